@@ -1,0 +1,16 @@
+package account
+
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.graphql2.UpdatePasswordMutation
+import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFragment
+
+internal class PasswordResultObserver(private val context: PasswordEditFragment) :
+    Observer<UpdatePasswordMutation.Data?> {
+    override fun onChanged(data: UpdatePasswordMutation.Data?) {
+        // Only a non-null mutation result pops the back stack; null keeps the screen open.
+        data?.let {
+            context.findNavController().popBackStack()
+        }
+    }
+}

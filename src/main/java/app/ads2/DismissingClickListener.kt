@@ -1,0 +1,12 @@
+package app.ads2
+
+import android.content.DialogInterface
+
+class DismissingClickListener(
+    val onClick: () -> Unit,
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, witch: Int) {
+        onClick.invoke()
+        dialog.dismiss()
+    }
+}

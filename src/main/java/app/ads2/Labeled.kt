@@ -1,0 +1,8 @@
+package app.ads2
+
+/**
+ * Implemented by types that can supply a String label.
+ */
+interface Labeled {
+  fun label(): String
+}

@@ -1,0 +1,14 @@
+package app.ads2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+internal class SaveTopicsFilterAction(
+    private val topics: List<String>,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        // Duplicate topics collapse, and an empty list stores an empty set rather than removing
+        // the key.
+        preferences.set(PreferencesKeys.stringSetKey("TOPICS_FILTER_KEY"), topics.toSet())
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads2
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import app.model.input.SortOption
+
+internal class SaveTopicsSortAction(
+    private val topicsSort: SortOption?,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        // Null removes the key, so readers see no sort instead of an earlier one.
+        if (topicsSort != null) {
+            preferences.set(PreferencesKeys.stringKey("TOPICS_SORT_KEY"), topicsSort.rawValue)
+        } else {
+            preferences.remove(PreferencesKeys.stringKey("TOPICS_SORT_KEY"))
+        }
+    }
+}

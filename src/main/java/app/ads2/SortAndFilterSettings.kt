@@ -1,0 +1,32 @@
+package app.ads2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.injection.BabyApplicationBase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class SortAndFilterSettings(private val context: BabyApplicationBase) {
+
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+        name = "SORT_AND_FILTER_SETTINGS_KEY",
+        produceMigrations = SharedPrefsMigrationFactory.migrations
+    )
+
+    private val filterFlow = context.dataStore.data.map { it.toTopicsSortFilter() }
+    private val topicsFilterFlow = TopicsFilterFlow(context.dataStore.data)
+    private val sortOrderFlow = SortOrderFlow(context.dataStore.data)
+
+    // Keeps only the saved topics that are still among knownTopics
+    suspend fun filterTopics(knownTopics: ArrayList<String>) {
+        val filtered = (topicsFilterFlow.first().orEmpty()).filter(knownTopics::contains)
+        saveTopicsFilter(filtered)
+    }
+
+    suspend fun saveTopicsFilter(topics: List<String>) {
+        context.dataStore.edit(SaveTopicsFilterAction(topics))
+    }
+}

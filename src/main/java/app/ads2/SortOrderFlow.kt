@@ -1,0 +1,22 @@
+package app.ads2
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import app.model.input.MessageSortOrder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SortOrderFlow(val upstream: Flow<Preferences>) : Flow<MessageSortOrder?> {
+    override suspend fun collect(collector: FlowCollector<MessageSortOrder?>) {
+        upstream.collect(SortOrderCollector(collector))
+    }
+
+    private class SortOrderCollector(val downstream: FlowCollector<MessageSortOrder?>) : FlowCollector<Preferences>  {
+        override suspend fun emit(value: Preferences) {
+            val key = PreferencesKeys.stringKey("MESSAGES_SORT_KEY")
+            val result = value.get(key)
+            val parsed = MessageSortOrder.values().firstOrNull { it.key == result }
+            downstream.emit(parsed)
+        }
+    }
+}

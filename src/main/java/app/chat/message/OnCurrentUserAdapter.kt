@@ -1,0 +1,37 @@
+package app.chat.message
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+
+/**
+ * Holds only id. MessageFull.User carries it as onCurrentUser, which may be null.
+ */
+object OnCurrentUserAdapter : Adapter<MessageFull.OnCurrentUser> {
+
+  val RESPONSE_NAMES = listOf("id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFull.OnCurrentUser {
+    var id: String? = null
+
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES))
+      {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+
+    // id is required. If it is absent, the !! throws NullPointerException.
+    return MessageFull.OnCurrentUser(
+        id = id!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageFull.OnCurrentUser) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+}

@@ -1,0 +1,15 @@
+package app.chat2
+
+import android.view.View
+import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel
+import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationViewHolder
+
+class ConversationClickListener(
+    private val fragment: ChatConversationViewHolder,
+    private val conversation: ChatConversationUiModel.ChatConversation
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Clicks are dropped while the holder has no callback set.
+        fragment.callback?.onConversationClick(conversation)
+    }
+}

@@ -1,0 +1,57 @@
+package app.checklist
+
+import T.A_2
+import T.S_2
+import T.Z_2
+import T.d_2
+import T.s_2
+import W.g
+import app.checklist.adapter.CheckListItemsAdapter
+import app.checklist.graphql.CheckListItemsSelections
+import app.checklist2.ChecklistItemPartial
+import app.model.input.RootQueryType
+
+data class ChecklistItemsQuery(
+    val id: String,
+) : Z_2<ChecklistItemsQuery.Data> {
+  override fun id(): String = "ed8e6c7536933e499e4c90dbf7f6ea3dc2357c0328f6115563ad61bc3a2fc900"
+
+  override fun name(): String = "ChecklistItems"
+
+  override fun c(): String =
+    "query ChecklistItems(\$id: ID!) { checkListItems(checkListItems: { checkListId: \$id } ) { __typename ...ChecklistItemPartial id } }  fragment ChecklistItemPartial on CheckListItem { id name userChecked url __typename }"
+
+  /**
+   * Sent as checkListId, so this is the id of the checklist, not of an item.
+   */
+  override fun d(writer: g, customScalarAdapters: A_2) {
+    writer.y0("id")
+    d_2.a.a(writer, customScalarAdapters, id)
+  }
+
+  override fun b(): S_2<Data> =
+    d_2.c(CheckListItemsAdapter, false)
+
+  override fun a(): s_2 =
+    s_2(
+        "data",
+        RootQueryType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        CheckListItemsSelections.checkListItemsSelections,
+    )
+
+  /**
+   * The list itself is non-null. Each entry carries the ChecklistItemPartial fields.
+   */
+  data class Data(
+      val checkListItems: ArrayList<CheckListItem>,
+  ) : Z_2.a_2
+
+  data class CheckListItem(
+      val __typename: String,
+      val id: String,
+      val checklistItemPartial: ChecklistItemPartial,
+  )
+}

@@ -1,0 +1,17 @@
+package app.checklist.ui
+
+import androidx.compose.runtime.Composer
+import app.diary.cards.ItemListState
+import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
+
+class ChecklistItemComposable(
+    private val item: ItemListState.Partial,
+    private val onAction: ChecklistClickHandler,
+) : (Composer, Int) -> Unit {
+    /**
+     * composer and p1 are ignored; this draws the captured item with its handler.
+     */
+    override operator fun invoke(composer: Composer, p1: Int) {
+        checklistItem(item, onAction)
+    }
+}

@@ -1,0 +1,15 @@
+package app.checklist.ui
+
+import app.diary.cards.ItemListState
+
+class ChecklistItemKeyLambda(
+    private val keyProvider: NullLambda,
+    private val items: List<ItemListState.Partial>,
+) : (Int) -> Any? {
+    /**
+     * p1 must be a valid index; with NullLambda the result is always null.
+     */
+    override fun invoke(p1: Int): Any? {
+        return keyProvider.invoke(items[p1])
+    }
+}

@@ -1,0 +1,22 @@
+package app.checklist.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.diary.cards.ItemListState
+import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
+
+class ChecklistItemsContent(
+    private val items: List<ItemListState.Partial>,
+    private val actions: ChecklistClickHandler,
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override operator fun invoke(p1: LazyItemScope, p2: Int) {
+        val items = items
+        val actions = actions
+        checklistItem(
+            items[p2],
+            actions,
+        )
+    }
+
+}

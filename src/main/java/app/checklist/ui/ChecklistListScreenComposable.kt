@@ -1,0 +1,26 @@
+package app.checklist.ui
+
+import androidx.compose.runtime.Composer
+import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
+import nl24.baby.android.feature.checklist.list.ChecklistListViewModel
+import nl24.baby.android.feature.checklist.list.NavigateUpRef
+
+class ChecklistListScreenComposable(
+    private val viewModel: ChecklistListViewModel,
+    private val uiState: NavigateUpRef,
+    private val actions: ChecklistClickHandler,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, p1: Int) {
+        val viewModel = viewModel
+        val uiState = uiState
+        val actions = actions
+
+        // The viewModel goes in as uiState and the NavigateUpRef field as onNavigateUp. The
+        // composer and p1 are not used.
+        checklistListScreenFromViewModel(
+            uiState = viewModel,
+            onNavigateUp = uiState,
+            onItemClick = actions,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.checklist.ui
+
+/**
+ * A single shared instance that returns null for any argument.
+ */
+object NullLambda : (Any) -> Any? {
+    override fun invoke(p0: Any): Any? = null
+}

@@ -1,0 +1,68 @@
+package app.community.extensions
+
+import app.graphql.adapter4.BabyTopic
+import androidx.paging.cache.CachePagingSource
+import diary.repository.BraveVanService
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.time.ZonedDateTime
+
+object CommunityHelperFunctions {
+
+    /**
+     * Does nothing when no topic has `topicId`. A topic with a null follower keeps it null, and
+     * only existing followers get the new time.
+     */
+    fun MutableStateFlow<List<BabyTopic>>.setLastSeenAt(
+            topicId: String,
+            lastSeenAt: ZonedDateTime,
+    ) {
+        val copy = value.toMutableList()
+        copy.indexOfFirst { it.id == topicId }
+            .takeIf { it >= 0 }
+            ?.also {
+                copy.set(
+                        it,
+                        copy[it].copy(
+                                follower = copy[it]
+                                    .follower?.let { BabyTopic.Follower(lastSeenAt) }
+                        )
+                )
+                // The list is assigned once, after the copy is edited, so collectors see a single
+                // update.
+                value = copy
+            }
+    }
+
+    /**
+     * Refreshes only `messageCount`, `updatedAt` and `lastMessageAt`. Every other field keeps the
+     * value from `topic`.
+     */
+    suspend fun CachePagingSource<*, BabyTopic>.updateTopic(
+            braveVanService: BraveVanService,
+            topic: BabyTopic,
+    ) {
+        // Need to fetch the updated topic from the server here
+        val updateInfo = try {
+            braveVanService.fetchChildren(topic.id)
+        } catch (e: Exception) {
+            // On a fetch failure the cache is left untouched.
+            return
+        }
+        // Failures while applying the update are ignored
+        try {
+            // A null result is turned into an exception so it falls into the silent catch below.
+            val updatedTopic = (updateInfo
+                    ?: throw NullPointerException()).let {
+                topic.copy(
+                        messageCount = it.messageCount,
+                        updatedAt = it.updatedAt,
+                        lastMessageAt = it.lastMessageAt,
+                )
+            }
+            // Replace the cached entry that has the same id as the topic
+            replaceEntry(TopicPredicate(topic, 0), updatedTopic)
+        } catch (e: Exception) {
+        }
+    }
+
+}

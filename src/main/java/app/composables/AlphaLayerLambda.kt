@@ -1,0 +1,16 @@
+package app.composables
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/** Lambda that sets the layer alpha from the provided value. */
+private class AlphaLayerLambda(
+    val alphaProvider: Function0<kotlin.Int>,
+) : Function1<GraphicsLayerScope, kotlin.Unit> {
+
+    /** Returns Unit. */
+    override fun invoke(p1: GraphicsLayerScope): kotlin.Unit = run {
+        // Each unit lowers alpha by 0.002: 0 is opaque, 250 gives 0.5, 500 is fully transparent.
+        p1.alpha = 1 - alphaProvider.invoke() * 0.002f
+        kotlin.Unit
+    }
+}

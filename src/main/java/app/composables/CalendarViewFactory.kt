@@ -1,0 +1,15 @@
+package app.composables
+
+import android.content.Context
+import android.widget.CalendarView
+import androidx.appcompat.view.ContextThemeWrapper
+
+/**
+ * Stateless singleton. The theme wrapper makes each new `CalendarView` use
+ * `CalendarMaterialTheme`.
+ */
+private object CalendarViewFactory : (Context) -> CalendarView {
+    override fun invoke(context: Context): CalendarView {
+        return CalendarView(ContextThemeWrapper(context, R.style.CalendarMaterialTheme))
+    }
+}

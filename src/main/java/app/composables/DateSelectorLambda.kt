@@ -1,0 +1,34 @@
+package app.composables
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.feed.screen.FeedRetryHandler
+import java.time.LocalDate
+
+internal class DateSelectorLambda(
+    private val `$modifier`: Modifier,
+    private val `$selectedIndex`: Int,
+    private val `$date`: LocalDate,
+    private val `$colWidthDp`: Int,
+    private val `$rowHeightDp`: Int,
+    private val `$onSelect`: FeedRetryHandler,
+    private val `$$changed`: Int
+) : Function2<Composer?, Int?, Unit> {
+    /**
+     * Calls childDaySeparator again with the captured arguments and the given composer. p2 is
+     * ignored, and 1 is ORed into the stored flags first.
+     */
+    override fun invoke(p1: Composer?, p2: Int?) {
+        childDaySeparator(
+            `$modifier`,
+            `$selectedIndex`,
+            `$date`,
+            `$colWidthDp`,
+            `$rowHeightDp`,
+            `$onSelect`,
+            p1,
+            updateChangedFlags(`$$changed` or 1)
+        )
+    }
+}

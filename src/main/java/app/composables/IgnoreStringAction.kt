@@ -1,0 +1,8 @@
+package app.composables
+
+/**
+ * String callback that ignores its argument and does nothing.
+ */
+private object IgnoreStringAction : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

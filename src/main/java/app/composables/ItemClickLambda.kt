@@ -1,0 +1,17 @@
+package app.composables
+
+import app.model.FeedHeaderContent
+
+class ItemClickLambda(
+    private val action: (String, String?) -> Unit,
+    private val item: FeedHeaderContent.Ad,
+    private val selected: FeedHeaderContent.Sponsor?
+) : () -> Unit {
+
+    override fun invoke() {
+        // Blank URLs do nothing. The sponsor name is null without a selected sponsor.
+        if (!item.buttonUrl.isBlank()) {
+            action(item.buttonUrl, selected?.name)
+        }
+    }
+}

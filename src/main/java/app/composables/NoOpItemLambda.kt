@@ -1,0 +1,11 @@
+package app.composables
+
+import app.model.TopicGroup
+
+/**
+ * Shared selection handler that ignores the chosen category.
+ */
+object NoOpItemLambda : (TopicGroup.CategorySelection) -> Unit {
+    override fun invoke(p1: TopicGroup.CategorySelection) {
+    }
+}

@@ -1,0 +1,119 @@
+package app.composables
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.analytics.Tracking
+import app.feed.screen.FeedViewActionCoroutine17
+import app.feed.screen.FeedViewHeaderCoroutine18
+import app.model.QuestionData
+
+class QuestionCardContent(
+    private val question: QuestionData,
+    private val actions: Tracking,
+    private val answerActions: FeedViewActionCoroutine17,
+    private val textActions: FeedViewHeaderCoroutine18
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        // Keyed on cardId, so a choice survives recreation and is dropped when the card shows a
+        // different question.
+        val pollSelection = rememberSaveable(question.cardId, init = AnswerSelectionInit(question))
+        val quizSelection = rememberSaveable(question.cardId, init = QuestionSelectionInit(question, 1))
+
+        // Sponsored cards get no top padding; the others get 16dp.
+        val verticalPadding = if (question.sponsorData != null) 0.dp else 16.dp
+        val coroutineScope = rememberCoroutineScope()
+
+        Column(
+            modifier = Modifier.padding(bottom = 16.dp, start = 12.dp, end = 12.dp, top = verticalPadding),
+            verticalArrangement = Arrangement.spacedBy(24.dp),
+            horizontalAlignment = Alignment.Start,
+        ) { cardHeader(question.label, question.title, question.subtitle)
+
+            Column(
+                modifier = Modifier,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.Start
+            ) {
+                val pollAnswersList = question.pollAnswers
+                // The vote shares of every answer are taken from this one total.
+                val totalAnswers = pollAnswersList.sumOf { it.answered }
+                pollAnswersList.forEach { answerData ->
+                    pollAnswer(
+                        answerImagePath = answerData.icon,
+                        answerText = answerData.label,
+                        activated = pollSelection.value != null,
+                        answered = pollSelection.value != null,
+                        isYourChoice = answerData.answerId == pollSelection.value,
+                        percentage = answerData.answered.toFloat() / totalAnswers.coerceAtLeast(1),
+                        onClick = PollAnswerCallback(
+                            question = question,
+                            answerData = answerData,
+                            actions = actions,
+                            coroutineScope = coroutineScope,
+                            answerActions = answerActions,
+                            pollSelection = pollSelection
+                        )
+                    )
+                }
+
+                // A quiz answer counts as chosen by matching its title, and the quiz counts as
+                // answered once the saved value is non-blank. Two answers with the same title
+                // would both show as chosen.
+                val quizAnswersList = question.quizAnswers
+                quizAnswersList.forEach { quizAnswer ->
+                    quizAnswer(
+                        label = quizAnswer.label,
+                        body = quizAnswer.title,
+                        answered = !quizSelection.value.isNullOrBlank(),
+                        isCorrect = quizAnswer.isCorrect,
+                        isYourChoice = quizAnswer.title == quizSelection.value,
+                        onClick = QuizAnswerCallback(
+                            question = question,
+                            quizAnswer = quizAnswer,
+                            actions = actions,
+                            coroutineScope = coroutineScope,
+                            textActions = textActions,
+                            quizSelection = quizSelection
+                        )
+
+                    )
+                }
+            }
+
+            val bodyText = question.body
+
+            // With a null body, neither the quiz explanation nor the poll text is shown.
+            bodyText?.let { body ->
+                if (question.quizAnswers.isNotEmpty()) {
+                    val quizHasBeenAnswered = quizSelection.value.isNullOrBlank().not()
+                    // The quiz body stays hidden until an answer is picked, then animates in.
+                    AnimatedVisibility(visible = quizHasBeenAnswered) {
+                        QuestionCardVisibilityContent(body, question, actions)
+                    }
+                }
+
+                // Poll text shows whether or not a vote was cast. A card with both kinds of
+                // answers renders both blocks.
+                if (question.pollAnswers.isNotEmpty()) {
+                    CampaignTextBlock(
+                        modifier = Modifier.fillMaxWidth(),
+                        body = question.body,
+                        bodyFull = question.bodyFull,
+                        actions = UserSettingsAdapter(question, actions)
+                    )
+                }
+            }
+        }
+    }
+}

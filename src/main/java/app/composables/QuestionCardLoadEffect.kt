@@ -1,0 +1,18 @@
+package app.composables
+
+import androidx.compose.runtime.MutableState
+import app.feed.screen.FeedViewActionCoroutine17
+import app.model.QuestionData
+
+/**
+ * Stores only the loaded answer's pollQuestionId; a null result resets answerState to null.
+ */
+suspend fun QuestionCardLoadEffect(
+  loadPollAnswer: FeedViewActionCoroutine17,
+  question: QuestionData,
+  item: QuestionData.AvailablePollAnswer,
+  answerState: MutableState<String?>,
+) {
+  val loaded = loadPollAnswer(question, item)
+  answerState.value = loaded?.pollQuestionId
+}

@@ -1,0 +1,21 @@
+package app.composables
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+import app.analytics.Tracking
+import app.model.QuestionData
+
+/**
+ * Returns content for an AnimatedVisibility slot; nothing composes until that scope invokes it.
+ */
+fun QuestionCardVisibilityContent(
+  heading: String,
+  question: QuestionData,
+  tracking: Tracking
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    explanation(
+      heading = heading,
+      body = question.bodyFull,
+      onExplanation = ExplanationCallback(question, tracking)
+    )
+}

@@ -1,0 +1,26 @@
+package app.composables
+
+import app.analytics.AnalyticsEvent
+import app.analytics.Tracking
+import app.model.PregnancyProgressData
+import kotlin.jvm.internal.Lambda
+
+class SendRequestAction(
+    private val state: PregnancyProgressData,
+    private val sender: Tracking,
+    private val onSuccess: (day: Int) -> Unit
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        // The event is tracked before onSuccess runs; publisherName stays null without sponsor
+        // data.
+        this.sender.track(
+            AnalyticsEvent.StreamCardInteraction.Belly(
+                location = this.state.trackingKey,
+                publisherName = this.state.sponsorData?.name
+            )
+        )
+
+        this.onSuccess(this.state.day)
+    }
+}

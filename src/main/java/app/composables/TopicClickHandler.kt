@@ -1,0 +1,25 @@
+package app.composables
+
+import app.analytics.AnalyticsEvent
+import app.analytics.Tracking
+import app.model.TopicListData
+import nl24.baby.android.activity.main.fragment.feed.NavigateToTopicLambda
+
+private class TopicClickHandler(private val viewModel: TopicListData,
+                                private val analytics: Tracking,
+                                private val onTopicSelected: NavigateToTopicLambda
+) : (String) -> Unit {
+    /**
+     * Tracks before navigating, so the event is recorded even if navigation leaves the screen.
+     * `sponsorName` is null without sponsor data.
+     */
+    override fun invoke(topicId: String) {
+        analytics.track(
+            AnalyticsEvent.StreamCardInteraction.Topics(
+                trackingKey = viewModel.trackingKey,
+                sponsorName = viewModel.sponsorData?.name
+            )
+        )
+        onTopicSelected(topicId)
+    }
+}

@@ -1,0 +1,20 @@
+package app.composables
+
+import app.analytics.AnalyticsEvent
+import app.analytics.Tracking
+import app.model.IconCardData
+
+class UrlClickHandler5(
+    private val client: IconCardData,
+    private val listener: Tracking
+) : (String) -> Unit {
+    override fun invoke(url: String) {
+        // sponsorName stays null when the card has no sponsor data.
+        val link = AnalyticsEvent.StreamCardClick.Link(
+            url = url,
+            cardTrackingKey = client.trackingKey,
+            sponsorName = client.sponsorData?.name
+        )
+        listener.track(link)
+    }
+}

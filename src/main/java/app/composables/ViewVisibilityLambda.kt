@@ -1,0 +1,28 @@
+package app.composables
+
+import android.graphics.Rect
+import android.view.View
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+
+class ViewVisibilityLambda(view: View, visibleState: MutableState<Boolean>) : Function1<LayoutCoordinates, Unit> {
+    override fun invoke(p1: LayoutCoordinates) {
+        val visible = run {
+            if (p1.isAttached) {
+                val rect = Rect()
+                if (view.getGlobalVisibleRect(rect)) {
+                    val bounds = p1.boundsInWindow()
+                    // True only when the node's window bounds lie wholly inside the view's visible
+                    // rect; partial overlap counts as hidden.
+                    return@run bounds.top >= rect.top && bounds.left >= rect.left && bounds.right <= rect.right && bounds.bottom <= rect.bottom
+                }
+            }
+            // A detached node, or a view with no visible area, reports false.
+            false
+        }
+        visibleState.value = visible
+    }
+    private val visibleState: MutableState<Boolean> = visibleState
+    private val view: View = view
+}

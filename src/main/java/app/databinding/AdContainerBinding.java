@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AdContainerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final WebContainerBinding adInclude;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AdContainerBinding(DataBindingComponent componentIn, View view, WebContainerBinding adInclude) {
+        // One local field slot, used to observe the adInclude binding.
+        super((Object) componentIn, view, 1);
+
+
+        this.adInclude = adInclude;
+    }
+}

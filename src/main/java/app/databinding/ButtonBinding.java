@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a layout with a single button and no bindable variables, hence 0 observed fields.
+ */
+public abstract class ButtonBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE;
+   @NonNull
+   public final MaterialButton actionButton;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public ButtonBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionButton) {
+      super((Object)bindingComponent, root, 0);
+      this.actionButton = actionButton;
+   }
+}

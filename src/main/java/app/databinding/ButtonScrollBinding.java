@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a button and a nested scroll view with no variables.
+ */
+public abstract class ButtonScrollBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    public ButtonScrollBinding(DataBindingComponent _bindingComponent, View _root, Button button, NestedScrollView scrollView) {
+        // Zero local field slots, since nothing is observed.
+        super((Object) _bindingComponent, _root, 0);
+        this.button = button;
+        this.scrollView = scrollView;
+    }
+
+
+    public static final int sIncludedId = 0;
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState;
+
+/**
+ * Exposes the message bubble and one nullable message value that subclasses bind.
+ */
+public abstract class ChatMessageBinding extends ViewDataBinding {
+  public static final int EMPTY_ID=0;
+
+  @NonNull
+  public final RelativeLayout bubble;
+
+  @Bindable
+  public ChatMessageState.ChatMessage2 message;
+
+  public ChatMessageBinding(DataBindingComponent _bindingComponent, View _root,
+      RelativeLayout bubble) {
+    // 0: no observable fields are tracked, so changes arrive only through setMessage.
+    super((Object) _bindingComponent, _root, 0);
+    this.bubble = bubble;
+  }
+
+  public abstract void setMessage(@Nullable ChatMessageState.ChatMessage2 message);
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base class exposing the compose view, list and refresh views of this layout. Subclasses supply
+ * the binding logic.
+ */
+public abstract class ForumFragmentBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final ComposeView composeView;
+    
+    @NonNull
+    public final RecyclerView recyclerView;
+    
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    
+    public static final int sDefaultIndex = 0;
+    
+    
+    public ForumFragmentBinding(@Nullable DataBindingComponent bindingComponent,
+                                    @NonNull View root, @NonNull ComposeView composeView,
+                                    @NonNull RecyclerView recyclerView,
+                                    @NonNull SwipeRefreshLayout swipeRefresh) {
+        // A local field count of zero means no nested binding or observable is tracked, so there
+        // are no field-change callbacks to route.
+        super((Object) bindingComponent, root, 0);
+
+        // Views
+        this.composeView = composeView;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base class for a layout that holds only a RecyclerView. It declares no bindable variables.
+ */
+public abstract class MessageListBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final RecyclerView recyclerView;
+    
+    public static final int sDefaultIndex = 0;
+    
+    
+    public MessageListBinding(@Nullable DataBindingComponent bindingComponent,
+                                  @NonNull View root, @NonNull RecyclerView recyclerView) {
+        // A local field count of zero means this binding tracks no observable fields.
+        super((Object) bindingComponent, root, 0);
+
+        // Views
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewModel;
+
+/**
+ * Abstract binding holding the topics screen's views. A subclass implements setViewModel.
+ */
+public abstract class MySyneVanBinding extends ViewDataBinding {
+
+    @Bindable
+    public MySyneVanViewModel mViewModel;
+    @NonNull
+    public final IncludedBinding includedLayout;
+    @NonNull
+    public final FragmentContainerView fragmentContainer;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public MySyneVanBinding(DataBindingComponent _bindingComponent, View _root, IncludedBinding includedLayout, FragmentContainerView fragmentContainer, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+        // Reserves two local field slots for observables the subclass registers.
+        super((Object) _bindingComponent, _root, 2);
+        this.includedLayout = includedLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    public abstract void setViewModel(@Nullable MySyneVanViewModel viewModel);
+
+    public static final int sIncludedId = 0;
+
+}

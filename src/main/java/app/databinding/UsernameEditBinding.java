@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import nl24.baby.android.viewmodels.UsernameEditViewModel;
+
+/**
+ * Base for a username edit layout: a text input inside a scroll view, bound to a
+ * UsernameEditViewModel.
+ */
+public abstract class UsernameEditBinding extends ViewDataBinding {
+
+    public static final int VIEW_IDS;
+
+    @NonNull
+    public final TextInputEditText usernameInput;
+    @NonNull
+    public final NestedScrollView scrollView;
+    @Bindable
+    public UsernameEditViewModel viewModel;
+
+    static {
+        VIEW_IDS = 0;
+    }
+
+    public UsernameEditBinding(final DataBindingComponent bindingComponent, final View view, final TextInputEditText usernameInput, final NestedScrollView scrollView) {
+        // One local observable field is tracked. The constructor only stores the views.
+        super((Object)bindingComponent, view, 1);
+
+        this.usernameInput = usernameInput;
+        this.scrollView = scrollView;
+    }
+
+    public abstract void setViewModel(@Nullable final UsernameEditViewModel viewModel);
+}

@@ -1,0 +1,58 @@
+package app.diary.graphql
+
+import app.diary.adapters.DeleteBraveVanDataAdapter
+import app.diary.query.DeleteBraveVanFields
+import app.graphql.adapter7.IdInputAdapter
+import app.model.input.DeleteBraveVanInput
+import app.model.input.RootMutationType
+import app.model.input.StatusType
+import T.A_2
+import T.P_2
+import T.S_2
+import T.d_2
+import T.s_2
+import W.g
+
+/**
+ * The "deleteBraveVan" key must match the $deleteBraveVan variable in c(), which is declared
+ * non-null.
+ */
+data class DeleteBraveVanMutation(
+  val deleteBraveVan: DeleteBraveVanInput,
+) : P_2<DeleteBraveVanMutation.DeleteBraveVanData> {
+
+  /**
+   * toString prints the label Data, not the class name. Renaming the class leaves log output
+   * unchanged.
+   */
+  data class DeleteBraveVanData(val deleteBraveVan: DeleteBraveVanPayload?) : P_2.a_2 {
+    override fun toString(): String = "Data(deleteBraveVan=$deleteBraveVan)"
+  }
+
+  data class DeleteBraveVanPayload(val status: StatusType?) {
+    override fun toString(): String = "DeleteBraveVan(status=$status)"
+  }
+
+  override fun name(): String = "DeleteBraveVan"
+
+  override fun c(): String =
+    "mutation DeleteBraveVan(\$deleteBraveVan: DeleteBraveVanInput!) { deleteBraveVan(deleteBraveVan: \$deleteBraveVan) { status } }"
+
+  /**
+   * This is a fixed literal, so editing the document text in c() does not change it.
+   */
+  override fun id(): String = "3231685ae8979064a82104973f2f75d87bc43b94289ab8203e95e9c4517ed5da"
+
+  override fun b(): S_2<DeleteBraveVanData> = d_2.c(DeleteBraveVanDataAdapter, false)
+
+  override fun a(): s_2 {
+    val selections = DeleteBraveVanFields.deleteBraveVanSelections
+    return s_2("data", RootMutationType.type, null, emptyList(), emptyList(), selections)
+  }
+
+  override fun d(writer: g, customScalarAdapters: A_2) {
+    val adapter = d_2.c(IdInputAdapter, false)
+    writer.y0("deleteBraveVan")
+    adapter.a(writer, customScalarAdapters, deleteBraveVan)
+  }
+}

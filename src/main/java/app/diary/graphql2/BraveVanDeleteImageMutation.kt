@@ -1,0 +1,95 @@
+package app.diary.graphql2
+
+import g8.DeleteImageUploadAdapter
+import app.model.input.DeleteImageUploadStatus
+import app.model.input.RootMutationType
+import app.graphql.diary.DeleteImageUploadSelections
+import T.A_2
+import T.P_2
+import T.S_2
+import T.d_2
+import T.s_2
+import W.g
+import w5.B_2
+
+class BraveVanDeleteImageMutation(
+	val imageId: String
+) : P_2<BraveVanDeleteImageMutation.Data> {
+	/**
+	 * status may be null, and it then hashes to 0.
+	 */
+	class DeleteImageUpload(val status: DeleteImageUploadStatus?) {
+		override fun equals(other: Any?): Boolean {
+			if (this === other) return true
+			if (other !is DeleteImageUpload) return false
+			if (status != other.status) return false
+			return true
+		}
+		override fun hashCode(): Int {
+			return status.hashCode()
+		}
+		override fun toString(): String {
+			return "DeleteImageUpload(status=$status)"
+		}
+	}
+	class Data(val deleteImageUpload: DeleteImageUpload?) : P_2.a_2 {
+		override fun equals(other: Any?): Boolean {
+			if (this === other) return true
+			if (other !is Data) return false
+			if (deleteImageUpload != other.deleteImageUpload) return false
+			return true
+		}
+		override fun hashCode(): Int {
+			return deleteImageUpload.hashCode()
+		}
+		override fun toString(): String {
+			return "Data(deleteImageUpload=$deleteImageUpload)"
+		}
+	}
+	// Root field of the operation and its selections
+	override fun a(): s_2 {
+		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, DeleteImageUploadSelections.deleteImageUploadSelections)
+	}
+	// Adapter that reads the response data
+	override fun b(): S_2<Data> {
+		return d_2.c(DeleteImageUploadAdapter, false)
+	}
+	// Operation document sent to the server
+	override fun c(): String {
+		// The upload entity is fixed as DIARY_IMAGE_FILE in the document, so $id is the only
+		// variable.
+		return "mutation BraveVanDeleteImage(${'$'}id: ID!) { deleteImageUpload(deleteImageUpload: { id: ${'$'}id uploadEntity: DIARY_IMAGE_FILE } ) { status } }"
+	}
+	// Writes the operation variables
+	override fun d(writer: g, customScalarAdapters: A_2) {
+		// The name must match $id, and since it is ID!, d() always writes it.
+		writer.y0("id")
+		d_2.a.a(writer, customScalarAdapters, imageId)
+	}
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is BraveVanDeleteImageMutation) return false
+		// Equality and hash use imageId alone because it is the only state.
+		if (imageId != other.imageId) return false
+		return true
+	}
+	override fun hashCode(): Int {
+		return imageId.hashCode()
+	}
+	override fun id(): String {
+		return OperationId
+	}
+	override fun name(): String {
+		return OperationName
+	}
+	override fun toString(): String {
+		return "BraveVanDeleteImageMutation(id=$imageId)"
+	}
+	companion object {
+		/**
+		 * This is fixed per operation, and id() returns it whatever imageId holds.
+		 */
+		const val OperationId: String = "101a9e760f5b71f1e39647a088d12c7954c63e87a4e86456311067c04058fd53"
+		const val OperationName: String = "BraveVanDeleteImage"
+	}
+}

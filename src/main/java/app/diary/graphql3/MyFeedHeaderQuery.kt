@@ -1,0 +1,72 @@
+package app.diary.graphql3
+
+import T.A_2
+import T.S_2
+import T.Z_2
+import T.d_2
+import T.s_2
+import W.g
+import app.diary.graphql4.MyFeedHeaderAdapter
+import app.graphql.adapter4.FeedHeader
+import app.graphql.selections2.MyFeedHeaderSelections
+import app.model.input.RootQueryType
+import w5.B_2
+
+/**
+ * Fetches the feed header for one child; the document carries the FeedHeader fragment text because
+ * the query spreads it.
+ */
+data class MyFeedHeaderQuery(
+    val childId: String,
+) : Z_2<MyFeedHeaderQuery.Data> {
+
+    override fun id(): String = "3d19fde80378bec213c0d351f5ea8959d5ba4d863e93c70e23554c02e9b046a7"
+
+    /**
+     * Must stay equal to the operation name in the document.
+     */
+    override fun name(): String = "MyFeedHeader"
+
+    // GraphQL document of the operation
+    override fun c(): String =
+        "query MyFeedHeader(\$childId: ID!) { myFeedHeader(childId: \$childId) { __typename ...FeedHeader } } " +
+            " fragment FeedHeader on FeedHeaderEntity { __typename id offset unit year developmentImage(version: SQUARE) developmentTitle developmentSubtitle ... on PregnantFeedHeader { pelrivoId fruitImage(version: SQUARE) fruitTitle fruitSubtitle fruitSize fruitWeight periodImage(version: SQUARE) periodTitle periodSubtitle } }"
+
+    // Adapter for the response data
+    override fun b(): S_2<Data> = d_2.c(MyFeedHeaderAdapter, false)
+
+    // Root field: name, type, no alias, no conditions, no arguments, selections
+    override fun a(): s_2 = s_2(
+        "data",
+        RootQueryType.type,
+        null,
+        B_2.j_2,
+        B_2.j_2,
+        MyFeedHeaderSelections.myFeedHeaderField
+    )
+
+    // Writes the operation variables
+    override fun d(
+        writer: g,
+        customScalarAdapters: A_2
+    ) {
+        // The key has to match the $childId variable, which the document declares as a non-null
+        // ID.
+        writer.y0("childId")
+        d_2.a.a(writer, customScalarAdapters, childId)
+    }
+
+    /**
+     * Null when the response has no header for the child, so callers must handle it.
+     */
+    data class Data(
+        val myFeedHeader: MyFeedHeaderItem?
+    ) : Z_2.a_2
+
+    data class MyFeedHeaderItem(
+        val typename: String,
+        val feedHeader: FeedHeader
+    ) {
+        override fun toString(): String = "MyFeedHeader(__typename=$typename, feedHeader=$feedHeader)"
+    }
+}

@@ -1,0 +1,13 @@
+package app.diary.ui
+
+import android.net.Uri
+import app.graphql.adapter4.DiaryFeedCard
+
+object EntryUriMapper : (DiaryFeedCard.Image4) -> Uri {
+    /**
+     * Uri.parse does not validate, so a malformed file still yields a Uri.
+     */
+    override fun invoke(image: DiaryFeedCard.Image4): Uri {
+        return Uri.parse(image.file)
+    }
+}

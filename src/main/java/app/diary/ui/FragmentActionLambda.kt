@@ -1,0 +1,11 @@
+package app.diary.ui
+
+import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment
+
+class FragmentActionLambda(private val fragment: BraveVanCreateEditFragment) :
+    () -> Unit {
+    override fun invoke() {
+        // Hands this fragment to pickViewModel.show as its host.
+        fragment.pickViewModel.show(fragment)
+    }
+}

@@ -1,0 +1,14 @@
+package app.display
+
+import app.coroutines.BirthCardRatingState
+
+object SuspendForEach
+{
+    // Joins each element in list order, so it returns only after the last join; an empty list
+    // returns at once.
+    suspend fun forEachSuspend(es: ArrayList<BirthCardRatingState>) {
+        for (e in es) {
+            e.join()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.feed
+
+import java.time.ZonedDateTime
+
+/**
+ * Equality compares id and insertedAt, and ZonedDateTime equality also compares the zone.
+ */
+internal data class UserNotificationCursor(
+    val id: String,
+    val insertedAt: ZonedDateTime,
+)

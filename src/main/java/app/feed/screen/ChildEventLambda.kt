@@ -1,0 +1,15 @@
+package app.feed.screen
+
+import app.model.StageItem
+
+// Forwards the item detail together with the selected child.
+internal class ChildEventLambda(
+    private val onEvent: FeedSlotCallbackC,
+    private val state: TodayState,
+) : (StageItem.Detail) -> Unit {
+    /**
+     * selectedChild comes from the TodayState captured at construction, not from the current
+     * state.
+     */
+    override fun invoke(detail: StageItem.Detail) = onEvent(detail, state.selectedChild)
+}

@@ -1,0 +1,10 @@
+package app.feed.screen
+
+/**
+ * A no-op used where a (String) -> Unit callback is required.
+ */
+object IgnoreString : (String) -> Unit {
+    override fun invoke(it: String) {
+        //ignore
+    }
+}

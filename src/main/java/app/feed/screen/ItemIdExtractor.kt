@@ -1,0 +1,10 @@
+package app.feed.screen
+
+import app.image.ChildProfile
+
+/**
+ * Maps a ChildProfile to its id, typed Any? for generic key selectors.
+ */
+internal object ItemIdExtractor : (ChildProfile) -> Any? {
+    override fun invoke(it: ChildProfile): Any? = it.id
+}

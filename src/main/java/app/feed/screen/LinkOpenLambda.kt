@@ -1,0 +1,31 @@
+package app.feed.screen
+
+import app.analytics.AnalyticsEvent
+import app.analytics.Tracking
+import app.model.YouTubeData
+import nl24.baby.android.activity.main.fragment.feed.OpenUriReference
+
+/**
+ * Link-click handler for YouTube video cards. Two side effects in order:
+ *  1. `AnalyticsEvent.StreamCardClick.Button2` tap event.
+ *  2. [OpenUriReference] call with the clicked link.
+ */
+class LinkOpenLambda(
+  private val item: YouTubeData,
+  private val navigator: Tracking,
+  private val onItemClick: OpenUriReference,
+) : (String) -> Unit {
+  public override operator fun invoke(string: String) {
+    // The event records item.buttonUrl, not the clicked string, so the tracked URL can differ from
+    // the opened one.
+    navigator.track(
+      AnalyticsEvent.StreamCardClick.Button2(
+        buttonUrl = item.buttonUrl,
+        providerId = item.trackingKey,
+        providerName = item.sponsorData?.name,
+      ),
+    )
+    // Tracking runs first. If track throws, the link is not opened.
+    onItemClick.invoke(string)
+  }
+}

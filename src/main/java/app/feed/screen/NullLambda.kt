@@ -1,0 +1,10 @@
+package app.feed.screen
+
+object NullLambda : (Any?) -> Nothing? {
+    /**
+     * Returns null for any argument, including null.
+     */
+    override fun invoke(it: Any?): Nothing? {
+        return null
+    }
+}

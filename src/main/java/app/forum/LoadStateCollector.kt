@@ -1,0 +1,18 @@
+package app.forum
+
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.collectLatest
+import nl24.baby.android.activity.main.fragment.forum.ForumFragment
+
+/**
+ * Collects the load state flow of the paging adapter and stops the refresh indicator once loading has finished.
+ */
+suspend fun ForumFragment.collectLoadStates() {
+    adapter.loadStateFlow.collectLatest {
+        // Only a finished source refresh hides the spinner; an Error refresh leaves it showing,
+        // and a null binding skips it.
+        if (it.source.refresh is LoadState.NotLoading) { // Check if the load state is not loading
+            binding?.swipeRefresh?.isRefreshing = false // Set the `isRefreshing` property of the `SwipeRefreshLayout` to `false`
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.fragment.injection
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineLauncher
+import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
+import nl24.baby.android.PregnancyLossFragment
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.fragment.settings.general.GeneralFragment
+
+/**
+ * Kind 0 opens the join URL from [GeneralFragment]; any other kind launches the join job
+ * in the [PregnancyLossFragment]'s view model scope.
+ */
+class PregnancyLossClickListener(
+    val fragment: Fragment, val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            // Kind 0 requires a GeneralFragment, since this branch casts to it.
+            0 -> (fragment as GeneralFragment).let {
+                val url = it.getString(R.string.mibjoin)
+                it.openUrl(url)
+            }
+
+            else -> (fragment as PregnancyLossFragment).viewModel.let {
+                // Runs in viewModelScope, so clearing the view model cancels the join.
+                CoroutineLauncher.launch(coroutineScope = it.viewModelScope, block = JoinPregnancyLossGroupJob(it, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.friends.invite
+
+import app.invite.ShareAction
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import nl24.baby.android.ui.view.friends.CreateFriendshipViewModel
+
+suspend fun CreateFriendshipViewModel.createInvitationLink() {
+    // Loading is shown before the repository call starts, so the UI covers the whole wait.
+    mutableUiState.update { state ->
+        state.copy(isLoading = true)
+    }
+    // The repository runs on dispatcher; the state updates below run back in the caller's context.
+    val action = withContext(dispatcher) {
+        friendshipLinksRepository.createInvitationLink()
+    }
+    when (action) {
+        is ShareAction.ShareLink -> {
+            val shareLink = action.link
+
+            mutableUiState.update { state ->
+                state.copy(isLoading = false, shareLinkCreated = shareLink)
+            }
+        }
+
+        is ShareAction.Idle -> {
+            // Idle means no link was made; shareLinkCreated keeps its old value.
+            mutableUiState.update { state ->
+                state.copy(isLoading = false, isError = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.function
+
+/**
+ * Four inputs, all contravariant, passed to invoke in declared order.
+ */
+interface Function4<in P1, in P2, in P3, in P4, out R> : ChangeHandler<R> {
+    operator fun invoke(arg1: P1, arg2: P2, arg3: P3, arg4: P4): R
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter4
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+object AuthorRefAdapter : Adapter<BabyCardsViewKt.CarouselCardSponsor> {
+  val fieldNames: List<String> = listOf("__typename")
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BabyCardsViewKt.CarouselCardSponsor
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    JacocoOffsetDataTime.write(writer, customScalarAdapters, value.sponsor)
+  }
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyCardsViewKt.CarouselCardSponsor {
+    var selectName: String? = null
+    while (reader.selectName(fieldNames) == 0) {
+      selectName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // The fragment fields are read from the start of the same object
+    reader.rewind()
+    val read = JacocoOffsetDataTime.read(reader, customScalarAdapters)
+    return BabyCardsViewKt.CarouselCardSponsor(selectName!!, read)
+  }
+}

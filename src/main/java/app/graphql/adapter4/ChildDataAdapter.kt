@@ -1,0 +1,40 @@
+package app.graphql.adapter4
+
+import app.graphql.Adapter2
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader2
+import app.graphql.JsonWriter
+import app.graphql.StringAdapter
+
+internal object ChildDataAdapter : Adapter2<Child> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
+        writer.name("__typename")
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+
+        // No field name is written first, so the fragment's fields land inline in the same object
+        // as "__typename".
+        ParentAdapter.write(writer, customScalarAdapters, value.myChild)
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Child {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment reads its fields from the start of the same object
+        reader.rewind()
+        val myChild = ParentAdapter.read(reader, customScalarAdapters)
+
+        // Throws NullPointerException if the object had no "__typename".
+        return Child(
+            typename = typename!!,
+            myChild = myChild
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter4
+
+import app.graphql.api.Adapter
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader2
+import app.json.JsonWriter
+import app.model.input.DateTimeScalarType
+import java.time.ZonedDateTime
+
+object LastSeenAtAdapter : Adapter<BabyTopic.Follower> {
+  val fieldNames: List<String> = listOf("lastSeenAt")
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BabyTopic.Follower
+  ) {
+    writer.name("lastSeenAt")
+    customScalarAdapters.adapterFor(DateTimeScalarType).toJson(writer, customScalarAdapters, value.lastSeenAt)
+  }
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): BabyTopic.Follower {
+    var selectName: ZonedDateTime? = null
+    while (reader.selectName(fieldNames) == 0) {
+      selectName = customScalarAdapters.adapterFor(DateTimeScalarType).fromJson(reader, customScalarAdapters)
+    }
+    return BabyTopic.Follower(selectName!!)
+  }
+}

@@ -1,0 +1,32 @@
+package app.graphql.adapter4
+
+object MyChildrenAdapter : Adapter<MyChildren> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyChildren {
+    var _children: List<MyChildren.Child>? = null
+    while (true) {
+      when (reader.selectName(MyChildrenAdapter.RESPONSE_NAMES)) {
+        // A null children field stays null, and an empty list stays empty. Each entry is read by
+        // ChildEntryAdapter, which rewinds within that entry's own object.
+        0 -> _children = Adapters.nullable(Adapters.list(Adapters.adapterOf(ChildEntryAdapter,
+            true))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return MyChildren(
+      children = _children
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MyChildren,
+  ) {
+    writer.name("children")
+    // Writes JSON null when children is null. Otherwise it writes one object per child.
+    Adapters.nullable(Adapters.list(Adapters.adapterOf(ChildEntryAdapter,
+        true))).toJson(writer, customScalarAdapters, value.children)
+  }
+
+  val RESPONSE_NAMES: List<String> = listOf("children")
+}

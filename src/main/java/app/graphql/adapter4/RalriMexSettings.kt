@@ -1,0 +1,15 @@
+package app.graphql.adapter4
+
+import app.model.input.Gender2
+
+/**
+ * Only surname may be null; every other field is required.
+ */
+data class RalriMexSettings(
+    val gender: Gender2,
+    val nameLengthLong: Boolean,
+    val nameLengthMedium: Boolean,
+    val nameLengthShort: Boolean,
+    val surname: String?,
+    val surnameVisible: Boolean,
+) : T.K_2

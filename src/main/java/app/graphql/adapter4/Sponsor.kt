@@ -1,0 +1,12 @@
+package app.graphql.adapter4
+
+import app.graphql.CompositeType
+
+/**
+ * Sponsor record where "image" is optional and "id" and "name" are required.
+ */
+internal data class Sponsor(
+    val id: String,
+    val image: String?,
+    val name: String
+) : CompositeType

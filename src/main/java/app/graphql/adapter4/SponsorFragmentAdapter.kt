@@ -1,0 +1,40 @@
+package app.graphql.adapter4
+
+import app.graphql.Adapter2
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader2
+import app.graphql.JsonWriter
+import app.graphql.StringAdapter
+
+internal object SponsorFragmentAdapter : Adapter2<OnSponsorFragment> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSponsorFragment) {
+        writer.name("__typename")
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+
+        // Written without a field name, so the sponsor fields sit next to "__typename" in one
+        // object rather than nested under a key.
+        SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnSponsorFragment {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment reads its fields from the start of the same object
+        reader.rewind()
+        val sponsor = SponsorAdapter.read(reader, customScalarAdapters)
+
+        // Fails with NullPointerException when the object had no "__typename".
+        return OnSponsorFragment(
+            typename = typename!!,
+            sponsor = sponsor
+        )
+    }
+}

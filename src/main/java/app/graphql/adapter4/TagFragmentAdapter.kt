@@ -1,0 +1,43 @@
+package app.graphql.adapter4
+
+import app.graphql.Adapter2
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader2
+import app.graphql.JsonWriter
+import app.graphql.StringAdapter
+
+/**
+ * Reads "__typename" itself and hands the rest of the same object to AuthorAdapter.
+ */
+internal object TagFragmentAdapter : Adapter2<PregnancyProgressCardAuthor> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PregnancyProgressCardAuthor) {
+        writer.name("__typename")
+        StringAdapter.write(writer, customScalarAdapters, value.typename)
+
+        // Author fields are written with no field name, so they join "__typename" in the same
+        // object.
+        AuthorAdapter.write(writer, customScalarAdapters, value.author)
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PregnancyProgressCardAuthor {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The fragment reads its fields from the start of the same object
+        reader.rewind()
+        val author = AuthorAdapter.read(reader, customScalarAdapters)
+
+        // A missing "__typename" throws NullPointerException here.
+        return PregnancyProgressCardAuthor(
+            typename = typename!!,
+            author = author
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter4
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Reads only id. The caller must be inside the object already and closes it afterwards.
+ */
+object TargetIdAdapter : Adapter<TargetId> {
+    val keys = listOf("id")
+
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters
+    ): TargetId {
+        var id: String? = null
+
+        while (true) {
+            when (reader.selectName(keys)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    break
+                }
+            }
+        }
+
+        // Throws NullPointerException when the object had no id key.
+        return TargetId(
+            id = id!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TargetId
+    ) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

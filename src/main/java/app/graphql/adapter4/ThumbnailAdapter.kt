@@ -1,0 +1,68 @@
+package app.graphql.adapter4
+
+import app.graphql.Adapter2
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader2
+import app.graphql.JsonWriter
+import app.graphql.NullableIntAdapter
+import app.graphql.NullableStringAdapter
+import app.graphql.StringAdapter
+import app.model.input.DiaryImageStatus
+
+/**
+ * Maps Image2, storing the JSON "id" as imageId; only id and status are required.
+ */
+internal object ThumbnailAdapter : Adapter2<Image2> {
+    val RESPONSE_NAMES = listOf("id", "status", "width", "height", "file")
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
+        writer.name("id")
+        StringAdapter.write(writer, customScalarAdapters, value.imageId)
+
+        writer.name("status")
+        // The enum goes out as its raw string, matching what read looks up.
+        writer.value(value.status.rawValue)
+
+        writer.name("width")
+        NullableIntAdapter.write(writer, customScalarAdapters, value.width)
+
+        writer.name("height")
+        NullableIntAdapter.write(writer, customScalarAdapters, value.height)
+
+        writer.name("file")
+        NullableStringAdapter.write(writer, customScalarAdapters, value.file)
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Image2 {
+        var id: String? = null
+        var status: DiaryImageStatus? = null
+        var width: Int? = null
+        var height: Int? = null
+        var file: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.read(reader, customScalarAdapters)
+                1 -> {
+                    // A null status string fails here instead of falling back to UNKNOWN__.
+                    val rawValue = reader.nextString()!!
+                    // Unrecognised raw values map to UNKNOWN__
+                    status = DiaryImageStatus.values().firstOrNull { it.rawValue == rawValue } ?: DiaryImageStatus.UNKNOWN__
+                }
+                2 -> width = NullableIntAdapter.read(reader, customScalarAdapters)
+                3 -> height = NullableIntAdapter.read(reader, customScalarAdapters)
+                4 -> file = NullableStringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Absent "id" or "status" throws NullPointerException when the image is built.
+        return Image2(
+            imageId = id!!,
+            status = status!!,
+            width = width,
+            height = height,
+            file = file
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.AcceptFriendshipMutation
+
+/**
+ * Data for AcceptFriendshipMutation; acceptFriendshipRequest may be null, and a present object is
+ * read by FriendshipAdapter2, which reads the nested friendship.
+ */
+object AcceptFriendshipRequestAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("acceptFriendshipRequest")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var acceptFriendshipRequest: AcceptFriendshipMutation.AcceptFriendshipRequest? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> acceptFriendshipRequest = Adapters.nullable(Adapters.nonNull(FriendshipAdapter2)).fromJson(reader, customScalarAdapters) as AcceptFriendshipMutation.AcceptFriendshipRequest?
+        else -> break
+      }
+    }
+    // A missing or null acceptFriendshipRequest still yields a Data object, with that field null.
+    return AcceptFriendshipMutation.Data(
+      acceptFriendshipRequest = acceptFriendshipRequest
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as AcceptFriendshipMutation.Data
+    writer.name("acceptFriendshipRequest")
+    Adapters.nullable(Adapters.nonNull(FriendshipAdapter2)).toJson(writer, customScalarAdapters, data.acceptFriendshipRequest)
+  }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter5
+
+import app.graphql2.BabyNameFeedQuery
+
+object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeedData> {
+    val RESPONSE_NAMES = P3.b_2.c("babyNameFeed")
+
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.BabyNameFeedData {
+        // Unlike Groups.entries, this list holds only non-null items.
+        var babyNameFeed: List<BabyNameFeedQuery.BabyNameFeedItem>? = null
+
+        while (true) {
+            when (reader.i0(RESPONSE_NAMES)) {
+                0 -> babyNameFeed = T.d_2.a(T.d_2.c(BabyNameAdapter, true)).b(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // babyNameFeed is required. A missing field makes !! throw NullPointerException instead of
+        // producing an empty list.
+        return BabyNameFeedQuery.BabyNameFeedData(
+                babyNameFeed = babyNameFeed!!
+        )
+    }
+
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedQuery.BabyNameFeedData) {
+        writer.y0("babyNameFeed")
+        T.d_2.a(T.d_2.c(BabyNameAdapter, true)).a(writer, customScalarAdapters, value.babyNameFeed)
+    }
+}

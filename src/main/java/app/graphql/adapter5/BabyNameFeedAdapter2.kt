@@ -1,0 +1,53 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.BabyNameFeedSubscription
+
+/**
+ * Subscription data object carrying the list of name details.
+ */
+object BabyNameFeedAdapter2 :
+  Adapter2<BabyNameFeedSubscription.BabyNameFeedSubscriptionData> {
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): BabyNameFeedSubscription.BabyNameFeedSubscriptionData {
+    var babyNameFeed: ArrayList<BabyNameFeedSubscription.NameDetail>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // NameDetailAdapter reads each list element. If the babyNameFeed key is absent, the !! in
+        // the return fails.
+        0 -> babyNameFeed =
+          Adapters.list(Adapters.obj(NameDetailAdapter, true)).fromJson(
+            reader,
+            customScalarAdapters
+          )
+        else -> break
+      }
+    }
+
+    // An empty list is accepted. Only a missing key throws here.
+    return BabyNameFeedSubscription.BabyNameFeedSubscriptionData(
+      babyNameFeed = babyNameFeed!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: BabyNameFeedSubscription.BabyNameFeedSubscriptionData
+  ) {
+    writer.name("babyNameFeed")
+    Adapters.list(Adapters.obj(NameDetailAdapter, true))
+      .toJson(writer, customScalarAdapters, value.babyNameFeed)
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("babyNameFeed")
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.BabyNameDetailsQuery
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * Top-level data of BabyNameDetailsQuery. Unlike its siblings, it passes true to optional,
+ * matching the rewind inside BabyNameDetailsAdapter.
+ */
+object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData> {
+    val RESPONSE_NAMES = listOf(
+  "babyName"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): BabyNameDetailsQuery.BabyNameDetailsData {
+        var babyName: BabyNameDetailsQuery.BabyName? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    babyName =
+                        Adapters.nonNull(Adapters.optional(BabyNameDetailsAdapter,
+                            true)).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // BabyName is not asserted, so a response without it gives null instead of throwing.
+        return BabyNameDetailsQuery.BabyNameDetailsData(
+          babyName = babyName
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BabyNameDetailsQuery.BabyNameDetailsData
+    ) {
+        writer.name("babyName")
+        Adapters.nonNull(Adapters.optional(BabyNameDetailsAdapter,
+                true)).toJson(writer,
+                customScalarAdapters,
+                value.babyName)
+    }
+}

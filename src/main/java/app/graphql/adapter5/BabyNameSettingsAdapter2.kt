@@ -1,0 +1,54 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.adapter4.RalriMexSettingsAdapter
+import app.graphql2.RalriMexSettingsQuery
+
+/**
+ * Reads __typename, then rewinds and parses the same object again as the BabyNameSettingsEntity
+ * fragment.
+ */
+@StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter2<RalriMexSettingsQuery.BabyNameSettings> {
+    val responseNames: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
+        var typename: String? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // __typename is required: StringAdapter is not nullable, and its absence fails at
+                // typename!!.
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Returns to the start of this object so ClubFragmentAdapter sees every field again. The
+        // shown caller wraps this adapter with obj(..., true).
+        reader.rewind()
+
+        // The fragment is parsed unconditionally, whatever the typename value.
+        val onBabyNameSettingsEntity =
+            ClubFragmentAdapter
+                .fromJson(reader, customScalarAdapters)
+
+        return RalriMexSettingsQuery.BabyNameSettings(
+            typename = typename!!,
+            onBabyNameSettingsEntity = onBabyNameSettingsEntity
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettingsQuery.BabyNameSettings) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The nested entity writes its own __typename before its fragment fields
+        val onBabyNameSettingsEntity = value.onBabyNameSettingsEntity
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onBabyNameSettingsEntity.typename)
+        RalriMexSettingsAdapter.toJson(writer, customScalarAdapters, onBabyNameSettingsEntity.ralriMexSettings)
+    }
+}

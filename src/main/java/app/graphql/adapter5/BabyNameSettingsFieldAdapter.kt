@@ -1,0 +1,36 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.RalriMexSettingsQuery
+
+/**
+ * Top-level data for RalriMexSettingsQuery, holding one optional babyNameSettings object.
+ */
+@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.RalriMexSettingsData> {
+    val responseNames: List<String> = listOf("babyNameSettings")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.RalriMexSettingsData {
+        var babyNameSettings: RalriMexSettingsQuery.BabyNameSettings? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // The true flag pairs with the rewind() in BabyNameSettingsAdapter2, which reads
+                // the same object twice.
+                0 -> babyNameSettings = Adapters.nullable(Adapters.obj(BabyNameSettingsAdapter2, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A null or missing babyNameSettings gives null without error.
+        return RalriMexSettingsQuery.RalriMexSettingsData(babyNameSettings = babyNameSettings)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettingsQuery.RalriMexSettingsData) {
+        writer.name("babyNameSettings")
+        // Uses the same true flag and adapter as fromJson to keep both directions aligned.
+        Adapters.nullable(Adapters.obj(BabyNameSettingsAdapter2, true)).toJson(writer, customScalarAdapters, value.babyNameSettings )
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter5
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.BirthCardSettingsQuery.BirthCardSettings
+import app.graphql2.BirthCardSettingsQuery.Data
+
+@StabilityInferred(parameters = 0)
+object BirthCardSettingsDataAdapter : Adapter2<Data> {
+    /**
+     * The only field is birthCardSettings. It may be null or missing.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("birthCardSettings")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+        var birthCardSettings: BirthCardSettings? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // true is needed because BirthCardSettingsAdapter rewinds the reader to read its
+                // card fragment.
+                0 -> birthCardSettings = nullable(obj(BirthCardSettingsAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A null or missing birthCardSettings yields Data with a null field.
+        return Data(
+            birthCardSettings = birthCardSettings
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Data,
+    ) {
+        writer.name("birthCardSettings")
+        nullable(obj(BirthCardSettingsAdapter, true)).toJson(writer, customScalarAdapters, value.birthCardSettings)
+    }
+}

@@ -1,0 +1,53 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.CreateChildMutation
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * Payload of CreateChildMutation. Child is not asserted, so it stays null when the key is absent.
+ */
+object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChildPayload> {
+    val RESPONSE_NAMES = listOf(
+  "child"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): CreateChildMutation.CreateChildPayload {
+        var child: CreateChildMutation.ChildInfo? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nested child object is parsed by GenderIdAdapter3. That makes gender and id
+                // required inside it.
+                0 ->
+                    child =
+                        Adapters.nonNull(Adapters.optional(GenderIdAdapter3,
+                            false)).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return CreateChildMutation.CreateChildPayload(
+          child = child
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CreateChildMutation.CreateChildPayload
+    ) {
+        writer.name("child")
+        Adapters.nonNull(Adapters.optional(GenderIdAdapter3,
+                false)).toJson(writer,
+                customScalarAdapters,
+                value.child)
+    }
+}

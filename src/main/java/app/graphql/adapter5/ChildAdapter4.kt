@@ -1,0 +1,41 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.UpdateChildMutation
+
+/**
+ * Reads an UpdateChildPayload. Its single "child" field is parsed by MessageIdAdapter into
+ * UpdateChildMutation.Child.
+ */
+object ChildAdapter4 : Adapter<Any?> {
+    val responseNames = listOf("child")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _child: UpdateChildMutation.Child? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _child = MessageIdAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateChildMutation.Child?
+                else -> break@loop
+            }
+        }
+        // A missing "child" key and an explicit null both give child = null.
+        return UpdateChildMutation.UpdateChildPayload(
+            child = _child
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as UpdateChildMutation.UpdateChildPayload
+        writer.name("child")
+        MessageIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.child)
+    }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter5
+
+import W.JsonReader
+import W.JsonWriter
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import app.graphql2.CreateStarChildMutation.Child
+
+/**
+ * Reads and writes a CreateStarChildMutation Child whose only field is "id".
+ */
+object ChildIdAdapter : Adapter<Child> {
+    val FIELD_NAMES = listOf("id")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
+        val jsonWriter = writer
+
+        with(value) {
+            jsonWriter.name("id")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        }
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Child {
+        var id: String? = null
+        val jsonReader = reader
+        val jsonWriter = customScalarAdapters
+
+        while (true) {
+            // Index 0 is "id". Any other result ends the object, and if "id" never appeared, id!!
+            // throws a NullPointerException.
+            val __name = jsonReader.selectName(FIELD_NAMES)
+
+            when (__name) {
+                0 -> id = Adapters.StringAdapter.fromJson(jsonReader, jsonWriter)
+                else -> return Child(id = id!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.CreateBirthCardSettingsMutation
+
+/**
+ * Reads and writes the mutation's data object, whose single field createBirthCardSettings may be
+ * null.
+ */
+object CreateBirthCardSettingsAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("createBirthCardSettings")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var createBirthCardSettings: CreateBirthCardSettingsMutation.CreateBirthCardSettingsPayload? = null
+
+    while (true) {
+      // Index 0 is the position of "createBirthCardSettings" in RESPONSE_NAMES; any other result
+      // ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> createBirthCardSettings = Adapters.nullable(Adapters.nonNull(ProfileStatusAdapter2)).fromJson(reader, customScalarAdapters) as CreateBirthCardSettingsMutation.CreateBirthCardSettingsPayload?
+        else -> break
+      }
+    }
+    // If the field never appears, the payload stays null.
+    return CreateBirthCardSettingsMutation.CreateBirthCardSettingsData(
+      createBirthCardSettings = createBirthCardSettings
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as CreateBirthCardSettingsMutation.CreateBirthCardSettingsData
+    writer.name("createBirthCardSettings")
+    Adapters.nullable(Adapters.nonNull(ProfileStatusAdapter2)).toJson(writer, customScalarAdapters, data.createBirthCardSettings)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.CreateCampaignParticipantMutation
+
+/**
+ * Data for CreateCampaignParticipantMutation; the payload may be null, and a present one is read
+ * by StatusAdapter2.
+ */
+object CreateCampaignParticipantAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("createCampaignParticipant")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var createCampaignParticipant: CreateCampaignParticipantMutation.CampaignParticipantPayload? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The outer nullable covers a null payload; the status inside can itself be null, so a
+        // null payload and a null status are separate cases.
+        0 -> createCampaignParticipant = Adapters.nullable(Adapters.nonNull(StatusAdapter2)).fromJson(reader, customScalarAdapters) as CreateCampaignParticipantMutation.CampaignParticipantPayload?
+        else -> break
+      }
+    }
+    return CreateCampaignParticipantMutation.CreateCampaignParticipantData(
+      createCampaignParticipant = createCampaignParticipant
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as CreateCampaignParticipantMutation.CreateCampaignParticipantData
+    writer.name("createCampaignParticipant")
+    Adapters.nullable(Adapters.nonNull(StatusAdapter2)).toJson(writer, customScalarAdapters, data.createCampaignParticipant)
+  }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.CreateChildMutation
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * Outer step of the chain CreateChildAdapter to ChildAdapter2 to GenderIdAdapter3, which mirrors
+ * the response nesting.
+ */
+object CreateChildAdapter : Adapter2<CreateChildMutation.CreateChildData> {
+    val RESPONSE_NAMES = listOf(
+  "createChild"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): CreateChildMutation.CreateChildData {
+        var createChild: CreateChildMutation.CreateChildPayload? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    createChild =
+                        Adapters.nonNull(Adapters.optional(ChildAdapter2,
+                            false)).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // CreateChild stays null when the key is absent. Required fields are enforced only deeper
+        // in the chain.
+        return CreateChildMutation.CreateChildData(
+          createChild = createChild
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CreateChildMutation.CreateChildData
+    ) {
+        writer.name("createChild")
+        Adapters.nonNull(Adapters.optional(ChildAdapter2,
+                false)).toJson(writer,
+                customScalarAdapters,
+                value.createChild)
+    }
+}

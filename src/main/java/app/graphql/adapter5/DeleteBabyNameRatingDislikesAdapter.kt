@@ -1,0 +1,44 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.RalriMexResetDislikesMutation
+
+/**
+ * Top-level data for the reset-dislikes mutation. StatusAdapter4 parses its single field.
+ */
+@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter2<RalriMexResetDislikesMutation.RalriMexResetDislikesData> {
+    val responseNames: List<String> = listOf("deleteBabyNameRatingDislikes")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.RalriMexResetDislikesData {
+        var deleteBabyNameRatingDislikes:
+                RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // The field is required: obj is used here without the nullable wrapper the other
+                // top-level fields get.
+                0 -> deleteBabyNameRatingDislikes =
+                    Adapters.obj(
+                        StatusAdapter4,
+                        false
+                    ).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException if the response has no deleteBabyNameRatingDislikes key.
+        return RalriMexResetDislikesMutation.RalriMexResetDislikesData(deleteBabyNameRatingDislikes = deleteBabyNameRatingDislikes!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexResetDislikesMutation.RalriMexResetDislikesData) {
+        writer.name("deleteBabyNameRatingDislikes")
+        // Uses the same adapter and false flag as fromJson, so written output reads back the same
+        // way.
+        Adapters.obj(
+            StatusAdapter4, false
+        ).toJson(writer, customScalarAdapters, value.deleteBabyNameRatingDislikes)
+    }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.UnfollowTopicOldMutation
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * Top-level data of UnfollowTopicOldMutation. The payload object is delegated to
+ * StatusResponseAdapter.
+ */
+object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.UnfollowTopicOldData> {
+    val RESPONSE_NAMES = listOf(
+  "deleteFollower"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): UnfollowTopicOldMutation.UnfollowTopicOldData {
+        var deleteFollower: UnfollowTopicOldMutation.DeleteFollowerPayload? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    deleteFollower =
+                        Adapters.nonNull(Adapters.optional(StatusResponseAdapter,
+                            false)).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // DeleteFollower stays null when the key is absent. Only the nested adapter decides what
+        // inside it is required.
+        return UnfollowTopicOldMutation.UnfollowTopicOldData(
+          deleteFollower = deleteFollower
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UnfollowTopicOldMutation.UnfollowTopicOldData
+    ) {
+        writer.name("deleteFollower")
+        Adapters.nonNull(Adapters.optional(StatusResponseAdapter,
+                false)).toJson(writer,
+                customScalarAdapters,
+                value.deleteFollower)
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter5
+
+import app.graphql2.UnlikeMutation
+
+object DeleteLikeAdapter : T.b_2<UnlikeMutation.UnlikeData> {
+    val RESPONSE_NAMES = P3.b_2.c("deleteLike")
+
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.UnlikeData {
+        // deleteLike stays null when the field is absent, and no error is raised.
+        var deleteLike: UnlikeMutation.DeleteLikePayload? = null
+
+        while (true) {
+            when (reader.i0(RESPONSE_NAMES)) {
+                0 -> deleteLike = T.d_2.b(T.d_2.c(DeleteLikeStatusAdapter, false)).b(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return UnlikeMutation.UnlikeData(
+                deleteLike = deleteLike
+        )
+    }
+
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.UnlikeData) {
+        // The key is written even when deleteLike is null.
+        writer.y0("deleteLike")
+        T.d_2.b(T.d_2.c(DeleteLikeStatusAdapter, false)).a(writer, customScalarAdapters, value.deleteLike)
+    }
+}

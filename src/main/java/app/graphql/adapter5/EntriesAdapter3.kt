@@ -1,0 +1,37 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.ReadMembersQuery
+
+/**
+ * Members object; entries may be null, and so may each element, while present elements are read by
+ * EntryAdapter.
+ */
+object EntriesAdapter3 : Adapter2 {
+  val RESPONSE_NAMES = listOf("entries")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var entries: List<ReadMembersQuery.ReadMembersEntry?>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A null list and a list holding nulls are distinct results; callers must check both.
+        0 -> entries = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.nonNull(EntryAdapter)))).fromJson(reader, customScalarAdapters) as List<ReadMembersQuery.ReadMembersEntry?>?
+        else -> break
+      }
+    }
+    return ReadMembersQuery.Members(
+      entries = entries
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val members = value as ReadMembersQuery.Members
+    writer.name("entries")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.nonNull(EntryAdapter)))).toJson(writer, customScalarAdapters, members.entries)
+  }
+}

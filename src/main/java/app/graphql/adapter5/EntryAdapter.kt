@@ -1,0 +1,44 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.ReadMembersQuery
+
+/**
+ * One member entry; id and user are both required.
+ */
+object EntryAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("id", "user")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var id: String? = null
+    var user: ReadMembersQuery.MemberUser? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> user = Adapters.nonNull(UserProfileAdapter).fromJson(reader, customScalarAdapters) as ReadMembersQuery.MemberUser
+        else -> break
+      }
+    }
+    // Throws NullPointerException if "id" or "user" was missing from the object.
+    return ReadMembersQuery.ReadMembersEntry(
+      id = id!!,
+      user = user!!
+    )
+  }
+
+  /**
+   * Writes id before user, the same order as RESPONSE_NAMES.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val entry = value as ReadMembersQuery.ReadMembersEntry
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, entry.id)
+    writer.name("user")
+    Adapters.nonNull(UserProfileAdapter).toJson(writer, customScalarAdapters, entry.user)
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter5
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.FollowTopicOldMutation
+
+@StabilityInferred(parameters = 0)
+object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.Node> {
+    /**
+     * selectName maps each name to its index here; branch 0 in fromJson relies on follower being
+     * first.
+     */
+    val RESPONSE_NAMES = listOf(
+        "follower"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowTopicOldMutation.Node) {
+        writer.name("follower")
+        NullableValueAdapter(ObjectAdapter(TypedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.follower)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Node {
+        var follower: FollowTopicOldMutation.Follower? = null
+
+        // follower is optional: whether it is absent or null in the JSON, the Node is built with
+        // follower = null.
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> follower = NullableValueAdapter(ObjectAdapter(TypedFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return FollowTopicOldMutation.Node(
+            follower = follower
+        )
+    }
+}

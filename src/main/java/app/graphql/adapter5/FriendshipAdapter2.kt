@@ -1,0 +1,40 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.AcceptFriendshipMutation
+
+/**
+ * AcceptFriendshipRequest object whose friendship may be null; a present friendship is read by
+ * ProfileAdapter.
+ */
+object FriendshipAdapter2 : Adapter2 {
+  val RESPONSE_NAMES = listOf("friendship")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var friendship: AcceptFriendshipMutation.Friendship? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> friendship = Adapters.nullable(Adapters.nonNull(ProfileAdapter)).fromJson(reader, customScalarAdapters) as AcceptFriendshipMutation.Friendship?
+        else -> break
+      }
+    }
+    return AcceptFriendshipMutation.AcceptFriendshipRequest(
+      friendship = friendship
+    )
+  }
+
+  /**
+   * Always writes the "friendship" name, passing a null friendship to the nullable wrapper as it
+   * is.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val request = value as AcceptFriendshipMutation.AcceptFriendshipRequest
+    writer.name("friendship")
+    Adapters.nullable(Adapters.nonNull(ProfileAdapter)).toJson(writer, customScalarAdapters, request.friendship)
+  }
+}

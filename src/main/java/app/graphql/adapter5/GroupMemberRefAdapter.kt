@@ -1,0 +1,39 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.StringAdapter
+import W.JsonReader
+import app.graphql2.CreateTopicMutation
+
+/**
+ * Reads and writes a CreateTopicMutation.Image from an object with only "id". GroupDataAdapter
+ * uses it for each "images" entry.
+ */
+object GroupMemberRefAdapter : Adapter<Any?> {
+    val responseNames: List<String> = listOf("id")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _id: String? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! makes "id" required. An entry object without it throws.
+        return CreateTopicMutation.Image((_id)!!,
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as CreateTopicMutation.Image
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.StringAdapter
+import W.JsonReader
+import app.graphql2.CreateTopicMutation
+
+/**
+ * Reads and writes a CreateTopicMutation.Group that carries only an id. The value is typed Any?,
+ * so callers cast the result.
+ */
+object GroupRefAdapter : Adapter<Any?> {
+    val responseNames: List<String> = listOf("id")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _id: String? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The !! throws if the object had no "id" field, so id is required.
+        return CreateTopicMutation.Group((_id)!!,
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        // Any value other than a Group fails this cast with ClassCastException.
+        val value = value as CreateTopicMutation.Group
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.SuggestedBirthClubQuery
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * Item with a single field. The loop keeps the id and stops at the first index other than 0.
+ */
+object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubItem> {
+    val RESPONSE_NAMES = listOf(
+  "id"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): SuggestedBirthClubQuery.SuggestedBirthClubItem {
+        var id: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Throws when no id was read, for example from an empty object.
+        return SuggestedBirthClubQuery.SuggestedBirthClubItem(
+          id = id!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SuggestedBirthClubQuery.SuggestedBirthClubItem
+    ) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,56 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.IgnoreFriendshipMutation
+
+/**
+ * Data object of the ignore-friendship mutation. Its request payload is optional.
+ */
+object IgnoreFriendshipRequestAdapter :
+  Adapter2<IgnoreFriendshipMutation.IgnoreFriendshipData> {
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): IgnoreFriendshipMutation.IgnoreFriendshipData {
+    var ignoreFriendshipRequest: IgnoreFriendshipMutation.IgnoreFriendshipRequest? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // FriendshipAdapter3 reads the request object. A null payload or missing key leaves it
+        // null with no error.
+        0 -> ignoreFriendshipRequest =
+          Adapters.nullable(Adapters.obj(FriendshipAdapter3, false)).fromJson(
+            reader,
+            customScalarAdapters
+          )
+        else -> break
+      }
+    }
+
+    return IgnoreFriendshipMutation.IgnoreFriendshipData(
+      ignoreFriendshipRequest = ignoreFriendshipRequest
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: IgnoreFriendshipMutation.IgnoreFriendshipData
+  ) {
+    // The key is written even when the value is null.
+    writer.name("ignoreFriendshipRequest")
+    Adapters.nullable(Adapters.obj(FriendshipAdapter3, false)).toJson(
+      writer,
+      customScalarAdapters,
+      value.ignoreFriendshipRequest
+    )
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("ignoreFriendshipRequest")
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+import app.graphql2.ReadMyGroupsQuery
+
+/**
+ * "image" is nullable here. A missing key and a JSON null both give image == null rather than an
+ * exception.
+ */
+object ImageAdapter : Adapter<ReadMyGroupsQuery.OnWishToConceiveClub> {
+  val RESPONSE_NAMES = listOf(
+    "image"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ReadMyGroupsQuery.OnWishToConceiveClub {
+    var image: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return ReadMyGroupsQuery.OnWishToConceiveClub(image = image)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMyGroupsQuery.OnWishToConceiveClub) {
+    writer.name("image")
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.ReadMyGroupsQuery
+
+/**
+ * Reads the OnBirthClub fragment, which carries only an optional image string.
+ */
+object ImageAdapterA : Adapter2<ReadMyGroupsQuery.OnBirthClub> {
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): ReadMyGroupsQuery.OnBirthClub {
+        var image: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // image is nullable, so a missing or null value leaves it null without failing.
+                0 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        return ReadMyGroupsQuery.OnBirthClub(
+            image = image
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ReadMyGroupsQuery.OnBirthClub
+    ) {
+        TODO("Not yet implemented")
+    }
+
+    val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("image")
+
+}

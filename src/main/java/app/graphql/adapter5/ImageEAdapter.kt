@@ -1,0 +1,34 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.ReadSuggestedGroupsQuery
+
+/**
+ * Reads the image field for the OnMiscarriage branch of ReadSuggestedGroupsQuery.
+ */
+@StabilityInferred(parameters = 0) object ImageEAdapter : Adapter2<ReadSuggestedGroupsQuery.OnMiscarriage> {
+    val responseNames: List<String> = listOf("image")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadSuggestedGroupsQuery.OnMiscarriage {
+        var image: String? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // image is optional: a null value and an absent key both leave it null.
+                0 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return ReadSuggestedGroupsQuery.OnMiscarriage(image = image)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadSuggestedGroupsQuery.OnMiscarriage) {
+        writer.name("image")
+        // The key is always written, even when image is null.
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+    }
+}

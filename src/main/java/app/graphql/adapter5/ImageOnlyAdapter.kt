@@ -1,0 +1,33 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.NullableStringAdapter
+import W.JsonReader
+import app.graphql2.ReadSuggestedGroupsQuery
+
+/**
+ * Parsing goes through the companion readFrom, which ClubAdapter calls after rewinding the reader.
+ */
+abstract class ImageOnlyAdapter : Adapter<ReadSuggestedGroupsQuery.OnWishToConceiveClub> {
+
+    companion object {
+        val responseNames: List<String> = listOf("image")
+        fun readFrom(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): ReadSuggestedGroupsQuery.OnWishToConceiveClub {
+            var _image: String? = null
+            loop@ while (true) {
+                when (reader.selectName(responseNames)) {
+                    0 ->
+                        _image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+            return ReadSuggestedGroupsQuery.OnWishToConceiveClub(
+                image = _image
+            )
+        }
+    }
+}

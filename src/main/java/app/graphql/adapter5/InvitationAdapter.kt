@@ -1,0 +1,38 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.GetFriendshipInvitationQuery
+
+/**
+ * Data for GetFriendshipInvitationQuery; invitation may be null, and a present object is read by
+ * InvitationStatusAdapter.
+ */
+object InvitationAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("invitation")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var invitation: GetFriendshipInvitationQuery.Invitation? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> invitation = Adapters.nullable(Adapters.nonNull(InvitationStatusAdapter)).fromJson(reader, customScalarAdapters) as GetFriendshipInvitationQuery.Invitation?
+        else -> break
+      }
+    }
+    // An absent or null "invitation" leaves invitation null, so callers must handle a missing
+    // invitation.
+    return GetFriendshipInvitationQuery.GetFriendshipInvitationData(
+      invitation = invitation
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as GetFriendshipInvitationQuery.GetFriendshipInvitationData
+    writer.name("invitation")
+    Adapters.nullable(Adapters.nonNull(InvitationStatusAdapter)).toJson(writer, customScalarAdapters, data.invitation)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.LikeMutation
+
+/**
+ * Reads the id of a liked item for LikeMutation.
+ */
+@StabilityInferred(parameters = 0) object LikeIdAdapter : Adapter2<LikeMutation.Like> {
+    val responseNames: List<String> = listOf("id")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LikeMutation.Like {
+        var id: String? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // id is required: StringAdapter is used here, not NullableStringAdapter.
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException when the object has no id key.
+        return LikeMutation.Like(id = id!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LikeMutation.Like) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.ReadMembersQuery
+
+/**
+ * Top-level data for ReadMembersQuery; members may be null, and a present value is read by
+ * EntriesAdapter3.
+ */
+object MembersAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("members")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var members: ReadMembersQuery.Members? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> members = Adapters.nullable(Adapters.nonNull(EntriesAdapter3)).fromJson(reader, customScalarAdapters) as ReadMembersQuery.Members?
+        else -> break
+      }
+    }
+    // A response without "members" gives members = null rather than an error.
+    return ReadMembersQuery.ReadMembersData(
+      members = members
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as ReadMembersQuery.ReadMembersData
+    writer.name("members")
+    Adapters.nullable(Adapters.nonNull(EntriesAdapter3)).toJson(writer, customScalarAdapters, data.members)
+  }
+}

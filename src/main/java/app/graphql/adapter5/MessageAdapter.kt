@@ -1,0 +1,53 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql2.GetMessageCursorQuery
+import app.json.JsonReader2
+import app.json.JsonWriter
+
+/**
+ * The optional flag is true here and in BabyNameFieldAdapter, the two whose inner adapters rewind
+ * the reader. The sibling adapters pass false.
+ */
+object MessageAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorData> {
+    val RESPONSE_NAMES = listOf(
+  "message"
+)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): GetMessageCursorQuery.GetMessageCursorData {
+        var message: GetMessageCursorQuery.GetMessageCursorMessage? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 ->
+                    message =
+                        Adapters.nonNull(Adapters.optional(TypedBabyNameAdapter,
+                            true)).fromJson(reader,
+                        customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Message stays null when the key never appears, because no assertion is made.
+        return GetMessageCursorQuery.GetMessageCursorData(
+          message = message
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetMessageCursorQuery.GetMessageCursorData
+    ) {
+        writer.name("message")
+        Adapters.nonNull(Adapters.optional(TypedBabyNameAdapter,
+                true)).toJson(writer,
+                customScalarAdapters,
+                value.message)
+    }
+}

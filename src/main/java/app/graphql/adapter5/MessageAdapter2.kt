@@ -1,0 +1,36 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+import app.graphql2.CreateMessageMutation
+
+/**
+ * Holds the nullable "message" of the create-message payload.
+ */
+object MessageAdapter2 : Adapter<CreateMessageMutation.CreateMessagePayload> {
+  val RESPONSE_NAMES = listOf(
+    "message"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateMessageMutation.CreateMessagePayload {
+    var message: CreateMessageMutation.Message? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // TypenameAndFragmentAdapter gets true here, as it does in toJson. Change both together or
+        // reading and writing diverge.
+        0 -> message = Adapters.nullable(Adapters.obj(TypenameAndFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CreateMessageMutation.CreateMessagePayload(message = message)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessagePayload) {
+    writer.name("message")
+    Adapters.nullable(Adapters.obj(TypenameAndFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.UpdateChildMutation
+
+/**
+ * Reads the id of UpdateChildMutation.Child. id is the only field and it is required.
+ */
+@StabilityInferred(parameters = 0) object MessageIdAdapter : Adapter2<UpdateChildMutation.Child> {
+    val responseNames: List<String> = listOf("id")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateChildMutation.Child {
+        var id: String? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // StringAdapter, not NullableStringAdapter, so a null id is not accepted.
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Throws NullPointerException when the id key is absent.
+        return UpdateChildMutation.Child(id = id!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateChildMutation.Child) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.list
+import T.obj
+import W.JsonReader
+import app.graphql2.RalriMexSuggestionsQuery
+
+/**
+ * Reads one page of RalriMexSuggestions, made of the entries list and a pagination object.
+ */
+object NamesPageAdapter : Adapter<Any?> {
+    val responseNames: List<String> = listOf("entries", "pagination")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var s: List<Any?>? = null
+        var pagination: RalriMexSuggestionsQuery.Pagination? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    s = TypenameNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 ->
+                    pagination = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters) as RalriMexSuggestionsQuery.Pagination?
+                else -> break
+            }
+        }
+        // Both !! throw if the key is absent. An empty entries list is accepted.
+        return RalriMexSuggestionsQuery.RalriMexSuggestions(
+            entries = s!!,
+            pagination = pagination!!
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as RalriMexSuggestionsQuery.RalriMexSuggestions
+        writer.name("entries")
+        TypenameNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.entries)
+        writer.name("pagination")
+        PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pagination)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.SignUpMutation
+
+/**
+ * Sign-up payload whose refreshToken may be null; a present token object is read by ValueAdapter2.
+ */
+object RefreshTokenAdapter2 : Adapter2 {
+  val RESPONSE_NAMES = listOf("refreshToken")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var refreshToken: SignUpMutation.RefreshToken? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> refreshToken = Adapters.nullable(Adapters.nonNull(ValueAdapter2)).fromJson(reader, customScalarAdapters) as SignUpMutation.RefreshToken?
+        else -> break
+      }
+    }
+    // Without a "refreshToken" field the payload is still built, with refreshToken = null.
+    return SignUpMutation.SignUpPayload(
+      refreshToken = refreshToken
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val payload = value as SignUpMutation.SignUpPayload
+    writer.name("refreshToken")
+    Adapters.nullable(Adapters.nonNull(ValueAdapter2)).toJson(writer, customScalarAdapters, payload.refreshToken)
+  }
+}

@@ -1,0 +1,72 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.GetFriendshipInvitationQuery
+import app.model.input.DateTimeScalarType
+import app.model.input.InvitationType
+import app.model.input.UseType
+import java.time.ZonedDateTime
+
+/**
+ * Invitation details with five required fields; the order of RESPONSE_NAMES fixes the branch index
+ * of each.
+ */
+object ShareLinkAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("userId", "useType", "shareUrl", "expiresAt", "type")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var userId: String? = null
+    var useType: UseType? = null
+    var shareUrl: String? = null
+    var expiresAt: ZonedDateTime? = null
+    var type: InvitationType? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> {
+          // Throws NullPointerException if nextString() returns null for useType.
+          val rawValue = reader.nextString()!!
+          // Raw values without a matching constant map to UNKNOWN__
+          useType = UseType.values().firstOrNull { it.rawValue == rawValue } ?: UseType.UNKNOWN__
+        }
+        2 -> shareUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        // expiresAt is decoded by whatever adapter is registered for the DateTime scalar and must
+        // yield a ZonedDateTime, or the cast fails.
+        3 -> expiresAt = customScalarAdapters.adapterFor(DateTimeScalarType.type).fromJson(reader, customScalarAdapters) as ZonedDateTime
+        4 -> {
+          val rawValue = reader.nextString()!!
+          type = InvitationType.values().firstOrNull { it.rawValue == rawValue } ?: InvitationType.UNKNOWN__
+        }
+        else -> break
+      }
+    }
+    // Each !! throws NullPointerException when its field never appeared in the object.
+    return GetFriendshipInvitationQuery.InvitationDetails(
+      userId = userId!!,
+      useType = useType!!,
+      shareUrl = shareUrl!!,
+      expiresAt = expiresAt!!,
+      type = type!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val details = value as GetFriendshipInvitationQuery.InvitationDetails
+    writer.name("userId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, details.userId)
+    writer.name("useType")
+    // Enums are written by rawValue, mirroring how fromJson matches them.
+    writer.value(details.useType.rawValue)
+    writer.name("shareUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, details.shareUrl)
+    writer.name("expiresAt")
+    customScalarAdapters.adapterFor(DateTimeScalarType.type).toJson(writer, customScalarAdapters, details.expiresAt)
+    writer.name("type")
+    writer.value(details.type.rawValue)
+  }
+}

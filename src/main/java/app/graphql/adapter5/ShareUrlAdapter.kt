@@ -1,0 +1,36 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+import app.graphql2.CreateFriendshipInvitationMutation
+
+/**
+ * "shareUrl" is required. A missing key makes the !! in fromJson throw NullPointerException
+ * instead of returning an Invitation.
+ */
+object ShareUrlAdapter : Adapter<CreateFriendshipInvitationMutation.Invitation > {
+  val RESPONSE_NAMES = listOf(
+    "shareUrl"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreateFriendshipInvitationMutation.Invitation {
+    var shareUrl: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> shareUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CreateFriendshipInvitationMutation.Invitation(shareUrl = shareUrl!!)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateFriendshipInvitationMutation.Invitation) {
+    // The property is non-null, so a URL is always written.
+    writer.name("shareUrl")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+  }
+}

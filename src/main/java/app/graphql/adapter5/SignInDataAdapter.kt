@@ -1,0 +1,41 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.LogInMutation
+
+/**
+ * Reads the top-level data of LogInMutation, whose only field is "signIn".
+ */
+object SignInDataAdapter : Adapter<Any?> {
+    val responseNames = listOf("signIn")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _signIn: LogInMutation.SignIn? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _signIn =
+                        RefreshTokenAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as LogInMutation.SignIn?
+                else -> break@loop
+            }
+        }
+        return LogInMutation.Data(
+            signIn = _signIn
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as LogInMutation.Data
+        writer.name("signIn")
+        // A null signIn is written back as JSON null through the same nullable chain.
+        RefreshTokenAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.signIn)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter5
+
+import app.graphql.adapter7.TypeEnumAdapter
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.CreateCampaignParticipantMutation
+import app.model.input.MutationStatus
+
+/**
+ * Payload of CreateCampaignParticipantMutation with a single optional status.
+ */
+object StatusAdapter2 : Adapter2 {
+  val RESPONSE_NAMES = listOf("status")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var status: MutationStatus? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // A null status is kept as null; other values go through TypeEnumAdapter to a
+        // MutationStatus.
+        0 -> status = Adapters.nullable(TypeEnumAdapter).fromJson(reader, customScalarAdapters) as MutationStatus?
+        else -> break
+      }
+    }
+    // A missing status field also yields status = null.
+    return CreateCampaignParticipantMutation.CampaignParticipantPayload(
+      status = status
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val payload = value as CreateCampaignParticipantMutation.CampaignParticipantPayload
+    writer.name("status")
+    Adapters.nullable(TypeEnumAdapter).toJson(writer, customScalarAdapters, payload.status)
+  }
+}

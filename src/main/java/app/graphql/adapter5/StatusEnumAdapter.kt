@@ -1,0 +1,54 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.UpdateBabyNameRatingMutation
+import app.model.input.BabyNameRatingStatus
+
+/**
+ * Rating mutation payload holding only a status enum, matched by its raw string.
+ */
+object StatusEnumAdapter :
+  Adapter2<UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload> {
+
+  @Suppress("NAME_SHADOWING")
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload {
+    var status: BabyNameRatingStatus? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> {
+          // nextString()!! throws if the reader yields no string.
+          val rawValue = reader.nextString()!!
+              // A status string not among BabyNameRatingStatus values becomes UNKNOWN__ instead of
+              // throwing.
+              status = BabyNameRatingStatus.values().find { it.rawValue == rawValue } ?: BabyNameRatingStatus.UNKNOWN__
+        }
+        else -> break
+      }
+    }
+
+    return UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload(
+      status = status!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload
+  ) {
+    writer.name("status")
+    // Writes the enum's rawValue, so UNKNOWN__ writes its own rawValue, not the string originally
+    // read.
+    writer.value(value.status.rawValue)
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("status")
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter5
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql.adapter7.StatusTypeEnumAdapter
+import app.graphql2.DeleteUnbornMutation
+import app.model.input.StatusType
+
+@StabilityInferred(parameters = 0)
+object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.Node> {
+    /**
+     * The index of each name is what selectName returns, so reordering this list breaks the when
+     * branches below.
+     */
+    val RESPONSE_NAMES = listOf(
+        "status"
+    )
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUnbornMutation.Node) {
+        writer.name("status")
+        NullableValueAdapter(StatusTypeEnumAdapter).toJson(writer, customScalarAdapters, value.status)
+    }
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteUnbornMutation.Node {
+        var status: StatusType? = null
+
+        // A missing or null status key leaves status null; no field here is required, so absence
+        // never throws.
+        while(true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = NullableValueAdapter(StatusTypeEnumAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return DeleteUnbornMutation.Node(
+            status = status
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.SuggestedBirthClubQuery
+
+/**
+ * Data for SuggestedBirthClubQuery; suggestedBirthClub may be null, and a present object is read
+ * by IdAdapter.
+ */
+object SuggestedBirthClubAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("suggestedBirthClub")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var suggestedBirthClub: SuggestedBirthClubQuery.SuggestedBirthClubItem? = null
+
+    while (true) {
+      // Any selectName result other than 0 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> suggestedBirthClub = Adapters.nullable(Adapters.nonNull(IdAdapter)).fromJson(reader, customScalarAdapters) as SuggestedBirthClubQuery.SuggestedBirthClubItem?
+        else -> break
+      }
+    }
+    // No suggestion in the response gives suggestedBirthClub = null rather than an error.
+    return SuggestedBirthClubQuery.SuggestedBirthClubData(
+      suggestedBirthClub = suggestedBirthClub
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val data = value as SuggestedBirthClubQuery.SuggestedBirthClubData
+    writer.name("suggestedBirthClub")
+    Adapters.nullable(Adapters.nonNull(IdAdapter)).toJson(writer, customScalarAdapters, data.suggestedBirthClub)
+  }
+}

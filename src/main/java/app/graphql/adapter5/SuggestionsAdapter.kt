@@ -1,0 +1,44 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.RalriMexSuggestionsQuery
+
+/**
+ * Reads the top-level data of RalriMexSuggestionsQuery, whose only field is
+ * "ralriMexSuggestions".
+ */
+object SuggestionsAdapter : Adapter<Any?> {
+    val responseNames = listOf("ralriMexSuggestions")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _ralriMexSuggestions:
+                RalriMexSuggestionsQuery.RalriMexSuggestions? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _ralriMexSuggestions =
+                        NamesPageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as RalriMexSuggestionsQuery.RalriMexSuggestions?
+                else -> break@loop
+            }
+        }
+        return RalriMexSuggestionsQuery.RalriMexSuggestionsData(
+            ralriMexSuggestions = _ralriMexSuggestions
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as RalriMexSuggestionsQuery.RalriMexSuggestionsData
+        writer.name("ralriMexSuggestions")
+        // Writes through the same nullable chain as reading, so a null suggestions page
+        // round-trips as JSON null.
+        NamesPageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.ralriMexSuggestions)
+    }
+}

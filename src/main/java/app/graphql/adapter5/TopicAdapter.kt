@@ -1,0 +1,35 @@
+package app.graphql.adapter5
+
+import T.Adapter2
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader2
+import W.JsonWriter
+import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.CreateTopicMutation
+
+/**
+ * Wraps the topic returned by CreateTopicMutation. GroupDataAdapter reads the topic itself.
+ */
+@StabilityInferred(parameters = 0) object TopicAdapter : Adapter2<CreateTopicMutation.CreateTopic> {
+    val responseNames: List<String> = listOf("topic")
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.CreateTopic {
+        var topic: CreateTopicMutation.Topic? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // A null or missing topic yields null without error.
+                0 -> topic = Adapters.nullable(Adapters.obj(GroupDataAdapter, false)).fromJson(reader,
+                    customScalarAdapters)
+                else -> break
+            }
+        }
+        return CreateTopicMutation.CreateTopic(topic = topic)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTopicMutation.CreateTopic) {
+        writer.name("topic")
+        // Mirrors fromJson: same inner adapter and false flag, and the key is always written.
+        Adapters.nullable(Adapters.obj(GroupDataAdapter, false)).toJson(writer, customScalarAdapters, value.topic )
+    }
+}

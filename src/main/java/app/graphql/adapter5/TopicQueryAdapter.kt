@@ -1,0 +1,41 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.ReadTopicQuery
+
+/**
+ * Reads the top-level data of ReadTopicQuery, whose only field is "topic".
+ */
+object TopicQueryAdapter : Adapter<Any?> {
+    val responseNames = listOf("topic")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _topic: ReadTopicQuery.Topic? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _topic =
+                        PostAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as ReadTopicQuery.Topic?
+                else -> break@loop
+            }
+        }
+        return ReadTopicQuery.Data(
+            topic = _topic
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as ReadTopicQuery.Data
+        writer.name("topic")
+        // Writes through the same chain as fromJson, so a null topic round-trips as JSON null.
+        PostAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.topic)
+    }
+}

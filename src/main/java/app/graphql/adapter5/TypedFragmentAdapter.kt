@@ -1,0 +1,46 @@
+package app.graphql.adapter5
+
+import app.graphql.adapter4.AccountAdapter
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.FollowTopicOldMutation
+
+/**
+ * Builds a Follower from one object that holds __typename together with the fragment's fields.
+ */
+object TypedFragmentAdapter : Adapter2 {
+  val RESPONSE_NAMES = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var typename: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+
+    // The fragment's fields live in the same object, so read it again from the start
+    reader.rewind()
+    val topicFollower = AccountAdapter.read(reader, customScalarAdapters)
+    // Throws NullPointerException if __typename was absent from the object.
+    val _typename = typename!!
+
+    return FollowTopicOldMutation.Follower(
+      typename = _typename,
+      topicFollower = topicFollower
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val follower = value as FollowTopicOldMutation.Follower
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, follower.typename)
+    // The fragment's fields follow __typename in the same object, with no name of their own.
+    AccountAdapter.write(writer, customScalarAdapters, follower.topicFollower)
+  }
+}

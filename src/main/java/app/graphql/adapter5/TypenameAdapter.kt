@@ -1,0 +1,46 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+import app.graphql.adapter4.BabyNameAdapter
+import app.graphql2.RalriMexLikedQuery
+
+/**
+ * Joins the "__typename" field with BabyNameAdapter's fragment fields, which are read from the
+ * same object.
+ */
+object TypenameAdapter : Adapter<RalriMexLikedQuery.BabyNameEntry> {
+  val RESPONSE_NAMES = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RalriMexLikedQuery.BabyNameEntry {
+    var __typename: String? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment adapter reads the same object again from its start.
+    reader.rewind()
+    val babyNameListItem_0 = BabyNameAdapter.fromJson(reader, customScalarAdapters)
+    // If "__typename" was never read, the !! throws NullPointerException even though the fragment
+    // read succeeded.
+    return RalriMexLikedQuery.BabyNameEntry(
+      __typename = __typename!!,
+      babyNameListItem = babyNameListItem_0)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexLikedQuery.BabyNameEntry) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    // The fragment's fields go into the same object right after "__typename", not into a nested
+    // one.
+    BabyNameAdapter.toJson(writer, customScalarAdapters, value.babyNameListItem)
+  }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter5
+
+import W.JsonReader
+import W.JsonWriter
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import app.graphql2.CreateMessageMutation.Message
+import app.graphql.adapter4.MessageAdapter
+
+/**
+ * Reads "__typename" first, then fills the MessageAdapter fragment from the same JSON object.
+ */
+object TypenameAndFragmentAdapter : Adapter<Message> {
+    val FIELD_NAMES = listOf("__typename")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
+        val jsonWriter = writer
+
+        with(value) {
+            jsonWriter.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, typeName)
+        }
+        // The fragment's fields follow __typename inside the same object, not a nested one.
+        MessageAdapter.RESPONSE_NAMES.let {
+            MessageAdapter.toJson(writer, customScalarAdapters, value.messageFragment)
+        }
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message {
+        var typeName: String? = null
+        val jsonReader = reader
+        val jsonWriter = customScalarAdapters
+
+        while (true) {
+            // The loop stops at the first name that is not "__typename".
+            val __name = jsonReader.selectName(FIELD_NAMES)
+
+            when (__name) {
+                0 -> typeName = Adapters.StringAdapter.fromJson(jsonReader, jsonWriter)
+                else -> break
+            }
+        }
+
+        // The fragment is read from the start of the same object
+        jsonReader.rewind()
+        val messageFragment = MessageAdapter.fromJson(jsonReader, jsonWriter)
+        // typeName!! throws if "__typename" was not seen before the loop broke.
+        return Message(
+                typeName = typeName!!,
+                messageFragment = messageFragment
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter5
+
+import app.graphql.adapter4.BirthCardAdapter
+import app.graphql2.IxmeTixMatchedQuery.Entry
+
+object TypenameDataAdapter : Adapter2<Entry> {
+  /**
+   * Only __typename is read in the first pass. Every other field belongs to the birth card
+   * fragment.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Entry {
+    var _typename: String? = null
+    loop@ while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    // The same object is read again as the birth card fragment
+    reader.rewind()
+    // The fragment reader starts at the beginning of the object.
+    val _birthCardFeed = BirthCardAdapter.read(reader, customScalarAdapters)
+    // The type name is required, and a missing key throws NullPointerException here.
+    return Entry(
+      typename = _typename!!,
+      birthCardFeed = _birthCardFeed
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Entry
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    BirthCardAdapter.responseKeys
+    // The fragment fields are written into the same object right after __typename, with no nested
+    // key.
+    BirthCardAdapter.write(writer, customScalarAdapters, value.birthCardFeed)
+  }
+}

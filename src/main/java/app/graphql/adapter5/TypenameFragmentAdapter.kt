@@ -1,0 +1,51 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.StringAdapter
+import W.JsonReader
+import app.graphql.adapter4.MessageAdapter
+import app.graphql2.ListMessagesQuery
+
+/**
+ * Reads a ListMessage as its __typename plus the message fields that MessageAdapter reads from the
+ * same JSON object.
+ */
+object TypenameFragmentAdapter : Adapter<Any?> {
+    val responseNames = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _typename: String? = null
+        // Only index 0 ("__typename") is kept. Any other selectName result ends the loop.
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The fragment fields are read from the same object again
+        reader.rewind()
+        // This depends on the rewind above. MessageAdapter starts again from the object's first
+        // field.
+        val _message = MessageAdapter.fromJson(reader,customScalarAdapters)
+        // The !! throws if the response had no __typename.
+        return ListMessagesQuery.ListMessage(
+            typename = (_typename)!!,
+            message = _message
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as ListMessagesQuery.ListMessage
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The message fields go into the same object right after __typename, with no key of their
+        // own.
+        MessageAdapter.toJson(writer,customScalarAdapters,value.message)
+    }
+}

@@ -1,0 +1,58 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.UpdateBabyNameRatingMutation
+
+/**
+ * Data object of the rating mutation. The payload is optional on both read and write.
+ */
+object UpdateBabyNameRatingAdapter :
+  Adapter2<UpdateBabyNameRatingMutation.UpdateBabyNameRatingData> {
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): UpdateBabyNameRatingMutation.UpdateBabyNameRatingData {
+    var updateBabyNameRating: UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Adapters.nullable lets a JSON null through as null. A missing key also leaves the
+        // payload null, so no !! is applied.
+        0 -> updateBabyNameRating =
+          Adapters.nullable(Adapters.obj(StatusEnumAdapter, false)).fromJson(
+            reader,
+            customScalarAdapters
+          )
+
+        else -> break
+      }
+    }
+
+    return UpdateBabyNameRatingMutation.UpdateBabyNameRatingData(
+      updateBabyNameRating = updateBabyNameRating
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdateBabyNameRatingMutation.UpdateBabyNameRatingData
+  ) {
+    // The key is written even when the payload is null.
+    writer.name("updateBabyNameRating")
+    Adapters.nullable(Adapters.obj(StatusEnumAdapter, false)).toJson(
+      writer,
+      customScalarAdapters,
+      value.updateBabyNameRating
+    )
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("updateBabyNameRating")
+
+}

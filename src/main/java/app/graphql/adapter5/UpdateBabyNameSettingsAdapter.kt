@@ -1,0 +1,56 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.UpdateBabyNameSettingsMutation
+
+/**
+ * Data object of the settings mutation. The payload is optional on both read and write.
+ */
+object UpdateBabyNameSettingsAdapter :
+  Adapter2<UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData> {
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData {
+    var updateBabyNameSettings: UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsPayload? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // BabyNameSettingsAdapter reads the payload. A null or absent value leaves it null without
+        // error.
+        0 -> updateBabyNameSettings =
+          Adapters.nullable(Adapters.obj(BabyNameSettingsAdapter, false)).fromJson(
+            reader,
+            customScalarAdapters
+          )
+        else -> break
+      }
+    }
+
+    return UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData(
+      updateBabyNameSettings = updateBabyNameSettings
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData
+  ) {
+    // The key is always written, even when the payload is null.
+    writer.name("updateBabyNameSettings")
+    Adapters.nullable(Adapters.obj(BabyNameSettingsAdapter, false)).toJson(
+      writer,
+      customScalarAdapters,
+      value.updateBabyNameSettings
+    )
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("updateBabyNameSettings")
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.UpdateChildMutation
+
+/**
+ * Reads the top-level data of UpdateChildMutation, whose only field is "updateChild".
+ */
+object UpdateChildAdapter : Adapter<Any?> {
+    val responseNames = listOf("updateChild")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _updateChild: UpdateChildMutation.UpdateChildPayload? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _updateChild =
+                        ChildAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateChildMutation.UpdateChildPayload?
+                else -> break@loop
+            }
+        }
+        // A missing "updateChild" key gives the same null result as an explicit null.
+        return UpdateChildMutation.Data(
+            updateChild = _updateChild
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as UpdateChildMutation.Data
+        writer.name("updateChild")
+        // This uses the same adapter chain as fromJson, so a null payload is written back as JSON
+        // null.
+        ChildAdapter4.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateChild)
+
+    }
+}

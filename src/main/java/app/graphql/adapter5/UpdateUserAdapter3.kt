@@ -1,0 +1,35 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.Adapters
+import T.CustomScalarAdapters
+import W.JsonReader
+import W.JsonWriter
+import app.graphql2.UpdateBioMutation
+
+/**
+ * Top-level data of the bio update. "updateUser" is nullable, and UserAdapter6 handles its object,
+ * which in turn nests "user".
+ */
+object UpdateUserAdapter3 : Adapter<UpdateBioMutation.Data> {
+  val RESPONSE_NAMES = listOf(
+    "updateUser"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpdateBioMutation.Data {
+    var updateUser: UpdateBioMutation.UpdateUser? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> updateUser = Adapters.nullable(Adapters.obj(UserAdapter6, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return UpdateBioMutation.Data(updateUser = updateUser)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBioMutation.Data) {
+    writer.name("updateUser")
+    Adapters.nullable(Adapters.obj(UserAdapter6, false)).toJson(writer, customScalarAdapters, value.updateUser)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter5
+
+import T.Adapter
+import T.CustomScalarAdapters
+import T.nullable
+import T.obj
+import W.JsonReader
+import app.graphql2.UpdateEmailMutation
+
+/**
+ * Reads the top-level data of UpdateEmailMutation, whose only field is "updateUser".
+ */
+object UpdateUserAdapter4 : Adapter<Any?> {
+    val responseNames = listOf("updateUser")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+                Any? {
+        var _updateUser: UpdateEmailMutation.UpdateUserPayload? = null
+        loop@ while (true) {
+            when (reader.selectName(responseNames)) {
+                0 ->
+                    _updateUser =
+                        UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateEmailMutation.UpdateUserPayload?
+                else -> break@loop
+            }
+        }
+        return UpdateEmailMutation.Data(
+            updateUser = _updateUser
+        )
+    }
+
+    override fun toJson(
+        writer: W.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Any?
+    ) {
+        val value = value as UpdateEmailMutation.Data
+        writer.name("updateUser")
+        // Uses the same nullable chain as reading, so a null payload is written as JSON null.
+        UserAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.updateUser)
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter5
+
+import app.chart.DefaultChartEntryModel
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.GetNotificationSettingsQuery
+
+/**
+ * Reads and writes the query's top-level data object, whose only field is userSettings.
+ */
+object UserSettingsAdapter :
+  Adapter2<GetNotificationSettingsQuery.GetNotificationSettingsData> {
+
+  override fun fromJson(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): GetNotificationSettingsQuery.GetNotificationSettingsData {
+    var userSettings: GetNotificationSettingsQuery.GetNotificationSettingsUserSettings? = null
+
+    while (true) {
+      // Branch 0 is the position of "userSettings" in RESPONSE_NAMES, and any other result ends
+      // the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> userSettings = Adapters.obj(
+          FragmentTypenameAdapter, true
+        ).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // userSettings is required, so a response without it throws a NullPointerException here.
+    return GetNotificationSettingsQuery.GetNotificationSettingsData(
+      userSettings = userSettings!!
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetNotificationSettingsQuery.GetNotificationSettingsData
+  ) {
+    writer.name("userSettings")
+    Adapters.obj(FragmentTypenameAdapter, true)
+      .toJson(writer, customScalarAdapters, value.userSettings)
+  }
+
+  val RESPONSE_NAMES: List<String> = DefaultChartEntryModel.toSingletonList("userSettings")
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter5
+
+import app.graphql.api.Adapter2
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql2.SignUpMutation
+
+/**
+ * Refresh-token object with one required string field, value.
+ */
+object ValueAdapter2 : Adapter2 {
+  val RESPONSE_NAMES = listOf("value")
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+    var value: String? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+        else -> break
+      }
+    }
+    // Throws NullPointerException when "value" was never read, so a token object without it cannot
+    // be built.
+    return SignUpMutation.RefreshToken(
+      value = value!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    val refreshToken = value as SignUpMutation.RefreshToken
+    writer.name("value")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, refreshToken.value)
+  }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter7
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.ToStringHelper
+import json.JsonReader2
+import json.JsonWriter
+import app.model.input.DeleteBabyNameRatingInput
+
+object BabyNameIdInputAdapter : Adapter2<DeleteBabyNameRatingInput> {
+
+    /**
+     * This single required field always yields an object with the one key babyNameId.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteBabyNameRatingInput) {
+        writer.name("babyNameId")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.babyNameId)
+    }
+
+    /**
+     * This input type is write-only, and reading throws.
+     */
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteBabyNameRatingInput {
+        throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter7
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.ToStringHelper
+import json.JsonReader2
+import json.JsonWriter
+import app.model.input.DeleteBirthCardRatingInput
+
+object BirthCardIdInputAdapter : Adapter2<DeleteBirthCardRatingInput> {
+
+    /**
+     * This single required field always yields an object with the one key birthCardId.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteBirthCardRatingInput) {
+        writer.name("birthCardId")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.birthCardId)
+    }
+
+    /**
+     * This input type is write-only, and reading throws.
+     */
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteBirthCardRatingInput {
+        throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+}

@@ -1,0 +1,30 @@
+package app.graphql.adapter7
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.ToStringHelper
+import json.JsonReader2
+import json.JsonWriter
+import app.model.input.UpdatePasswordInput
+
+object ChangePasswordInputAdapter : Adapter2<UpdatePasswordInput> {
+
+    /**
+     * Both fields are required and always written in this order; there is no Optional wrapper, so
+     * empty strings are sent as they are.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePasswordInput) {
+        writer.name("currentPassword")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.currentPassword)
+        writer.name("newPassword")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.newPassword)
+    }
+
+    /**
+     * This input type is only serialized; reading one always throws.
+     */
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdatePasswordInput {
+        throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+}

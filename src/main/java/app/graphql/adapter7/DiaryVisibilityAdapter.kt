@@ -1,0 +1,21 @@
+package app.graphql.adapter7
+
+import api.Adapter2
+import api.CustomScalarAdapters
+import api.ScalarReader
+import json.JsonReader2
+import json.JsonWriter
+import app.model.input.DiaryVisibility
+
+object DiaryVisibilityAdapter : Adapter2<DiaryVisibility> {
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryVisibility) {
+        writer.value(value.rawValue)
+    }
+
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DiaryVisibility {
+        val rawValue = ScalarReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        // An unmatched raw string falls back to UNKNOWN__ instead of failing the whole read.
+        return DiaryVisibility.values().find { it.rawValue == rawValue } ?: DiaryVisibility.UNKNOWN__
+    }
+}

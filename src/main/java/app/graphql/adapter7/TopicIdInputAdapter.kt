@@ -1,0 +1,27 @@
+package app.graphql.adapter7
+
+import api.Adapter2
+import api.Adapters
+import api.CustomScalarAdapters
+import api.ToStringHelper
+import json.JsonReader2
+import json.JsonWriter
+import app.model.input.DeleteFollowerInput
+
+object TopicIdInputAdapter : Adapter2<DeleteFollowerInput> {
+
+    /**
+     * topicId is the only field, it is required, and it is always written.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteFollowerInput) {
+        writer.name("topicId")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.topicId)
+    }
+
+    /**
+     * This input type is write-only, and reading throws.
+     */
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteFollowerInput {
+        throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    }
+}

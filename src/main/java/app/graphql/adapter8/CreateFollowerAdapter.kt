@@ -1,0 +1,41 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.FollowTopicMutation
+
+internal object CreateFollowerAdapter : Adapter2<FollowTopicMutation.FollowTopicData> {
+  private val RESPONSE_NAMES = listOf("createFollower")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): FollowTopicMutation.FollowTopicData {
+    var createFollower: FollowTopicMutation.FollowTopicCreateFollower? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        createFollower =
+          Adapters.forObject(CreateFollowerPayloadAdapter, false).read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return FollowTopicMutation.FollowTopicData(
+      createFollower = createFollower!!
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FollowTopicMutation.FollowTopicData
+  ) {
+    writer.name("createFollower")
+    Adapters.forObject(CreateFollowerPayloadAdapter, false).write(
+      writer,
+      customScalarAdapters, value.createFollower
+    )
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.FollowTopicMutation
+
+internal object CreateFollowerPayloadAdapter :
+  Adapter2<FollowTopicMutation.FollowTopicCreateFollower> {
+  private val RESPONSE_NAMES = listOf("follower")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): FollowTopicMutation.FollowTopicCreateFollower {
+    var follower: FollowTopicMutation.FollowTopicFollower? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        follower =
+          Adapters.nullable(Adapters.forObject(FollowerIdAdapter, false)).read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return FollowTopicMutation.FollowTopicCreateFollower(
+      follower = follower
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FollowTopicMutation.FollowTopicCreateFollower
+  ) {
+    writer.name("follower")
+    Adapters.nullable(Adapters.forObject(FollowerIdAdapter, false))
+      .write(writer, customScalarAdapters, value.follower)
+  }
+}

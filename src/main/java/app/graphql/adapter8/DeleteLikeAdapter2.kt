@@ -1,0 +1,40 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.DislikeTopicMutation
+
+internal object DeleteLikeAdapter2 : Adapter2<DislikeTopicMutation.DislikeTopicData> {
+  private val RESPONSE_NAMES = listOf("deleteLike")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): DislikeTopicMutation.DislikeTopicData {
+    var deleteLike: DislikeTopicMutation.DislikeTopicDeleteLike? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        deleteLike = Adapters.forObject(DeleteLikePayloadAdapter, false).read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return DislikeTopicMutation.DislikeTopicData(
+      deleteLike = deleteLike!!
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DislikeTopicMutation.DislikeTopicData
+  ) {
+    writer.name("deleteLike")
+    Adapters.forObject(DeleteLikePayloadAdapter, false).write(
+      writer,
+      customScalarAdapters, value.deleteLike
+    )
+  }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.FollowTopicMutation
+
+internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.FollowTopicFollower> {
+  private val RESPONSE_NAMES = listOf("id")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): FollowTopicMutation.FollowTopicFollower {
+    var followerId: String? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        followerId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return FollowTopicMutation.FollowTopicFollower(
+      followerId = followerId!!
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FollowTopicMutation.FollowTopicFollower
+  ) {
+    writer.name("id")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.followerId)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.GetMessagesQuery
+
+internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.GetMessagesData> {
+  private val RESPONSE_NAMES = listOf("listMessages")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): GetMessagesQuery.GetMessagesData {
+    var listMessages: List<GetMessagesQuery.GetMessagesListMessage?>? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        listMessages =
+          Adapters.list(Adapters.nullable(Adapters.forObject(ListMessagesItemAdapter, true)))
+            .read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return GetMessagesQuery.GetMessagesData(
+      listMessages = listMessages!!
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetMessagesQuery.GetMessagesData
+  ) {
+    writer.name("listMessages")
+    Adapters.list(Adapters.nullable(Adapters.forObject(ListMessagesItemAdapter, true))).write(
+      writer,
+      customScalarAdapters, value.listMessages
+    )
+  }
+}

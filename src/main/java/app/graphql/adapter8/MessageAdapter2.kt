@@ -1,0 +1,41 @@
+package app.graphql.adapter8
+
+import app.chat.message.MessageFullAdapter
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.GetMessageQuery
+
+internal object MessageAdapter2 : Adapter2<GetMessageQuery.GetMessageMessage> {
+  private val RESPONSE_NAMES = listOf("__typename")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): GetMessageQuery.GetMessageMessage {
+    var typename: String? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        typename = Adapters.stringAdapter.read(reader, customScalarAdapters)
+      } else break
+    }
+    reader.rewind()
+    val messageFull = MessageFullAdapter.readFrom(reader, customScalarAdapters)
+    return GetMessageQuery.GetMessageMessage(
+      typename = typename!!,
+      messageFull = messageFull
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetMessageQuery.GetMessageMessage
+  ) {
+    writer.name("__typename")
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    MessageFullAdapter.writeTo(writer, customScalarAdapters, value.messageFull)
+  }
+}

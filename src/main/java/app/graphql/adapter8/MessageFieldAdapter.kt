@@ -1,0 +1,37 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.GetMessageQuery
+
+internal object MessageFieldAdapter : Adapter2<GetMessageQuery.GetMessageData> {
+  private val RESPONSE_NAMES = listOf("message")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): GetMessageQuery.GetMessageData {
+    var message: GetMessageQuery.GetMessageMessage? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        message = Adapters.forObject(MessageAdapter2, true).read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return GetMessageQuery.GetMessageData(
+      message = message!!
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetMessageQuery.GetMessageData
+  ) {
+    writer.name("message")
+    Adapters.forObject(MessageAdapter2, true).write(writer, customScalarAdapters, value.message)
+  }
+}

@@ -1,0 +1,42 @@
+package app.graphql.adapter8
+
+import app.graphql.GraphQlTypes.Adapter2
+import app.graphql.GraphQlTypes.Adapters
+import app.graphql.GraphQlTypes.CustomScalarAdapters
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter
+import app.graphql.operation.FinishImageUploadMutation
+
+internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.FinishImageUploadData> {
+  private val RESPONSE_NAMES = listOf("updateImageUpload")
+
+  override fun read(
+    reader: JsonReader2,
+    customScalarAdapters: CustomScalarAdapters
+  ): FinishImageUploadMutation.FinishImageUploadData {
+    var updateImageUpload: FinishImageUploadMutation.UpdateImageUpload? = null
+    while (true) {
+      if (reader.selectName(RESPONSE_NAMES) == 0) {
+        updateImageUpload =
+          Adapters.nullable(Adapters.forObject(UpdateImageUploadPayloadAdapter, false))
+            .read(reader, customScalarAdapters)
+      } else break
+    }
+
+    return FinishImageUploadMutation.FinishImageUploadData(
+      updateImageUpload = updateImageUpload
+    )
+  }
+
+  override fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: FinishImageUploadMutation.FinishImageUploadData
+  ) {
+    writer.name("updateImageUpload")
+    Adapters.nullable(Adapters.forObject(UpdateImageUploadPayloadAdapter, false)).write(
+      writer,
+      customScalarAdapters, value.updateImageUpload
+    )
+  }
+}

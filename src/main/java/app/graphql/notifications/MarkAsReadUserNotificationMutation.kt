@@ -1,0 +1,71 @@
+package app.graphql.notifications
+
+import T.A_2
+import T.P_2
+import T.S_2
+import T.d_2
+import T.s_2
+import W.g
+import app.graphql.adapter7.IdInputAdapter
+import app.model.input.ChatConversationStatus
+import app.model.input.ReadNotificationInput
+import app.model.input.RootMutationType
+import response.MarkAsReadUserNotificationDataAdapter
+import notification.selections.ReadNotificationSelections
+
+class MarkAsReadUserNotificationMutation(val input: ReadNotificationInput) : P_2<MarkAsReadUserNotificationMutation.MarkAsReadUserNotificationData> {
+
+    /**
+     * QUERY_VARIABLE gets "!" so input is non-null, giving "mutation
+     * MarkAsReadUserNotification($input: ReadNotificationInput!) {
+     * readNotification(readNotification: $input) { status } }".
+     */
+    override fun c() = "mutation MarkAsReadUserNotification($QUERY_VARIABLE!) { $QUERY_DOCUMENT }"
+
+    override fun name() = "MarkAsReadUserNotification"
+
+    override fun id() = ID
+
+    override fun d(writer: g, customScalarAdapters: A_2) {
+        // The name written must match the $input variable declared in QUERY_VARIABLE.
+        writer.y0("input")
+        d_2.c(IdInputAdapter, false).a(writer, customScalarAdapters, input)
+    }
+
+    override fun a(): s_2 = s_2("data", RootMutationType.type, null, listOf(), listOf(), ReadNotificationSelections.readNotificationSelections)
+
+    override fun b(): S_2<MarkAsReadUserNotificationData> = d_2.c(MarkAsReadUserNotificationDataAdapter, false)
+
+    /**
+     * Two mutations with equal input compare equal, matching hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if(this === other) return true
+        if(other !is MarkAsReadUserNotificationMutation) return false
+        if(input != other.input) return false
+
+        return true
+    }
+
+    override fun hashCode() = input.hashCode()
+
+    override fun toString() = "MarkAsReadUserNotificationMutation(input=$input)"
+
+    data class MarkAsReadUserNotificationData(val readNotification: ReadNotification?) : P_2.a_2 {
+        override fun toString() = "Data(readNotification=$readNotification)"
+    }
+
+    data class ReadNotification(val status: ChatConversationStatus?)
+
+    companion object {
+
+        val ID = "7c6fa28539aa29b5588b54b8e148465354e5597b3e14c803dd5bb1190763637c"
+        /**
+         * The backslash keeps a literal dollar, so no Kotlin interpolation happens.
+         */
+        const val QUERY_VARIABLE = "\$input: ReadNotificationInput"
+        const val QUERY_DOCUMENT = "readNotification(readNotification: \$input) { status }"
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.graphql.operations2
+
+import T.Z_2
+import app.chat.graphql2.ChatMessagesFieldAdapter
+import app.graphql.adapter7.MessagesPageInputAdapter2
+import app.graphql.selections3.ChatMessagesSelections
+import app.model.input.ChatMessagesInput
+import app.model.input.RootQueryType
+import java.time.ZonedDateTime
+
+// --- Query chatMessages ---
+
+data class ReadChatMessagesQuery(
+    val listChatMessages: ChatMessagesInput,
+) : Z_2<ReadChatMessagesQuery.ReadChatMessagesData> {
+    companion object {
+        const val OPERATION_ID = "d97aa8421606095c45c1b2f22c115d30d7f62d6b71280d949f170b488a4f213f"
+        const val OPERATION_NAME = "ReadChatMessages"
+        /**
+         * The root field is chatMessages, but both its argument and the variable are named
+         * listChatMessages.
+         */
+        const val OPERATION_DOCUMENT =
+            "query $OPERATION_NAME(${'$'}listChatMessages: ChatMessagesInput!) { chatMessages(listChatMessages: ${'$'}listChatMessages) { __typename id insertedAt userId ... on ChatMessage { content } } }"
+    }
+
+    override fun id() = OPERATION_ID
+
+    override fun c() = OPERATION_DOCUMENT
+
+    override fun name() = OPERATION_NAME
+
+    override fun b(): T.S_2<ReadChatMessagesData> = T.d_2.c(ChatMessagesFieldAdapter, false)
+
+    override fun a(): T.s_2 =
+        T.s_2(
+            "data",
+            RootQueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            ChatMessagesSelections.chatMessagesField,
+        )
+
+    override fun d(
+        writer: W.g,
+        customScalarAdapters: T.A_2,
+    ) {
+        // Must stay equal to the $listChatMessages variable, not the chatMessages field name.
+        writer.y0("listChatMessages")
+        T.d_2.c(MessagesPageInputAdapter2, false).a(writer, customScalarAdapters, listChatMessages)
+    }
+
+    /**
+     * Both the list and each element are nullable, so callers must handle a null result and null
+     * entries.
+     */
+    data class ReadChatMessagesData(
+        val chatMessages: List<ChatMessage?>?,
+    ) : Z_2.a_2 {
+        override fun toString(): String = "Data(chatMessages=$chatMessages)"
+    }
+
+    /**
+     * content is selected only under "... on ChatMessage", hence the separate nullable
+     * onChatMessage holder.
+     */
+    data class ChatMessage(
+        val __typename: String,
+        val id: String,
+        val insertedAt: ZonedDateTime,
+        val userId: String,
+        val onChatMessage: ReadChatMessagesOnChatMessage?,
+    )
+
+    data class ReadChatMessagesOnChatMessage(
+        val content: String,
+    ) {
+        override fun toString(): String = "OnChatMessage(content=$content)"
+    }
+}

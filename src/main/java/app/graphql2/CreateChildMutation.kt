@@ -1,0 +1,61 @@
+package app.graphql2
+
+import app.graphql.adapter5.CreateChildAdapter
+import app.graphql.adapter7.UserProfileInputAdapter
+import app.model.input.CreateChildInput
+import app.model.input.Gender
+import app.model.input.RootMutationType
+
+data class CreateChildMutation(
+    val createChild: CreateChildInput
+) : T.P_2<CreateChildMutation.Data> {
+    data class Data(
+        val createChild: CreateChild?
+    ) : T.P_2.a_2
+
+    data class CreateChild(
+        val child: Child?
+    )
+
+    /**
+     * gender and id are non-null while Child and CreateChild are nullable, so a null can only come
+     * from a wrapping object.
+     */
+    data class Child(
+        val gender: Gender,
+        val id: String
+    )
+
+    override fun id(): String = "a944f397f26d19a7c2695247c3b68c4af7b43c8278b0e5df40938df9bb49b0a0"
+
+    // Operation document sent to the server
+    override fun c(): String =
+        "mutation CreateChild(\$createChild: CreateChildInput!) { createChild(createChild: \$createChild) { child { gender id } } }"
+
+    /**
+     * Must match the operation name CreateChild in c().
+     */
+    override fun name(): String = "CreateChild"
+
+    // Writes the operation variables
+    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+        // The key must equal $createChild in c(). The whole CreateChildInput goes out as one
+        // object value.
+        writer.y0("createChild")
+        T.d_2.c(UserProfileInputAdapter, false).a(writer, customScalarAdapters, this.createChild)
+    }
+
+    // Adapter that reads the response data
+    override fun b(): T.S_2<Data> =
+        T.d_2.c(CreateChildAdapter, false)
+
+    // Root field with the operation's selections
+    override fun a(): T.s_2 = T.s_2(
+        "data",
+        RootMutationType.type,
+        null,
+        emptyList(),
+        emptyList(),
+        app.graphql.selections.CreateChildMutation.operationSelections
+    )
+}

@@ -1,0 +1,94 @@
+package app.graphql2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import T.A_2
+import T.P_2
+import T.S_2
+import T.d_2
+import T.s_2
+import W.g
+import w5.B_2
+import app.graphql.adapter5.DeleteChildAdapter
+import app.graphql.selections.DeleteChildSelections
+import app.model.input.RootMutationType
+import app.model.input.StatusType
+
+/**
+ * mutation DeleteChild($id: ID!) {
+ *   deleteChild(id: $id) {
+ *     status
+ *   }
+ * }
+ */
+@StabilityInferred(parameters = 1)
+data class DeleteChildMutation(
+    val id: String
+) : P_2<DeleteChildMutation.Data> {
+    /**
+     * Constant per class; instances differ only by id.
+     */
+    override fun id(): String = OPERATION_ID
+
+    // GraphQL document of the operation
+    override fun c(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    // Writes the operation's variables
+    override fun d(writer: g, customScalarAdapters: A_2) {
+        // The key must equal the $id variable declared in OPERATION_DOCUMENT.
+        writer.y0("id")
+        // The ID is a plain String, so it is written directly through d_2.a rather than through an
+        // input adapter wrapped by d_2.c.
+        d_2.a.a(writer, customScalarAdapters, id)
+    }
+
+    // Adapter for the response data
+    override fun b(): S_2<Data> = d_2.c(DeleteChildAdapter, false)
+
+    // Root field: name, type, alias, condition, arguments, selections
+    override fun a(): s_2 = s_2(
+        "data",
+        RootMutationType.type,
+        null,
+        B_2.j_2,
+        B_2.j_2,
+        DeleteChildSelections.deleteChildSelections
+    )
+
+    /**
+     * deleteChild and its status are both nullable, so callers must check each.
+     */
+    @StabilityInferred(parameters = 1)
+    data class Data(
+        val deleteChild: DeleteChild?
+    ) : P_2.a_2
+
+    @StabilityInferred(parameters = 1)
+    data class DeleteChild(
+        val status: StatusType?
+    )
+
+    companion object {
+        val OPERATION_ID: String =
+                "56ccbd3ad9576f9e320ad6ab4b828056cf6e723637aa7551a8a9b14157a56066"
+
+        /**
+         * The minimized GraphQL document.
+         * The un-minimized version is:
+         *
+         * mutation DeleteChild($id: ID!) {
+         *   deleteChild(id: $id) {
+         *     status
+         *   }
+         * }
+         */
+        val OPERATION_DOCUMENT: String =
+                "mutation DeleteChild(${'$'}id: ID!) { deleteChild(id: ${'$'}id) { status } }"
+
+        /**
+         * Must match the operation name inside OPERATION_DOCUMENT.
+         */
+        val OPERATION_NAME: String = "DeleteChild"
+    }
+}

@@ -1,0 +1,19 @@
+package app.imageloader
+
+import android.view.View
+import app.graphql.adapter4.Message
+
+/**
+ * Opens the replied-to entry by its id.
+ */
+class DomainClickListener(
+    private val owner: ActionButtons.EntryPresenter,
+    private val entry: Message
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val actions = owner.entryActions
+        // Entries that are not replies, or lack a reply id, are ignored.
+        val topicId = entry.replyTo?.reply?.id ?: return
+        actions.openLink(topicId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.imageloader
+
+import android.view.View
+import app.graphql.adapter4.Message
+
+/**
+ * Deletes the entry bound to this row.
+ */
+class EntryActionClickListener(
+    private val owner: ActionButtons.EntryPresenter,
+    private val entry: Message
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        owner.entryActions.deleteEntry(entry)
+    }
+}

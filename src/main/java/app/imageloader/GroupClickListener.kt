@@ -1,0 +1,25 @@
+package app.imageloader
+
+import android.view.View
+import app.graphql2.ReadMyGroupsQuery
+import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
+import nl24.baby.android.activity.main.fragment.friends_feed.FriendCardViewHolder
+
+/**
+ * Type 0 expects LinkActions plus GroupEntry and shares the link. Any other type expects
+ * FriendCardViewHolder plus BraveVanItem. Other argument types throw ClassCastException.
+ */
+class GroupClickListener(private val type: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                (first as LinkActions).shareLink((second as ReadMyGroupsQuery.GroupEntry).id)
+            }
+            else -> {
+                val holder = first as FriendCardViewHolder
+                val item = second as FeedItem.BraveVanItem
+                holder.listener?.onAuthorClick(item.authorId)
+            }
+        }
+    }
+}

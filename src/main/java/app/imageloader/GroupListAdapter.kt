@@ -1,0 +1,57 @@
+package app.imageloader
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GroupCardBinding
+import app.graphql2.ReadMyGroupsQuery
+
+class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : RecyclerView.Adapter<GroupListAdapter.GroupViewHolder>() {
+
+    /**
+     * Assigning this list notifies nothing; rows change only after a notify call.
+     */
+    var groups: List<ReadMyGroupsQuery.GroupEntry?> = ArrayList()
+
+    class GroupViewHolder(val binding: GroupCardBinding): RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder =
+            GroupViewHolder(
+                    GroupCardBinding.inflate(
+                            LayoutInflater.from(parent.context),
+                            parent, false
+                    )
+            )
+
+    override fun getItemCount(): Int = groups.size
+
+    override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
+        val groupEntry = groups[position]
+
+        with(holder.binding) {
+            // A null entry skips all binding, leaving the holder's earlier values and listeners in
+            // place.
+            groupEntry?.run {
+                // The button bar shares the group link, the cancel button copies it, and the
+                // confirm button opens it.
+                this@with.card.buttonBar.setOnClickListener(GroupClickListener(0, onGroupClickListener, groupEntry))
+                subtitle = name
+                // The card shows as selected only when the entry has a member record.
+                selected = (groupEntry.member != null)
+                count = memberCount
+                // The image comes from the first group kind present, checked in this fixed order.
+                title = this@run.onBirthClub?.image ?: this@run.onButterflyGarden?.image ?: this@run.onWishToConceiveClub?.image ?: this@run.onSimpleGroup?.image ?: this@run.onMiscarriage?.image
+
+                card.run {
+                    cancelButton.setOnClickListener(FriendToggleClickListener(0, onGroupClickListener, groupEntry))
+                    confirmButton.setOnClickListener(FriendCardClickListener(0, onGroupClickListener, groupEntry))
+                }
+
+                executePendingBindings()
+            }
+        }
+
+        // The tag holds this row's entry and may be null.
+        holder.itemView.tag = groupEntry
+    }
+}

@@ -1,0 +1,16 @@
+package app.imageloader
+
+import android.view.View
+import app.graphql.adapter4.Message
+
+/**
+ * Copies the link text for the entry's own author, which may be null.
+ */
+class TitleClickListener(
+    private val owner: ActionButtons.EntryPresenter,
+    private val entry: Message
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        owner.entryActions.copyLinkText(entry.user?.id)
+    }
+}

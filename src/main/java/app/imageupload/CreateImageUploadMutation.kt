@@ -1,0 +1,97 @@
+package app.imageupload
+
+import T.A_2
+import T.P_2
+import T.S_2
+import T.d_2
+import T.s_2
+import W.g
+import app.imageupload.adapter.CreateImageUploadDataAdapter
+import app.model.input.FileType
+import app.model.input.RootMutationType
+import app.schema.upload.ImageUploadMutations
+
+class CreateImageUploadMutation(
+    val imageId: String,
+    val uploadEntity: FileType,
+    val contentType: String,
+) : P_2<CreateImageUploadMutation.Data> {
+    override fun a(): s_2 {
+        val __root = RootMutationType.type
+        return s_2(
+            "data",
+            __root,
+            null,
+            emptyList(),
+            emptyList(),
+            ImageUploadMutations.createImageUploadFields
+        )
+    }
+
+    override fun b(): S_2<Data> {
+        return d_2.c(CreateImageUploadDataAdapter, false)
+    }
+
+    /**
+     * The $imageId, $uploadEntity and $contentType names in this text must match the keys written
+     * in d().
+     */
+    override fun c(): String =
+        "mutation CreateImageUpload(\$imageId: ID!, \$uploadEntity: UploadImageEntity!, \$contentType: String!) { createImageUpload(createImageUpload: { contentType: \$contentType id: \$imageId uploadEntity: \$uploadEntity } ) { imageUpload { uploadUrl } } }"
+
+    override fun id(): String = "ed08abbcc525cae938e92a5d715c3ee6b403c439d7612c37e0de4e00a9d6dfc0"
+
+    override fun name(): String = "CreateImageUpload"
+
+    /**
+     * Writes all three declared variables. uploadEntity is written as its raw string, not through
+     * the adapter used for the other two.
+     */
+    override fun d(writer: g, customScalarAdapters: A_2) {
+        writer.y0("imageId")
+        d_2.a.a(writer, customScalarAdapters, imageId)
+        writer.y0("uploadEntity")
+        writer.y(uploadEntity.rawValue)
+        writer.y0("contentType")
+        d_2.a.a(writer, customScalarAdapters, contentType)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CreateImageUploadMutation) return false
+        if (imageId != other.imageId) return false
+        if (uploadEntity != other.uploadEntity) return false
+        if (contentType != other.contentType) return false
+        return true
+    }
+
+    /**
+     * Combines the same three values that equals compares. With hashes a, b, c the result is 961a
+     * + 31b + c, wrapping on Int overflow.
+     */
+    override fun hashCode(): Int {
+        var __result = imageId.hashCode()
+        __result = 31 * __result + uploadEntity.hashCode()
+        __result = 31 * __result + contentType.hashCode()
+        return __result
+    }
+
+    override fun toString(): String =
+        "CreateImageUploadMutation(imageId=$imageId, uploadEntity=$uploadEntity, contentType=$contentType)"
+
+    /**
+     * Both createImageUpload and imageUpload are nullable, so callers must check each before
+     * reading uploadUrl.
+     */
+    data class Data(
+        val createImageUpload: CreateImageUpload?,
+    ) : P_2.a_2
+
+    data class CreateImageUpload(
+        val imageUpload: ImageUpload?,
+    )
+
+    data class ImageUpload(
+        val uploadUrl: String,
+    )
+}

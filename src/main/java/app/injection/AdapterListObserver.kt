@@ -1,0 +1,15 @@
+package app.injection
+
+import androidx.lifecycle.Observer
+import app.adapter.ItemListAdapter
+import java.util.ArrayList
+
+class AdapterListObserver constructor(private val adapter : ItemListAdapter) :
+    Observer<Any> {
+
+    override fun onChanged(o : Any) {
+        // The cast is unchecked, and any value that is not an ArrayList throws ClassCastException.
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitList(o as ArrayList<Nothing>)
+    }
+}

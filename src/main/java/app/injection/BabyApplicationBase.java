@@ -1,0 +1,37 @@
+package app.injection;
+
+import android.app.Application;
+
+import androidx.annotation.CallSuper;
+
+import nl24.baby.android.BabyApplication;
+
+/**
+ * Application base that injects BabyApplication before the rest of application startup runs.
+ */
+public abstract class BabyApplicationBase extends Application implements t4.b_2 {
+
+    public final q4.d_2 componentManager =
+            new q4.d_2(new Object() {});
+
+    // Use a boolean to avoid calling componentManager unnecessarily.
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        return componentManager.c();
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate() {
+        // Injection runs before super.onCreate so the fields are set before startup continues. The
+        // flag limits it to one call.
+        if (!injected) {
+            injected = true;
+            ((BabyApplicationInjector) c())
+                    .injectBabyApplication(((BabyApplication) this));
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection
+
+import android.content.DialogInterface
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutines.DeletePictureCoroutine
+import kotlinx.coroutines.launch
+import nl24.baby.android.ChildFragment
+
+class ChildDialogOptionsListener constructor(private val fragment : ChildFragment) :
+    DialogInterface.OnClickListener {
+
+    override fun onClick(di : DialogInterface, i : Int) {
+        // The item index is the position in the options list: gallery, camera, then delete
+        // picture. Any other index does nothing.
+        when (i) {
+            0 -> fragment.picturePickViewModel.selectFromGallery(fragment)
+            1 -> fragment.picturePickViewModel.takePhoto(fragment)
+            2 -> {
+                val model = fragment.childViewModel
+                model.viewModelScope.launch(block = DeletePictureCoroutine(model, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads2.EndlessScrollListener
+import nl24.baby.android.GroupsListFragment
+
+/**
+ * Pages through this fragment's groupsViewModel with the same checks as
+ * GroupsPagingScrollListener.
+ */
+class GroupsListScrollListener(layoutManager: LinearLayoutManager, val fragment: GroupsListFragment): EndlessScrollListener(layoutManager) {
+
+    override fun isLoading(): Boolean {
+        return fragment.groupsViewModel.hasMore
+    }
+
+    override fun isLastPage(): Boolean {
+        return fragment.groupsViewModel.isFetching
+    }
+
+    override fun loadMore() {
+        fragment.groupsViewModel.readMyGroups()
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads2.EndlessScrollListener
+import nl24.baby.android.GroupsFragment
+
+/**
+ * Same paging as GroupsPagingScrollListener, but against otherViewModel.
+ */
+class GroupsPaginationListener(layoutManager: LinearLayoutManager, val fragment: GroupsFragment):
+    EndlessScrollListener(layoutManager) {
+
+    override fun isLoading(): Boolean {
+        return fragment.otherViewModel.hasMore
+    }
+
+    override fun isLastPage(): Boolean {
+        return fragment.otherViewModel.isFetching
+    }
+
+    override fun loadMore() {
+        fragment.otherViewModel.readMyGroups()
+    }
+}

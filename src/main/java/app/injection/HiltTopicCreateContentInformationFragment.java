@@ -1,0 +1,111 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import nl24.baby.android.TopicCreateContentInformationFragment;
+
+/**
+ * Base for TopicCreateContentInformationFragment: both attach paths cast this to it, so another
+ * subclass fails there with ClassCastException.
+ */
+public abstract class HiltTopicCreateContentInformationFragment extends Fragment implements t4.b_2 {
+    public boolean hasContext;
+    public boolean injected;
+    public volatile q4.e componentManager;
+    public final Object componentLock;
+    public q4.h contextWrapper;
+
+    public HiltTopicCreateContentInformationFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public HiltTopicCreateContentInformationFragment(final int n) {
+        super(n);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the volatile field lets the unlocked read skip the lock once
+        // set, and the check inside the lock stops two threads each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new q4.e(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless hasContext was true when the wrapper was created;
+        // after that the first wrapper is returned for good.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        this.initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // super.onAttach(context) can call onAttach(Activity), which injects first; the flag
+        // limits injection to one run, also when the fragment is attached again.
+        if (!this.injected) {
+            this.injected = true;
+            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final q4.h contextWrapper = this.contextWrapper;
+        // The wrapper is built once and kept, so any later attach must be to that same activity.
+        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // A clone is inflated through so the parent inflater stays unchanged.
+        return layoutInflater.cloneInContext(new q4.h(layoutInflater, this));
+    }
+
+    /**
+     * Runs its body once; hasContext keeps the result from that first context.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new q4.h(super.getContext(), this);
+            this.hasContext = m4.a_2.a(super.getContext());
+        }
+    }
+}

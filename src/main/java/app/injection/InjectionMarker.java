@@ -1,0 +1,8 @@
+package app.injection;
+
+/**
+ * Empty marker type. It declares no members.
+ */
+public interface InjectionMarker {
+
+}

@@ -1,0 +1,13 @@
+package app.injection
+
+import androidx.lifecycle.Observer
+import app.imageloader.MembersAdapter
+
+class PagingListObserver(val adapter: MembersAdapter) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        // A null value, or one that is not an ArrayList, throws here. Element types are not
+        // checked.
+        adapter.submitList(value as ArrayList<ListItem>)
+    }
+}

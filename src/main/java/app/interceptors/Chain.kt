@@ -1,0 +1,19 @@
+package app.interceptors
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * This class is a Chain of responsibility implementation that goes through a list of interceptors, handing the
+ * request to the interceptor at [index].
+ */
+internal class Chain(private val interceptors: ArrayList<Interceptor>, private val index: Int) {
+
+    /**
+     * Each call builds a new Chain one step further, so the same Chain can proceed more than once.
+     */
+    fun <D : T.U_2.a_2> proceed(apolloRequest: T.g<D>): Flow<T.h<D>> {
+        // Fails when the last interceptor proceeds, because no interceptor comes after it.
+        check(index < interceptors.size)
+        return interceptors[index].intercept(apolloRequest, Chain(interceptors, index + 1))
+    }
+}

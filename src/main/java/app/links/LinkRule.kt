@@ -1,0 +1,60 @@
+package app.links
+
+import R5.j
+import android.content.Context
+import app.R
+import app.ads2.CommunityDomains
+import app.model.input.UserLocale
+
+/**
+ * Patterns are built once, at construction, from the url_scheme string and the host pattern. They
+ * are unanchored, and find() lets them match anywhere in the link.
+ */
+sealed class LinkRule (val urlPattern: j) {
+    data class Forum(
+        val context: Context,
+        val domainHelper: CommunityDomains,
+    ) : LinkRule(
+        urlPattern =
+            j(
+                "${context.getString(R.string.url_scheme)}://${domainHelper.hostPattern()}" +
+                    "/forum/[\\-A-Za-z0-9_]*/[\\-A-Za-z0-9_]*",
+            ),
+    )
+
+    data class Group(
+        val context: Context,
+        val domainHelper: CommunityDomains,
+    ) : LinkRule(
+        urlPattern =
+            j(
+                "${context.getString(R.string.url_scheme)}://" +
+                    "${domainHelper.hostPattern()}/" +
+                    (
+                        if (domainHelper.locale == UserLocale.DE_DE) {
+                            "gruppen"
+                        } else {
+                            "groepen"
+                        }
+                    ) + "/[\\-A-Za-z0-9_]*/*[\\-A-Za-z0-9_]*",
+            ),
+    )
+
+    data class BirthClub(
+        val context: Context,
+        val domainHelper: CommunityDomains,
+    ) : LinkRule(
+        urlPattern =
+            j(
+                "${context.getString(R.string.url_scheme)}://" +
+                    "${domainHelper.hostPattern()}/" +
+                    (
+                        if (domainHelper.locale == UserLocale.DE_DE) {
+                            "geburtsclubs"
+                        } else {
+                            "geboorteclubs"
+                        }
+                    ) + "/[A-Za-z0-9_\\-]*/*[\\-A-Za-z0-9_]*",
+            ),
+    )
+}

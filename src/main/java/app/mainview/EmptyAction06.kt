@@ -1,0 +1,10 @@
+package app.mainview
+
+@Suppress("unused")
+internal object EmptyAction06: () -> Unit {
+    /**
+     * Stateless no-op callback; calling it has no effect at all.
+     */
+    override fun invoke() {
+    }
+}

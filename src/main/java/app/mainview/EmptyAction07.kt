@@ -1,0 +1,10 @@
+package app.mainview
+
+@Suppress("unused")
+internal object EmptyAction07: () -> Unit {
+    /**
+     * A shared singleton that does nothing when it is invoked.
+     */
+    override fun invoke() {
+    }
+}

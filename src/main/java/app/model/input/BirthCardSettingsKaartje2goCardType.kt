@@ -1,0 +1,20 @@
+package app.model.input
+
+/**
+ * Birth card object
+ */
+@Suppress("unused")
+object BirthCardSettingsKaartje2goCardType {
+    /**
+     * The first list is empty; the second holds only CampaignTextStyler.type.
+     */
+    val type = T.T_2(
+            "BirthCardSettingsKaartje2goCard",
+            listOf(
+
+            ),
+            listOf(
+                    CampaignTextStyler.type
+            )
+    )
+}

@@ -1,0 +1,13 @@
+package app.model.input
+
+/**
+ * The name drops the Type suffix, like the other entity descriptors.
+ */
+object CarouselItemEntityType {
+  val type: T.ObjectType = T.ObjectType("CarouselItemEntity", emptyList(), emptyList())
+
+  /**
+   * This nested class declares no members and takes no constructor arguments.
+   */
+  class CarouselItemEntityExtras
+}

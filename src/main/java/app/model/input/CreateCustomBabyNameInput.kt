@@ -1,0 +1,9 @@
+package app.model.input
+
+/**
+ * Both gender and name are required; neither field is Optional.
+ */
+data class CreateCustomBabyNameInput(
+        val gender: BabyGender, 
+        val name: String
+)

@@ -1,0 +1,9 @@
+package app.model.input
+
+/**
+ *
+ * @param topicId ID
+ */
+data class DeleteFollowerInput(
+  val topicId: String
+)

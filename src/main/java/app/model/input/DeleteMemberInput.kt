@@ -1,0 +1,9 @@
+package app.model.input
+
+/**
+ *
+ * @param groupId ID
+ */
+data class DeleteMemberInput(
+  val groupId: String
+)

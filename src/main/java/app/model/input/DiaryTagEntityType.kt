@@ -1,0 +1,10 @@
+package app.model.input
+
+import T.M_2
+
+/**
+ * A single M_2 named from a string, built on first access.
+ */
+object DiaryTagEntityType {
+    val entity = M_2("DiaryTagEntity")
+}

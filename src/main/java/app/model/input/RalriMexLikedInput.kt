@@ -1,0 +1,5 @@
+package app.model.input
+
+data class RalriMexLikedInput(
+        val status: BabyCardsComposables
+)

@@ -1,0 +1,9 @@
+package app.model.input
+
+/**
+ * gender and search are both required; neither can be omitted.
+ */
+data class RalriMexSuggestionsInput(
+        val gender: BabyGender, 
+        val search: String
+)

@@ -1,0 +1,22 @@
+package app.network
+
+import app.lazy.HiltContextWrapper
+import nl24.baby.android.R
+
+class ErrorMessageMapper {
+
+    var errorText: String? = null
+
+    fun localizeError(context: HiltContextWrapper?): String {
+		if (context == null) return ""
+
+		// Matching is a case-sensitive substring search; unmatched text is returned as is.
+		val localized = when {
+			errorText?.contains("email has already been taken") == true -> context.getString(R.string.email_taken)
+			errorText?.contains("username has already been taken") == true -> context.getString(R.string.username_taken)
+			else -> errorText ?: context.getString(R.string.unknown_error)
+		}
+
+		return localized
+	}
+}

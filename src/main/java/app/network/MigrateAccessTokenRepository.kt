@@ -1,0 +1,33 @@
+package app.network
+
+import S.ApolloClient
+import app.graphql.auth.AccessTokenQuery
+import app.graphql.auth.CreateRefreshTokenMutation
+import app.model.input.AccessTokenInput
+
+class MigrateAccessTokenRepository(
+	private val storage: TokenStorage,
+	private val apolloClient: ApolloClient
+){
+
+	suspend fun migrateToRefreshableAccessToken() {
+
+		val createRefreshTokenCall = apolloClient.mutation(CreateRefreshTokenMutation())
+		val response = createRefreshTokenCall.execute()
+
+		// A missing refresh token is stored as an empty string, and the access-token query still
+		// runs with it.
+		val refreshToken = response.data?.createRefreshToken?.value ?: ""
+
+		// Saved before the second call, so the refresh token persists even if that call throws.
+		storage.saveRefreshToken(refreshToken)
+
+		val accessTokenInput = AccessTokenInput(refreshToken = refreshToken)
+
+		val refreshAccessTokenCall = apolloClient.query(AccessTokenQuery(accessTokenInput))
+		val refreshTokenResponse = refreshAccessTokenCall.execute()
+		val accessToken = refreshTokenResponse.data?.accessToken?.value ?: ""
+
+		storage.saveAccessToken(accessToken)
+	}
+}

@@ -1,0 +1,36 @@
+package app.notifications.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import nl24.baby.android.notifications.NotificationsUiState
+import nl24.baby.android.notifications.NotificationsViewModel
+
+/** Toggle push alerts setting. */
+internal class TogglePushReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(
+    arity, receiver, owner, name, signature, flags
+),
+    () -> Unit {
+
+    /**
+     * Does nothing unless the state is LoadedState, because there are no settings to flip before
+     * loading.
+     */
+    override fun invoke() {
+
+        // Throws ClassCastException if the bound receiver is not a NotificationsViewModel.
+        val viewModel = receiver as NotificationsViewModel
+        val notificationSetting = viewModel.uiState.value as? NotificationsUiState.LoadedState
+
+        notificationSetting ?: return
+        val settings = notificationSetting.settings
+        // Only push is inverted. Every other setting is copied unchanged.
+        val settingsCopy = settings.copy(push = settings.push.not())
+        viewModel.updateNotificationSettings(settingsCopy)
+    }
+}

@@ -1,0 +1,45 @@
+package app.ralrimex
+
+import androidx.lifecycle.viewModelScope
+import app.partner.data.PartnerRemoveResult
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
+
+/**
+ * Removes the partner. On success the partner is cleared, the settings are fetched again and
+ * an event is emitted.
+ */
+suspend fun ConfirmPartnerRemoveEffect(model: RalriMexSettingsViewModel) {
+    RalriMexSettingsViewModel.showLoading(model)
+
+    // The repository call runs on model.background.
+    val result = withContext(model.background) {
+        model.partnershipRepository.removePartner()
+    }
+
+    // Busy flags are cleared before the result is checked, so both outcomes end the busy state.
+    model.state.update { it.copy(isPartnerBusy = false, isResetBusy = false) }
+
+    if (result == PartnerRemoveResult.Removed) {
+        model.user.partner = null
+
+        model.state.update {
+            it.copy(
+                errorMessage = null,
+                infoMessage = null
+            )
+        }
+
+        // The fetch is launched in viewModelScope and not awaited, so the event below fires before
+        // it finishes.
+        model.viewModelScope.launch {
+            FetchDrabeRenSettingsCoroutine(model)
+        }
+
+        model.events.emit(Unit)
+    } else if (result == PartnerRemoveResult.Failed) {
+        // no implementation for this case
+    }
+}

@@ -1,0 +1,22 @@
+package app.ralrimex
+
+import app.partner.data.PartnerDetailsResult
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
+
+suspend fun RalriMexSettingsViewModel.optionallyLoadPartnerDetails(pid: String) {
+    val partnerResult = withContext(background) {
+        partnerDetailsResult(pid)
+    }
+
+    // A failed partner lookup leaves the state unchanged. Only a success writes the partner names.
+    when (partnerResult) {
+        is PartnerDetailsResult.PartnerInfoFailure -> Unit
+        is PartnerDetailsResult.PartnerInfoSuccess -> {
+            state.update {
+                it.copy(partnerNames = partnerResult.partnerDetails.names)
+            }
+        }
+    }
+}

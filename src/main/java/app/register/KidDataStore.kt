@@ -1,0 +1,10 @@
+package app.register
+
+import addkid.request.KidRequest
+
+/**
+ * Suspending, so it can only be called from a coroutine or another suspend function.
+ */
+interface KidDataStore {
+    suspend fun store(data: KidRequest)
+}

@@ -1,0 +1,39 @@
+package app.register
+
+import app.graphql2.UpdateBioMutation
+import app.model.input.UpdateUserInput
+
+class RemoteSignUpPhaseRepository(
+    private val apolloClient: S.b_2,
+) : SignUpSubmitter {
+
+    private val mapper = app.analytics2.TrimesterPhase()
+
+    override suspend fun submitSignUpPhase() {
+        try {
+            val profileResponse = S.a_2(
+                apolloClient,
+                app.diary.graphql.ProfileQuery()
+            ).d()
+            // Returns without sending the update when there is no profile data.
+            if (profileResponse.b() || profileResponse.c == null) return
+
+            // This throw lands in the catch below, so it is only printed.
+            val me = profileResponse.c?.me ?: throw IllegalArgumentException("Required value was null.")
+            val children = me.myChildren.children ?: emptyList()
+            val phase = mapper.computePhase(children, me.wishToConceive)
+            val phaseEnum = mapper.parsePhase(phase)
+
+            val input = UpdateUserInput(
+                profileVisibility = T.W_2.b_2(phaseEnum)
+            )
+            S.a_2(
+                apolloClient,
+                UpdateBioMutation(input)
+            ).d()
+        } catch (e: Exception) {
+            // Errors are printed and not rethrown, so callers never see a failure.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.register
+
+import androidx.compose.runtime.Composable
+import nl24.baby.android.ui.view.NavigateToMainAction
+import signup.SignUpSuccessView
+
+/**
+ * Only the activity is supplied; the first argument is always passed as null.
+ */
+@Composable
+fun SignUpSuccessScreen(activity: NavigateToMainAction) {
+    SignUpSuccessView(null, activity = activity)
+}

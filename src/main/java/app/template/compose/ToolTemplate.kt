@@ -1,0 +1,37 @@
+package app.template.compose
+
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
+import app.composables.ContentScaleShape
+import app.theme.TwentyFourBabyTheme
+import app.ui.toolbar.BackgroundBox
+import app.ui.toolbar.ToolbarScope
+import app.ui.toolbar.ToolbarScopeInstance
+
+/**
+ * Page template whose content box gets the circle background colour and a shape scaled by
+ * ContentScale.FillHeight.
+ */
+object ToolTemplate {
+    /**
+     * JvmStatic lets Java callers use ToolTemplate.render directly without going through INSTANCE.
+     */
+    @JvmStatic
+    @Composable
+    fun render(toolbar: @Composable ToolbarScope.() -> Unit, content: @Composable BackgroundBox.() -> Unit) {
+        Scaffold(
+            topBar = { ToolbarScopeInstance.toolbar() },
+            contentColor = TwentyFourBabyTheme.colors.primaryText,
+            containerColor = TwentyFourBabyTheme.colors.pageBackground,
+            content = { values ->
+                // The content runs with a box scope that carries the scaffold padding
+                BackgroundBox(
+                    padding = values,
+                    backgroundColor = TwentyFourBabyTheme.colors.circleBackground,
+                    backgroundShape = ContentScaleShape(ContentScale.FillHeight),
+                ).content()
+            }
+        )
+    }
+}

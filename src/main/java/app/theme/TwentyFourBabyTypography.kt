@@ -1,0 +1,25 @@
+package app.theme
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Promises Compose that instances never change after construction, so readers can skip
+ * recomposition when an equal instance is provided.
+ */
+@Immutable
+data class TwentyFourBabyTypography(
+    val h1: TextStyle,
+    val h2: TextStyle,
+    val h3: TextStyle,
+    val h4: TextStyle,
+    val p1: TextStyle,
+    val p2: TextStyle,
+    val caption: TextStyle,
+    val caption2: TextStyle,
+    val forumPostSubtitle: TextStyle,
+    val buttonLabel1: TextStyle,
+    val buttonLabel2: TextStyle,
+    val buttonLabel3: TextStyle,
+    val buttonLabel4: TextStyle
+)

@@ -1,0 +1,12 @@
+package app.topic.details
+
+class ClickForwarder(
+    private val onClick: TopicDetailsAttachImageFunction
+) : () -> Unit {
+    /**
+     * Every click is forwarded as a call with null.
+     */
+    override fun invoke() {
+        onClick(null)
+    }
+}

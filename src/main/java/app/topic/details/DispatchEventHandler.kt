@@ -1,0 +1,14 @@
+package app.topic.details
+
+import ads.Ad
+import app.analytics.AnalyticsEvent
+import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
+
+internal class DispatchEventHandler(
+    private val receiver: TopicDetailsViewModel
+) : (Ad) -> Unit {
+    override operator fun invoke(ad: Ad) {
+        // Records only an impression. Unlike a click, no link is opened.
+        receiver.analytics.track(AnalyticsEvent.AdImpression(ad.id, ad.title, ad.campaign?.name))
+    }
+}

@@ -1,0 +1,28 @@
+package app.topic.details
+
+import androidx.lifecycle.viewModelScope
+import app.message.model.Message
+import app.message.model.MessageModels
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nl24.baby.android.activity.main.fragment.topic_detail.TopicDetailsEventLambda
+import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
+
+/**
+ * Runs [onRefresh], marks a new message as posting and submits it in the view model's scope.
+ */
+class OnBack(
+    val onRefresh: TopicDetailsEventLambda,
+    val viewModel: TopicDetailsViewModel
+) : Lambda<Unit>(2), (MessageModels.ProcessGenerationScratch, Message.NewMessage) -> Unit {
+
+    override fun invoke(topic: MessageModels.ProcessGenerationScratch, message: Message.NewMessage) {
+        onRefresh()
+        // The posting flag is set before the submit is launched, so the UI shows posting first.
+        viewModel.uiState.update { it.copy(isNewMessagePosting = true) }
+        // Tied to viewModelScope, so the submit is cancelled when the view model is cleared.
+        viewModel.viewModelScope.launch { viewModel.submitNewMessage(topic, message) }
+    }
+
+}

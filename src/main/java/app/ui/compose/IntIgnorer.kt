@@ -1,0 +1,10 @@
+package app.ui.compose
+
+/**
+ * Accepts an index change and discards it, keeping no state.
+ */
+object IntIgnorer : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.handlers
+
+import kotlinx.coroutines.flow.collectLatest
+import nl24.baby.android.activity.main.fragment.profile.ProfileFragment
+
+class ProfilePagingObserver(
+    private val fragment: ProfileFragment,
+) {
+    suspend fun observe() {
+        // collectLatest cancels an unfinished submitData when newer paging data arrives.
+        fragment.viewModel.pagingData.collectLatest {
+            fragment.profileAdapter.submitData(it)
+        }
+    }
+}

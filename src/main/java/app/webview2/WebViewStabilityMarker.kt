@@ -1,0 +1,6 @@
+package app.webview2
+
+/**
+ * Declares no constructor parameters, members or state.
+ */
+class WebViewStabilityMarker

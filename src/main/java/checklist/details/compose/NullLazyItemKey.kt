@@ -1,0 +1,12 @@
+package checklist.details.compose
+
+object NullLazyItemKey : (Any) -> Any? {
+
+  /**
+   * Ignores its argument.
+   */
+  override fun invoke(p1: Any): Any? {
+    // every item gets the same, null content type
+    return null
+  }
+}

@@ -1,0 +1,13 @@
+package dorraro.viewer.ui
+
+import androidx.compose.runtime.snapshotFlow
+import pager.ScrollState2
+
+suspend fun ObservePageChangeEffect(
+    scrollState: ScrollState2,
+    onPageChange: (Int, Int) -> Unit
+) {
+    // This suspends until cancelled and reports only changed indexes.
+    snapshotFlow { scrollState.firstVisibleItemIndex() }
+        .collect { index -> onPageChange(index, 9) }
+}

@@ -1,0 +1,10 @@
+package draberen.settings.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Returned when there is nothing to restore, so dispose does nothing.
+ */
+private class EmptyDisposableEffect : DisposableEffectResult {
+    override fun dispose() = Unit
+}

@@ -1,0 +1,16 @@
+package draberen.settings.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ixmetix.IxmeTixPartnerInvitation
+import kotlinx.coroutines.launch
+import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
+
+// Adapter for function reference
+private class IxmeTixLoadReference(private val receiver: IxmeTixViewModel) :
+    Function0<Unit> {
+    override fun invoke() {
+        // This runs in viewModelScope, so clearing the view model cancels the invitation
+        // coroutine.
+        receiver.viewModelScope.launch(block = IxmeTixPartnerInvitation(receiver, null))
+    }
+}

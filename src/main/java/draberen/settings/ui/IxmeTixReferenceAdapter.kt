@@ -1,0 +1,48 @@
+package draberen.settings.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ralrimex.ConfirmDeleteNameContinuation
+import app.ixmetix.SuperLikeToggleCoroutine
+import app.ixmetix.state.DrabeRenItem
+import app.image.ChildProfile
+import app.onboarding.BirthCardReaction
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nl24.baby.android.notifications.NotificationsViewModel
+import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
+import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
+
+// Adapter for function reference
+private class IxmeTixReferenceAdapter(private val kind: Int, private val receiver: Any) :
+    Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // kind fixes both the argument type and the receiver type, so a mismatched pair fails with
+        // ClassCastException.
+        when (kind) {
+            // Method reference
+            0 -> {
+                val item = p1 as DrabeRenItem
+                val viewModel = receiver as IxmeTixViewModel
+                // SuperLike toggles back to Like, and any other reaction, Like included, becomes
+                // SuperLike.
+                val newReaction =
+                    if (item.reaction == BirthCardReaction.SuperLike) BirthCardReaction.Like else BirthCardReaction.SuperLike
+                viewModel.viewModelScope.launch(block = SuperLikeToggleCoroutine(viewModel, item, newReaction, null))
+            }
+            // Direct method reference
+            1 -> {
+                val name = p1 as String
+                val viewModel = receiver as RalriMexViewModel
+                // nameToDelete is cleared before the deletion coroutine is launched.
+                viewModel.mutableUiState.update { it.copy(nameToDelete = null) }
+                viewModel.viewModelScope.launch(block = ConfirmDeleteNameContinuation(viewModel, name, null))
+            }
+            // Direct method reference
+            else -> {
+                // Sets the profile's newsletter flag to the opposite of isEnabled.
+                val item = p1 as ChildProfile
+                (receiver as NotificationsViewModel).updateNewsletter(item, !item.isEnabled)
+            }
+        }
+    }
+}

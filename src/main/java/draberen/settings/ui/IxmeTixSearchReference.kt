@@ -1,0 +1,16 @@
+package draberen.settings.ui
+
+import androidx.lifecycle.viewModelScope
+import app.ixmetix.ConfirmDeleteCard
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
+
+private class IxmeTixSearchReference(private val receiver: IxmeTixViewModel) :
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        // The pending card id is cleared first, then deletion of the card with id p1 is launched.
+        receiver.mutableUiState.update { it.copy(cardIdToDelete = null) }
+        receiver.viewModelScope.launch(block = ConfirmDeleteCard(receiver, p1, null))
+    }
+}

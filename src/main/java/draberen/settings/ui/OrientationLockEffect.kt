@@ -1,0 +1,16 @@
+package draberen.settings.ui
+
+import android.app.Activity
+import androidx.compose.runtime.DisposableEffectResult
+
+private class OrientationLockEffect(
+    val activity: Activity,
+    val requestedOrientation: Int
+) : DisposableEffectResult {
+    /**
+     * This restores the orientation captured before locking, not the current one.
+     */
+    override fun dispose() {
+        activity.requestedOrientation = requestedOrientation
+    }
+}

@@ -1,0 +1,11 @@
+package draberen.settings.ui
+
+import app.partner.data.InvitationResult
+import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
+
+/**
+ * Called inside withContext(viewModel.background) by CreatePartnerInvitationCoroutine.
+ */
+suspend fun PartnerInvitationFetchCoroutine(viewModel: DrabeRenSettingsViewModel): InvitationResult {
+    return viewModel.partnershipRepository.createPartnerInvitationLink()
+}

@@ -1,0 +1,22 @@
+package draredex
+
+import android.view.View
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.collectLatest
+import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment
+
+suspend fun DrareDexFragment.collectLoadStates() {
+    adapter.loadStateFlow.collectLatest { state ->
+        if (state.source.refresh is LoadState.NotLoading) {
+            binding?.refreshLayout?.isRefreshing = false
+            // An empty result swaps the list for the empty state.
+            if (adapter.itemCount == 0) {
+                binding?.listView?.visibility = View.GONE
+                binding?.emptyState?.rootLayout?.visibility = View.VISIBLE
+            } else {
+                binding?.listView?.visibility = View.VISIBLE
+                binding?.emptyState?.rootLayout?.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ixmetix
+
+/** A `(Boolean) -> Unit` that ignores its argument. */
+internal object BooleanIgnoringAction : (Boolean) -> Unit {
+    /**
+     * Discards the flag, so toggles passed here change nothing.
+     */
+    override fun invoke(p1: Boolean) {}
+}

@@ -1,0 +1,8 @@
+package ixmetix
+
+/**
+ * Shared do-nothing callback for slots that need a () -> Unit.
+ */
+object DefaultNoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

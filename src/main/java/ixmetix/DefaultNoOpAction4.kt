@@ -1,0 +1,8 @@
+package ixmetix
+
+/**
+ * Shared do-nothing callback; invoking it returns Unit.
+ */
+object DefaultNoOpAction4 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package ixmetix
+
+/**
+ * Shared Boolean callback that discards its argument, the same as IgnoreBooleanLambda.
+ */
+internal object DiscardBooleanLambda : Function1<Boolean, Unit> {
+
+    override fun invoke(p0: Boolean) {
+        // Ignores the argument.
+    }
+}

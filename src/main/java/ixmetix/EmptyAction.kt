@@ -1,0 +1,6 @@
+package ixmetix
+
+/**
+ * Does nothing when invoked. Being private, it is visible only inside this file.
+ */
+private val EmptyAction: () -> Unit = {}

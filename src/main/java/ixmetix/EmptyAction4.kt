@@ -1,0 +1,9 @@
+package ixmetix
+
+/** A `() -> Unit` that does nothing. */
+internal object EmptyAction4 : () -> Unit {
+    /**
+     * Has no body, so any number of calls has no effect.
+     */
+    override fun invoke() {}
+}

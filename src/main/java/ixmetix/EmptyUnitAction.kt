@@ -1,0 +1,6 @@
+package ixmetix
+
+/**
+ * An action that does nothing. Being private, it can share a name with actions in other files.
+ */
+private val EmptyUnitAction: () -> Unit = {}

@@ -1,0 +1,11 @@
+package ixmetix
+
+import babycards.DrabeRenItem
+import kotlin.jvm.internal.Lambda
+
+internal object IgnoreEventLambda : Lambda<Unit>(1), (DrabeRenItem) -> Unit {
+    /**
+     * Discards every DrabeRenItem it receives; shared singleton with no side effects.
+     */
+    override fun invoke(it: DrabeRenItem) {}
+}

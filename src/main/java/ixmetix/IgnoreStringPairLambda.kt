@@ -1,0 +1,11 @@
+package ixmetix
+
+/**
+ * Shared stateless no-op for callers that need a (String, String) callback.
+ */
+internal object IgnoreStringPairLambda : Function2<String, String, Unit> {
+
+    override fun invoke(p1: String, p2: String) {
+        // Ignores both arguments.
+    }
+}

@@ -1,0 +1,8 @@
+package ixmetix
+
+import app.ixmetix.state.DrabeRenItem
+
+/**
+ * Ignores the card passed in. It is private, so visible in this file only.
+ */
+private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }

@@ -1,0 +1,8 @@
+package ixmetix
+
+import app.ixmetix.state.DrabeRenItem
+
+/**
+ * A handler that does nothing with its card. It is visible only inside this file.
+ */
+private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }

@@ -1,0 +1,8 @@
+package ixmetix
+
+import app.ixmetix.state.DrabeRenItem
+
+/**
+ * Discards its card argument. Its private scope keeps the name local to this file.
+ */
+private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }

@@ -1,0 +1,8 @@
+package ixmetix
+
+import app.ixmetix.state.DrabeRenItem
+
+/**
+ * Accepts any card and does nothing. The private scope prevents clashes with other files.
+ */
+private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }

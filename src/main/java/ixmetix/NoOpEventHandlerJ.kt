@@ -1,0 +1,8 @@
+package ixmetix
+
+import app.ixmetix.state.DrabeRenItem
+
+/**
+ * A no-op card handler. Its private scope allows the same name in many files.
+ */
+private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }

@@ -1,0 +1,9 @@
+package ixmetix
+
+/** A `(String) -> Unit` that ignores its argument. */
+internal object StringIgnoringAction : (String) -> Unit {
+    /**
+     * Discards the text, so edits passed here change nothing.
+     */
+    override fun invoke(p1: String) {}
+}

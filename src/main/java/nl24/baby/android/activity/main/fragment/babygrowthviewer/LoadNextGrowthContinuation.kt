@@ -1,0 +1,92 @@
+package nl24.baby.android.activity.main.fragment.babygrowthviewer
+
+import app.model.input.DiaryCardsCursor
+import kotlinx.coroutines.flow.update
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.fragment.babygrowthviewer.ArticleDetails.ChatMessage
+
+internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
+    pageSize: Int,
+    babyParams: DiaryCardsCursor
+) {
+    val args = args
+    // A null result counts as an empty page, which then marks the end as reached.
+    val images = imageRepository.uploadImage(
+        args.userId,
+        args.childId,
+        pageSize,
+        args.cardType,
+        babyParams
+    ).orEmpty()
+
+    val list = ArrayList<ChatMessage>()
+    images.map { item ->
+        val child = item.child
+        val pregnancy = child.pregnancy
+        val baby = child.baby
+        val profile = child.profile
+
+        // A pregnancy without a name gets the default text, other missing names stay empty
+        val name = when {
+            pregnancy != null -> pregnancy.name
+                ?: dependencies.context.getString(R.string.spec_pregnantNumber)
+            baby != null -> baby.name
+            else -> profile?.name ?: ""
+        }
+
+        // Data from the pregnancy or baby wins even when its date is null; profile dates are used
+        // only when that data is absent.
+        val dueDate = if (pregnancy != null) pregnancy.dueDate else profile?.dueDate
+        val birthDate = if (baby != null) baby.birthDate else profile?.birthDate
+
+        // A missing description becomes an empty string.
+        val childParams = child.description.orEmpty()
+
+        val childInfo = ChatMessage.ChildInfo(name, childParams)
+        val dateInfo = ChatMessage.DateInfo(item.id, item.date, item.createdAt)
+
+        val mapper = dependencies.repository
+
+        // Belly photos of a card come before its baby photos
+        item.bellyImages?.images?.forEach {
+            // Entries without a url are skipped, so fewer messages than images can come out.
+            if (it?.url != null) {
+                list.add(
+                    ChatMessage(
+                        ChatMessage.ImageRef(it.url, it.thumbnailUrl),
+                        childInfo,
+                        ChatMessage.ImageSource.BELLY,
+                        dateInfo,
+                        mapper.formatTitle(birthDate, dueDate, item.date),
+                        mapper.formatSubtitle(birthDate, dueDate, item.date),
+                    )
+                )
+            }
+        }
+        item.babyImages?.images?.forEach {
+            if (it?.url != null) {
+                list.add(
+                    ChatMessage(
+                        ChatMessage.ImageRef(it.url, it.thumbnailUrl),
+                        childInfo,
+                        ChatMessage.ImageSource.BABY,
+                        dateInfo,
+                        mapper.formatTitle(birthDate, dueDate, item.date),
+                        mapper.formatSubtitle(birthDate, dueDate, item.date),
+                    )
+                )
+            }
+        }
+    }
+
+    // New messages are appended after those already loaded. Example: pageSize 20 and 15 new
+    // messages give isEndReached true.
+    stateFlow.update { article ->
+        // A page shorter than the requested size means there is nothing left to load
+        return@update ArticleDetails(
+            isLoading = false,
+            isEndReached = list.size < pageSize,
+            items = article.items + list
+        )
+    }
+}

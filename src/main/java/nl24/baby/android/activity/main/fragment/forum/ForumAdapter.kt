@@ -1,0 +1,91 @@
+package nl24.baby.android.activity.main.fragment.forum
+
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import common.formatTimeAgo
+import app.composables.CommunityTopicListItem
+import app.forum.TopicItem
+import app.model.input.TopicStatus
+import nl24.baby.android.R
+import app.theme.AppTheme
+
+/**
+ * Rows are ComposeViews. Topics count as the same item when their ids match.
+ */
+class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(ITEM_CALLBACK) {
+  var onItemClickListener: OnItemClickListener? = null
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    val context = parent.context
+    val composeView = ComposeView(context)
+    return ViewHolder(composeView)
+  }
+
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    val topic = getItem(position)
+    // getItem gives null for placeholders, and then the row keeps whatever content it was last
+    // given.
+    if (topic != null) {
+      val message = holder.itemView.context.formatTimeAgo(topic.timeAgo)
+      // The shown count is one more than messageCount, so 4 becomes 5. It picks the plural form
+      // and fills the number.
+      val msgCount = topic.topic.messageCount + 1
+      val resources = holder.itemView.context.resources
+      val quantityString = resources
+        .getQuantityString(
+          R.plurals.communityCommentCount,
+          msgCount,
+          msgCount
+        )
+      val formatted = String.format("%s, %s", message, quantityString)
+      holder.composeView.setContent {
+        AppTheme {
+          // The listener is read at click time, so one set after binding still applies. The group
+          // name falls back to the first named tag of the group's category.
+          CommunityTopicListItem(
+            modifier = Modifier
+              .fillMaxWidth()
+              .clickable { onItemClickListener?.onItemClick(topic.topic.id) },
+            title = topic.topic.name,
+            description = formatted,
+            isNew = false,
+            isSticky = topic.topic.isSticky,
+            isClosed = topic.topic.status == TopicStatus.CLOSED,
+            isBlocked = topic.isBlocked,
+            groupName = topic.topic.tag?.name
+              ?: topic.topic.group.category?.tags?.firstNotNullOfOrNull { tag ->
+                tag?.name
+              }
+          )
+        }
+      }
+    }
+  }
+
+  inner class ViewHolder(
+    val composeView: ComposeView
+  ) : RecyclerView.ViewHolder(composeView)
+
+  interface OnItemClickListener {
+    fun onItemClick(str: String)
+  }
+
+  companion object {
+    val ITEM_CALLBACK = object : DiffUtil.ItemCallback<TopicItem>() {
+      // Any difference in TopicItem equality, including timeAgo or isBlocked, rebinds the row.
+      override fun areContentsTheSame(oldItem: TopicItem, newItem: TopicItem): Boolean {
+        return oldItem == newItem
+      }
+
+      override fun areItemsTheSame(oldItem: TopicItem, newItem: TopicItem): Boolean {
+        return oldItem.topic.id == newItem.topic.id
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package nl24.baby.android.activity.main.fragment.friends
+
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model.input.DeleteFriendshipInput
+import app.graphql2.DeleteFriendshipMutation
+import network.apiCall
+
+internal suspend fun FriendsViewModel.deleteFriend(userId: String) {
+    // NetworkOnly skips the normalized cache, so the deletion always reaches the server.
+    val strategy = FetchPolicy.NetworkOnly
+    val mutation = DeleteFriendshipMutation(
+        input = DeleteFriendshipInput(userId = userId)
+    )
+    val response = withContext(Dispatchers.IO) { apiCall(mutation, strategy) }
+
+    // Only the first error's message is kept.
+    if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
+
+    // This runs back on the caller's context after the IO switch, so the caller must be on the
+    // main thread. It is null when no status came back.
+    deleteResult.value = response.data?.deleteFriendship?.status
+}

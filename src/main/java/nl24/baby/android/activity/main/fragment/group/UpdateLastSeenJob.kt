@@ -1,0 +1,64 @@
+package nl24.baby.android.activity.main.fragment.group
+
+import app.ralrimex.DispatchingFlow
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+
+class UpdateLastSeenJob(
+    private val viewModel: GroupViewModel,
+    private val groupId: String,
+) {
+    class TopicCastFlow(
+        private val source: DispatchingFlow<SyneVanUiModel?>,
+    ) : Flow<SyneVanUiModel.Topic> {
+        override suspend fun collect(collector: FlowCollector<SyneVanUiModel.Topic>) {
+            source.collect {
+                val casted = it as SyneVanUiModel.Topic
+                collector.emit(casted)
+            }
+        }
+    }
+
+    class TopicIdFlow(
+        private val source: MutableStateFlow<List<SyneVanUiModel>>,
+        private val groupId: String,
+    ) : Flow<SyneVanUiModel?> {
+        override suspend fun collect(collector: FlowCollector<SyneVanUiModel?>) {
+            source.collect {
+                // Non-topic items never match. Each list update emits exactly one value, which is
+                // null when the group's topic is absent.
+                val found = it.find {
+                    when (it) {
+                        is SyneVanUiModel.Topic -> it.topic.id == groupId
+                        else -> false
+                    }
+                }
+                collector.emit(found)
+            }
+        }
+    }
+
+    suspend fun updateLastSeen() {
+        val entityFlow = DispatchingFlow(TopicIdFlow(viewModel.itemsFlow, groupId), 1)
+        // Only the first emission is taken, so collection stops after one value. If nothing is
+        // emitted, the pager is left unchanged.
+        val item = TopicCastFlow(entityFlow).firstOrNull() ?: return
+        // Only a followed topic gets a fresh seen time
+        val newItem = SyneVanUiModel.Topic(
+            item.topic.copy(
+                follower = item.topic.follower?.copy(seenAt = ZonedDateTime.now())
+            )
+        )
+        // Matches on topic id, so the new item replaces the entry for this group only. Nothing is
+        // replaced when topicsPager is null.
+        viewModel.topicsPager?.replaceEntry({
+            val support = it as? SyneVanUiModel.Topic
+            support?.let {
+                it.topic.id == groupId
+            } ?: false
+        }, newItem)
+    }
+}

@@ -1,0 +1,51 @@
+package nl24.baby.android.activity.main.fragment.tools
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.paging.ExperimentalPagingApi
+import app.analytics.Tracking
+import app.analytics.TrackingLocal
+import app.navigation.args.BabyCardsBaseFragment
+import app.navigation.args.BabyCardsFragmentArgs
+import nl24.baby.android.ui.view.babycards.DrabeRenDetailViewModel
+import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
+
+@ExperimentalPagingApi
+class BabyCardsFragment : BabyCardsBaseFragment() {
+
+    /**
+     * Must be assigned before the view is attached; composition reads it and throws if still
+     * unset.
+     */
+    lateinit var tracking: Tracking
+
+    private val ixmeTixViewModel: IxmeTixViewModel by viewModels()
+    private val drabeRenDetailViewModel: DrabeRenDetailViewModel by viewModels()
+    private val navArgs: BabyCardsFragmentArgs by navArgs()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val composeView = ComposeView(requireContext())
+        // The content lambda runs when the view is attached, not during onCreateView.
+        composeView.setContent {
+            // Composables below read tracking through TrackingLocal rather than by parameter.
+            CompositionLocalProvider(
+                TrackingLocal provides tracking
+            ) {
+                // Receives the ComposeView itself, so code below can act on this view.
+                BabyCardsNavigationContent(composeView)
+            }
+        }
+
+        return composeView
+    }
+}

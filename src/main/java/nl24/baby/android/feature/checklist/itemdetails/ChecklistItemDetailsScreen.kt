@@ -1,0 +1,155 @@
+package nl24.baby.android.feature.checklist.itemdetails
+
+import app.analytics.AnalyticsEvent
+import analytics.LocalTracking
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.composables.ArticleCard
+import app.composables.ContentScaleShape
+import app.composables.SponsorCard
+import composables.milestoneCard
+import app.model.ArticleData
+import nl24.baby.android.theme.TwentyFourBabyTheme
+
+/**
+ * Takes a state rather than the view model, so any given state can be rendered directly.
+ */
+@Composable
+fun ScreenContent(
+    state: ChecklistItemDetailsState,
+    navigateUp: NavigateUpFunction,
+) {
+    val primaryText = TwentyFourBabyTheme.colors.primaryText
+    Scaffold(
+        topBar = TopAppBarLambda(state, navigateUp),
+        containerColor = TwentyFourBabyTheme.colors.pageBackground,
+        contentColor = primaryText,
+        content = BodyLambda(state)
+    )
+}
+
+@Composable
+fun ChecklistItemDetailsScreen(
+    viewModel: ChecklistItemDetailsViewModel,
+    navigateUp: NavigateUpFunction,
+) {
+    // Collection pauses while the lifecycle is below STARTED. Each new state recomposes the
+    // screen.
+    val state =
+        viewModel.uiState.collectAsStateWithLifecycle().value
+    ScreenContent(state, navigateUp)
+}
+
+@Composable
+fun ItemDetailsContent(
+    modifier: Modifier,
+    state: ChecklistItemDetailsState.SuccessState,
+) {
+    val uriHandler = LocalUriHandler.current
+    val tracking = LocalTracking.current
+    val colors = TwentyFourBabyTheme.colors
+    // The background comes before verticalScroll, so it stays fixed while the content scrolls. The
+    // padding comes after, so it scrolls with the content.
+    Column(
+        modifier =
+            modifier
+                .fillMaxSize()
+                .background(
+                    colors.circleBackground,
+                    ContentScaleShape(contentScale = ContentScale.FillHeight)
+                )
+                .verticalScroll(rememberScrollState())
+                .padding(vertical = 24.dp, horizontal = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Children appear in a fixed order: sponsor, card one, content list, card two. Each is
+        // 24dp apart.
+        SponsorCard(
+            sponsorLogo = R.drawable.sponsor_logo,
+            sponsorText = R.string.sponsor_text,
+            isHorizontal = true,
+            analyticsEvent = AnalyticsEvent.ChecklistDetailSponsorClick
+        )
+        // Skipped when cardOne is null. A click expects buttonUrl to be set, because a null URL
+        // throws at !!.
+        state.checklistItem.cardOne?.let { card ->
+            ArticleCard(
+                contentPadding = PaddingValues(0.dp),
+                articleData =
+                    ArticleData(
+                        id = "",
+                        articleId = "",
+                        title = card.title,
+                        subtitle = card.content,
+                        image = card.image,
+                        label = card.label,
+                        buttonLabel = card.buttonLabel,
+                        buttonUrl = card.buttonUrl
+                    ),
+                isNestedCard = true,
+                // The clicked link is ignored; the card's own button URL is opened.
+                linkClickHandler = {
+                    tracking.track(
+                        AnalyticsEvent.ChecklistDetailCardClick(
+                            cardId = state.checklistItem.id, card = 1
+                        )
+                    )
+                    uriHandler.openUri(card.buttonUrl!!)
+                },
+                uniSubjectSelected = EmptyStringCallback
+            )
+        }
+
+        // Shown whether or not either card exists, so the list always sits between the two card
+        // slots.
+        milestoneCard(
+            null,
+            state.checklistItem.contentListTitle,
+            state.checklistItem.contentList
+        )
+
+        // Same as card one, but tracked with card = 2 so clicks on the two positions can be told
+        // apart.
+        state.checklistItem.cardTwo?.let { card ->
+            ArticleCard(
+                contentPadding = PaddingValues(0.dp),
+                articleData =
+                    ArticleData(
+                        id = "",
+                        articleId = "",
+                        title = card.title,
+                        subtitle = card.content,
+                        image = card.image,
+                        label = card.label,
+                        buttonLabel = card.buttonLabel,
+                        buttonUrl = card.buttonUrl
+                    ),
+                isNestedCard = true,
+                linkClickHandler = {
+                    tracking.track(
+                        AnalyticsEvent.ChecklistDetailCardClick(
+                            cardId = state.checklistItem.id, card = 2
+                        )
+                    )
+                    uriHandler.openUri(card.buttonUrl!!)
+                },
+                uniSubjectSelected = EmptyLinkCallback
+            )
+        }
+    }
+}

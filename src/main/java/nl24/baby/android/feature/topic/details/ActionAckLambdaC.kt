@@ -1,0 +1,13 @@
+package nl24.baby.android.feature.topic.details
+
+import app.message.model.Message
+
+object ActionAckLambdaC : (Message.FullMessage) -> Unit {
+
+    /**
+     * Receives a full message and does nothing with it.
+     */
+    override fun invoke(p1: Message.FullMessage) {
+    }
+
+}

@@ -1,0 +1,11 @@
+package nl24.baby.android.feature.topic.details
+
+import app.message.model.Message
+
+/**
+ * Takes any Message, not only full ones, and does nothing with it.
+ */
+object IgnoreBaseItemLambda : (Message) -> Unit {
+    override fun invoke(it: Message) { /* No-op */
+    }
+}

@@ -1,0 +1,22 @@
+package nl24.baby.android.feature.topic.details
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.message.model.MessageModels
+
+/** Creates the initial follow button state from the topic's follow status. */
+class InitialStateFactory(
+    private val uiState: MessageModels.MessageDetails
+) : () -> MutableState<FollowState> {
+    override fun invoke()= mutableStateOf(
+            when (uiState.followStatus) {
+                TopicMessageDetailsFollowStatus.FOLLOWED ->
+                    FollowState.Followed(true)
+                TopicMessageDetailsFollowStatus.FOLLOWED_ONLY_ON_ANSWERS ->
+                    FollowState.Followed(false)
+                TopicMessageDetailsFollowStatus.NOT_FOLLOWING ->
+                    FollowState.Unfollowed
+            }
+        )
+
+}

@@ -1,0 +1,22 @@
+package nl24.baby.android.ui.view.friends
+
+import T5.A_2
+import androidx.lifecycle.ViewModel
+import app.friends.invite.FriendshipLinkRepository
+import invitation.CreateInvitationScreenState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class CreateFriendshipViewModel(
+    private val friendshipLinksRepository: FriendshipLinkRepository,
+    private val background: A_2
+    ) : ViewModel() {
+
+    /**
+     * Screen state starts from a default CreateInvitationScreenState; collectors only get the
+     * read-only uiState view below.
+     */
+    private val mutableUiState = MutableStateFlow(CreateInvitationScreenState())
+    val uiState: StateFlow<CreateInvitationScreenState> = mutableUiState.asStateFlow()
+}

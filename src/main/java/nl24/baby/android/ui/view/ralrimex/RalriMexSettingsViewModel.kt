@@ -1,0 +1,94 @@
+package nl24.baby.android.ui.view.ralrimex
+
+import kotlinx.coroutines.CoroutineDispatcher
+import app.analytics.Tracking
+import app.ralrimex.RalriMexRepository
+import app.ralrimex.state.RalriMexSettingsState
+import app.ralrimex.state.RalriMexSettingsState.SettingsSortOption
+import app.ads2.LocaleSettings
+import app.partner.data.PartnershipRepository
+import app.result.FilterGender
+import app.result.SettingsState
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class RalriMexSettingsViewModel(
+    private val me: LocaleSettings,
+    private val ralriMexRepository: RalriMexRepository,
+    private val partnershipRepository: PartnershipRepository,
+    private val background: CoroutineDispatcher,
+    private val tracking: Tracking
+) : ViewModel() {
+    /**
+     * The name starts from me.label, and every other field keeps its default.
+     */
+    private val state = MutableStateFlow(
+        app.ralrimex.state.RalriMexSettingsState(
+            name = me.label
+        )
+    )
+    val uiState: StateFlow<app.ralrimex.state.RalriMexSettingsState> = state.asStateFlow()
+    /**
+     * No replay, so events emitted while nothing collects are lost.
+     */
+    private val events = MutableSharedFlow<SettingsState>()
+    val eventFlow = events.asSharedFlow()
+
+    /**
+     * Any event ends loading, including Error, which changes nothing else.
+     */
+    private fun handleEvent(event: SettingsState) {
+        state.update {
+            it.copy(
+                isLoading = false
+            )
+        }
+        when(event) {
+            is SettingsState.Updated -> {
+                state.update {
+                    it.copy(
+                        isLoading = false,
+                        fieldsChanged = true
+                    )
+                }
+            }
+            is SettingsState.Success -> {
+                // Success replaces every filter field with the loaded settings, and a null
+                // searchText becomes an empty string.
+                val settings = event.settings
+                state.update {
+                    it.copy(
+                        selectedGender = when(settings.gender) {
+                            FilterGender.boy -> SettingsSortOption.Boy
+                            FilterGender.girl -> SettingsSortOption.Girl
+                            FilterGender.all -> SettingsSortOption.Both
+                        },
+                        showLiked = settings.showLiked,
+                        showDisliked = settings.showDisliked,
+                        showMatched = settings.showMatched,
+                        showSuggestions = settings.showSuggestions,
+                        searchText = settings.searchText ?: ""
+                    )
+                }
+            }
+            is SettingsState.Error -> {
+            }
+        }
+    }
+
+    /**
+     * handleEvent clears this again for any event.
+     */
+    private fun showLoading() {
+        state.update {
+            it.copy(
+                isLoading = true
+            )
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package nl24.baby.android.ui.view.ralrimex
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import app.ads2.LocaleSettings
+import app.ralrimex.RalriMexPreferences
+import app.ralrimex.RalriMexRepository
+import app.ralrimex.FavoriteRalriMexPagingSource
+import app.ralrimex.state.BabyName
+import app.ralrimex.state.RalriMexScreenState
+import app.ralrimex.state.ListItem
+import app.onboarding.FavoritesFilter
+import app.partner.data.PartnershipRepository
+import app.user.remote.UserRepository
+import resource.Resource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RalriMexViewModel(
+    private val me: LocaleSettings,
+    private val userRepository: UserRepository,
+    private val ralriMexRepository: RalriMexRepository,
+    private val partnershipRepository: PartnershipRepository,
+    private val preferences: RalriMexPreferences,
+    private val backgroundDispatcher: CoroutineDispatcher,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private var likesPager: FavoriteRalriMexPagingSource? = null
+    private var superLikesPager: FavoriteRalriMexPagingSource? = null
+    private var matchesPager: FavoriteRalriMexPagingSource? = null
+
+    private var syncJob: Job? = null
+
+    private var babyNameItems: List<BabyName> = emptyList()
+
+    private val uiState = MutableStateFlow(RalriMexScreenState())
+     val uiStateFlow = uiState.asStateFlow()
+
+    val likesFlow: Flow<PagingData<ListItem>> = Pager(
+        PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 20,
+            enablePlaceholders = false,
+            initialLoadSize = 20
+        )
+    ) {
+        // Pager calls this factory again after every invalidation, so the field always holds the
+        // newest source, the one invalidatePager must reach.
+        FavoriteRalriMexPagingSource(ralriMexRepository, FavoritesFilter.Likes).also {
+            likesPager = it
+        }
+    }.flow.map { pagingData ->
+        // Insert a header whenever the gender changes
+        pagingData.map { ListItem.Item(it) }.insertSeparators { before, after ->
+            if (after != null && (before == null || before.gender != after.gender)) {
+                ListItem.Header(after.gender)
+            } else {
+                null
+            }
+        }
+    }.cachedIn(viewModelScope)
+
+    val superLikesFlow: Flow<PagingData<ListItem>> = Pager(
+        PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 20,
+            enablePlaceholders = false,
+            initialLoadSize = 20
+        )
+    ) {
+        FavoriteRalriMexPagingSource(ralriMexRepository, FavoritesFilter.SuperLikes).also {
+            superLikesPager = it
+        }
+    }.flow.map { pagingData ->
+        // Insert a header whenever the gender changes
+        pagingData.map { ListItem.Item(it) }.insertSeparators { before, after ->
+            if (after != null && (before == null || before.gender != after.gender)) {
+                ListItem.Header(after.gender)
+            } else {
+                null
+            }
+        }
+    }.cachedIn(viewModelScope)
+
+    val matchesFlow: Flow<PagingData<ListItem>> = Pager(
+        PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 20,
+            enablePlaceholders = false,
+            initialLoadSize = 20
+        )
+    ) {
+        FavoriteRalriMexPagingSource(ralriMexRepository, FavoritesFilter.Matches).also {
+            matchesPager = it
+        }
+    }.flow.map { pagingData ->
+        // Insert a header whenever the gender changes
+        pagingData.map { ListItem.Item(it) }.insertSeparators { before, after ->
+            if (after != null && (before == null || before.gender != after.gender)) {
+                ListItem.Header(after.gender)
+            } else {
+                null
+            }
+        }
+    }.cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch {
+            val readMeResource = withContext(backgroundDispatcher) {
+                userRepository.loadMe()
+            }
+            // Only Success starts anything. On Loading or any other result there is no sync, no
+            // partnership load and no parameter handling.
+            when (readMeResource) {
+                Resource.Loading -> {
+                    // Do nothing
+                }
+                is Resource.Success -> {
+                    uiState.update {
+                        it.copy(
+                            hasUserSeenOnboarding = preferences.sharedPreferences.getBoolean(
+                                "ralriMexOnboardingSeen_" + (me.tag ?: ""),
+                                false
+                            )
+                        )
+                    }
+                    // The job is kept so onCleared can cancel the subscription explicitly.
+                    syncJob = viewModelScope.launch(backgroundDispatcher) {
+                        startSubscription(this@RalriMexViewModel)
+                    }
+                    loadPartnership()
+                    // Handle incoming parameters
+                    val requestedTab = savedStateHandle.get<String>("tab")
+                    val requestedFilterString = savedStateHandle.get<String>("filter")
+                    // A missing or unrecognised filter falls back to Likes.
+                    val requestedFilter = when (requestedFilterString) {
+                        "superlikes" -> FavoritesFilter.SuperLikes
+                        "matches" -> FavoritesFilter.Matches
+                        else -> FavoritesFilter.Likes
+                    }
+                    uiState.update {
+                        it.copy(
+                            favoritesSelected = (requestedTab == "favorites")
+                        )
+                    }
+                    // The filter is applied 500 ms after the tab selection, as a separate state
+                    // update.
+                    delay(500L)
+                    setFavoritesFilter(requestedFilter)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Names are only ever appended, never removed here. The front and back items always stay the
+     * first two added, and each add clears any shown match.
+     */
+    fun addBabyNameItem(babyNameItem: BabyName) {
+        babyNameItems = babyNameItems + babyNameItem
+        uiState.update { currentUiState ->
+            currentUiState.copy(
+                frontNameItem = babyNameItems.firstOrNull(),
+                backNameItem = babyNameItems.getOrNull(1),
+                matchedNameItem = null
+            )
+        }
+    }
+
+    fun loadPartnership() {
+        // Without a label there is no partner to load, so any previous partner name is cleared.
+        me.label?.let { label ->
+            viewModelScope.launch {
+                partnerInfo(this@RalriMexViewModel, label)
+            }
+        } ?: uiState.update { currentUiState ->
+            currentUiState.copy(partnerName = null)
+        }
+    }
+
+    /**
+     * Only the source for the currently selected filter is reloaded. If that pager has not created
+     * a source yet, this does nothing.
+     */
+    fun invalidatePager() {
+        when (uiState.value.currentFilter) {
+            FavoritesFilter.Likes -> likesPager?.invalidate()
+            FavoritesFilter.SuperLikes -> superLikesPager?.invalidate()
+            FavoritesFilter.Matches -> matchesPager?.invalidate()
+        }
+    }
+
+    fun setFavoritesFilter(favoritesFilter: FavoritesFilter) {
+        uiState.update { currentUiState ->
+            currentUiState.copy(currentFilter = favoritesFilter)
+        }
+    }
+
+    override fun onCleared() {
+        // The reference is dropped after cancelling so the finished job is not held.
+        syncJob?.cancel()
+        syncJob = null
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,136 @@
+package nl24.baby.android.viewmodels
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics2.AnalyticsSink
+import app.image.ImageInfo
+import app.model.input.CreateChildInput
+import app.model.input.CreateStarchildInput
+import app.model.input.FileType
+import app.model.input.StatusType
+import app.model.input.UpdateChildInput
+import app.model.input.UpdateStarchildInput
+import app.network.ApolloHolder
+import app.network.ErrorMessageMapper
+import app.register.ParticipationSource
+import app.upload.ImageUploader
+import app.util.format.GenderMapper
+import com.apollographql.apollo3.api.Optional
+import diary.repository.DiaryImageService
+import java.time.LocalDate
+import java.util.UUID
+
+class ChildViewModel(
+    private val uploader: ImageUploader,
+    private val client: ApolloHolder,
+    private val imageRepository: DiaryImageService,
+    private val joinSuggestedGroupsRepository: ParticipationSource,
+    private val eventSender: AnalyticsSink,
+) : ViewModel() {
+
+    var avatarPath: String? = null
+    private var saving = false
+
+    val busy = MutableLiveData<Boolean>()
+    val birthDate = MutableLiveData<LocalDate>()
+    val name = MutableLiveData<String>()
+    // resource id
+    val iconResId = MutableLiveData<Int>(2131362539)
+    val enabled = MutableLiveData<Boolean>(true)
+    val submitting = MutableLiveData<Boolean>()
+    val error = MutableLiveData<ErrorMessageMapper>()
+
+    val uploadState = MutableLiveData<StatusType>()
+    val errors = MutableLiveData<ErrorMessageMapper>()
+
+    // placeholder drawable and hint color are resource ids
+    val avatarUi = MutableLiveData<ImageInfo>(
+        ImageInfo(
+            type = FileType.CHILD_AVATAR,
+            placeholderResId = 2131230938,
+            hintTextColorId = 2131100486,
+        )
+    )
+
+    val avatarBitmap = MutableLiveData<Bitmap?>(null)
+
+    /**
+     * Posts the bitmap before uploading, so the preview shows it even when the upload fails or no
+     * path is set. Returns false when avatarPath is null or the upload throws. The same path is
+     * used as both source and destination file name.
+     */
+    suspend fun uploadAvatar(bitmap: Bitmap): Boolean {
+        return try {
+            avatarBitmap.postValue(bitmap)
+            avatarPath?.let {
+                uploader.uploadImage(
+                    src = it,
+                    dstFileName = it,
+                    bitmap = bitmap,
+                    type = FileType.CHILD_AVATAR,
+                    generateThumbnail = true
+                )
+                true
+            } ?: false
+
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    companion object {
+        fun createAvatarRequest(model: ChildViewModel) : UpdateStarchildInput? {
+            // Returns null without an avatarPath. An unset name is sent as Optional.Absent, so the
+            // field is left out of the update.
+            val path = model.avatarPath ?: return null
+            return UpdateStarchildInput(
+                icon = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
+                filename = path,
+                name = model.name.value?.let { Optional.Present(it) } ?: Optional.Absent
+            )
+        }
+
+        /**
+         * Returns null when avatarPath, birth date or name is missing. A missing enabled value is
+         * sent as false.
+         */
+        fun createUpdateRequest(model: ChildViewModel) : UpdateChildInput? {
+            val path = model.avatarPath ?: return null
+            return UpdateChildInput(
+                birthDate = Optional.Present(model.birthDate.value ?: return null),
+                icon = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
+                filename = path,
+                name = Optional.Present(model.name.value ?: return null),
+                enabled = Optional.Present(model.enabled.value ?: false)
+            )
+        }
+
+        /**
+         * Never returns null: a missing name becomes an empty string. Every call makes a new
+         * random proactiveGroupId.
+         */
+        fun createNameUpdateRequest(model: ChildViewModel) : CreateStarchildInput {
+            return CreateStarchildInput(
+                icon = GenderMapper.labelResToGender(model.iconResId.value),
+                name = model.name.value ?: "",
+                proactiveGroupId = UUID.randomUUID().toString()
+            )
+        }
+
+        /**
+         * Returns null when birth date or name is missing. Each call makes a fresh UUID for
+         * proactiveGroupId.
+         */
+        fun createChildRequest(model: ChildViewModel): CreateChildInput? {
+            val familyBirthdayGroupId = UUID.randomUUID().toString()
+            return CreateChildInput(
+                birthDate = model.birthDate.value ?: return null,
+                icon = GenderMapper.labelResToGender(model.iconResId.value),
+                proactiveGroupId = familyBirthdayGroupId,
+                name = model.name.value ?: return null,
+                enabled = Optional.Present(model.enabled.value ?: false)
+            )
+        }
+    }
+}

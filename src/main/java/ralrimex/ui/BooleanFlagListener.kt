@@ -1,0 +1,11 @@
+package ralrimex.ui
+
+import kotlin.jvm.internal.Lambda
+
+object BooleanFlagListener : Lambda<Unit>(1), (Boolean) -> Unit {
+	/**
+	 * Boolean callback that ignores its value and does nothing.
+	 */
+	override fun invoke(value: Boolean) {
+	}
+}

@@ -1,0 +1,10 @@
+package ralrimex.ui
+
+/**
+ * Boolean consumer that ignores its argument.
+ */
+object BooleanNoOpConsumer : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+
+    }
+}

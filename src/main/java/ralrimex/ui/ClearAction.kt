@@ -1,0 +1,11 @@
+package ralrimex.ui
+
+/** Static no-op callback. */
+object ClearAction : () -> Unit {
+  /**
+   * Does nothing, so it can fill any () -> Unit slot.
+   */
+  override fun invoke() {
+    // No-op
+  }
+}

@@ -1,0 +1,14 @@
+package ralrimex.ui
+
+import app.ralrimex.state.ListItem
+import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
+
+private class ItemNameCallback(
+    private val onNavigate: NavigateToIdRouteAction,
+    private val data: ListItem.Item
+) : () -> Unit {
+    override fun invoke() {
+        // Navigates with the name string of the item's baby name, not with the item.
+        onNavigate.invoke(data.babyName.name)
+    }
+}

@@ -1,0 +1,14 @@
+package ralrimex.ui
+
+import app.ralrimex.SetFilterReference
+import app.ralrimex.state.ListItem
+
+private class ItemSelectionCallback(
+    private val onSelect: SetFilterReference,
+    private val data: ListItem.Item
+) : () -> Unit {
+    override fun invoke() {
+        // Hands over the whole item, so the receiver can read any of its fields.
+        onSelect.invoke(data)
+    }
+}

@@ -1,0 +1,6 @@
+package ralrimex.ui
+
+/**
+ * Accepts a String and ignores it.
+ */
+val NoOpStringLambda: (String) -> Unit = {}

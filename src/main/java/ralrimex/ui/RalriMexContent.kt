@@ -1,0 +1,36 @@
+package ralrimex.ui
+
+import androidx.compose.runtime.Composable
+import app.ralrimex.LaunchNameActionReference
+import app.ralrimex.LaunchNameRatingReference
+import app.ralrimex.NameRatingReference
+import app.ralrimex.state.RalriMexScreenState
+import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
+import nl24.baby.android.activity.main.fragment.tools.NavigateToRouteAction
+
+/**
+ * Captures the page state and its five actions, so BabyNameSuggestionsPage can be passed as a
+ * no-argument composable.
+ */
+private class RalriMexContent(
+    private val state: RalriMexScreenState,
+    private val onItemClick: NavigateToIdRouteAction,
+    private val onSortAction: LaunchNameRatingReference,
+    private val onFilterAction: LaunchNameActionReference,
+    private val onSearchAction: NameRatingReference,
+    private val onFavoriteAction: NavigateToRouteAction
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The names change here: onSortAction goes to onSortTap, onFilterAction to onFilterTap,
+        // onSearchAction to onSearchTap, and onFavoriteAction to onNavigate.
+        BabyNameSuggestionsPage(
+            state = state,
+            onItemClick = onItemClick,
+            onSortTap = onSortAction,
+            onFilterTap = onFilterAction,
+            onSearchTap = onSearchAction,
+            onNavigate = onFavoriteAction
+        )
+    }
+}

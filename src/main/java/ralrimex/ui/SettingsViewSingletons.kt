@@ -1,0 +1,96 @@
+package ralrimex.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.ralrimex.state.RalriMexSettingsState
+import app.theme.TwentyFourBabyTheme
+
+/**
+ * Each lambda is created once and shared, so callers get the same instance on every recomposition.
+ */
+object SettingsViewSingletons {
+    val textLambda: @Composable () -> Unit = {
+        Text(
+            text = stringResource(id = R.string.settings_title),
+            color = TwentyFourBabyTheme.colors.primaryText
+        )
+    }
+
+    val iconTextLambda: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_back),
+            contentDescription = stringResource(id = R.string.settings_back),
+            tint = TwentyFourBabyTheme.colors.primaryText
+        )
+    }
+
+    /**
+     * Meant for a RowScope, where weight(1f) gives the label all the width the other row children
+     * leave free.
+     */
+    val switchRowLambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.settings_exclude_label),
+            modifier = Modifier.weight(1f),
+            color = TwentyFourBabyTheme.colors.primaryText,
+            style = TwentyFourBabyTheme.typography.paragraph1
+        )
+    }
+
+    /**
+     * Builds the settings view with a default RalriMexSettingsState, null as the first argument
+     * and the listed handler objects.
+     */
+    val sampleSettingsLambda: @Composable () -> Unit = {
+        RalriMexSettingsView(
+            null,
+            state = RalriMexSettingsState(),
+            onDismissedClicked = NoOpAction3,
+            onGenderChanged = IndexNoOpConsumer,
+            onBoyGirlEnabledChanged = BooleanNoOpConsumer,
+            onBoyUnisexEnabledChanged = BooleanIgnoreConsumer,
+            onGirlUnisexEnabledChanged = BooleanDiscardConsumer,
+            onNeutralEnabledChanged = BooleanSinkConsumer,
+            onLetterEnabledChanged = NoOpStringLambda,
+            onEmptyLetterTouched = NoOpAction4,
+            onLetterRangeStartChanged = NoOpUnitAction,
+            onLetterRangeEndChanged = EmptyAction2,
+            onResetClicked = ResetAction,
+            onCloseClicked = DismissAction,
+            onClearNameClicked = ClearAction,
+            onDoneClicked = amIAlive2,
+            onReceiverSignOut = UnitNoOpAction
+        )
+    }
+
+    /**
+     * Differs from sampleSettingsLambda only in the handler objects and in a state with partnerId
+     * set.
+     */
+    val partnerSettingsLambda: @Composable () -> Unit = {
+        RalriMexSettingsView(
+            null,
+            state = RalriMexSettingsState(partnerId = "partnerId"),
+            onDismissedClicked = UnitNoopAction,
+            onGenderChanged = IntUnitLambda,
+            onBoyGirlEnabledChanged = BooleanChangeListener,
+            onBoyUnisexEnabledChanged = BooleanToggleListener,
+            onGirlUnisexEnabledChanged = BooleanSwitchListener,
+            onNeutralEnabledChanged = BooleanFlagListener,
+            onLetterEnabledChanged = EmptyStringConsumer,
+            onEmptyLetterTouched = NoOpAction,
+            onLetterRangeStartChanged = NoOpVoidAction,
+            onLetterRangeEndChanged = NoOpAction5,
+            onResetClicked = NoOpLambda,
+            onCloseClicked = NoOpFunction,
+            onClearNameClicked = NoOpCallback,
+            onDoneClicked = NoOpBlock,
+            onReceiverSignOut = EmailIconProvider
+        )
+    }
+}

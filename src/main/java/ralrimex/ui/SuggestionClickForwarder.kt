@@ -1,0 +1,12 @@
+package ralrimex.ui
+
+import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
+
+/**
+ * Forwards only the id of the selection to the navigation listener.
+ */
+class SuggestionClickForwarder(val listener: NavigateToIdRouteAction) : (SuggestionSelected) -> Unit {
+    override fun invoke(selected: SuggestionSelected) {
+        listener.invoke(selected.id)
+    }
+}

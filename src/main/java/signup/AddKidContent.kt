@@ -1,0 +1,15 @@
+package signup
+
+import app.composables.navigateUpToolbar
+import androidx.compose.runtime.Composable
+
+/**
+ * Invoking this shows only a toolbar whose back action calls onNavigateUp.
+ */
+class AddKidContent(
+    private val onNavigateUp: () -> Unit
+) {
+    @Composable operator fun invoke() {
+        navigateUpToolbar(onNavigateUp = onNavigateUp)
+    }
+}

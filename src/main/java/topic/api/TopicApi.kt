@@ -1,0 +1,49 @@
+package topic.api
+
+import app.message.model.Message
+import app.message.model.SortOrder
+
+/**
+ * Every fetch suspends and returns Any, so callers cast the result to the type they expect.
+ */
+interface TopicApi {
+    suspend fun fetchTopicList(id: String): Any
+    suspend fun fetchTopicDetail(id: String): Any
+    suspend fun fetchTopicPosts(id: String): Any
+    suspend fun fetchTopicTags(id: String): Any
+    suspend fun fetchTopicPage(
+        id: String,
+        page: Int,
+        order: SortOrder,
+        isRefresh: Boolean,
+        message: Message?,
+    ): Any
+
+    /**
+     * This is the only non-suspending member, and it returns a SortOrder rather than topics.
+     */
+    fun getCachedTopics(): SortOrder
+    suspend fun submitTopicAction(id: String, message: Message.NewMessage): Any
+    suspend fun fetchTopicPageWithCache(
+        id: String,
+        page: Int,
+        order: SortOrder,
+        message: Message,
+    ): Any
+
+    suspend fun saveTopics(order: SortOrder): Any
+
+    /** Calls [fetchTopicPage] with a page value of 20, no refresh and an optional message. */
+    object TopicApiDefaults {
+        /**
+         * isRefresh is always false here, so a refreshing load has to call fetchTopicPage
+         * directly.
+         */
+        suspend fun fetchTopicPageWithDefaults(
+            api: TopicApi,
+            id: String,
+            order: SortOrder,
+            message: Message? = null,
+        ): Any = api.fetchTopicPage(id, 20, order, false, message)
+    }
+}
