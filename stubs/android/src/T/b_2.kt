@@ -1,0 +1,30 @@
+// Stand-in for Apollo Kotlin 3's Adapter under the short name the code uses (T.b_2): the code writes
+// b = fromJson and a = toJson; the real Apollo runtime calls fromJson/toJson, which hand on to them.
+package T
+
+import W.f
+import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+interface b_2<T> : Adapter<T> {
+    fun b(reader: f, customScalarAdapters: A_2): T
+
+    fun a(writer: g, customScalarAdapters: A_2, value: T)
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
+        b(f.of(reader), A_2.of(customScalarAdapters))
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) =
+        a(g.of(writer), A_2.of(customScalarAdapters), value)
+}
+
+/** A real Apollo adapter seen as a [b_2]. */
+internal class WrappedAdapter<T>(private val real: Adapter<T>) : b_2<T> {
+    override fun b(reader: f, customScalarAdapters: A_2): T = real.fromJson(reader, customScalarAdapters.real)
+
+    override fun a(writer: g, customScalarAdapters: A_2, value: T) =
+        real.toJson(writer, customScalarAdapters.real, value)
+}
