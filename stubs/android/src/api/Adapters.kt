@@ -1,0 +1,50 @@
+// Stand-in for Apollo Kotlin 3's Adapters facade under the name the code uses in package api (the other renamed
+// packages alias it), with every spelling the code calls: the scalar adapters; nullable/Nullable/NullableAdapter;
+// list/ListAdapter; obj/objectAdapter/notNull/nonNull/NonNullAdapter/FragmentAdapter/wrapped (= obj);
+// optional (= present). All hand on to the real Apollo adapters.
+package api
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list as realList
+import com.apollographql.apollo3.api.nullable as realNullable
+import com.apollographql.apollo3.api.obj as realObj
+import com.apollographql.apollo3.api.present as realPresent
+
+object Adapters {
+    @JvmField val StringAdapter: Adapter2<String> = RealAdapter(com.apollographql.apollo3.api.StringAdapter)
+    @JvmField val stringAdapter: Adapter2<String> = StringAdapter
+    @JvmField val NullableStringAdapter: Adapter2<String?> = RealAdapter(com.apollographql.apollo3.api.NullableStringAdapter)
+    @JvmField val nullableStringAdapter: Adapter2<String?> = NullableStringAdapter
+    @JvmField val IntAdapter: Adapter2<Int> = RealAdapter(com.apollographql.apollo3.api.IntAdapter)
+    @JvmField val intAdapter: Adapter2<Int> = IntAdapter
+    @JvmField val NullableIntAdapter: Adapter2<Int?> = RealAdapter(com.apollographql.apollo3.api.NullableIntAdapter)
+    @JvmField val BooleanAdapter: Adapter2<Boolean> = RealAdapter(com.apollographql.apollo3.api.BooleanAdapter)
+    @JvmField val NullableBooleanAdapter: Adapter2<Boolean?> = RealAdapter(com.apollographql.apollo3.api.NullableBooleanAdapter)
+
+    @JvmStatic fun <T : Any> nullable(adapter: Adapter<T>): Adapter2<T?> = RealAdapter(adapter.realNullable())
+    @JvmStatic fun <T : Any> Nullable(adapter: Adapter<T>): Adapter2<T?> = nullable(adapter)
+    @JvmStatic fun <T : Any> NullableAdapter(adapter: Adapter<T>): Adapter2<T?> = nullable(adapter)
+
+    @JvmStatic fun <T> list(adapter: Adapter<T>): Adapter2<List<T>> = RealAdapter(adapter.realList())
+    @JvmStatic fun <T> ListAdapter(adapter: Adapter<T>): Adapter2<List<T>> = list(adapter)
+
+    @JvmStatic @JvmOverloads
+    fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = RealAdapter(adapter.realObj(buffered))
+    @JvmStatic @JvmOverloads
+    fun <T> objectAdapter(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> notNull(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> nonNull(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> NonNullAdapter(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> FragmentAdapter(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic
+    fun <T> wrapped(adapter: Adapter<T>, nullable: Boolean): Adapter2<T> = obj(adapter, nullable)
+
+    @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter2<Optional<T>> =
+        @Suppress("UNCHECKED_CAST")
+        (RealAdapter(adapter.realPresent()) as Adapter2<Optional<T>>)
+}

@@ -1,0 +1,28 @@
+// Apollo Kotlin 3's classes and generated-code helpers under the names the code uses in package api.
+package api
+
+typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
+typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
+typealias CompiledField = com.apollographql.apollo3.api.CompiledField
+typealias Query<D> = com.apollographql.apollo3.api.Query<D>
+typealias Subscription<D> = com.apollographql.apollo3.api.Subscription<D>
+typealias GraphQLMutation<D> = com.apollographql.apollo3.api.Mutation<D>
+
+/** Helper of the generated input adapters: the error thrown when an input type is read. */
+object ToStringHelper {
+    @JvmStatic
+    fun unsupported(reader: Any?, readerName: String, customScalarAdapters: Any?, adaptersName: String, message: String): IllegalStateException {
+        requireNotNull(reader) { readerName }
+        requireNotNull(customScalarAdapters) { adaptersName }
+        return IllegalStateException(message)
+    }
+}
+
+/** Helper of the generated enum adapters: checks its arguments and reads the raw string value. */
+object ScalarReader {
+    @JvmStatic
+    fun readString(reader: com.apollographql.apollo3.api.json.JsonReader, readerName: String, customScalarAdapters: Any?, adaptersName: String): String {
+        requireNotNull(customScalarAdapters) { adaptersName }
+        return checkNotNull(reader.nextString()) { readerName }
+    }
+}

@@ -1,0 +1,8 @@
+// Apollo Kotlin 3's adapter classes under the names the code uses in package app.graphql.api (the stand-ins of package api).
+package app.graphql.api
+
+typealias Adapter<T> = api.Adapter2<T>
+typealias Adapter2<T> = api.Adapter2<T>
+typealias Adapters = api.Adapters
+typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
+typealias Fragment<D> = com.apollographql.apollo3.api.Fragment<D>
