@@ -10,7 +10,6 @@ typealias Adapter<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias Adapter2<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias ResponseAdapter<T> = com.apollographql.apollo3.api.Adapter<T>
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
 typealias Query<D> = com.apollographql.apollo3.api.Query<D>
 typealias Mutation<D> = com.apollographql.apollo3.api.Mutation<D>
 typealias Operation<D> = com.apollographql.apollo3.api.Operation<D>

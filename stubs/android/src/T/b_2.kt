@@ -19,6 +19,10 @@ interface b_2<T> : Adapter<T> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T) =
         a(g.of(writer), A_2.of(customScalarAdapters), value)
+
+    fun fromJson(reader: f, customScalarAdapters: A_2): T = b(reader, customScalarAdapters)
+
+    fun toJson(writer: g, customScalarAdapters: A_2, value: T) = a(writer, customScalarAdapters, value)
 }
 
 /** A real Apollo adapter seen as a [b_2]. */

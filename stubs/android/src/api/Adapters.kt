@@ -5,11 +5,11 @@
 package api
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.PresentAdapter
 import com.apollographql.apollo3.api.list as realList
 import com.apollographql.apollo3.api.nullable as realNullable
 import com.apollographql.apollo3.api.obj as realObj
-import com.apollographql.apollo3.api.present as realPresent
 
 object Adapters {
     @JvmField val StringAdapter: Adapter2<String> = RealAdapter(com.apollographql.apollo3.api.StringAdapter)
@@ -44,7 +44,5 @@ object Adapters {
     @JvmStatic
     fun <T> wrapped(adapter: Adapter<T>, nullable: Boolean): Adapter2<T> = obj(adapter, nullable)
 
-    @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter2<Optional<T>> =
-        @Suppress("UNCHECKED_CAST")
-        (RealAdapter(adapter.realPresent()) as Adapter2<Optional<T>>)
+    @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter2<Optional<T>> = RealAdapter(PresentAdapter(adapter))
 }

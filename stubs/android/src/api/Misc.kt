@@ -2,7 +2,6 @@
 package api
 
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
 typealias CompiledField = com.apollographql.apollo3.api.CompiledField
 typealias Query<D> = com.apollographql.apollo3.api.Query<D>
 typealias Subscription<D> = com.apollographql.apollo3.api.Subscription<D>

@@ -10,12 +10,11 @@ import com.apollographql.apollo3.api.notNull as realNotNull
 
 typealias ObjectType = com.apollographql.apollo3.api.ObjectType
 typealias EntityType = com.apollographql.apollo3.api.ObjectType
-typealias NamedType = com.apollographql.apollo3.api.ObjectType
+typealias NamedType = com.apollographql.apollo3.api.CompiledNamedType
 typealias UnionType = com.apollographql.apollo3.api.UnionType
 typealias CompiledField = com.apollographql.apollo3.api.CompiledField
 typealias CompiledSelection = com.apollographql.apollo3.api.CompiledSelection
 typealias CompiledVariable = com.apollographql.apollo3.api.CompiledVariable
-typealias Optional<V> = com.apollographql.apollo3.api.Optional<V>
 typealias ApolloResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias Operation<D> = com.apollographql.apollo3.api.Operation<D>
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,3 +25,4 @@ object SchemaTypes {
     @JvmStatic fun nonNull(type: CompiledType): CompiledNotNullType = type.realNotNull()
     @JvmStatic fun list(type: CompiledType): CompiledListType = type.realList()
 }
+typealias VariableRefNode = com.apollographql.apollo3.api.CompiledVariable

@@ -1,0 +1,20 @@
+package app.model.input
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * Schema enum ConversationFilterType. UNKNOWN__ stands for a value this build doesn't know.
+ */
+enum class ConversationFilterType(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("ConversationFilterType", listOf())
+
+    fun safeValueOf(rawValue: String): ConversationFilterType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun knownValues(): Array<ConversationFilterType> = entries.filter { it != UNKNOWN__ }.toTypedArray()
+  }
+}

@@ -1,0 +1,20 @@
+package app.model.input
+
+import com.apollographql.apollo3.api.EnumType
+
+/**
+ * Schema enum DiaryTimeUnit. UNKNOWN__ stands for a value this build doesn't know.
+ */
+enum class DiaryTimeUnit(
+  val rawValue: String,
+) {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("DiaryTimeUnit", listOf())
+
+    fun safeValueOf(rawValue: String): DiaryTimeUnit = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+
+    fun knownValues(): Array<DiaryTimeUnit> = entries.filter { it != UNKNOWN__ }.toTypedArray()
+  }
+}
