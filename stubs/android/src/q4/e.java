@@ -1,0 +1,49 @@
+// Stand-in for Hilt's FragmentComponentManager (short name q4.e): c() builds the fragment's component
+// once, from its host activity's component (a_2) and the builder that returns (b_3); b(context) finds
+// the activity behind a context.
+package q4;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public final class e {
+    /** Entry point on the activity component: a new builder of fragment components. */
+    public interface a_2 {
+        Object createFragmentBuilder();
+    }
+
+    /** Builds the component of one fragment. */
+    public interface b_3 {
+        Object a(Fragment fragment);
+    }
+
+    private final Fragment fragment;
+    private volatile Object component;
+
+    public e(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Context b(Context context) {
+        return FragmentComponentManager.findActivity(context);
+    }
+
+    public Object c() {
+        if (component == null) {
+            synchronized (this) {
+                if (component == null) {
+                    K1.c_2.d(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+                    K1.c_2.d(fragment.getHost() instanceof t4.b_2,
+                            "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + fragment.getHost().getClass());
+                    Object activityComponent = ((t4.b_2) fragment.getHost()).c();
+                    Object builder = ((a_2) activityComponent).createFragmentBuilder();
+                    component = ((b_3) builder).a(fragment);
+                }
+            }
+        }
+        return component;
+    }
+}
