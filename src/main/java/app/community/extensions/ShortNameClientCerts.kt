@@ -1,0 +1,6 @@
+package app.community.extensions
+
+import ka.v_2
+
+/** The same certificate setup for the client builder that the injection code uses. */
+fun v_2.a_2.installCertificate() = okHttpBuilder.installCertificate()
