@@ -1,0 +1,6 @@
+package app.firebase
+
+/**
+ * Action events go to Firebase Analytics through the same logger as app events.
+ */
+typealias AnalyticsLogger = FirebaseLogger
