@@ -1,0 +1,112 @@
+package stubserver;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The stand-in's starting content: the editorial records that the real backend keeps (groups and tags, feed cards
+ * and week headers, diary tags, baby names, birth cards, checklists). Users and everything they make start empty.
+ */
+final class Seed {
+    static final String[] GROUP_TYPES = {"BirthClub", "ButterflyGarden", "Category", "Miscarriage", "SimpleGroup", "WishToConceiveClub"};
+    static final String[] NOTIFICATION_TYPES = {"AcceptPartnerRequestNotification", "BabyNameMatchNotification", "BirthCardMatchNotification",
+            "CreateChatMessageNotification", "CreateBraveVanNotification", "BraveVanLikeNotification", "FriendshipNotification",
+            "PartnerSwipingCardsNotification", "PartnerSwipingNamesNotification", "UnbornToChildNotification"};
+    static final String[] BRAVE_VAN_TYPES = {"BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"};
+    static final String[] CARD_TYPES = {"TextCard", "PollCard"};
+    /** Records whose images the owner replaces through an upload with the record's own id (avatars). */
+    static final Set<Object> OWNABLE = Set.of("Child", "Unborn", "Starchild", "CurrentUser");
+
+    private Seed() { }
+
+    /** BIRTH_CLUB for a BirthClub record, and so on: the group type names that ListGroupsInput.groupTypes takes. */
+    static String groupType(Map<String, Object> group) {
+        return group == null ? null : String.valueOf(group.get("__typename")).replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT);
+    }
+
+    /** MILESTONE -> MilestoneBraveVan, BELLY_PICTURE -> BellyPictureBraveVan. */
+    static String braveVanType(String type) {
+        StringBuilder b = new StringBuilder();
+        for (String part : String.valueOf(type).toLowerCase(Locale.ROOT).split("_")) {
+            if (!part.isEmpty()) b.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+        }
+        String name = b + "BraveVan";
+        return List.of(BRAVE_VAN_TYPES).contains(name) ? name : "EventBraveVan";
+    }
+
+    static void ratingStatus(Backend s, Map<String, Object> item, String f) {
+        item.put("babyNameRatingStatus".replace("babyName", f), (Backend.Fn) env -> {
+            Map<String, Object> r = s.get(f + "Rating-" + item.get("id") + "-" + s.me(env));
+            return r == null ? null : r.get("status");
+        });
+    }
+
+    static void fill(Backend s) {
+        int year = LocalDate.now().getYear();
+        for (int m = 1; m <= 12; m++) {
+            String month = String.format("%d-%02d", year, m);
+            group(s, "BirthClub", "birthclub-" + month, "Birth club " + month).put("month", month);
+        }
+        group(s, "ButterflyGarden", "butterfly-garden", "Butterfly garden");
+        group(s, "Miscarriage", "miscarriage", "Pregnancy loss");
+        group(s, "WishToConceiveClub", "wish-to-conceive", "Wish to conceive");
+        group(s, "SimpleGroup", "twins", "Twins and multiples");
+        Map<String, Object> cat = group(s, "Category", "category-health", "Health");
+        cat.put("tags", List.of(s.put("Tags", "tag-sleep", "name", "Sleep", "status", "ACTIVE"), s.put("Tags", "tag-food", "name", "Food", "status", "ACTIVE")));
+        group(s, "Category", "category-talk", "Talk").put("tags", List.of(s.put("Tags", "tag-chat", "name", "Chat", "status", "ACTIVE")));
+
+        for (int day = 0; day < 280; day += 7) {
+            s.put("TextCard", "card-text-" + day, "day", day, "position", 0, "title", "Day " + day, "label", "TIP", "trackingKey", "text-" + day,
+                    "body", "What happens around day " + day + ".", "bodyFull", "What happens around day " + day + ", in full.");
+        }
+        Map<String, Object> poll = s.put("PollCard", "card-poll-14", "day", 14, "position", 1, "title", "How do you feel?", "trackingKey", "poll-14");
+        poll.put("pollQuestions", List.of(s.put("PollQuestions", "poll-14-a", "title", "Great", "position", 0),
+                s.put("PollQuestions", "poll-14-b", "title", "Tired", "position", 1)));
+        for (int week = 4; week <= 42; week++) {
+            s.put("PregnantFeedHeader", "header-week-" + week, "week", week, "unit", week, "offset", String.valueOf(week * 7),
+                    "developmentTitle", "Week " + week, "developmentSubtitle", "Your baby in week " + week, "fruitTitle", "Size",
+                    "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
+        }
+        String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};
+        for (int i = 0; i < tags.length; i++) {
+            s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", 1);
+        }
+
+        String[][] names = {{"Emma", "GIRL"}, {"Noah", "BOY"}, {"Julia", "GIRL"}, {"Liam", "BOY"}, {"Mila", "GIRL"}, {"Luca", "BOY"}, {"Sam", "UNISEX"}, {"Tess", "GIRL"}};
+        for (String[] n : names) {
+            Map<String, Object> r = s.put("BabyNameEntity", "name-" + n[0].toLowerCase(Locale.ROOT), "name", n[0], "gender", n[1], "type", "REGULAR",
+                    "originTags", List.of("Latin"), "meaningTags", List.of(), "originAndMeaningSummary", n[0] + " is a popular name.",
+                    "babyNamePopularity", Map.of("boysCount", 0, "girlsCount", 0, "popularityBoys", 0, "popularityGirls", 0, "year", year - 1));
+            ratingStatus(s, r, "babyName");
+        }
+        for (int i = 1; i <= 8; i++) {
+            Map<String, Object> c = s.put("BirthCardEntity", "birthcard-" + i, "birthCardId", "birthcard-" + i, "title", "Birth card " + i, "size", 148,
+                    "status", "ACTIVE", "tags", "classic", "images", List.of(), "coverUrl", null);
+            ratingStatus(s, c, "birthCard");
+        }
+
+        String[][] lists = {{"Hospital bag", "Pyjamas", "Baby clothes", "Car seat"}, {"Baby room", "Cot", "Changing table"}};
+        for (int l = 0; l < lists.length; l++) {
+            String listId = "checklist-" + l;
+            Map<String, Object> list = s.put("CheckList", listId, "name", lists[l][0], "checkListItemCount", lists[l].length - 1);
+            list.put("userCheckedCount", (Backend.Fn) env -> s.all("Checked").filter(c -> listId.equals(c.get("listId")) && s.mine(c, env)).count());
+            for (int i = 1; i < lists[l].length; i++) {
+                String itemId = listId + "-item-" + i;
+                Map<String, Object> item = s.put("CheckListItem", itemId, "checkListId", listId, "position", i, "name", lists[l][i],
+                        "contentOne", lists[l][i] + ": why and when.");
+                item.put("userChecked", (Backend.Fn) env -> s.checked(itemId, s.me(env)));
+            }
+        }
+    }
+
+    private static Map<String, Object> group(Backend s, String type, String id, String name) {
+        Map<String, Object> g = s.put(type, id, "name", name, "slug", id, "content", "The " + name + " group.");
+        g.put("memberCount", (Backend.Fn) env -> s.all("Member").filter(m -> id.equals(m.get("groupId"))).count());
+        g.put("topicCount", (Backend.Fn) env -> s.all("Topic").filter(t -> t.get("group") == g).count());
+        g.put("member", (Backend.Fn) env -> s.get("member-" + id + "-" + s.me(env)));
+        return g;
+    }
+}
