@@ -105,58 +105,58 @@ fun RegistrationView(
                 // Next on the email keyboard moves focus straight to the password field.
                 EmailInput(
                     email = state.email,
-                    options = KeyboardOptions(
+                    keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next,
                         keyboardType = KeyboardType.Email
                     ),
-                    actions = KeyboardActions(
+                    keyboardActions = KeyboardActions(
                         onNext = {
                             focusRequesterPassword.requestFocus()
                         }
                     ),
-                    onEmailUpdated = onEmailUpdated,
+                    onEmailChanged = onEmailUpdated,
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequesterEmail),
-                    isBad = state.isBadEmail
+                    showLabel = state.isBadEmail
                 )
 
                 // Done only clears focus, which ends editing; it never submits the form.
                 PasswordInput(
                     password = state.password,
-                    options = KeyboardOptions(
+                    keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Done
                     ),
-                    actions = KeyboardActions(
+                    keyboardActions = KeyboardActions(
                         onDone = {
                             focusManager.clearFocus()
                         }
                     ),
-                    onPasswordUpdated = onPasswordUpdated,
+                    onPasswordChanged = onPasswordUpdated,
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequesterPassword),
-                    isBad = state.isBadPassword
+                    visible = state.isBadPassword
                 )
 
                 // The region label is always the default string; only the language comes from
                 // state.
                 LanguageChooser(
                     modifier = Modifier.fillMaxWidth(),
-                    region = stringResource(R.string.registration_region_default_text),
-                    language = state.language,
-                    onRegionUpdated = onRegionUpdated
+                    label = stringResource(R.string.registration_region_default_text),
+                    selected = state.language,
+                    onLanguageSelected = onRegionUpdated
                 )
 
                 // The policy text is rendered as HTML so its links show underlined in the button
                 // colour.
                 SwitchInput(
-                    text = stringResource(R.string.registration_privacy_policy_text),
-                    label = { text ->
+                    label = stringResource(R.string.registration_privacy_policy_text),
+                    content = {
                         HtmlText(
                             modifier = Modifier,
                             textModifier = Modifier,
-                            html = text,
+                            html = stringResource(R.string.registration_privacy_policy_text),
                             urlSpanStyle = SpanStyle(
                                 textDecoration = TextDecoration.Underline,
                                 color = getColors().primaryButton
@@ -164,7 +164,7 @@ fun RegistrationView(
                         )
                     },
                     checked = state.isPrivacyPolicyAccepted,
-                    onToggled = onPrivacyPolicyToggled,
+                    onSwitched = onPrivacyPolicyToggled,
                     modifier = Modifier.fillMaxWidth()
                 )
 

@@ -102,7 +102,7 @@ internal fun SignUpAddKidContent(
             LabeledActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.pick_date_of_birth_label),
-                label = formState.selectedDate?.format(),
+                label = formState.selectedDate?.formatDate(),
                 onClick = { datePickerVisible.value = true }
             )
 
@@ -113,7 +113,7 @@ internal fun SignUpAddKidContent(
             )
         }
 
-        val tracking = TrackingLocal.current
+        val tracking = TrackingLocal.trackingLocal.current
         // Aligned to the bottom of the Box, so it stays pinned below the column rather than
         // following it.
         ActionButton(
@@ -129,7 +129,7 @@ internal fun SignUpAddKidContent(
         // Placed last in the Box, so it draws above the column and the submit button.
         DatePicker(
             modifier = Modifier.fillMaxWidth(),
-            visible = datePickerVisible.value,
+            showDialog = datePickerVisible.value,
             false,
             onDateSelected = remember(datePickerVisible, onDateSelected) {
                 BirthDateSelected(onDateSelected, datePickerVisible)

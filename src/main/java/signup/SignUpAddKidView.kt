@@ -24,7 +24,7 @@ internal fun SignUpAddKidView(
 ) {
     Scaffold(
         modifier = modifier,
-        topBar = { AddKidContent(onBack = onBack) },
+        topBar = { AddKidContent(onBack)() },
         containerColor = AppTheme.colors.primary
     ) { padding ->
         SignUpAddKidContent(

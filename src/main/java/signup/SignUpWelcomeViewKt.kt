@@ -31,7 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.analytics.trackingLocal
+import app.analytics.AnalyticsEvent
+import app.analytics.TrackingLocal
 import app.composables.ActionButton
 import app.composables.DatePicker
 import app.composables.SecondaryActionButton
@@ -60,7 +61,7 @@ fun SignUpWelcomeView(
     Scaffold(
         modifier = modifier,
         topBar = {
-            SignUpWelcomeContent(tracking = tracking)
+            SignUpWelcomeContent(navigateUp = tracking)
         },
         content = {
             Box(modifier = Modifier
@@ -68,7 +69,7 @@ fun SignUpWelcomeView(
                 .fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 // Read during composition because composition locals cannot be read inside click
                 // lambdas.
-                val analyticsTracking = trackingLocal.current
+                val analyticsTracking = TrackingLocal.trackingLocal.current
                 // rememberSaveable keeps the picker state and the chosen date across configuration
                 // changes. SelectedDateState must therefore be storable in a Bundle.
                 var isDatePickerVisible by rememberSaveable { mutableStateOf(false) }
@@ -116,7 +117,7 @@ fun SignUpWelcomeView(
                         text = stringResource(R.string.SignUp_continueButton_title),
                         enabled = selectedDueDate != null,
                         onClick = {
-                            analyticsTracking.trackSignUpDueDateSelected()
+                            analyticsTracking.track(AnalyticsEvent.WelcomeConfirm)
                             selectedDueDate?.let { params(it) }
                         }
                     )
@@ -141,7 +142,7 @@ fun SignUpWelcomeView(
                             .fillMaxHeight(),
                         text = stringResource(R.string.SignUp_welcome_mac_sign_up_days_button_title),
                         onClick = {
-                            analyticsTracking.trackSignUpWishToConceiveSelected()
+                            analyticsTracking.track(AnalyticsEvent.WelcomeTryToConceive)
                             onWishToConceive()
                         }
                     )
@@ -154,7 +155,7 @@ fun SignUpWelcomeView(
                             .fillMaxHeight(),
                         text = stringResource(R.string.SignUp_welcome_mac_sign_up_conception_button_title),
                         onClick = {
-                            analyticsTracking.trackSignUpConceptionSelected()
+                            analyticsTracking.track(AnalyticsEvent.WelcomeHaveChild)
                             onSkipToKid(selectedDueDate ?: return@SecondaryActionButton)
                         }
                     )
@@ -163,10 +164,10 @@ fun SignUpWelcomeView(
                 // Declared last in the Box so it is drawn above the Column and the bottom Row.
                 DatePicker(
                     modifier = Modifier.fillMaxWidth(),
-                    isVisible = isDatePickerVisible,
-                    onValueSelected = { year, month, dayOfMonth ->
+                    showDialog = isDatePickerVisible,
+                    onDateSelected = { dayOfMonth, month, year ->
                         isDatePickerVisible = false
-                        selectedDueDate = SelectedDateState(year, month, dayOfMonth)
+                        selectedDueDate = SelectedDateState(dayOfMonth, month, year)
                     }
                 ) {
                     // Closing the picker without a choice leaves any earlier date unchanged.

@@ -39,10 +39,8 @@ sealed class OnboardingStep : Parcelable {
         return arrayOfNulls(size)
       }
     }
-    companion object {
-      @JvmField
-      val CREATOR = OnboardingStepStartCreator()
-    }
+    @JvmField
+    val CREATOR = OnboardingStepStartCreator()
   }
 
   object OnboardingStepMiddle : OnboardingStep() {
@@ -67,10 +65,8 @@ sealed class OnboardingStep : Parcelable {
         return arrayOfNulls(size)
       }
     }
-    companion object {
-      @JvmField
-      val CREATOR = OnboardingStepMiddleCreator()
-    }
+    @JvmField
+    val CREATOR = OnboardingStepMiddleCreator()
   }
 
   object OnboardingStepEnd : OnboardingStep() {
@@ -96,10 +92,8 @@ sealed class OnboardingStep : Parcelable {
       }
     }
 
-    companion object {
-      @JvmField
-      val CREATOR = OnboardingStepEndCreator()
-    }
+    @JvmField
+    val CREATOR = OnboardingStepEndCreator()
   }
 
 }

@@ -1,6 +1,6 @@
 package app.locale
 
-internal interface AppLocaleStore {
+interface AppLocaleStore {
 
     /**
      * Listeners are told about a locale that conflicts with the one requested.

@@ -35,7 +35,11 @@ import app.composables.ActionButton
 import app.ui.navigation.NavigateToFirstRouteAction
 import nl24.baby.android.R
 import nl24.baby.android.theme.TwentyFourBabyTheme as Theme
+import nl24.baby.android.ui.view.onboarding.LoginClickLambda
+import nl24.baby.android.ui.view.onboarding.OnboardingScreenEffect
 import nl24.baby.android.ui.view.onboarding.OnboardingState
+import nl24.baby.android.ui.view.onboarding.PageChangedLambda
+import nl24.baby.android.ui.view.onboarding.SignUpClickLambda
 import nl24.baby.android.ui.view.onboarding.OnboardingViewModel
 
 @Composable
@@ -119,7 +123,7 @@ fun OnboardingScreen(
     // Both effects are keyed on Unit. Each runs once while the screen stays in composition, and
     // the two run concurrently rather than one after the other.
     LaunchedEffect(Unit) {
-        onboardingScreenEffect(model)
+        OnboardingScreenEffect(model)()
     }
     LaunchedEffect(Unit) {
         onboardingRegistrationEffect(model, navigateToFirstRoute, context)
@@ -127,9 +131,9 @@ fun OnboardingScreen(
     // Reading state.value here makes the screen recompose whenever the view model emits a new
     // state.
     OnboardingView(state = state.value,
-            onPageChanged = model::onPageChanged,
-            onRegisterPressed = model::onRegisterPressed,
-            onLoginPressed = model::onLoginPressed)
+            onPageChanged = PageChangedLambda(model),
+            onRegisterPressed = SignUpClickLambda(model),
+            onLoginPressed = LoginClickLambda(model))
 }
 
 @Composable

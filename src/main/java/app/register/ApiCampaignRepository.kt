@@ -25,7 +25,7 @@ internal class ApiCampaignRepository(
                             deviceKey = Optional.Present(request.deviceKey),
                             email = request.email,
                             locale = Optional.Present(
-                                localeMapper.toSupportedLocale(request.locale)
+                                localeMapper.toGraphqlLocale(request.locale)
                             ),
                             password = request.password
                         )

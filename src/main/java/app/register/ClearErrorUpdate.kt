@@ -4,10 +4,7 @@ import app.settings.RegistrationViewState
 
 object ClearErrorUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Sets isErrorCleared instead of resetting isError, which keeps its value.
+    // The server refused this device (error_key "blocked").
     override fun invoke(state: RegistrationViewState) =
-        state.copy(
-            isErrorCleared = true,
-            isRegistrationSuccess = false
-        )
+        state.copy(isLoading = false, isDeviceSuspended = true)
 }

@@ -13,6 +13,6 @@ class EmailFieldUpdate(
         state.copy(
             email = email,
             isLoading = false,
-            isEmailValid = viewModel.emailValidator.pattern.matcher(email).matches()
+            isValidEmail = viewModel.emailValidator.pattern.matcher(email).matches()
         )
 }

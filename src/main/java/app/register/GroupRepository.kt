@@ -1,10 +1,10 @@
 package app.register
 
 /**
- * Neither call returns a result, so failures can reach callers only as exceptions.
+ * Each call reports its outcome as a Boolean.
  */
 interface GroupRepository {
-    suspend fun requestJoin(groupId: String)
+    suspend fun requestJoin(groupId: String): Boolean
 
-    suspend fun cancelJoin(groupId: String)
+    suspend fun cancelJoin(groupId: String): Boolean
 }

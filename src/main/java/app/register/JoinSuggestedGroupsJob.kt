@@ -7,14 +7,14 @@ import nl24.baby.android.ui.view.register.JoinSuggestedGroupsViewModel
 
 suspend fun JoinSuggestedGroupsViewModel.joinSuggestedGroups() {
     // Groups load on background, and the saved state is written back on the caller's context.
-    val result = withContext(background) { repository.loadGroups() }
+    val result = withContext(background) { joinSuggestedGroupsRepository.joinSuggestedGroups() }
 
     with(savedStateHandle) {
         // Failure stores OnboardingStep.End and Success stores OnboardingStep.Start, both under
         // the same key.
         when (result) {
-            KidSubmitResult.Failure -> set("joinSuggestedGroupsState", OnboardingStep.End)
-            KidSubmitResult.Success -> set("joinSuggestedGroupsState", OnboardingStep.Start)
+            KidSubmitResult.KidSubmitFailure -> set("joinSuggestedGroupsState", OnboardingStep.OnboardingStepEnd)
+            KidSubmitResult.KidSubmitSuccess -> set("joinSuggestedGroupsState", OnboardingStep.OnboardingStepStart)
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.register
 
+import addkid.model.KidSubmitResult
+
 /**
- * Both members suspend and report their outcome as a Boolean.
+ * Joins the groups suggested after sign-up, and the birth club of a new child.
  */
-internal interface ParticipationSource {
-    suspend fun joinCampaign(campaignId: String): Boolean
-    suspend fun checkParticipation(): Boolean
+interface ParticipationSource {
+    suspend fun joinSuggestedGroups(): KidSubmitResult
+    suspend fun joinCampaign(campaignId: String)
 }

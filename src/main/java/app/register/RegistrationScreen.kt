@@ -6,10 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.composables.NavigationClickLambda
+import app.settings.RegistrationViewState
 import app.ui.navigation.OnRegistrationSubmitted
 import app.util.updateSavedState
 import kotlinx.coroutines.launch
@@ -37,9 +39,9 @@ fun RegistrationScreen(
         // Keyed on Unit, so the effect starts once when sign-up is first seen and is not restarted
         // while isSignedUp stays true.
         LaunchedEffect(Unit) {
-            RegistrationScreenEffect(
-                registerChildViewModel = registerChildViewModel,
-                registrationState = registrationState
+            registrationScreenEffect(
+                viewModel = registerChildViewModel,
+                localeState = mutableStateOf(registrationState)
             )
         }
     }
@@ -48,7 +50,7 @@ fun RegistrationScreen(
     // condition holds.
     if (addKidState.wishToConceiveSaved || addKidState.unbornCreated || addKidState.kidDataSaved)
         LaunchedEffect(Unit) {
-            RegistrationScreenSuggestionsEffect(registerChildViewModel, suggestedGroupsViewModel)
+            registrationScreenSuggestionsEffect(registerChildViewModel, suggestedGroupsViewModel)
         }
 
     // Any step other than OnboardingStepMiddle ends registration, and the language is read when
@@ -61,35 +63,35 @@ fun RegistrationScreen(
     RegistrationView(
         modifier = Modifier.fillMaxSize(),
         state = registrationState,
-        onEmailChange = viewModel::onEmailUpdate,
-        onPasswordChange = viewModel::onPasswordUpdate,
+        onEmailUpdated = viewModel::onEmailUpdate,
+        onPasswordUpdated = viewModel::onPasswordUpdate,
         onRegionUpdated = viewModel::onRegionUpdated,
-        onPrivacyClicked = viewModel::onPrivacyPolicyToggle,
-        onSignUp = {
+        onPrivacyPolicyToggled = viewModel::onPrivacyPolicyToggle,
+        onProceed = {
             val state = viewModel.registrationState
             val emailValid = viewModel.emailValidator.pattern.matcher(state.value.email).matches()
             if (!emailValid) {
                 // Both invalid flags are written under this same saved-state key.
-                viewModel.savedStateHandle.updateSavedState("registrationScreenState") {
-                    it.copy(isEmailInvalid = true)
+                viewModel.savedStateHandle.updateSavedState<RegistrationViewState>("registrationScreenState") {
+                    it.copy(isBadEmail = true)
                 }
             }
             val password = state.value.password
             // A password must not be blank and must have at least 8 characters
             val passwordValid = !password.isBlank() && password.length >= 8
             if (!passwordValid) {
-                viewModel.savedStateHandle.updateSavedState("registrationScreenState") {
-                    it.copy(isPasswordInvalid = true)
+                viewModel.savedStateHandle.updateSavedState<RegistrationViewState>("registrationScreenState") {
+                    it.copy(isBadPassword = true)
                 }
             }
             if (emailValid && passwordValid) {
                 // Launched in the view model's scope, so the request keeps running after this
                 // composition leaves.
                 viewModel.viewModelScope.launch {
-                    viewModel.register(deviceKey)
+                    viewModel.submitRegistration(deviceKey)
                 }
             }
         },
-        navigationClickLambda = navigationClickLambda
+        onNavigateUp = navigationClickLambda
     )
 }

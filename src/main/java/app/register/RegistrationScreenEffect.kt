@@ -12,12 +12,10 @@ fun registrationScreenEffect(
     viewModel: RegisterChildViewModel,
     localeState: State<RegistrationViewState>
 ) {
-    // Any language outside these three options throws here, before the submission is launched.
     val locale = when (localeState.value.language) {
-        ThemeOption.DarkOption -> Country.DUTCH
-        ThemeOption.SystemOption -> Country.GERMAN
-        ThemeOption.LightOption -> Country.BELGIAN
-        else -> throw NoWhenBranchMatchedException()
+        is ThemeOption.DarkOption -> Country.DUTCH
+        is ThemeOption.SystemOption -> Country.GERMAN
+        is ThemeOption.LightOption -> Country.BELGIAN
     }
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
     viewModel.viewModelScope.launch { submitChildData(viewModel, locale) }

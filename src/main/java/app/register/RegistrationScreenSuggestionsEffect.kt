@@ -13,8 +13,6 @@ fun registrationScreenSuggestionsEffect(
     // model is cleared.
     viewModel.viewModelScope.launch { submitSignUpPhase(viewModel) }
     joinGroupsViewModel.viewModelScope.launch {
-        JoinSuggestedGroupsJob(
-            joinGroupsViewModel
-        )
+        joinGroupsViewModel.joinSuggestedGroups()
     }
 }

@@ -4,10 +4,7 @@ import app.settings.RegistrationViewState
 
 object ResetFormUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Only raises isFormReset; email, firstName and other field values remain.
+    // The server could not be reached.
     override fun invoke(state: RegistrationViewState) =
-        state.copy(
-            isFormReset = true,
-            isRegistrationSuccess = false
-        )
+        state.copy(isLoading = false, isOffline = true)
 }

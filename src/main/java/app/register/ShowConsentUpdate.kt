@@ -4,7 +4,7 @@ import app.settings.RegistrationViewState
 
 object ShowConsentUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Sets isConsent only; isRegistrationSuccess is left untouched, unlike the other updates.
+    // Signed up: the screen goes on to store the child; loading stays on until then.
     override fun invoke(state: RegistrationViewState) =
-        state.copy(isConsent = true)
+        state.copy(isSignedUp = true)
 }

@@ -4,10 +4,7 @@ import app.settings.RegistrationViewState
 
 object ShowLoadingUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Resets isRegistrationSuccess; isError and isTermsError keep their current values.
+    // The server did not accept the email or password (error_key "validation_error").
     override fun invoke(state: RegistrationViewState) =
-        state.copy(
-            isLoading = true,
-            isRegistrationSuccess = false
-        )
+        state.copy(isLoading = false, isBadEmail = true)
 }

@@ -4,9 +4,7 @@ import app.settings.RegistrationViewState
 
 object ShowSuccessUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Sets success only; isLoading and isError keep their previous values.
+    // Written while the sign-up request runs; the result replaces it.
     override fun invoke(state: RegistrationViewState) =
-        state.copy(
-            isRegistrationSuccess = true
-        )
+        state.copy(isLoading = true)
 }

@@ -4,10 +4,7 @@ import app.settings.RegistrationViewState
 
 object ShowTermsErrorUpdate : (RegistrationViewState) -> RegistrationViewState
 {
-    // Also clears isRegistrationSuccess, so a terms error never coexists with success.
+    // An HTTP error or an unknown error_key.
     override fun invoke(state: RegistrationViewState) =
-        state.copy(
-            isTermsError = true,
-            isRegistrationSuccess = false
-        )
+        state.copy(isLoading = false, isBackendError = true)
 }

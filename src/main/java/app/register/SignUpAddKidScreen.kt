@@ -25,10 +25,10 @@ fun SignUpAddKidScreen(
     SignUpAddKidView(
         modifier = Modifier.fillMaxSize(),
         state = addKidState,
-        onChange = viewModel::onNameUpdated,
-        onDateChange = viewModel::onDateSelected,
-        onGenderChange = viewModel::onGenderUpdated,
-        navigateUpOrInvokeAction = navigateUpOrInvokeAction,
-        onKidSaved = onKidSaved
+        onTextChanged = viewModel::onNameUpdated,
+        onDateSelected = viewModel::onDateSelected,
+        onSelect = viewModel::onGenderUpdated,
+        onBack = navigateUpOrInvokeAction,
+        onSubmit = onKidSaved
     )
 }

@@ -1,6 +1,7 @@
 package app.register
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import nl24.baby.android.ui.view.NavigateToMainAction
 import signup.SignUpSuccessView
 
@@ -9,5 +10,5 @@ import signup.SignUpSuccessView
  */
 @Composable
 fun SignUpSuccessScreen(activity: NavigateToMainAction) {
-    SignUpSuccessView(null, activity = activity)
+    SignUpSuccessView(Modifier, viewModel = activity)
 }

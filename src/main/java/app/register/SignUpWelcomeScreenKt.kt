@@ -8,7 +8,7 @@ import app.ui.navigation.NavigateToSecondRouteAction
 import app.ui.navigation.NavigateUpOrRunAction
 import app.ui.navigation.OnDueDateSelected
 import app.ui.navigation.OnWishToConceiveSelected
-import signup.showWelcome
+import signup.SignUpWelcomeView
 
 @Composable
 fun SignUpWelcomeScreen(
@@ -20,11 +20,11 @@ fun SignUpWelcomeScreen(
     // remember keyed on onChildSelected keeps one WelcomeActionLambda across recompositions,
     // rebuilding only when the action changes; kind 0 selects navigation and ignores the picked
     // date.
-    showWelcome(
+    SignUpWelcomeView(
         modifier = Modifier.fillMaxSize(),
-        onPregnancySelected = onPregnancySelected,
-        onWishToConceiveSelected = onWishToConceiveSelected,
-        onChildSelected = remember(onChildSelected) { WelcomeActionLambda(onChildSelected, 0) },
-        onTitleClick = onTitleClick
+        params = onPregnancySelected,
+        onWishToConceive = onWishToConceiveSelected,
+        onSkipToKid = remember(onChildSelected) { WelcomeActionLambda(onChildSelected, 0) },
+        tracking = onTitleClick
     )
 }

@@ -17,17 +17,17 @@ import nl24.baby.android.ui.view.register.RegisterChildViewModel
  */
 suspend fun submitChildData(viewModel: RegisterChildViewModel, locale: Country) {
     // Applied before the background store runs, so the state changes before any result is known.
-    viewModel.savedStateHandle.updateSavedState("addKidState", SubmitStartedStateUpdate)
-    val status = withContext(viewModel.background) { viewModel.storeChildData() }
+    viewModel.savedStateHandle.updateSavedState("addKidState", setLoadingState)
+    val status = withContext(viewModel.background) { viewModel.checkEligibility() }
     val localeCode = locale.code
-    if (status == LoadState2.LoadStateSuccess.instance) {
+    if (status == LoadState2.LoadStateSuccess) {
         viewModel.savedStateHandle.updateSavedState("addKidState", FlagUpdateLambdaC)
         val analyticsEvent = AnalyticsEvent.SignUpRegisterConfirmSuccess.TryToConceive(localeCode)
         val data = viewModel.childDataSource
         data.tracking.track(analyticsEvent)
         return
     }
-    if (status == LoadState2.LoadStateError.instance) {
+    if (status == LoadState2.LoadStateError) {
         viewModel.savedStateHandle.updateSavedState("addKidState", FlagUpdateLambdaB)
         val storedDueDate: Any? = viewModel.savedStateHandle["dueDate"]
         // Throws IllegalArgumentException if no dueDate was saved; the state update above has
@@ -39,7 +39,7 @@ suspend fun submitChildData(viewModel: RegisterChildViewModel, locale: Country) 
         val month = date.month
         // LocalDate.of throws DateTimeException for an impossible day or month.
         val dueDate = LocalDate.of(date.year, month, day)
-        val now = dataSource.clock.now()
+        val now = dataSource.clock.today
         val daysUntilDue = ChronoUnit.DAYS.between(now, dueDate).toDouble()
         // Pregnancy week counted back from the 40-week due date
         val pregnancyWeek = 40 - Math.ceil(daysUntilDue / 7).toInt()
@@ -59,8 +59,8 @@ suspend fun submitChildData(viewModel: RegisterChildViewModel, locale: Country) 
         dataSource.tracking.track(event)
         return
     }
-    if (status == LoadState2.LoadStateIdle.instance) {
-        viewModel.savedStateHandle.updateSavedState("addKidState", PelrivoController)
+    if (status == LoadState2.LoadStateIdle) {
+        viewModel.savedStateHandle.updateSavedState("addKidState", clearErrorState)
         val storedKidData: Any? = viewModel.savedStateHandle["kidData"]
         requireNotNull(storedKidData) { "Required value was null." }
         val kidData = storedKidData as AddKidData
@@ -69,7 +69,7 @@ suspend fun submitChildData(viewModel: RegisterChildViewModel, locale: Country) 
         val day = birthday.day
         val month = birthday.month
         val birthDate = LocalDate.of(birthday.year, month, day)
-        val now = dataSource.clock.now()
+        val now = dataSource.clock.today
         // WEEKS.between counts whole weeks only, so 17 weeks 6 days gives 17 (Newborn); a future
         // birth date gives a negative count, also Newborn.
         val ageInWeeks = ChronoUnit.WEEKS.between(birthDate, now).toInt()
@@ -87,7 +87,7 @@ suspend fun submitChildData(viewModel: RegisterChildViewModel, locale: Country) 
         return
     }
     // Loading tracks no event, and a status matching none of the four instances changes nothing.
-    if (status == LoadState2.LoadStateLoading.instance) {
+    if (status == LoadState2.LoadStateLoading) {
         viewModel.savedStateHandle.updateSavedState("addKidState", FlagUpdateLambdaA)
     }
 }

@@ -6,9 +6,9 @@ class TermsAcceptedUpdate(
     private val termsAccepted: Boolean
 ) : (RegistrationViewState) -> RegistrationViewState
 {
-    // Only termsAccepted changes; an existing isTermsError stays set until replaced.
+    // Only the privacy-policy flag changes.
     override fun invoke(state: RegistrationViewState) =
         state.copy(
-            termsAccepted = termsAccepted
+            isPrivacyPolicyAccepted = termsAccepted
         )
 }

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import app.composables.NavigationClickLambda
 import nl24.baby.android.ui.view.LocaleSelectionHandler
 import nl24.baby.android.ui.view.NavigateToMainAction
 import nl24.baby.android.ui.view.register.RegisterChildViewModel
@@ -36,7 +37,7 @@ class NavHostGraphBuilder(
             // opens its start destination, Welcome.
             composable(Routes.Onboarding.route) {
                 OnboardingScreen(
-                    null
+                    hiltViewModel()
                 ) { navController.navigate(Routes.SignUp.Graph.route) }
             }
 
@@ -53,22 +54,22 @@ class NavHostGraphBuilder(
                     val registerChildViewModel = hiltViewModel<RegisterChildViewModel>(parentEntry)
 
                     SignUpWelcomeScreen(
-                        onDueDateSubmitted = {
+                        onPregnancySelected = {
                             val savedStateHandle = registerChildViewModel.savedStateHandle
                             savedStateHandle.remove<Any>("wishToConceive")
                             savedStateHandle.remove<Any>("kidData")
                             savedStateHandle["dueDate"] = it
                             navController.navigate(Routes.SignUp.Registration.route)
                         },
-                        onTrySubmitted = {
+                        onWishToConceiveSelected = {
                             val savedStateHandle = registerChildViewModel.savedStateHandle
                             savedStateHandle.remove<Any>("dueDate")
                             savedStateHandle.remove<Any>("kidData")
                             savedStateHandle["wishToConceive"] = true
                             navController.navigate(Routes.SignUp.Registration.route)
                         },
-                        onHaveAlreadySubmitted = { navController.navigate(Routes.SignUp.AddKid.route) },
-                        onBackClicked = { navController.navigateUp() }
+                        onChildSelected = { navController.navigate(Routes.SignUp.AddKid.route) },
+                        onTitleClick = { navController.navigateUp() }
                     )
                 }
 
@@ -80,13 +81,13 @@ class NavHostGraphBuilder(
                     // When Welcome routes here, it leaves the saved state alone. The stale dueDate
                     // or wishToConceive keys are cleared only on submit.
                     SignUpAddKidScreen(
-                        signUpAddKidViewModel = signUpAddKidViewModel,
-                        onAddChildSubmitted = {
+                        viewModel = signUpAddKidViewModel,
+                        onKidSaved = {
                             val date = requireNotNull(it.selectedDate)
                             val addKidData = AddKidData(
                                 gender = it.gender,
                                 name = it.name,
-                                birthdate = date,
+                                selectedDate = date,
                             )
                             val savedStateHandle = registerChildViewModel.savedStateHandle
                             savedStateHandle.remove<Any>("dueDate")
@@ -94,7 +95,7 @@ class NavHostGraphBuilder(
                             savedStateHandle["kidData"] = addKidData
                             navController.navigate(Routes.SignUp.Registration.route)
                         },
-                        onBackClicked = { navController.navigateUp() }
+                        navigateUpOrInvokeAction = { navController.navigateUp() }
                     )
                 }
 
@@ -107,10 +108,10 @@ class NavHostGraphBuilder(
                     RegistrationScreen(
                         registrationViewModel,
                         registerChildViewModel,
-                        existingAccount = null,
-                        routeName = routeName,
-                        onBackClicked = { navController.navigateUp() },
-                        onSubmit = {
+                        joinGroupsViewModel = hiltViewModel(),
+                        deviceKey = routeName,
+                        navigationClickLambda = NavigationClickLambda(navController, 1),
+                        onRegistrationSubmitted = {
                             onSubmit(it)
                             navController.navigate(Routes.SignUp.Success.route)
                         }

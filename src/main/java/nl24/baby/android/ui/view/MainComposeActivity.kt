@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import app.analytics.Tracking
-import tracker.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import app.analytics.TrackingLocal
 import app.locale.AppLocaleStore
 import app.locale.Country
@@ -33,7 +33,7 @@ class MainComposeActivity : AppCompatActivity() {
 
         setContent {
             // Composables inside read the same injected Tracking through TrackingLocal.
-            CompositionLocalProvider(TrackingLocal provides tracking) {
+            CompositionLocalProvider(TrackingLocal.trackingLocal provides tracking) {
                 // On completion the sign-up event is tracked before leaving, and finish() keeps
                 // back from returning here.
                 DeviceKeyScreen(deviceKey, {
@@ -42,9 +42,9 @@ class MainComposeActivity : AppCompatActivity() {
                     finish()
                 }) { selectedTheme ->
                     when (selectedTheme) {
-                        ThemeOption.SystemOption -> Country.GERMAN
-                        ThemeOption.LightOption -> Country.BELGIAN
-                        ThemeOption.DarkOption -> Country.DUTCH
+                        is ThemeOption.SystemOption -> Country.GERMAN
+                        is ThemeOption.LightOption -> Country.BELGIAN
+                        is ThemeOption.DarkOption -> Country.DUTCH
                     }.let {
                         localeManager.setLocale(it)
                     }

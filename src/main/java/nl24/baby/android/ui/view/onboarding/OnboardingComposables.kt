@@ -26,14 +26,14 @@ val OnboardingView_stub: @Composable () -> Unit = {
             page = 0,
             items = listOf(
                 OnboardingItem(
-                    imageId = R.drawable.ic_pin_drop_24,
-                    title = R.string.welcome_title1,
-                    body = R.string.welcome_body1
+                    imageRes = R.drawable.ic_pin_drop_24,
+                    titleRes = R.string.welcome_title1,
+                    contentRes = R.string.welcome_body1
                 ),
                 OnboardingItem(
-                    imageId = R.drawable.ic_poof_24,
-                    title = R.string.welcome_title2,
-                    body = R.string.welcome_body2
+                    imageRes = R.drawable.ic_poof_24,
+                    titleRes = R.string.welcome_title2,
+                    contentRes = R.string.welcome_body2
                 )
             )
         ),

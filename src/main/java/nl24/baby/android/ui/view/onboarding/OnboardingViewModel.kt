@@ -89,24 +89,24 @@ class OnboardingViewModel(
             LoadPages -> {
                 val items = listOf(
                     OnboardingItem(
-                        imageId = R.drawable.ic_pin_drop_24,
-                        title = R.string.welcome_title1,
-                        body = R.string.welcome_body1
+                        imageRes = R.drawable.ic_pin_drop_24,
+                        titleRes = R.drawable.ic_onboarding_belly,
+                        contentRes = R.string.welcome_body1
                     ),
                     OnboardingItem(
-                        imageId = R.drawable.ic_android,
-                        title = R.string.welcome_title2,
-                        body = R.string.welcome_body2
+                        imageRes = R.drawable.ic_android,
+                        titleRes = R.string.welcome_title2,
+                        contentRes = R.string.welcome_body2
                     ),
                     OnboardingItem(
-                        imageId = R.drawable.ic_pin_drop_24,
-                        title = R.string.welcome_title3,
-                        body = R.string.welcome_body3
+                        imageRes = R.drawable.ic_pin_drop_24,
+                        titleRes = R.string.welcome_title3,
+                        contentRes = R.string.welcome_body3
                     ),
                     OnboardingItem(
-                        imageId = R.drawable.ic_poof_24,
-                        title = R.string.welcome_title4,
-                        body = R.string.welcome_body4
+                        imageRes = R.drawable.ic_poof_24,
+                        titleRes = R.string.welcome_title4,
+                        contentRes = R.string.welcome_body4
                     )
                 )
 

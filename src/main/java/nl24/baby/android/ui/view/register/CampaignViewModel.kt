@@ -7,16 +7,16 @@ import app.register.GroupRepository
 import app.settings.CampaignScreenState
 
 class CampaignViewModel constructor(
-    private val stateHandle: SavedStateHandle,
-    private val repository: GroupRepository,
-    private val background: CoroutineDispatcher
+    val savedStateHandle: SavedStateHandle,
+    val repository: GroupRepository,
+    val background: CoroutineDispatcher
 ) : ViewModel() {
 
     /**
      * Restored from the saved "campaignScreenState" entry if present, otherwise starts from a
      * default CampaignScreenState.
      */
-    val campaignState = stateHandle.getStateFlow(
+    val campaignState = savedStateHandle.getStateFlow(
         "campaignScreenState",
         CampaignScreenState()
     )

@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.register.ParticipationSource
 
 class JoinSuggestedGroupsViewModel constructor(
-    private val joinSuggestedGroupsRepository: ParticipationSource,
-    private val background: CoroutineDispatcher
+    val joinSuggestedGroupsRepository: ParticipationSource,
+    val background: CoroutineDispatcher
 ) : ViewModel() {
 
     /**
      * This handle is created here, not passed in, so every new instance starts from the default
      * below.
      */
-    private val savedStateHandle = SavedStateHandle()
+    val savedStateHandle = SavedStateHandle()
 
     /**
      * Stays at OnboardingStep.Middle until something is stored under "joinSuggestedGroupsState".
      */
     val joinSuggestedGroupsState = savedStateHandle.getStateFlow<OnboardingStep>(
         "joinSuggestedGroupsState",
-        OnboardingStep.Middle
+        OnboardingStep.OnboardingStepMiddle
     )
 
 }

@@ -12,14 +12,14 @@ import app.register.SignUpKidSource
 import app.register.SignUpSubmitter
 
 class RegisterChildViewModel constructor(
-    private val stateHandle: SavedStateHandle,
-    private val registerChildRepository: SignUpKidSource,
-    private val signUpPhaseRepository: SignUpSubmitter,
-    private val childDataSource: TrackingContext?,
-    private val background: CoroutineDispatcher
+    val savedStateHandle: SavedStateHandle,
+    val registerChildRepository: SignUpKidSource,
+    val signUpPhaseRepository: SignUpSubmitter,
+    val childDataSource: TrackingContext,
+    val background: CoroutineDispatcher
 ) : ViewModel() {
 
-    val addKidState = stateHandle.getStateFlow(
+    val addKidState = savedStateHandle.getStateFlow(
         "addKidState",
         AddKidState()
     )
@@ -29,13 +29,13 @@ class RegisterChildViewModel constructor(
      * "kidData". If none is present, the result is LoadStateLoading without any repository call.
      */
     suspend fun checkEligibility() = when {
-        stateHandle.contains("wishToConceive") -> registerChildRepository.loadKids()
+        savedStateHandle.contains("wishToConceive") -> registerChildRepository.storeWishToConceive()
         // requireNotNull throws if the key exists but holds null.
-        stateHandle.contains("dueDate") -> registerChildRepository.addKid(
-            requireNotNull(stateHandle.get<SelectedDateState>("dueDate"))
+        savedStateHandle.contains("dueDate") -> registerChildRepository.storeUnborn(
+            requireNotNull(savedStateHandle.get<SelectedDateState>("dueDate"))
         )
-        stateHandle.contains("kidData") -> registerChildRepository.submitKid(
-            requireNotNull(stateHandle.get<AddKidData>("kidData"))
+        savedStateHandle.contains("kidData") -> registerChildRepository.storeKidData(
+            requireNotNull(savedStateHandle.get<AddKidData>("kidData"))
         )
         else -> LoadState2.LoadStateLoading
     }

@@ -1,6 +1,6 @@
 package nl24.baby.android.ui.view.register
 
-import addkid.SignUpResult
+import addkid.model.AuthState as SignUpResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.ads2.ComposeStabilityMarker
@@ -11,6 +11,8 @@ import app.locale.AppLocaleStore
 import app.locale.Country
 import app.model2.ThemeOption
 import app.register.ClearErrorUpdate
+import app.register.EmailFieldUpdate
+import app.register.TermsAcceptedUpdate
 import app.register.KidDataStore
 import app.register.ResetFormUpdate
 import app.register.ShowConsentUpdate
@@ -22,22 +24,22 @@ import app.settings.RegistrationViewState
 import util.updateSavedState
 
 class RegistrationViewModel constructor(
-    private val stateHandle: SavedStateHandle,
-    private val signUpRepository: KidDataStore,
-    private val background: CoroutineDispatcher,
+    val savedStateHandle: SavedStateHandle,
+    val signUpRepository: KidDataStore,
+    val background: CoroutineDispatcher,
     private val localeManager: AppLocaleStore
 ) : ViewModel() {
 
-    private val pendingEvents = EmailValidator()
+    val emailValidator = EmailValidator()
     val navigationEvents = ComposeStabilityMarker()
 
-    val registrationState = stateHandle.getStateFlow(
+    val registrationState = savedStateHandle.getStateFlow(
         "registrationScreenState",
         RegistrationViewState(
             language = when (localeManager.matchSystemLocale()) {
-                Country.DUTCH -> ThemeOption.Dutch
-                Country.GERMAN -> ThemeOption.German
-                Country.BELGIAN -> ThemeOption.Belgian
+                Country.DUTCH -> ThemeOption.DarkOption.DEFAULT
+                Country.GERMAN -> ThemeOption.SystemOption.DEFAULT
+                Country.BELGIAN -> ThemeOption.LightOption.DEFAULT
             }
         )
     )
@@ -48,21 +50,21 @@ class RegistrationViewModel constructor(
         // This is the reverse of the mapping above. Both `when` expressions are exhaustive, so a
         // new Country or ThemeOption must be handled in both.
         val country = when (registrationState.value.language) {
-            ThemeOption.Dutch -> Country.DUTCH
-            ThemeOption.German -> Country.GERMAN
-            ThemeOption.Belgian -> Country.BELGIAN
+            is ThemeOption.DarkOption -> Country.DUTCH
+            is ThemeOption.SystemOption -> Country.GERMAN
+            is ThemeOption.LightOption -> Country.BELGIAN
         }
 
         val registrationRequest = RegistrationRequest(
-            dueDate = dueDate,
+            deviceKey = dueDate,
             email = email,
             password = password,
-            country = country
+            locale = country
         )
 
         // This update is written before createAccount starts. It stays on screen until the result
         // below replaces it with exactly one other update.
-        stateHandle.updateSavedState(
+        savedStateHandle.updateSavedState(
             "registrationScreenState",
             ShowSuccessUpdate
         )
@@ -70,32 +72,46 @@ class RegistrationViewModel constructor(
         // Only the account request runs on the background dispatcher. The saved-state writes after
         // it run in the caller's context.
         val signUp = withContext(background) {
-            signUpRepository.createAccount(registrationRequest)
+            signUpRepository.store(registrationRequest)
         }
 
         when (signUp) {
-            is SignUpResult.SignedIn -> stateHandle.updateSavedState(
+            is SignUpResult.SignedIn -> savedStateHandle.updateSavedState(
                 "registrationScreenState",
                 ClearErrorUpdate
             )
-            is SignUpResult.SigningIn -> stateHandle.updateSavedState(
+            is SignUpResult.SigningIn -> savedStateHandle.updateSavedState(
                 "registrationScreenState",
                 ShowLoadingUpdate
             )
-            is SignUpResult.SignedUp -> stateHandle.updateSavedState(
+            is SignUpResult.SignedUp -> savedStateHandle.updateSavedState(
                 "registrationScreenState",
                 ShowConsentUpdate
             )
-            is SignUpResult.SignedOut -> stateHandle.updateSavedState(
+            is SignUpResult.SignedOut -> savedStateHandle.updateSavedState(
                 "registrationScreenState",
                 ShowTermsErrorUpdate
             )
-            is SignUpResult.SignInFailed -> stateHandle.updateSavedState(
+            is SignUpResult.SignInFailed -> savedStateHandle.updateSavedState(
                 "registrationScreenState",
                 ResetFormUpdate
             )
         }
 
     }
+
+    fun onEmailUpdate(email: String) =
+        savedStateHandle.updateSavedState("registrationScreenState", EmailFieldUpdate(this, email))
+
+    fun onPasswordUpdate(password: String) =
+        savedStateHandle.updateSavedState<RegistrationViewState>("registrationScreenState") {
+            it.copy(password = password)
+        }
+
+    fun onRegionUpdated(language: ThemeOption) =
+        savedStateHandle.updateSavedState<RegistrationViewState>("registrationScreenState") { it.copy(language = language) }
+
+    fun onPrivacyPolicyToggle(accepted: Boolean) =
+        savedStateHandle.updateSavedState("registrationScreenState", TermsAcceptedUpdate(accepted))
 
 }

@@ -1,0 +1,4 @@
+package addkid.request
+
+/** The sign-up request as KidDataStore takes it. */
+typealias KidRequest = app.account.SignUpRequest

@@ -1,0 +1,4 @@
+package app.locale
+
+/** The account screens name the supported regions Country. */
+typealias Country = SupportedLocale
