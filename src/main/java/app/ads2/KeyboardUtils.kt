@@ -34,3 +34,7 @@ fun hideSoftInput(context: Context, view: View) {
     val iMM = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     iMM.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** The extension form the screens call: `view.hideKeyboard(fragment)`. */
+@JvmName("hideKeyboardFrom")
+fun View?.hideKeyboard(fragment: Fragment?) = hideKeyboard(this, fragment)

@@ -15,6 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * the binding logic.
  */
 public abstract class ForumFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public static ForumFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_forum, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     
     @NonNull
     public final ComposeView composeView;

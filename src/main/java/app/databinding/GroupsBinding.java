@@ -19,6 +19,11 @@ import nl24.baby.android.viewmodels.GroupsOtherViewModel;
  * Exposes the groups screen views and two nullable view models, one for each list.
  */
 public abstract class GroupsBinding extends ViewDataBinding {
+
+    @NonNull
+    public static GroupsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_groups, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
   public static final int EMPTY_ID=0;
 
   @NonNull

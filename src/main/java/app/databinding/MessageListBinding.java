@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base class for a layout that holds only a RecyclerView. It declares no bindable variables.
  */
 public abstract class MessageListBinding extends ViewDataBinding {
+
+    @NonNull
+    public static MessageListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_user_messages, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     
     @NonNull
     public final RecyclerView recyclerView;

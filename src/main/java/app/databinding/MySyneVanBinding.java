@@ -18,6 +18,11 @@ import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewMod
  */
 public abstract class MySyneVanBinding extends ViewDataBinding {
 
+    @NonNull
+    public static MySyneVanBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_my_group_topics, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Bindable
     public MySyneVanViewModel mViewModel;
     @NonNull

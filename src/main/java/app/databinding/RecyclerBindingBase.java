@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * only binds on explicit rebinds.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public static RecyclerBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
     // region Properties
     public final @NonNull RecyclerView recyclerView;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,6 +15,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Swipe-to-refresh list with a floating action button. There are no variables.
  */
 public abstract class RefreshFabBinding extends ViewDataBinding {
+
+    @NonNull
+    public static RefreshFabBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 	public static final int INCLUDE_ID = 0;
 	@NonNull
 	public final FloatingActionButton fab;

@@ -16,6 +16,11 @@ import nl24.baby.android.viewmodels.ReportViewModel;
  * Base for a screen with one text input; subclasses bind viewModel through setViewModel.
  */
 public abstract class ReportBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public static ReportBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_report, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int numBindings;
 
     @NonNull

@@ -22,6 +22,11 @@ import nl24.baby.android.viewmodels.TopicCreateViewModel;
  * pushes view-model values into these views.
  */
 public abstract class TopicCreateBinding extends ViewDataBinding {
+
+    @NonNull
+    public static TopicCreateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_topic_create_content_information, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_VALUE;
 
     @NonNull

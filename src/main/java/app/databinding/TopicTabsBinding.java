@@ -18,6 +18,11 @@ import nl24.baby.android.viewmodels.TopicCreateViewModel;
  * topic-creation screen.
  */
 public abstract class TopicTabsBinding extends ViewDataBinding {
+
+    @NonNull
+    public static TopicTabsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_topic_create_tag_or_group_select, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_VALUE;
 
     @NonNull

@@ -35,7 +35,7 @@ import model.GroupType
 import nl24.baby.android.viewmodels.GroupsBirthclubsViewModel
 import nl24.baby.android.viewmodels.GroupsOtherViewModel
 import app.ads2.StateHolder
-import util.hideKeyboard
+import app.ads2.hideKeyboard
 import util.showConfirmDialog
 
 class GroupsFragment : GroupsFragmentBase() {

@@ -149,7 +149,7 @@ class GroupsListFragment : GroupsListFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: RecyclerListBaseBinding = DataBindingUtil.inflate(
-            inflater, R.layout.recycler_list_base, container, false)
+            inflater, R.layout.fragment_groups_list, container, false)
         binding.lifecycleOwner = this
         // Without this call, onCreateOptionsMenu is never invoked and the search item never
         // appears.

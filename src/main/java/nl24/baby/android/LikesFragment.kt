@@ -28,7 +28,7 @@ class LikesFragment : LikesFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: RecyclerListBinding = DataBindingUtil.inflate(
-            inflater, R.layout.recycler_list, container, false)
+            inflater, R.layout.fragment_likes, container, false)
         binding.lifecycleOwner = this
 
         viewModel.apply {

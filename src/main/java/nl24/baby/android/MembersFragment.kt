@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RecyclerBindingBase
+import app.databinding.RecyclerBindingBase2 as RecyclerBindingBase
 import app.injection.HiltMembersFragment
 import app.injection.PagingListObserver
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class MembersFragment : HiltMembersFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding: RecyclerBindingBase = RecyclerBindingBase.inflate(inflater, container, false)
+        val binding: RecyclerBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_members, container, false)
         binding.lifecycleOwner = this
         // ownerId must be set before the loadMembers call below; it becomes null when the group
         // argument is absent.

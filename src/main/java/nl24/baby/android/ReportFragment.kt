@@ -20,7 +20,7 @@ import app.injection.ReportedTopicNavigationObserver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl24.baby.android.viewmodels.ReportViewModel
-import util.hideKeyboard
+import app.ads2.hideKeyboard
 
 class ReportFragment : HiltReportFragment() {
 

@@ -105,7 +105,7 @@ class CommunityFragment : ProfileAdapter() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val layoutRes = R.layout.community_base
+        val layoutRes = R.layout.fragment_community
         val binding: CommunityBaseBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         this.binding = binding
         // Binds to the view lifecycle so bound data stops updating once the view is destroyed,

@@ -30,8 +30,8 @@ import account.TopicCreateClickListener
 import nl24.baby.android.R
 import ui.ToastHelper
 import app.ads2.StateHolder
-import util.hideKeyboard
-import util.navigateIfAtDestination
+import app.ads2.hideKeyboard
+import app.ads2.navigateIfAtDestination
 import app.lazy.HiltContextWrapper
 
 class GroupFragment : BaseGroupFragment() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ads2.RemoteConfigSource
-import common.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import app.databinding.MySyneVanBinding
 import app.synevan.handlers.FragmentClickHandler
 import synevan.SyneVanBaseFragment
