@@ -18,3 +18,8 @@ typealias B_2 = com.apollographql.apollo3.api.CustomScalarType
 /** CompiledFragment without conditions: (typeCondition, possibleTypes, selections). */
 fun t_2(typeCondition: String, possibleTypes: List<String>, selections: List<CompiledSelection>): CompiledFragment =
     CompiledFragment.Builder(typeCondition, possibleTypes).selections(selections).build()
+
+/** ObjectType whose interfaces the code gives as other named types. */
+fun T_2(name: String, keyFields: List<String>, implements: List<com.apollographql.apollo3.api.CompiledNamedType>): com.apollographql.apollo3.api.ObjectType =
+    com.apollographql.apollo3.api.ObjectType.Builder(name).keyFields(keyFields)
+        .interfaces(implements.map { com.apollographql.apollo3.api.InterfaceType.Builder(it.name).build() }).build()

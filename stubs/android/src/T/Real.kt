@@ -3,7 +3,6 @@
 package T
 
 typealias g<D> = com.apollographql.apollo3.api.ApolloRequest<D>
-typealias h<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias ApolloRequest<D> = com.apollographql.apollo3.api.ApolloRequest<D>
 typealias ApolloResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias Adapter<T> = com.apollographql.apollo3.api.Adapter<T>

@@ -7,3 +7,4 @@ typealias Adapters = api.Adapters
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
 typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
+typealias CompositeType = app.graphql.CompositeType

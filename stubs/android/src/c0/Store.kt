@@ -1,0 +1,42 @@
+// Apollo Kotlin 3's store and cache interceptors under the short names the code uses in package c0, handing on to
+// the real store: v_2 = ApolloStore (b() = clearAll, f(...) = writeFragment); B_2 and i carry the store to
+// S.b_2.a_2, which installs it with Apollo's own store().
+package c0
+
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Fragment
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.cache.normalized.ApolloStore
+import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheResolver
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+
+class v_2(@JvmField val real: ApolloStore) {
+    constructor(factory: NormalizedCacheFactory, keyGenerator: CacheKeyGenerator, resolver: CacheResolver) :
+        this(ApolloStore(factory, keyGenerator, resolver))
+
+    fun b(): Boolean = real.clearAll()
+
+    fun <D : Fragment.Data> f(fragment: Fragment<D>, cacheKey: CacheKey, data: D, customScalarAdapters: T.A_2, cacheHeaders: CacheHeaders, publish: Boolean): Set<String> =
+        runBlocking { real.writeFragment(fragment, cacheKey, data, customScalarAdapters.real, cacheHeaders, publish) }
+}
+
+/** Carries the store; Apollo's store() installs the real watcher interceptor. */
+class B_2(@JvmField val store: v_2) : ApolloInterceptor {
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+        chain.proceed(request)
+}
+
+/** Carries the store; Apollo's store() installs the real cache interceptor. */
+class i(@JvmField val store: v_2) : ApolloInterceptor {
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+        chain.proceed(request)
+}
