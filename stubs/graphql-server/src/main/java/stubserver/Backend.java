@@ -286,13 +286,13 @@ final class Backend {
     /** Any other field: the record's value (a Fn is computed for the caller); absent lists, counts and flags read empty. */
     private static Object field(DataFetchingEnvironment env) {
         Object src = env.getSource();
-        Object v = src instanceof Map<?, ?> m ? m.get(env.getField().getName()) : null;
+        String name = env.getField().getName();
+        Object v = src instanceof Map<?, ?> m ? m.get(name) : null;
         if (v instanceof Fn fn) v = fn.apply(env);
-        if (v != null) return v;
+        if (v != null || src instanceof Map<?, ?> m && m.containsKey(name)) return v;
         GraphQLType t = env.getFieldType() instanceof GraphQLNonNull nn ? nn.getWrappedType() : env.getFieldType();
         if (t instanceof GraphQLList) return List.of();
-        String name = t instanceof GraphQLScalarType s ? s.getName() : "";
-        return switch (name) { case "Int" -> 0; case "Float" -> 0.0; case "Boolean" -> false; default -> null; };
+        return switch (t instanceof GraphQLScalarType s ? s.getName() : "") { case "Int" -> 0; case "Float" -> 0.0; case "Boolean" -> false; default -> null; };
     }
 
     /** Input objects, enums taken through variables, Date and DateTime: passed as plain values. */
@@ -427,7 +427,7 @@ final class Backend {
         s = put("UserSettings", "settings-" + userId, "ownerId", userId);
         for (String k : List.of("notifyDailyFeedCard", "notifyFriendUpdates", "notifyNewChatMessage", "notifyNewBraveVanLike",
                 "notifyNewFriendshipRequest", "notifyNewTopic", "notifyNewTopicMessage", "notifyNewTopicOrMessageLike",
-                "notifyNewTopicResponse", "notifyToolsEvents", "notifyWeeklyNewsletter")) s.put(k, true);
+                "notifyNewTopicResponse", "notifyToolsEvents", "notifyWeeklyDevelopment")) s.put(k, true);
         return s;
     }
 
@@ -897,7 +897,7 @@ final class Backend {
             img.put("status", blobs.containsKey(str(in.get("id"))) && get("upload-" + in.get("id")) == null ? "PROCESSED" : "PLACEHOLDER");
             @SuppressWarnings("unchecked") List<Object> images = (List<Object>) card.get("images");
             images.add(img);
-            return of("diaryImage", img, "image", img, "status", "OK");
+            return img;
         });
         mutation.put("deleteImageUpload", env -> {
             Map<String, Object> in = in(env, "deleteImageUpload");

@@ -159,9 +159,9 @@ public final class GraphQLServer implements AutoCloseable {
         private void send(WebSocket ws, Object message) { ws.send(GSON.toJson(message)); }
     }
 
-    /** Starts the server alone: args [port] (default 8080, 0 = free port); prints the URL and runs until killed. */
+    /** Starts the server alone: port from args[0] or -Dport= (default 8080, 0 = a free port); prints it and runs until killed. */
     public static void main(String[] args) throws Exception {
-        GraphQLServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        GraphQLServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8080));
         System.out.println("GraphQL stand-in listening on " + server.url("/graphql") + " (port " + server.port() + ")");
         Thread.currentThread().join();
     }
