@@ -397,14 +397,12 @@ final class Backend {
         mutation.put("createCampaignParticipant", env -> {
             Object campaign = in(env, "createCampaignParticipant").get("campaignName");
             if (all("CampaignParticipant").anyMatch(r -> mine(r, env) && campaign.equals(r.get("campaignName")))) throw new Refusal("blocked", "already taking part");
-            put("CampaignParticipant", null, "ownerId", me(env), "campaignName", campaign);
+            put("CampaignParticipant", null, "ownerId", me(env), "campaignName", campaign, "email", user(env).get("email"));
             return ok();
         });
         query.put("currentCampaignParticipants", env -> {
             Object campaign = in(env, "listCurrentCampaignParticipants").get("campaignName");
-            long n = all("CampaignParticipant").filter(r -> campaign.equals(r.get("campaignName"))).count();
-            return of("count", n, "participating", all("CampaignParticipant").anyMatch(r -> mine(r, env) && campaign.equals(r.get("campaignName"))),
-                    "status", "OK", "entries", List.of());
+            return all("CampaignParticipant").filter(r -> mine(r, env) && campaign.equals(r.get("campaignName"))).findFirst().orElse(null);
         });
     }
 
@@ -473,7 +471,7 @@ final class Backend {
             Object member = in.get("isMember");
             List<Map<String, Object>> groups = all(Seed.GROUP_TYPES).filter(g -> types == null || types.contains(Seed.groupType(g)))
                     .filter(g -> search == null || str(g.get("name")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
-                    .filter(g -> member == null || "ALL".equals(str(member)) || isMember(g, me(env)) == !"NOT_MEMBER".equals(str(member)))
+                    .filter(g -> !"YES".equals(member) && !"NO".equals(member) || isMember(g, me(env)) == "YES".equals(member))
                     .sorted(Comparator.comparing(g -> str(g.get("name")))).collect(Collectors.toList());
             return page(groups, in(env, "pagination"));
         });
