@@ -965,6 +965,7 @@ final class Backend {
                     "pollQuestionId", question);
             return of("pollAnswer", a, "status", "OK");
         });
+        query.put("ads", env -> all("AdImage", "AdHtmlEmbed", "AdArticle").sorted(Comparator.comparing(a -> str(a.get("id")))).collect(Collectors.toList()));
         query.put("feedHeaders", env -> all("PregnantFeedHeader").sorted(Comparator.comparing(h -> num(h.get("week"), 0))).collect(Collectors.toList()));
         query.put("feedHeader", env -> need(env.getArgument("id")));
         query.put("myFeedHeader", env -> {

@@ -70,6 +70,12 @@ final class Seed {
                     "developmentTitle", "Week " + week, "developmentSubtitle", "Your baby in week " + week, "fruitTitle", "Size",
                     "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
         }
+        Map<String, Object> sponsor = s.put("Sponsor", "sponsor-house", "name", "Baby shop");
+        s.put("AdArticle", "ad-article", "name", "Spring sale", "trackingKey", "spring-sale", "maxImpressionsPerDay", 3, "weight", 2,
+                "displayAt", List.of("FEED"), "label", "AD", "title", "Spring sale", "body", "Everything for the nursery.",
+                "buttonLabel", "Shop", "buttonUrl", "https://shop.example/spring", "sponsor", sponsor);
+        s.put("AdHtmlEmbed", "ad-embed", "name", "Newsletter", "trackingKey", "newsletter", "maxImpressionsPerDay", 0, "weight", 1,
+                "displayAt", List.of("FEED", "MESSAGES"), "content", "<p>Sign up for the weekly letter</p>", "width", 320, "height", 100, "sponsor", sponsor);
         String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};
         for (int i = 0; i < tags.length; i++) {
             s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", 1);
