@@ -364,7 +364,7 @@ final class Backend {
             Object name = in.get("username");
             if (name != null && all("CurrentUser").anyMatch(x -> x != u && name.equals(x.get("username")))) throw new Refusal("validation_error", "username taken");
             if (name != null) u.put("canChangeUsername", false);
-            in.forEach((k, v) -> { if (v != null) u.put(k, v); });
+            in.forEach((k, v) -> { if (v != null) u.put(k.equals("avatar") ? "avatarImageId" : k, v); });
             return of("user", u);
         });
         mutation.put("deleteUser", env -> {
@@ -543,12 +543,18 @@ final class Backend {
 
         query.put("message", env -> need(env.getArgument("id"), "Message", "DeletedMessage"));
         query.put("listMessages", env -> {
+            // scope TOPIC (or a chat conversation): its messages; USER: that user's messages. AFTER the cursor: the
+            // next ones; BEFORE it: the ones just before (no cursor: the newest). Oldest first either way.
             Map<String, Object> in = in(env, "listMessages");
             Object scope = in.get("scopeOnId");
-            List<Map<String, Object>> list = all("Message", "DeletedMessage").filter(m -> Objects.equals(m.get("topicId"), scope))
+            String key = "USER".equals(in.get("scopeOnType")) ? "ownerId" : "topicId";
+            List<Map<String, Object>> list = all("Message", "DeletedMessage", "ChatMessage").filter(m -> Objects.equals(m.get(key), scope))
                     .sorted(Comparator.comparing(m -> str(m.get("insertedAt")))).collect(Collectors.toList());
-            if (String.valueOf(in.get("direction")).startsWith("BACK") || "DESC".equals(in.get("direction"))) java.util.Collections.reverse(list);
-            return cursorPage(list, in.get("cursor"), num(in.get("size"), 30)).get("entries");
+            int size = num(in.get("size"), 30), at = list.size();
+            String cursor = in.get("cursor") instanceof Map<?, ?> c ? str(c.get("id")) : null;
+            for (int i = 0; cursor != null && i < list.size(); i++) if (cursor.equals(list.get(i).get("id"))) at = i;
+            if (!"BEFORE".equals(in.get("direction"))) return list.subList(Math.min(list.size(), cursor == null ? 0 : at + 1), Math.min(list.size(), (cursor == null ? 0 : at + 1) + size));
+            return list.subList(Math.max(0, at - size), at);
         });
         mutation.put("createMessage", env -> {
             Map<String, Object> in = in(env, "createMessage");
@@ -856,7 +862,7 @@ final class Backend {
             Map<String, Object> in = in(env, "createImageUpload");
             String id = str(in.get("id"));
             Map<String, Object> img = get(id);
-            if (img != null && !mine(img, env) && !Seed.OWNABLE.contains(img.get("__typename"))) throw new Refusal("forbidden", "id in use");
+            if (img != null && !mine(img, env) && !id.equals(me(env))) throw new Refusal("forbidden", "id in use");
             String signature = UUID.randomUUID().toString();
             Map<String, Object> upload = put("ImageUpload", "upload-" + id, "ownerId", me(env), "imageId", id, "signature", signature,
                     "uploadEntity", in.get("uploadEntity"), "contentType", in.get("contentType"));
@@ -871,7 +877,12 @@ final class Backend {
             if (!blobs.containsKey(str(in.get("id")))) throw new Refusal("validation_error", "nothing was uploaded");
             String id = str(in.get("id"));
             switch (str(upload.get("uploadEntity"))) {
-                case "CHILD_AVATAR" -> need(id).put("avatarImageId", id);
+                case "CHILD_AVATAR" -> {
+                    Map<String, Object> child = get(id);
+                    if (child == null || !str(child.get("__typename")).matches("Child|Unborn|Starchild")) image(id, "Image", "ownerId", me(env));
+                    else if (!mine(child, env)) throw new Refusal("forbidden", "not your child");
+                    else child.put("avatarImageId", id);
+                }
                 case "USER_AVATAR" -> user(env).put("avatarImageId", id);
                 default -> {
                     Map<String, Object> img = get(id);

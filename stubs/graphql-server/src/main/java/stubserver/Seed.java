@@ -4,7 +4,6 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The stand-in's starting content: the editorial records that the real backend keeps (groups and tags, feed cards
@@ -17,8 +16,6 @@ final class Seed {
             "PartnerSwipingCardsNotification", "PartnerSwipingNamesNotification", "UnbornToChildNotification"};
     static final String[] BRAVE_VAN_TYPES = {"BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"};
     static final String[] CARD_TYPES = {"TextCard", "PollCard"};
-    /** Records whose images the owner replaces through an upload with the record's own id (avatars). */
-    static final Set<Object> OWNABLE = Set.of("Child", "Unborn", "Starchild", "CurrentUser");
 
     private Seed() { }
 
