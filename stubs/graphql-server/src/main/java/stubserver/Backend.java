@@ -287,6 +287,7 @@ final class Backend {
     private static Object field(DataFetchingEnvironment env) {
         Object src = env.getSource();
         String name = env.getField().getName();
+        if (name.equals("email") && ((GraphQLObjectType) env.getParentType()).getName().equals("PublicUser")) return null;
         Object v = src instanceof Map<?, ?> m ? m.get(name) : null;
         if (v instanceof Fn fn) v = fn.apply(env);
         if (v != null || src instanceof Map<?, ?> m && m.containsKey(name)) return v;
