@@ -48,12 +48,23 @@ public class GraphQLServerTest {
                 ((Map<?, ?>) ((List<?>) me.get("children")).get(0)).get("foetusName")));
     }
 
-    @Test public void refusesAWrongPasswordAndAnUnknownToken() throws Exception {
-        post("app/graphql2/SignUpMutation.kt", "SignUp", "signUp", Map.of("email", "bo@example.org", "password", "secret12"));
+    @Test public void refusesAWrongPasswordAndUnknownOrExpiredTokens() throws Exception {
+        String refresh = str(post("app/graphql2/SignUpMutation.kt", "SignUp", "signUp", Map.of("email", "bo@example.org", "password", "secret12")),
+                "data", "signUp", "refreshToken", "value");
         assertEquals("invalid_credentials", errorKey(post("app/graphql2/LogInMutation.kt", "LogIn", "signIn", Map.of("email", "bo@example.org", "password", "nope"))));
         token = "not-a-token";
         assertEquals("unauthorized", errorKey(post("app/diary/graphql/ProfileQuery.kt", "Profile")));
         assertEquals("unauthorized", errorKey(post("app/graphql/auth/AccessTokenQuery.kt", "AccessToken", "accessTokenInput", Map.of("refreshToken", "x"))));
+        long ttl = Backend.accessTokenSeconds;
+        Backend.accessTokenSeconds = -1;
+        try {
+            token = str(post("app/graphql/auth/AccessTokenQuery.kt", "AccessToken", "accessTokenInput", Map.of("refreshToken", refresh)), "data", "accessToken", "value");
+            assertEquals("unauthorized", errorKey(post("app/diary/graphql/ProfileQuery.kt", "Profile")));
+        } finally {
+            Backend.accessTokenSeconds = ttl;
+        }
+        token = str(post("app/graphql/auth/AccessTokenQuery.kt", "AccessToken", "accessTokenInput", Map.of("refreshToken", refresh)), "data", "accessToken", "value");
+        assertEquals("bo", str(post("app/diary/graphql/ProfileQuery.kt", "Profile"), "data", "me", "username"));
     }
 
     @Test public void uploadedDiaryImageIsServedAndPushedToImageUpdated() throws Exception {
