@@ -1,5 +1,6 @@
 package app.composables
 
+import app.R
 import android.content.Context
 import android.widget.CalendarView
 import androidx.appcompat.view.ContextThemeWrapper

@@ -1,5 +1,6 @@
 package app.composables
 
+import app.R
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState

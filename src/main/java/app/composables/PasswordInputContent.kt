@@ -1,5 +1,6 @@
 package app.composables
 
+import app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.composables
 
+import app.R
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.image
 
+import app.R
 import app.feed.query.FeedGetChildrenQuery
 import app.graphql.adapter4.HerChildren
 import app.graphql.adapter4.MyChildrenData

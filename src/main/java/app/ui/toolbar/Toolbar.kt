@@ -1,5 +1,6 @@
 package app.ui.toolbar
 
+import app.R
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
