@@ -3,7 +3,6 @@ package theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ReadOnlyComposable
 import androidx.navigation.NavController
 import app.theme.TwentyFourBabyColorScheme
 import app.theme.TwentyFourBabyTypography
@@ -14,20 +13,6 @@ typealias TwentyFourBabyTheme = app.theme.TwentyFourBabyTheme
 
 val LocalColors: ProvidableCompositionLocal<TwentyFourBabyColorScheme> get() = app.theme.LocalColors
 val LocalTypography: ProvidableCompositionLocal<TwentyFourBabyTypography> get() = app.theme.LocalTypography
-
-val colors: TwentyFourBabyColorScheme
-    @Composable @ReadOnlyComposable get() = app.theme.LocalColors.current
-
-val typography: TwentyFourBabyTypography
-    @Composable @ReadOnlyComposable get() = app.theme.LocalTypography.current
-
-@Composable
-@ReadOnlyComposable
-fun getColors(): TwentyFourBabyColorScheme = app.theme.LocalColors.current
-
-@Composable
-@ReadOnlyComposable
-fun getTypography(): TwentyFourBabyTypography = app.theme.LocalTypography.current
 
 @Composable
 fun ApplyTheme(

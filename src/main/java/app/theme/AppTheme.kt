@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.LocalContext
@@ -254,6 +255,23 @@ object AppTheme {
     )
 
     //endregion
+
+    /** The colours that the enclosing theme provides. */
+    val colors: TwentyFourBabyColorScheme
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    /** The typography that the enclosing theme provides. */
+    val typography: TwentyFourBabyTypography
+        @Composable @ReadOnlyComposable get() = LocalTypography.current
+
+    /** AppTheme(...) { } applies the theme as ApplyTheme does. */
+    @Composable
+    operator fun invoke(
+        darkTheme: Boolean = isSystemInDarkTheme(),
+        navController: NavController? = null,
+        navigationEnabled: Boolean = true,
+        content: @Composable () -> Unit
+    ) = ApplyTheme(darkTheme, navController, navigationEnabled, content)
 
     @Composable
     fun ApplyTheme(

@@ -18,18 +18,3 @@ object TwentyFourBabyTheme {
     val typography: TwentyFourBabyTypography
         @Composable @ReadOnlyComposable get() = app.theme.LocalTypography.current
 }
-
-val AppTheme.colors: TwentyFourBabyColorScheme
-    @Composable @ReadOnlyComposable get() = LocalColors.current
-
-val AppTheme.typography: TwentyFourBabyTypography
-    @Composable @ReadOnlyComposable get() = LocalTypography.current
-
-/** AppTheme(...) { } applies the theme as AppTheme.ApplyTheme does. */
-@Composable
-operator fun AppTheme.invoke(
-    darkTheme: Boolean = androidx.compose.foundation.isSystemInDarkTheme(),
-    navController: androidx.navigation.NavController? = null,
-    navigationEnabled: Boolean = true,
-    content: @Composable () -> Unit
-) = ApplyTheme(darkTheme, navController, navigationEnabled, content)

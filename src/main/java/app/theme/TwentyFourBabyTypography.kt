@@ -22,4 +22,12 @@ data class TwentyFourBabyTypography(
     val buttonLabel2: TextStyle,
     val buttonLabel3: TextStyle,
     val buttonLabel4: TextStyle
-)
+) {
+    // The same styles under the longer names that some screens read.
+    val heading1: TextStyle get() = h1
+    val heading2: TextStyle get() = h2
+    val heading3: TextStyle get() = h3
+    val heading4: TextStyle get() = h4
+    val paragraph1: TextStyle get() = p1
+    val paragraph2: TextStyle get() = p2
+}

@@ -2,24 +2,19 @@ package nl24.baby.android.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.navigation.NavController
 import app.theme.TwentyFourBabyColorScheme
 import app.theme.TwentyFourBabyTypography
 
 // The app theme (package app.theme) under the names that this package's importers use.
-typealias AppTheme = app.theme.AppTheme
 typealias TwentyFourBabyTheme = app.theme.TwentyFourBabyTheme
 
-val LocalColors: ProvidableCompositionLocal<TwentyFourBabyColorScheme> get() = app.theme.LocalColors
-val LocalTypography: ProvidableCompositionLocal<TwentyFourBabyTypography> get() = app.theme.LocalTypography
-
 val colors: TwentyFourBabyColorScheme
-    @Composable @ReadOnlyComposable get() = app.theme.LocalColors.current
+    @JvmName("currentColors") @Composable @ReadOnlyComposable get() = app.theme.LocalColors.current
 
 val typography: TwentyFourBabyTypography
-    @Composable @ReadOnlyComposable get() = app.theme.LocalTypography.current
+    @JvmName("currentTypography") @Composable @ReadOnlyComposable get() = app.theme.LocalTypography.current
 
 @Composable
 @ReadOnlyComposable
