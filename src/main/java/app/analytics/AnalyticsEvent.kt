@@ -175,16 +175,16 @@ sealed class AnalyticsEvent(
         data object RalriMex : ToolClick("baby_names")
     }
 
-    data class ChecklistItemClick(val id: String, val name: String)
-        : AnalyticsEvent("checklist_item_click", mapOf("id" to id, "name" to name))
-    data class ChecklistItemLinkClick(val id: String, val name: String)
-        : AnalyticsEvent("checklist_item_link_click", mapOf("id" to id, "name" to name))
-    data class ChecklistItemCheck(val id: String, val name: String)
-        : AnalyticsEvent("checklist_item_check", mapOf("id" to id, "name" to name))
-    data class ChecklistItemUncheck(val id: String, val name: String)
-        : AnalyticsEvent("checklist_item_uncheck", mapOf("id" to id, "name" to name))
-    data class ChecklistCategoryClick(val id: String, val name: String)
-        : AnalyticsEvent("checklist_category_click", mapOf("id" to id, "name" to name))
+    data class ChecklistItemClick(val id: String, val itemName: String)
+        : AnalyticsEvent("checklist_item_click", mapOf("id" to id, "name" to itemName))
+    data class ChecklistItemLinkClick(val id: String, val itemName: String)
+        : AnalyticsEvent("checklist_item_link_click", mapOf("id" to id, "name" to itemName))
+    data class ChecklistItemCheck(val id: String, val itemName: String)
+        : AnalyticsEvent("checklist_item_check", mapOf("id" to id, "name" to itemName))
+    data class ChecklistItemUncheck(val id: String, val itemName: String)
+        : AnalyticsEvent("checklist_item_uncheck", mapOf("id" to id, "name" to itemName))
+    data class ChecklistCategoryClick(val id: String, val itemName: String)
+        : AnalyticsEvent("checklist_category_click", mapOf("id" to id, "name" to itemName))
     /**
      * number is sent as an Int, not converted to a String.
      */
@@ -239,23 +239,23 @@ sealed class AnalyticsEvent(
          * "pregnancy w:12". Child, year 1, Month(3) gives "child y:1 m:3". Child, year 0, Month(0)
          * gives just "child".
          */
-        internal constructor(isPregnancy: Boolean, offset: StageItem.TimeUnit2, year: Int): this(buildString {
+        internal constructor(isPregnancy: Boolean, offset: StageItem.TimeUnit, year: Int): this(buildString {
             append(if (isPregnancy) "pregnancy" else "child")
             if (year > 0) {
                 append(" y:")
                 append(year)
             }
             when (offset) {
-                is StageItem.TimeUnit2.Month -> {
-                    if (offset.image > 0) {
+                is StageItem.TimeUnit.Month -> {
+                    if (offset.value > 0) {
                         append(" m:")
-                        append(offset.image)
+                        append(offset.value)
                     }
                 }
-                is StageItem.TimeUnit2.Week -> {
-                    if (offset.image > 0) {
+                is StageItem.TimeUnit.Week -> {
+                    if (offset.value > 0) {
                         append(" w:")
-                        append(offset.image)
+                        append(offset.value)
                     }
                 }
             }

@@ -1,0 +1,43 @@
+package app.analytics2
+
+/**
+ * The screens whose views are tracked; screenName is what the screen_view event reports.
+ */
+enum class AnalyticsEvent(val screenName: String) {
+    ABOUT("about"),
+    ADMIN_USER_MESSAGES("admin_user_messages"),
+    ADVERTISE("advertise"),
+    BABY_GROWTH_VIEWER("baby_growth_viewer"),
+    BABY_NAMES("baby_names"),
+    CHAT_CONVERSATIONS("chat_conversations"),
+    CHAT_MESSAGES("chat_messages"),
+    CHILD("child"),
+    COMMUNITY("community"),
+    DIARY_CARD("diary_card"),
+    EMAIL_EDIT("email_edit"),
+    FEED("feed"),
+    FEEDBACK("feedback"),
+    FRIENDS_FEED("friends_feed"),
+    FRIENDS_TAB("friends_tab"),
+    GROUP("group"),
+    GROUPS_LIST("groups_list"),
+    LIKES("likes"),
+    LOGIN("login"),
+    MEMBERS("members"),
+    PASSWORD_EDIT("password_edit"),
+    PASSWORD_RESET("password_reset"),
+    PREGNANCY("pregnancy"),
+    PREGNANCY_LOSS("pregnancy_loss"),
+    PROFILE("profile"),
+    PROFILE_EDIT("profile_edit"),
+    REPORT("report"),
+    REPORT_CONFIRM("report_confirm"),
+    SETTINGS("settings"),
+    SETTINGS_GENERAL("settings_general"),
+    TOPIC_CREATE_SET_DETAILS("topic_create_set_details"),
+    TOPIC_CREATE_SET_TAGSORGROUP("topic_create_set_tagsorgroup"),
+    TOPIC_FILTER("topic_filter"),
+    TOPIC_SORT("topic_sort"),
+    USER("user"),
+    USERNAME_EDIT("username_edit"),
+}
