@@ -1,13 +1,14 @@
 package diary.repository
 
-import nl24.baby.android.models.BraveVanUiModel
-
 interface LocalFeedHeaderSource {
 
     /**
-     * A null result means no header is available for childId.
+     * Registers this device's push token (the current one when token is null).
      */
-    suspend fun getFeedHeaderForChild(childId: String): BraveVanUiModel.FeedHeader?
+    suspend fun getFeedHeaderForChild(token: String?)
 
-    suspend fun getAllFeedHeaders(): List<BraveVanUiModel.FeedHeader>
+    /**
+     * Withdraws the push token last registered.
+     */
+    suspend fun getAllFeedHeaders()
 }

@@ -36,7 +36,7 @@ class PushTokenManager(
         // delete request goes out.
         dataStore.clear()
 
-        val userToken = preferences.sharedPreferences.getString("nl24.baby.android.preferences.keys.token", null)
+        val userToken = preferences.preferences.getString("nl24.baby.android.preferences.keys.token", null)
         if (userToken.isNullOrBlank()) return
 
         try {
@@ -47,7 +47,7 @@ class PushTokenManager(
     }
 
     override suspend fun getFeedHeaderForChild(token: String?) {
-        val userToken = preferences.sharedPreferences.getString("nl24.baby.android.preferences.keys.token", null)
+        val userToken = preferences.preferences.getString("nl24.baby.android.preferences.keys.token", null)
         if (userToken.isNullOrBlank()) return
 
         // A failure to obtain the Firebase token is treated as "no token".
