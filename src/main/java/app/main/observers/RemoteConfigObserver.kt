@@ -6,15 +6,15 @@ import app.ads2.ReviewFlowListener
 import nl24.baby.android.activity.main.MainActivity
 
 class RemoteConfigObserver(private val activity: MainActivity) {
-    suspend fun observe() {
+    suspend fun invoke() {
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Throws if the remote value is missing or is not a Boolean.
-            val isRatingEnabled = activity.remoteConfigHelper.getRemoteValue(
+            val isRatingEnabled = activity.preferenceHolder.getRemoteValue(
                 "isRatingEnabled"
             ) as Boolean
-            val askAfterTimes = activity.remoteConfigHelper.fetchAskAfterTimes().toInt()
-            val rateAppHelper = activity.rateAppHelper
-            val preferences = rateAppHelper.preferences
+            val askAfterTimes = activity.preferenceHolder.fetchAskAfterTimes().toInt()
+            val rateAppHelper = activity.activityStateHolder
+            val preferences = rateAppHelper.sharedPreferences
             val launchCountKey = rateAppHelper.launchCountKey
             // Count this launch, then wipe the preferences and store only the new count
             val launches = preferences.getInt(launchCountKey, 0) + 1
