@@ -15,7 +15,7 @@ suspend fun ForumFragment.collectReceivedMessages() {
             // Launched in viewModelScope so the update outlives this collector and doesn't delay
             // the next id; only loaded items can match.
             viewModel.viewModelScope.launch {
-                viewModel.updateTopicContinuation(topic) // Update the topic in the view model
+                UpdateTopicContinuation(viewModel, topic)() // Update the topic in the view model
             }
         }
     }

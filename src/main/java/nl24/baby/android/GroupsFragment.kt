@@ -28,8 +28,8 @@ import app.injection.GroupsFragmentBase
 import app.injection.GroupsPagingScrollListener
 import app.injection.GroupsPaginationListener
 import app.injection.SendMemberUpdateCoroutine
-import app.viewmodel.coroutines.JoinGroupJob
-import app.viewmodel.coroutines.LeaveGroupJob
+import app.viewmodel.coroutines.joinGroupJob
+import app.viewmodel.coroutines.leaveGroupJob
 import kotlinx.coroutines.launch
 import model.GroupType
 import nl24.baby.android.viewmodels.GroupsBirthclubsViewModel
@@ -195,14 +195,14 @@ class GroupsFragment : GroupsFragmentBase() {
             // Leaving only runs after the user confirms the dialog, while joining in shareLink
             // starts at once.
             showConfirmDialog(context) {
-                otherViewModel.viewModelScope.launch(block = LeaveGroupJob(url, otherViewModel, activity, null))
+                otherViewModel.viewModelScope.launch { otherViewModel.leaveGroupJob(url, activity) }
                 // false marks this update as a leave and true marks it as a join.
                 launchGroupAction(url, false)
             }
         }
 
         override fun shareLink(url: String) {
-            otherViewModel.viewModelScope.launch(block = JoinGroupJob(url, otherViewModel, activity, null))
+            otherViewModel.viewModelScope.launch { otherViewModel.joinGroupJob(url, activity) }
             launchGroupAction(url, true)
         }
     }
@@ -214,13 +214,13 @@ class GroupsFragment : GroupsFragmentBase() {
 
         override fun copyLink(url: String) {
             showConfirmDialog(context) {
-                birthclubsViewModel.viewModelScope.launch(block = LeaveGroupJob(url, birthclubsViewModel, activity, null))
+                birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.leaveGroupJob(url, activity) }
                 launchGroupAction(url, false)
             }
         }
 
         override fun shareLink(url: String) {
-            birthclubsViewModel.viewModelScope.launch(block = JoinGroupJob(url, birthclubsViewModel, activity, null))
+            birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.joinGroupJob(url, activity) }
             launchGroupAction(url, true)
         }
     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutines.CreateReportCoroutine
+import app.viewmodel.coroutines.createReportCoroutine
 import app.databinding.ReportBaseBinding
 import app.injection.HiltReportFragment
 import app.injection.ReportOptionsMenuObserver
@@ -70,7 +70,7 @@ class ReportFragment : HiltReportFragment() {
                     if (text != null) {
                         // The request runs in viewModelScope, so it outlives this fragment's view.
                         // Results arrive through the observed reportedItem and reportState.
-                        viewModel.viewModelScope.launch(block = CreateReportCoroutine(viewModel, text, topicId, null))
+                        viewModel.viewModelScope.launch { viewModel.createReportCoroutine(id = topicId, reason = text) }
                     }
                 }
                 // The menu is removed even when nothing was sent, so the done item cannot be

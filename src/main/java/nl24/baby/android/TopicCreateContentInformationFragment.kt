@@ -33,7 +33,7 @@ import app.injection.HiltTopicCreateContentInformationFragment
 import app.injection.NavigateToTopicOnlyDirections
 import app.injection.TopicCreateContentInfoClickListener
 import app.lazy.HiltContextWrapper
-import app.viewmodel.coroutines.CreateTopicCoroutine
+import app.viewmodel.coroutines.createTopicCoroutine
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import javax.inject.Inject
@@ -188,7 +188,7 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
             R.id.submit -> {
                 // Runs in the view model's scope, so creation is not cancelled when this
                 // fragment's view is destroyed.
-                topicViewModel.viewModelScope.launch(block = CreateTopicCoroutine(topicViewModel, null))
+                topicViewModel.viewModelScope.launch { topicViewModel.createTopicCoroutine() }
                 return true
             }
         }

@@ -14,13 +14,13 @@ import app.analytics2.AnalyticsSink
 import app.compose.runtime.FeedRefreshHandler
 import app.databinding.ForumFragmentBinding
 import app.forum.BaseFragment
-import app.forum.CreatedTopicCollector
-import app.forum.DeletedTopicCollector
-import app.forum.LastSeenCollector
-import app.forum.LoadStateCollector
-import app.forum.NavigateToTopicCoroutine
-import app.forum.PagingDataCollector
-import app.forum.ReceivedMessageCollector
+import app.forum.collectCreatedTopics
+import app.forum.collectDeletedTopics
+import app.forum.collectLastSeen
+import app.forum.collectLoadStates
+import app.forum.navigateToTopicCoroutine
+import app.forum.collectPagingData
+import app.forum.collectReceivedMessages
 import app.forum.TopicStateObserver
 import app.theme.AppTheme
 import javax.inject.Inject
@@ -30,10 +30,10 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountViewMode
 
 class ForumFragment : BaseFragment() {
 
-    private lateinit var binding: ForumFragmentBinding
+    internal lateinit var binding: ForumFragmentBinding
     private val adapterListener: ForumAdapter.OnItemClickListener = object : ForumAdapter.OnItemClickListener {
         override fun onItemClick(topicId: String) {
-            lifecycleScope.launch(block = NavigateToTopicCoroutine(this@ForumFragment, topicId, null))
+            lifecycleScope.launch { navigateToTopicCoroutine(topicId) }
         }
     }
 
@@ -42,7 +42,7 @@ class ForumFragment : BaseFragment() {
      * Scoped to the parent fragment's store, so the parent and its other children share it and it
      * outlives this fragment's own recreation. Throws if this fragment has no parent fragment.
      */
-    private val viewModel: ForumViewModel by createViewModelLazy(ForumViewModel::class,
+    internal val viewModel: ForumViewModel by createViewModelLazy(ForumViewModel::class,
         { requireParentFragment().viewModelStore })
 
     @Inject
@@ -60,12 +60,12 @@ class ForumFragment : BaseFragment() {
         viewModel.queryState.value = arguments?.getString("userId")
         // Launched once per fragment instance, not per view. Each collector only runs while the
         // fragment is resumed.
-        lifecycleScope.launchWhenResumed(PagingDataCollector(this, null))
-        lifecycleScope.launchWhenResumed(DeletedTopicCollector(this, null))
-        lifecycleScope.launchWhenResumed(CreatedTopicCollector(this, null))
-        lifecycleScope.launchWhenResumed(LastSeenCollector(this, null))
-        lifecycleScope.launchWhenResumed(LoadStateCollector(this, null))
-        lifecycleScope.launchWhenResumed(ReceivedMessageCollector(this, null))
+        lifecycleScope.launchWhenResumed { collectPagingData() }
+        lifecycleScope.launchWhenResumed { collectDeletedTopics() }
+        lifecycleScope.launchWhenResumed { collectCreatedTopics() }
+        lifecycleScope.launchWhenResumed { collectLastSeen() }
+        lifecycleScope.launchWhenResumed { collectLoadStates() }
+        lifecycleScope.launchWhenResumed { collectReceivedMessages() }
         // The injected adapter must be set by now, or this lateinit access throws.
         adapter.onItemClickListener = adapterListener
     }

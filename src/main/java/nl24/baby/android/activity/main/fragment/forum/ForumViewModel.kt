@@ -31,8 +31,8 @@ import diary.repository.BraveVanService
  */
 class ForumViewModel(
   settings: SortAndFilterSettings,
-  private val client: ApolloHolder,
-  private val groupRepository: BraveVanService,
+  internal val apiClient: ApolloHolder,
+  internal val groupRepository: BraveVanService,
   private val reportRepository: RemoteConfigSource,
   dispatcher: StateHolder,
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class ForumViewModel(
    * Holds the paging source most recently made by the pager factory. Each invalidation replaces
    * it.
    */
-  private var pagingSourceCache: CachePagingSource<Int, BabyTopic>? = null
+  internal var pagingSourceCache: CachePagingSource<Int, BabyTopic>? = null
 
   // Falls back to the newest-message order when no sort option is set
   private val settingsSortFlow: Flow<SortOption> = run {

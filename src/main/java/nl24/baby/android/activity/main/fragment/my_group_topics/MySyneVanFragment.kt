@@ -14,15 +14,15 @@ import app.databinding.MySyneVanBinding
 import app.synevan.handlers.FragmentClickHandler
 import synevan.SyneVanBaseFragment
 import app.synevan.handlers.RefreshHandler
-import synevan.createdTopicObserver
-import synevan.deletedTopicObserver
-import synevan.groupExpandedObserver
-import synevan.lastSeenObserver
-import synevan.loadStateObserver
-import synevan.navigateToTopicJob
-import synevan.pagingObserverCoroutine
-import synevan.setFirstGroupSelectedCoroutine
-import synevan.updateMemberObserverCoroutine
+import app.synevan.handlers.CreatedTopicObserver
+import app.synevan.handlers.DeletedTopicObserver
+import app.synevan.handlers.GroupExpandedObserver
+import app.synevan.handlers.LastSeenObserver
+import app.synevan.handlers.LoadStateObserver
+import app.synevan.handlers.NavigateToTopicJob
+import app.synevan.handlers.PagingObserverCoroutine
+import app.synevan.handlers.SetFirstGroupSelectedCoroutine
+import app.synevan.handlers.UpdateMemberObserverCoroutine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.graphql.adapter4.BabyTopic
@@ -46,7 +46,7 @@ class MySyneVanFragment : SyneVanBaseFragment() {
 
         override fun onTopicClick(topic: BabyTopic) {
             lifecycleScope.launch {
-                navigateToTopicJob(topic.id)
+                NavigateToTopicJob(this@MySyneVanFragment, topic.id)()
             }
         }
     }
@@ -92,26 +92,26 @@ class MySyneVanFragment : SyneVanBaseFragment() {
         // launchWhenResumed pauses each collector while the fragment is not resumed and picks it
         // up again on resume.
         lifecycleScope.launchWhenResumed {
-            this@MySyneVanFragment.pagingObserverCoroutine()
+            PagingObserverCoroutine(this@MySyneVanFragment)
         }
 
         // Plain launch: this collector runs from creation, whether or not the fragment is resumed.
         lifecycleScope.launch {
-            groupExpandedObserver()
+            GroupExpandedObserver(this@MySyneVanFragment)()
         }
 
 
         lifecycleScope.launchWhenResumed {
-            updateMemberObserverCoroutine()
+            UpdateMemberObserverCoroutine(this@MySyneVanFragment)
         }
         lifecycleScope.launchWhenResumed {
-            loadStateObserver()
+            LoadStateObserver(this@MySyneVanFragment)()
         }
         lifecycleScope.launchWhenResumed {
-            createdTopicObserver()
+            CreatedTopicObserver(this@MySyneVanFragment)()
         }
         lifecycleScope.launchWhenResumed {
-            deletedTopicObserver()
+            DeletedTopicObserver(this@MySyneVanFragment)()
         }
         lifecycleScope.launchWhenResumed {
             // Null entries are dropped, so the collector only receives real topic ids.
@@ -122,13 +122,13 @@ class MySyneVanFragment : SyneVanBaseFragment() {
             )
         }
         lifecycleScope.launchWhenResumed {
-            lastSeenObserver()
+            LastSeenObserver(this@MySyneVanFragment)()
         }
 
         // Runs in the shared view model's scope, so it is not cancelled with this fragment's
         // lifecycle.
         viewModel.viewModelScope.launch {
-            viewModel.setFirstGroupSelectedCoroutine()
+            SetFirstGroupSelectedCoroutine(viewModel)
         }
 
 
