@@ -15,7 +15,7 @@ suspend fun ForumFragment.navigateToTopicCoroutine(topicId: String) {
         // Navigate to the topic detail fragment
 
         // Check if the topic detail V2 is enabled.
-        val remoteValueTopicDetailEnabled = remoteConfigHelper.getRemoteValue("topic_detail_v2_enabled") as Boolean
+        val remoteValueTopicDetailEnabled = navigator.getRemoteValue("topic_detail_v2_enabled") as Boolean
         // A non-Boolean config value makes the cast above throw.
         if (remoteValueTopicDetailEnabled) {
             findNavController().navigate(TopicNavDirections.actionToTopic(topicId))

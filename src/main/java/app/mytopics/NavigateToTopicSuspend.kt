@@ -13,7 +13,7 @@ import app.navigation.TopicNavDirections
  */
 internal suspend fun MyTopicsFragment.navigateToTopic(topicId: String) = repeatOnLifecycle(Lifecycle.State.CREATED) {
     // The cast throws unless the remote value is a Boolean.
-    if (remoteConfigHelper.getRemoteValue("topic_detail_v2_enabled") as Boolean) {
+    if (dateProvider.getRemoteValue("topic_detail_v2_enabled") as Boolean) {
         findNavController().navigate(TopicNavDirections.topicDetail(topicId = topicId))
     } else {
         findNavController().navigateIfAtDestination(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal suspend fun MyTopicsFragment.setReceivedMessageForTopicObserver() {
     viewModel.ioScope.collect { topicId ->
         pagingAdapter.snapshot().firstOrNull { it?.topic?.id == topicId }?.topic?.let {
-            viewModel.viewModelScope.launch { viewModel.selectItem(it) }
+            viewModel.viewModelScope.launch { viewModel.updateTopic(it) }
         }
     }
 }

@@ -10,7 +10,7 @@ import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanFragmen
 class TopicDetailNavigator(private val fragment: MySyneVanFragment, private val topicId: String) {
     suspend operator fun invoke() {
         // The remote value must be a Boolean, or the cast below throws.
-        val topicDetailV2 = fragment.remoteConfigHelper.getRemoteValue("topic_detail_v2_enabled")
+        val topicDetailV2 = fragment.navigator.getRemoteValue("topic_detail_v2_enabled")
         if (topicDetailV2 as Boolean) {
             fragment.findNavController().navigate(TopicNavDirections.topicDetail(topicId))
         } else {

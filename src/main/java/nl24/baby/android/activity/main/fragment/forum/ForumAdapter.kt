@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import common.formatTimeAgo
+import app.ads2.formatTimeAgo
 import app.composables.CommunityTopicListItem
 import app.forum.TopicItem
 import app.model.input.TopicStatus
@@ -18,7 +18,7 @@ import app.theme.AppTheme
 /**
  * Rows are ComposeViews. Topics count as the same item when their ids match.
  */
-class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(ITEM_CALLBACK) {
+open class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(ITEM_CALLBACK) {
   var onItemClickListener: OnItemClickListener? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.ads2.SortAndFilterSettings
 import app.ads2.StateHolder
-import common.timeAgoSince
+import app.ads2.timeAgoSince
 import app.forum.FetchTopicsContinuation
 import app.forum.TopicItem
 import app.graphql.adapter4.BabyTopic
@@ -83,7 +83,7 @@ class ForumViewModel(
     Pager(
       pagingConfig,
       pagingSourceFactory = {
-        val pagingSourceCache = CachePagingSource(fetchTopics, reloadState)
+        val pagingSourceCache = CachePagingSource(fetchTopics::invoke, reloadState)
         this.pagingSourceCache = pagingSourceCache
         pagingSourceCache
       }
@@ -113,7 +113,7 @@ class ForumViewModel(
       TopicItem(
         topic = it,
         isBlocked = reportRepository.isEnabled(it.user?.id),
-        timeAgo = it.lastMessageAt.timeAgoSince()
+        timeAgo = timeAgoSince(it.lastMessageAt)
       )
     }
   }

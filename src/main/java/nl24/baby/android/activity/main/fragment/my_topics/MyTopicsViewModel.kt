@@ -12,7 +12,7 @@ import app.ads2.StateHolder
 import app.ads2.timeAgoSince
 import app.forum.TopicItem
 import app.graphql.adapter4.BabyTopic
-import app.mytopics.FetchTopicsCoroutine
+import app.mytopics.fetchTopics
 import app.network.ApolloHolder
 import androidx.paging.cache.CachePagingSource
 import diary.repository.BraveVanService
@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
 class MyTopicsViewModel(
-    private val client: ApolloHolder,
-    private val groupRepository: BraveVanService,
+    internal val client: ApolloHolder,
+    internal val groupRepository: BraveVanService,
     dispatchers: StateHolder
 ) : ViewModel() {
 
-    private lateinit var pagingSourceCache: CachePagingSource<String?, BabyTopic>
+    internal lateinit var pagingSourceCache: CachePagingSource<String?, BabyTopic>
 
     val isLoading = MutableLiveData(false)
 
@@ -36,19 +36,19 @@ class MyTopicsViewModel(
      * A StateFlow skips equal values, so repeating the same query builds no new Pager. The initial
      * null still produces the first Pager.
      */
-    private val searchQuery = MutableStateFlow<String?>(null)
+    internal val searchQuery = MutableStateFlow<String?>(null)
 
-    private val ioDispatcher = dispatchers.dialogState
-    private val defaultDispatcher = dispatchers.clickState
-    private val mainDispatcher = dispatchers.errorState
-    private val unconfinedDispatcher = dispatchers.loadingState
-    private val ioScope = dispatchers.sortState
+    internal val ioDispatcher = dispatchers.dialogState
+    internal val defaultDispatcher = dispatchers.clickState
+    internal val mainDispatcher = dispatchers.errorState
+    internal val unconfinedDispatcher = dispatchers.loadingState
+    internal val ioScope = dispatchers.sortState
 
     private inner class PagingSourceProvider(private val savedKey: String?) : () -> CachePagingSource<String?, BabyTopic> {
         override fun invoke(): CachePagingSource<String?, BabyTopic> {
             val source = CachePagingSource(
-                coroutine = FetchTopicsCoroutine(savedKey, this@MyTopicsViewModel),
-                mutableStateFlow = filterState
+                loader = { offset: String? -> fetchTopics(savedKey, offset) },
+                cacheFlow = filterState
             )
 
             // Holds only the most recently created source. Reading it before the first load
@@ -94,7 +94,7 @@ class MyTopicsViewModel(
     /**
      * Must stay declared above pagingFlow, because combine reads it during construction.
      */
-    private val filterState = MutableStateFlow<List<BabyTopic>>(emptyList())
+    internal val filterState = MutableStateFlow<List<BabyTopic>>(emptyList())
 
     /**
      * Re-emits whenever either side changes. A filterState entry with the same id replaces the
