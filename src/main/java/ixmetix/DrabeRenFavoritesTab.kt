@@ -256,7 +256,7 @@ internal fun DrabeRenFavoriteItem(
 }
 
 @Composable
-private fun labelForCardShape(shape: DrabeRenItem.CardType): String = when (shape.ordinal) {
+private fun labelForCardShape(shape: DrabeRenItem.ImageShape): String = when (shape.ordinal) {
   0 -> stringResource(R.string.direct)
   1 -> stringResource(R.string.wpc)
   2 -> stringResource(R.string.hallmark)

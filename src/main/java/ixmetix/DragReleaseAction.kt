@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import app.analytics.AnalyticsEvent
 import app.analytics.Tracking
-import babycards.DrabeRenItem
+import app.ixmetix.state.DrabeRenItem
 import app.ixmetix.state.BabyCardsScreenState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package ixmetix
 
-import babycards.DrabeRenItem
+import app.ixmetix.state.DrabeRenItem
 import kotlin.jvm.internal.Lambda
 
 internal object IgnoreEventLambdaNinth : Lambda<Unit>(1), (DrabeRenItem) -> Unit {

@@ -16,7 +16,7 @@ fun toBirthCard(card: BirthCardFeed): DrabeRenItem {
     return DrabeRenItem(
         card.birthCardId,
         card.title,
-        card.coverUrl,
+        card.images,
         when (card.size) {
             // Any size not listed here, including unknown values, is shown as Square.
             BirthCardSize.Vertical -> DrabeRenItem.ImageShape.Vertical
@@ -34,7 +34,7 @@ fun toBirthCard(card: BirthCardFeed): DrabeRenItem {
         card.editUrl,
         card.shareUrl,
         card.id,
-        card.images,
+        card.coverUrl,
         // A missing rating maps to no reaction.
         when (card.birthCardRatingStatus) {
             BirthCardRating.Like -> BirthCardReaction.Like

@@ -6,7 +6,7 @@ import ixmetix.IxmeTixPagingSource
 import app.ixmetix.IxmeTixRepository
 import app.ixmetix.PartnerInfoCoroutine
 import app.ixmetix.StartSubscriptionCoroutine
-import babycards.DrabeRenItem
+import app.ixmetix.state.DrabeRenItem
 import app.ixmetix.state.BabyCardsScreenState
 import app.onboarding.FavoritesFilter
 import app.partner.data.PartnershipRepository
