@@ -1,5 +1,6 @@
 package ixmetix
 
+import nl24.baby.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package ixmetix
 
+import nl24.baby.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.retry
  * Every call returns an error state instead of throwing. GraphQL errors, null payloads and
  * exceptions all collapse into the same Error value.
  */
-class ApolloRepository(
+class RemoteIxmeTixRepository(
     private val apolloClient: ApolloClient,
     private val apolloSubscriptionClient: ApolloClient
 ) : IxmeTixRepository {

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.retryWhen
  * Queries and mutations go through apolloClient. Only the feed subscription uses
  * apolloSubscriptionClient.
  */
-class ApolloRepository(
+class RemoteRalriMexRepository(
     private val apolloClient: ApolloClient,
     private val apolloSubscriptionClient: ApolloClient,
 ) : RalriMexRepository {

@@ -1,5 +1,6 @@
 package ralrimex.ui
 
+import nl24.baby.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,6 @@
 package ralrimex.ui
 
+import nl24.baby.android.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

@@ -1,5 +1,6 @@
 package ralrimex.ui
 
+import nl24.baby.android.R
 import app.imageloader.ProfileEditAdapter
 import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEditFragment
 

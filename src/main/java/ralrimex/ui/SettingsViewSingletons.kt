@@ -1,5 +1,6 @@
 package ralrimex.ui
 
+import nl24.baby.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text

@@ -1,10 +1,12 @@
 package app.chat.source
 
-import flow.transform.Flow
+import app.diary.cards.ItemListState
+import app.result2.Result
+import kotlinx.coroutines.flow.Flow
 
 interface ChatListSource {
 
-  fun loadChatById(chatId: String): Flow<*>
+  fun loadChatById(chatId: String): Flow<Result<ItemListState.Full>>
 
-  fun loadAllChats(): Flow<*>
+  fun loadAllChats(): Flow<Result<List<ItemListState.Partial>>>
 }

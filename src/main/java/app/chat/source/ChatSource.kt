@@ -1,12 +1,13 @@
 package app.chat.source
 
 import app.diary.cards.BraveVanState
-import flow.transform.Flow
+import app.result2.Result
+import kotlinx.coroutines.flow.Flow
 
 interface ChatSource {
 
-  fun loadChat(chatId: String): Flow<*>
+  fun findById(id: String): Flow<Result<BraveVanState.Full>>
 
-  suspend fun sendRequest(chatId: String, request: BraveVanState.Partial): Any
+  suspend fun toggleChecked(id: String, content: BraveVanState.Partial)
 
 }

@@ -6,7 +6,7 @@ import app.result2.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChecklistFindAllFlow(
+internal class ChecklistFindAllFlow(
     private val source: Flow<T.h<ChecklistsQuery.Data>>,
     private val mapper: DefaultChecklistRepository,
 ) : Flow<Result.Success<List<ItemListState.Partial>>> {
@@ -23,7 +23,7 @@ class ChecklistFindAllFlow(
                         val partial = it.checkListPartial
                         // These arguments are positional, so their order must match the
                         // ItemListState.Partial constructor.
-                        ItemListState.Partial(partial.checkListItemCount, partial.userCheckedCount, partial.id, partial.name, partial.icon)
+                        ItemListState.Partial(partial.id, partial.name, partial.icon, partial.checkListItemCount, partial.userCheckedCount)
                     },
                 ),
             )

@@ -57,10 +57,10 @@ class DefaultChecklistItemRepository(
                     Card(title = item.titleTwo, label = item.labelTwo, content = item.contentTwo, image = item.imageTwo, buttonLabel = item.buttonLabelTwo, buttonUrl = item.buttonUrlTwo)
                 }
                 // A missing contentList becomes an empty list, so items is never null.
-                Result.Success(Full(id = item.id, name = item.name, header = first, footer = second, subheader = item.contentListTitle, items = item.contentList ?: emptyList()))
+                Result.Success(Full(id = item.id, name = item.name, cardOne = first, cardTwo = second, contentListTitle = item.contentListTitle, contentList = item.contentList ?: emptyList()))
             }
             .catch {
-                Result.Error
+                emit(Result.Error)
             }
 
     /**
@@ -73,7 +73,7 @@ class DefaultChecklistItemRepository(
                 store,
                 ChecklistItemUpdateCheckedMutation(
                     input = UpdateCheckedCheckListItemInput(
-                        id = content.id,
+                        checkListItemId = content.id,
                         checked = !content.isChecked,
                     ),
                 ),
@@ -89,7 +89,7 @@ class DefaultChecklistItemRepository(
                                 checkListItemPartial = ChecklistItemPartial(
                                     id = content.id,
                                     name = content.name,
-                                    checked = !content.isChecked,
+                                    userChecked = !content.isChecked,
                                     url = content.url,
                                     typename = "CheckListItem",
                                 ),

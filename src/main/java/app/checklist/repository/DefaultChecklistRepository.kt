@@ -41,7 +41,7 @@ internal class DefaultChecklistRepository(private val store: ApolloClient, priva
                                 checkList.checkListPartial.name,
                                 items.map {
                                     val partial = it.checklistItemPartial
-                                    BraveVanState.Partial(partial.id, partial.title, partial.checked, partial.description)
+                                    BraveVanState.Partial(partial.id, partial.name, partial.url, partial.userChecked)
                                 }
                             )
                         )
@@ -54,7 +54,7 @@ internal class DefaultChecklistRepository(private val store: ApolloClient, priva
     /**
      * Any exception from the query or the mapping step ends in a single Result.Error.
      */
-    override fun loadAllChats(): Flow<Result<List<ItemListState.Full>>> =
+    override fun loadAllChats(): Flow<Result<List<ItemListState.Partial>>> =
         ApolloCall(store, ChecklistsQuery()).a(FetchPolicy.CacheFirst).e().f()
             .mapCheckedListsToChecklists(this, mapper)
             .catch { emit(Result.Error) }

@@ -1,5 +1,6 @@
 package app.checklist.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.diary.cards.ItemListState
 import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
@@ -7,11 +8,12 @@ import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
 class ChecklistItemComposable(
     private val item: ItemListState.Partial,
     private val onAction: ChecklistClickHandler,
-) : (Composer, Int) -> Unit {
+) {
     /**
      * composer and p1 are ignored; this draws the captured item with its handler.
      */
-    override operator fun invoke(composer: Composer, p1: Int) {
+    @Composable
+    operator fun invoke(composer: Composer, p1: Int) {
         checklistItem(item, onAction)
     }
 }

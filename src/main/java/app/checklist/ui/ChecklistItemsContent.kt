@@ -8,9 +8,9 @@ import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
 class ChecklistItemsContent(
     private val items: List<ItemListState.Partial>,
     private val actions: ChecklistClickHandler,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override operator fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         val items = items
         val actions = actions
         checklistItem(

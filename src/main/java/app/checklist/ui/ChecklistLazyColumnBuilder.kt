@@ -20,10 +20,9 @@ class ChecklistLazyColumnBuilder(
             count = checklistItems.size,
             key = null,
             contentType = ChecklistItemKeyLambda(NullLambda, checklistItems),
-            itemContent = ChecklistItemsContent(
-                checklistItems,
-                actions,
-            )
+            itemContent = { index ->
+                ChecklistItemsContent(checklistItems, actions)(this, index)
+            }
         )
     }
 }

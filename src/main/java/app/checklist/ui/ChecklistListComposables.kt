@@ -1,5 +1,6 @@
 package app.checklist.ui
 
+import nl24.baby.android.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon

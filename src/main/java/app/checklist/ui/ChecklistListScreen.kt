@@ -35,7 +35,7 @@ import app.theme.getColors
 import app.theme.getTypography
 import image.AspectImage
 import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
-import app.checklist.ui.ChecklistItemComposable
+import nl24.baby.android.feature.checklist.list.ListBodyContent
 import nl24.baby.android.feature.checklist.list.ChecklistListState
 import nl24.baby.android.feature.checklist.list.ChecklistListViewModel
 import nl24.baby.android.feature.checklist.list.NavigateUpRef
@@ -50,7 +50,7 @@ fun checklistListScreen(
         containerColor = getColors().pageBackground,
         contentColor = getColors().primaryText,
         topBar = ChecklistTopBarContent(navigateUp) ,
-        content = ChecklistItemComposable(uiState, clickHandler)
+        content = { ListBodyContent(uiState, clickHandler)(it) }
     )
 }
 

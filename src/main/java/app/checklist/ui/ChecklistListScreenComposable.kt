@@ -1,5 +1,6 @@
 package app.checklist.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
 import nl24.baby.android.feature.checklist.list.ChecklistListViewModel
@@ -9,8 +10,9 @@ class ChecklistListScreenComposable(
     private val viewModel: ChecklistListViewModel,
     private val uiState: NavigateUpRef,
     private val actions: ChecklistClickHandler,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, p1: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, p1: Int) {
         val viewModel = viewModel
         val uiState = uiState
         val actions = actions
@@ -18,9 +20,9 @@ class ChecklistListScreenComposable(
         // The viewModel goes in as uiState and the NavigateUpRef field as onNavigateUp. The
         // composer and p1 are not used.
         checklistListScreenFromViewModel(
-            uiState = viewModel,
-            onNavigateUp = uiState,
-            onItemClick = actions,
+            viewModel = viewModel,
+            navigateUp = uiState,
+            clickHandler = actions,
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.checklist.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import nl24.baby.android.feature.checklist.list.ChecklistClickHandler
 import nl24.baby.android.feature.checklist.list.ChecklistListState
@@ -9,8 +10,9 @@ class ChecklistScreenComposable(
     private val uiModel: ChecklistListState,
     private val uiState: NavigateUpRef,
     private val actions: ChecklistClickHandler,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, p1: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: Composer, p1: Int) {
         // Arguments are positional and must stay in checklistListScreen's order. The composer and
         // p1 are unused.
         checklistListScreen(

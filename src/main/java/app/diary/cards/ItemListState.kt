@@ -10,8 +10,7 @@ sealed class ItemListState {
     ) : ItemListState()
 
     /**
-     * Full holds its items as Partial entries, and each entry keeps its own item and checked
-     * counts.
+     * Full holds the checklist's items, each with its own checked flag.
      */
-    data class Full(val id: String, val name: String, val items: ArrayList<Partial>) : ItemListState()
+    data class Full(val id: String, val name: String, val items: List<BraveVanState.Partial>) : ItemListState()
 }

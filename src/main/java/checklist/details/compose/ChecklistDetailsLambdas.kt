@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import nl24.baby.android.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsState
 import nl24.baby.android.feature.checklist.details.ChecklistItemAction
@@ -10,13 +11,14 @@ class ChecklistDetailsLayoutUpdater(
   private val state: NavigateUpAction,
   private val onItemChecked: ChecklistItemClickHandler,
   private val actions: ChecklistItemAction,
-) : (Composer, Int) -> Unit {
+) {
 
   /**
    * Forwards to ChecklistDetailsScreen, keeping the argument order: callbacks, state,
    * onItemChecked, actions.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke(composer: Composer, changed: Int) {
     ChecklistDetailsScreen(callbacks, state, onItemChecked, actions)
   }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +28,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 import app.composables.ContentScaleShape
 import app.composables.clipRounded
 import app.diary.cards.BraveVanState
@@ -54,9 +55,9 @@ fun ChecklistDetailsScreen(
     Scaffold(
         modifier = Modifier,
         topBar = {ChecklistDetailsTopBarContent(
-            state = state,
-            callbacks = navigateUpAction,
-        )},
+            callbacks = state,
+            state = navigateUpAction,
+        )(currentComposer, 0)},
 
         containerColor = TwentyFourBabyTheme.colors.pageBackground,
         contentColor = TwentyFourBabyTheme.colors.primaryText,
@@ -64,6 +65,7 @@ fun ChecklistDetailsScreen(
 
         ) { paddingValues ->
         ChecklistListContent(
+            values = paddingValues,
             state = state,
             onItemChecked = itemClickHandler,
             itemClickHandler = listClickHandler,
@@ -94,7 +96,7 @@ fun ChecklistDetailsScreen(
         state = state,
         navigateUpAction = navigateUpAction,
         itemClickHandler = ChecklistItemClickHandler(
-            tracking = tracking,
+            eventSink = tracking,
             viewModel = viewModel,
         ),
         listClickHandler = clickHandler
@@ -188,7 +190,7 @@ fun ChecklistItem(
             // item.
             IconButton(
                 onClick = ChecklistItemLinkAction(
-                    tracking = tracking,
+                    eventSink = tracking,
                     item = item,
                     uriHandler = uriHandler,
                     url = url
@@ -211,7 +213,7 @@ fun ChecklistItem(
 @Composable
 fun ChecklistItems(
     modifier: Modifier,
-    items: ArrayList<BraveVanState.Partial>,
+    items: List<BraveVanState.Partial>,
     onClick: (BraveVanState.Partial) -> Unit,
     callbacks: ChecklistDetailsItemClickHandler
 ) {

@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsViewModel
 import nl24.baby.android.feature.checklist.details.ChecklistItemAction
@@ -9,13 +10,14 @@ class ChecklistDetailsScreenUpdater(
   private val viewModel: ChecklistDetailsViewModel,
   private val state: NavigateUpAction,
   private val callbacks: ChecklistItemAction,
-) : (Composer, Int) -> Unit {
+) {
 
   /**
    * Ignores composer and changed and always forwards to ChecklistDetailsRoute with the same three
    * values.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke(composer: Composer, changed: Int) {
     ChecklistDetailsRoute(viewModel, state, callbacks)
   }
 }

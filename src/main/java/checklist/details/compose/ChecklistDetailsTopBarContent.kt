@@ -3,6 +3,7 @@ package checklist.details.compose
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsState
 import nl24.baby.android.feature.checklist.details.ChecklistTitleContent
@@ -12,12 +13,13 @@ import theme.LocalColors
 class ChecklistDetailsTopBarContent(
   private val callbacks: ChecklistDetailsState,
   private val state: NavigateUpAction,
-) : (Composer, Int) -> Unit {
+) {
 
   /**
    * Top bar whose title comes from callbacks and whose back button runs state.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke(composer: Composer, changed: Int) {
     // Reads LocalColors.current during composition, so these colors follow the current theme.
     val colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
       containerColor = LocalColors.current.primary,
@@ -27,7 +29,7 @@ class ChecklistDetailsTopBarContent(
       navigationIcon = {
         IconButton(
           onClick = state,
-          content = HeaderIconLambda,
+          content = ChecklistDetailsLambdas.headerIconLambda,
         )
       },
       colors = colors,

@@ -1,7 +1,7 @@
 package checklist.details.compose
 
-import analytics.Event
-import analytics.EventSink
+import app.analytics.AnalyticsEvent as Event
+import app.analytics.Tracking as EventSink
 import androidx.lifecycle.viewModelScope
 import app.diary.cards.BraveVanState
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class ChecklistItemClickHandler(
     val scope = viewModel.viewModelScope
     scope.launch(
       context = viewModel.background,
-      block = ToggleCheckedCoroutine(viewModel, checklistId, checklistItem),
+      block = { toggleChecked(viewModel, checklistId, checklistItem) },
     )
   }
 }

@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.diary.cards.BraveVanState
 import nl24.baby.android.feature.checklist.details.ChecklistItemAction
@@ -8,12 +9,13 @@ class ChecklistItemContentUpdater(
   private val item: BraveVanState.Partial,
   private val onClick: (BraveVanState.Partial) -> Unit,
   private val callbacks: ChecklistItemAction,
-) : (Composer, Int) -> Unit {
+) {
 
   /**
    * Draws a single item from fixed values and ignores composer and changed.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke(composer: Composer, changed: Int) {
     ChecklistItem(item, onClick, callbacks)
   }
 }

@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import nl24.baby.android.R
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -1,7 +1,7 @@
 package checklist.details.compose
 
-import analytics.Event
-import analytics.EventSink
+import app.analytics.AnalyticsEvent as Event
+import app.analytics.Tracking as EventSink
 import androidx.compose.ui.platform.UriHandler
 import app.diary.cards.BraveVanState
 

@@ -6,14 +6,14 @@ import nl24.baby.android.feature.checklist.details.ChecklistItemAction
 import java.util.ArrayList
 
 class ChecklistItemsLazyListBuilder(
-  private val items: ArrayList<BraveVanState.Partial>,
+  private val items: List<BraveVanState.Partial>,
   private val onClick: (BraveVanState.Partial) -> Unit,
   private val callbacks: ChecklistItemAction,
 ) : (LazyListScope) -> Unit {
 
   override fun invoke(lazyListScope: LazyListScope): Unit = lazyListScope.run {
     // The header is always the first row, so an empty list shows only the header.
-    item(content = ItemLabelLambda)
+    item(content = ChecklistDetailsLambdas.itemLabelLambda)
     items(
       count = items.size,
       key = null,

@@ -1,5 +1,6 @@
 package checklist.details.compose
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.diary.cards.BraveVanState
@@ -8,15 +9,16 @@ import java.util.ArrayList
 
 class ChecklistItemsListUpdater(
   private val modifier: Modifier,
-  private val items: ArrayList<BraveVanState.Partial>,
+  private val items: List<BraveVanState.Partial>,
   private val onClick: (BraveVanState.Partial) -> Unit,
   private val callbacks: ChecklistItemAction,
-) : (Composer, Int) -> Unit {
+) {
 
   /**
    * Ignores composer and changed and always redraws from the stored list and callbacks.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Composable
+  operator fun invoke(composer: Composer, changed: Int) {
     ChecklistItems(modifier, items, onClick, callbacks)
   }
 }

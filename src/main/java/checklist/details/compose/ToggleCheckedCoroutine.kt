@@ -15,8 +15,8 @@ suspend fun toggleChecked(
         .checklistItemRepository
 
     checklistItemRepository
-        .sendRequest(itemId = itemId,
-            partial = item
+        .toggleChecked(id = itemId,
+            content = item
         )
 
 }

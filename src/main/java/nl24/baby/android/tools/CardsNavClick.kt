@@ -16,7 +16,7 @@ class CardsNavClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.tracking.track(AnalyticsEvent.ToolClick.Checklist)
+        fragment.tracking.track(AnalyticsEvent.ToolClick.Library)
         ComposeView
             .findNavController()
             .navigate(ActionOnlyNavDirections(R.id.cardsNav))

@@ -16,7 +16,7 @@ class ChecklistNavClick(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.tracking.track(AnalyticsEvent.ToolClick.Library)
+        fragment.tracking.track(AnalyticsEvent.ToolClick.Checklist)
         ComposeView
             .findNavController()
             .navigate(ActionOnlyNavDirections(R.id.checklistNav))

@@ -13,11 +13,11 @@ fun ToolsContent(
     // Exposes the fragment's tracking through TrackingLocal. The field must already be set, or
     // lateinit access throws.
     CompositionLocalProvider(
-        TrackingLocal provides fragment.tracking
+        TrackingLocal.trackingLocal provides fragment.tracking
     ) {
         ToolsNavHost(
             composeView = ComposeView,
             fragment = fragment
-        )
+        )()
     }
 }

@@ -19,14 +19,14 @@ class ToolsNavHost(
             navController = composeView.findNavController(),
         ) {
             ToolsScreen(
-                containsName = fragment.ralriMexEnabled.value,
-                containsCards = fragment.babyCardsEnabled.value,
-                containsList = fragment.checklistEnabled.value,
-                containsSuggestions = fragment.libraryEnabled.value,
-                likesSuggestionsClick = LikesSuggestionsClick(composeView, fragment),
-                openFavoritesClick = SuggestionsNavClick(composeView, fragment),
-                openCardsClick = CardsNavClick(composeView, fragment),
-                openChecklistClick = ChecklistNavClick(composeView, fragment),
+                showFourth = fragment.ralriMexEnabled.value,
+                showThird = fragment.babyCardsEnabled.value,
+                showSecond = fragment.libraryEnabled.value,
+                showFirst = fragment.checklistEnabled.value,
+                fourthItem = LikesSuggestionsClick(composeView, fragment),
+                thirdItem = SuggestionsNavClick(composeView, fragment),
+                secondItem = CardsNavClick(composeView, fragment),
+                firstItem = ChecklistNavClick(composeView, fragment),
             )
         }
     }

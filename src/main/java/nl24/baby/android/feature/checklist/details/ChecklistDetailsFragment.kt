@@ -19,14 +19,14 @@ import nl24.baby.android.theme.ApplyTheme
 class ChecklistDetailsFragment : ChecklistDetailsBaseFragment() {
 
     private val viewModel: ChecklistDetailsViewModel by viewModels()
-    private lateinit var tracking: Tracking
+    lateinit var tracking: Tracking
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
                 // TrackingLocal gets the lateinit tracking, so it must be assigned before
                 // composition runs, or reading it throws UninitializedPropertyAccessException.
-                CompositionLocalProvider(TrackingLocal provides tracking) {
+                CompositionLocalProvider(TrackingLocal.trackingLocal provides tracking) {
                     // findNavController resolves through the ComposeView's parents, which works
                     // here because composition runs after the view is attached.
                     val navController = findNavController()

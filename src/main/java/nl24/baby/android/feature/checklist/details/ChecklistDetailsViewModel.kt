@@ -20,7 +20,7 @@ class ChecklistDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     val background: BackgroundDispatcher,
     checklistRepository: ChatListSource,
-    private val checklistItemRepository: ChatSource,
+    val checklistItemRepository: ChatSource,
 ) : ViewModel() {
 
     /**

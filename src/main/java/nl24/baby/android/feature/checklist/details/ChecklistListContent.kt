@@ -24,10 +24,10 @@ fun ChecklistListContent(
         ChecklistItems(
             modifier = Modifier.padding(values),
             items = state.checklist.items,
-            onItemClicked = remember(onItemChecked, state) {
+            onClick = remember(onItemChecked, state) {
                 { checklistItem -> onItemChecked(state.checklist.id, checklistItem) }
             },
-            onItemClickHandler = itemClickHandler
+            callbacks = itemClickHandler
         )
     }
 }

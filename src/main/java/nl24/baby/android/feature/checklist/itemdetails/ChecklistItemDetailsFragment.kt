@@ -1,6 +1,6 @@
 package nl24.baby.android.feature.checklist.itemdetails
 
-import analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 import app.analytics.Tracking
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ class ChecklistItemDetailsFragment : ComposeFragment() {
                     ) {
                         ChecklistItemDetailsScreen(
                             viewModel = viewModel,
-                            onNavigationIconClick = findNavController()::navigateUp,
+                            navigateUp = { findNavController().navigateUp() },
                         )
                     }
                 }

@@ -1,7 +1,9 @@
 package nl24.baby.android.feature.checklist.itemdetails
 
 import app.analytics.AnalyticsEvent
-import analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
+import nl24.baby.android.R
+import screen.TopAppBarLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.composables.ArticleCard
 import app.composables.ContentScaleShape
 import app.composables.SponsorCard
-import composables.milestoneCard
+import app.composables.MilestoneCard
 import app.model.ArticleData
 import nl24.baby.android.theme.TwentyFourBabyTheme
 
@@ -89,21 +91,25 @@ fun ItemDetailsContent(
         // throws at !!.
         state.checklistItem.cardOne?.let { card ->
             ArticleCard(
-                contentPadding = PaddingValues(0.dp),
+                values = PaddingValues(0.dp),
                 articleData =
                     ArticleData(
-                        id = "",
-                        articleId = "",
+                        cardId = "",
+                        trackingKey = "",
+                        day = 0,
                         title = card.title,
-                        subtitle = card.content,
-                        image = card.image,
+                        body = card.content,
+                        bodyFull = null,
+                        imageUrl = card.image,
                         label = card.label,
                         buttonLabel = card.buttonLabel,
-                        buttonUrl = card.buttonUrl
+                        buttonUrl = card.buttonUrl,
+                        pelriVoId = null,
+                        sponsorData = null,
+                        authorData = null
                     ),
-                isNestedCard = true,
                 // The clicked link is ignored; the card's own button URL is opened.
-                linkClickHandler = {
+                onLinkClick = {
                     tracking.track(
                         AnalyticsEvent.ChecklistDetailCardClick(
                             cardId = state.checklistItem.id, card = 1
@@ -111,14 +117,14 @@ fun ItemDetailsContent(
                     )
                     uriHandler.openUri(card.buttonUrl!!)
                 },
-                uniSubjectSelected = EmptyStringCallback
+                onPelriVoClick = EmptyStringCallback
             )
         }
 
         // Shown whether or not either card exists, so the list always sits between the two card
         // slots.
-        milestoneCard(
-            null,
+        MilestoneCard(
+            Modifier,
             state.checklistItem.contentListTitle,
             state.checklistItem.contentList
         )
@@ -127,20 +133,24 @@ fun ItemDetailsContent(
         // apart.
         state.checklistItem.cardTwo?.let { card ->
             ArticleCard(
-                contentPadding = PaddingValues(0.dp),
+                values = PaddingValues(0.dp),
                 articleData =
                     ArticleData(
-                        id = "",
-                        articleId = "",
+                        cardId = "",
+                        trackingKey = "",
+                        day = 0,
                         title = card.title,
-                        subtitle = card.content,
-                        image = card.image,
+                        body = card.content,
+                        bodyFull = null,
+                        imageUrl = card.image,
                         label = card.label,
                         buttonLabel = card.buttonLabel,
-                        buttonUrl = card.buttonUrl
+                        buttonUrl = card.buttonUrl,
+                        pelriVoId = null,
+                        sponsorData = null,
+                        authorData = null
                     ),
-                isNestedCard = true,
-                linkClickHandler = {
+                onLinkClick = {
                     tracking.track(
                         AnalyticsEvent.ChecklistDetailCardClick(
                             cardId = state.checklistItem.id, card = 2
@@ -148,7 +158,7 @@ fun ItemDetailsContent(
                     )
                     uriHandler.openUri(card.buttonUrl!!)
                 },
-                uniSubjectSelected = EmptyLinkCallback
+                onPelriVoClick = EmptyLinkCallback
             )
         }
     }

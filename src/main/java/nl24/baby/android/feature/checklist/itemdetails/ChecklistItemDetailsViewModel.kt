@@ -29,7 +29,7 @@ class ChecklistItemDetailsViewModel(
 
         // Every emission is mapped, so a later error replaces a shown item and a later success
         // replaces an error.
-        uiState = checklistItemRepository.loadChat(id = id)
+        uiState = checklistItemRepository.findById(id = id)
                 .map {
                     when (it) {
                         is Result.Error -> ChecklistItemDetailsState.ErrorState

@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import app.diary.cards.ItemListState
 import checklistui.ChildRegistrationEffect
 import app.checklist.ui.NavigateToChecklistDetails
-import checklistui.checklistListScreenFromViewModel
+import app.checklist.ui.checklistListScreenFromViewModel
 import javax.inject.Inject
 import app.theme.AppTheme
 
@@ -44,14 +44,15 @@ class ChecklistListFragment : ChildRegistrationEffect() {
                 ) {
                     // A checklist click is tracked with its id and name before navigating to the
                     // details screen for that same id.
-                    viewModel.checklistListScreenFromViewModel(
-                        navigateBack = findNavController()::navigateUp,
-                        navigateToChecklistDetails = { partial: ItemListState.Partial ->
+                    checklistListScreenFromViewModel(
+                        viewModel = viewModel,
+                        navigateUp = { findNavController().navigateUp() },
+                        clickHandler = { partial: ItemListState.Partial ->
                             tracking.track(
                                 AnalyticsEvent.ChecklistCategoryClick(partial.id, partial.name)
                             )
                             findNavController().navigate(
-                                NavigateToChecklistDetails(checklistId = partial.id)
+                                NavigateToChecklistDetails(id = partial.id)
                             )
                         },
                     )

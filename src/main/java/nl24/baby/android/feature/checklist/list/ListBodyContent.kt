@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.diary.cards.ItemListState
-import checklistui.checklists
+import app.checklist.ui.checklists
 
 class ListBodyContent(
     private val state: ChecklistListState,
