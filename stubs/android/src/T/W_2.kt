@@ -1,13 +1,18 @@
-// Stand-in for Apollo Kotlin 3's Optional under the short name the code uses (T.W_2):
-// a_2 = Absent, b_2 = Present. Written by the adapter that T.d_2.d makes.
+// Stand-in for Apollo's Optional under the short name the code uses (T.W_2): a_2 = Absent, b_2 = Present.
+// Extends com.apollographql.apollo.api.Optional (see there), so adapters written against either name accept it.
 package T
 
-sealed class W_2<out V> {
-    object a_2 : W_2<Nothing>() {
-        override fun toString(): String = "Absent"
+import com.apollographql.apollo.api.OptionalAbsent
+import com.apollographql.apollo.api.OptionalPresent
+
+interface W_2<out V> : com.apollographql.apollo.api.Optional<V> {
+    interface b_2<out V> : W_2<V>, com.apollographql.apollo.api.Optional.Present<V> {
+        companion object {
+            operator fun <V> invoke(value: V): b_2<V> = OptionalPresent(value)
+        }
     }
 
-    data class b_2<V>(val value: V) : W_2<V>()
-
-    fun getOrNull(): V? = (this as? b_2)?.value
+    interface a_2 : W_2<Nothing>, com.apollographql.apollo.api.Optional.Absent {
+        companion object : a_2 by OptionalAbsent
+    }
 }

@@ -19,6 +19,7 @@ object Adapters {
     @JvmField val IntAdapter: Adapter2<Int> = RealAdapter(com.apollographql.apollo3.api.IntAdapter)
     @JvmField val intAdapter: Adapter2<Int> = IntAdapter
     @JvmField val NullableIntAdapter: Adapter2<Int?> = RealAdapter(com.apollographql.apollo3.api.NullableIntAdapter)
+    @JvmField val booleanAdapter: Adapter2<Boolean> = RealAdapter(com.apollographql.apollo3.api.BooleanAdapter)
     @JvmField val BooleanAdapter: Adapter2<Boolean> = RealAdapter(com.apollographql.apollo3.api.BooleanAdapter)
     @JvmField val NullableBooleanAdapter: Adapter2<Boolean?> = RealAdapter(com.apollographql.apollo3.api.NullableBooleanAdapter)
 
@@ -41,6 +42,10 @@ object Adapters {
     fun <T> NonNullAdapter(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
     @JvmStatic @JvmOverloads
     fun <T> FragmentAdapter(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> adapterOf(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> wrap(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
     @JvmStatic
     fun <T> wrapped(adapter: Adapter<T>, nullable: Boolean): Adapter2<T> = obj(adapter, nullable)
 

@@ -1,5 +1,5 @@
 // Stand-in for Apollo's Optional under the names the code uses (com.apollographql.apollo.api.Optional, and
-// api.Optional, graphql.Optional, T.Optional, which extend it): Present(value) or Absent. One value class and one
+// api.Optional, graphql.Optional, T.Optional, T.W_2, which extend it): Present(value) or Absent. One value class and one
 // absent object implement every package's Present/Absent, so a value made under one name passes the checks of another.
 package com.apollographql.apollo.api
 
@@ -34,10 +34,10 @@ interface Optional<out V> {
 
 /** The one Present class behind every package's Optional.Present. */
 data class OptionalPresent<out V>(override val value: V) :
-    api.Optional.Present<V>, graphql.Optional.Present<V>, T.Optional.Present<V>
+    api.Optional.Present<V>, graphql.Optional.Present<V>, T.Optional.Present<V>, T.W_2.b_2<V>
 
 /** The one Absent object behind every package's Optional.Absent. */
-object OptionalAbsent : api.Optional.Absent, graphql.Optional.Absent, T.Optional.Absent {
+object OptionalAbsent : api.Optional.Absent, graphql.Optional.Absent, T.Optional.Absent, T.W_2.a_2 {
     override fun toString(): String = "Absent"
     override fun equals(other: Any?): Boolean = other is Optional.Absent
     override fun hashCode(): Int = 0
