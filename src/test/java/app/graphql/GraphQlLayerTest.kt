@@ -1,0 +1,88 @@
+package app.graphql
+
+import app.graphql2.JoinGroupMutation
+import app.model.input.CreateMemberInput
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import stubserver.GraphQLServer
+
+/**
+ * The GraphQL layer: the app's operations go out through the ApolloClient that the app's builder (S.b_2.a_2) makes,
+ * to the GraphQL stand-in, and the app's own adapters read the answers.
+ */
+class GraphQlLayerTest {
+    private lateinit var server: GraphQLServer
+
+    @Before fun start() { server = GraphQLServer.start(0) }
+
+    @After fun stop() { server.close() }
+
+    @Test
+    fun joinGroupSendsTheVariablesAndReadsTheMember() {
+        val client = client(signedInToken())
+        val response = runBlocking { S.a_2(client, JoinGroupMutation(CreateMemberInput(groupId = "twins"))).d() }
+        assertFalse(response.b())
+        assertTrue(response.a().createMember!!.member!!.id.isNotEmpty())
+    }
+
+    @Test
+    fun anAnswerWithErrorsIsReportedAndCarriesNoData() {
+        val response = runBlocking { S.a_2(client(null), JoinGroupMutation(CreateMemberInput(groupId = "twins"))).d() }
+        assertTrue(response.b())
+        assertNull(response.c?.createMember?.member)
+    }
+
+    private fun client(token: String?): S.b_2 {
+        val builder = S.b_2.a_2()
+        builder.f = server.url("/graphql")
+        if (token != null) builder.c.add(Bearer(token))
+        return builder.c()
+    }
+
+    private class Bearer(private val token: String) : ApolloInterceptor {
+        override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+            chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
+    }
+
+    /** Signs a new user up and returns an access token, as the app's log-in screens would. */
+    private fun signedInToken(): String {
+        val refresh = post(
+            "mutation SignUp(\$signUp: SignUpInput!) { signUp(signUp: \$signUp) { refreshToken { value } } }",
+            mapOf("signUp" to mapOf("email" to "gql@example.org", "password" to "secret12")),
+        ).path("signUp", "refreshToken", "value")
+        return post(
+            "query AccessToken(\$accessTokenInput: AccessTokenInput!) { accessToken(accessToken: \$accessTokenInput) { value } }",
+            mapOf("accessTokenInput" to mapOf("refreshToken" to refresh)),
+        ).path("accessToken", "value")
+    }
+
+    private fun post(document: String, variables: Map<String, Any?>): Map<*, *> {
+        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.url("/graphql")).post(body).build()).execute().use {
+            return (Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>)
+        }
+    }
+
+    private fun Map<*, *>.path(vararg keys: String): String {
+        var node: Any? = this
+        for (key in keys) node = (node as Map<*, *>)[key]
+        return node as String
+    }
+}
