@@ -525,7 +525,7 @@ final class Backend {
             Map<String, Object> group = need(in.get("groupId"));
             String id = in.get("id") != null ? str(in.get("id")) : UUID.randomUUID().toString();
             Map<String, Object> t = put("Topic", id, "ownerId", me(env), "user", user(env), "group", group, "name", in.get("name"),
-                    "content", in.get("content"), "insertedAt", now(), "updatedAt", now(), "lastMessageAt", now(), "status", "ACTIVE",
+                    "content", in.get("content"), "insertedAt", now(), "updatedAt", now(), "lastMessageAt", now(), "status", "OPEN",
                     "isSticky", false, "slug", str(in.get("name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                     "images", images(in.get("images")));
             if (in.get("tagIds") instanceof List<?> tags && !tags.isEmpty()) t.put("tag", need(tags.get(0)));
@@ -538,7 +538,7 @@ final class Backend {
         mutation.put("deleteTopic", env -> {
             Map<String, Object> t = need(env.getArgument("id"), "Topic");
             if (!mine(t, env)) throw new Refusal("forbidden", "not your topic");
-            t.put("status", "DELETED");
+            t.put("deleted", true);
             return ok();
         });
 
@@ -634,7 +634,7 @@ final class Backend {
     private Map<String, Object> follower(Map<String, Object> topic, String userId) { return get("follower-" + topic.get("id") + "-" + userId); }
 
     private Stream<Map<String, Object>> topics(String search) {
-        return all("Topic").filter(t -> !"DELETED".equals(t.get("status"))).filter(t -> search == null || search.isBlank()
+        return all("Topic").filter(t -> t.get("deleted") == null).filter(t -> search == null || search.isBlank()
                 || (t.get("name") + " " + t.get("content")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)));
     }
 
@@ -674,7 +674,7 @@ final class Backend {
             java.util.Collections.sort(users);
             String id = "chat-" + String.join("-", users);
             if (get(id) == null) {
-                Map<String, Object> c = put("ChatConversation", id, "userIds", users, "insertedAt", now(), "lastMessageAt", now(), "status", "ACTIVE");
+                Map<String, Object> c = put("ChatConversation", id, "userIds", users, "insertedAt", now(), "lastMessageAt", now(), "status", "OPEN");
                 c.put("users", (Fn) e -> users.stream().map(this::get).filter(Objects::nonNull).collect(Collectors.toList()));
                 c.put("lastSeenAt", (Fn) e -> c.get("lastSeenAt-" + me(e)));
             }
@@ -695,14 +695,14 @@ final class Backend {
             if (other.equals(me(env))) throw new Refusal("validation_error", "no friendship with yourself");
             Map<String, Object> f = friendship(me(env), other);
             if (f == null) f = friendshipRecord(me(env), other);
-            notify(other, "FriendshipNotification", me(env));
+            notify(other, "FriendshipNotification", me(env), "eventType", "FRIENDSHIP_REQUEST");
             return of("friendship", f, "status", "OK");
         });
         mutation.put("acceptFriendshipRequest", env -> {
             Map<String, Object> f = friendship(me(env), str(in(env, "acceptFriendshipRequest").get("userId")));
             if (f == null || me(env).equals(f.get("from"))) throw new Refusal("not_found", "no request from that user");
             f.put("accepted", now());
-            notify(str(f.get("from")), "FriendshipNotification", me(env));
+            notify(str(f.get("from")), "FriendshipNotification", me(env), "eventType", "FRIENDSHIP_ACCEPTED");
             return of("friendship", f, "status", "OK");
         });
         mutation.put("ignoreFriendshipRequest", env -> {
@@ -751,7 +751,7 @@ final class Backend {
                 Map<String, Object> f = friendship(me(env), from);
                 if (f == null) f = friendshipRecord(from, me(env));
                 f.put("accepted", now());
-                notify(from, "FriendshipNotification", me(env));
+                notify(from, "FriendshipNotification", me(env), "eventType", "FRIENDSHIP_ACCEPTED");
             }
             if (!"MULTI".equals(inv.get("useType"))) inv.put("expiresAt", now());
             return ok();
@@ -803,7 +803,7 @@ final class Backend {
 
     void notify(String userId, String type, String fromUserId, Object... kv) {
         Map<String, Object> n = put(type, null, "ownerId", userId, "user", get(fromUserId), "insertedAt", now(), "status", "UNREAD",
-                "eventType", type.replace("Notification", ""));
+                "eventType", Seed.upperSnake(type.replace("Notification", "")));
         for (int i = 0; i < kv.length; i += 2) n.put((String) kv[i], kv[i + 1]);
     }
 
@@ -888,7 +888,7 @@ final class Backend {
                 default -> {
                     Map<String, Object> img = get(id);
                     if (img != null && img.get("file") != null) {
-                        img.put("status", "PROCESSED");
+                        img.put("status", "VALID");
                         img.put("processed", true);
                         publish("imageUpdated", img, List.of(me(env)), u -> img);
                     } else {
@@ -904,7 +904,7 @@ final class Backend {
             if (!mine(card, env)) throw new Refusal("forbidden", "not your diary card");
             Map<String, Object> img = image(str(in.get("id")), "DiaryImage", "width", in.get("width"), "height", in.get("height"),
                     "cardId", card.get("id"), "ownerId", me(env));
-            img.put("status", blobs.containsKey(str(in.get("id"))) && get("upload-" + in.get("id")) == null ? "PROCESSED" : "PLACEHOLDER");
+            img.put("status", blobs.containsKey(str(in.get("id"))) && get("upload-" + in.get("id")) == null ? "VALID" : "PLACEHOLDER");
             @SuppressWarnings("unchecked") List<Object> images = (List<Object>) card.get("images");
             images.add(img);
             return img;
@@ -939,7 +939,7 @@ final class Backend {
     /** An image record whose file(version) is the URL that this server serves. */
     Map<String, Object> image(String id, String type, Object... kv) {
         Map<String, Object> img = put(type, id, kv);
-        img.putIfAbsent("status", "PROCESSED");
+        img.putIfAbsent("status", "VALID");
         img.put("file", (Fn) e -> imageUrl(id));
         return img;
     }
@@ -952,7 +952,12 @@ final class Backend {
         return true;
     }
 
-    Blob image(String id) { return blobs.get(id.replaceFirst("[?].*", "")); }
+    /** The bytes behind an image URL: what was uploaded, or a placeholder for the seeded content's images. */
+    Blob blob(String id) {
+        Blob b = blobs.get(id);
+        Map<String, Object> r = get(id);
+        return b != null || r == null || r.get("ownerId") != null ? b : new Blob("image/png", Seed.placeholder());
+    }
 
     // ---------------------------------------------------------------- today feed: cards, polls, headers
 
@@ -994,15 +999,15 @@ final class Backend {
         String entity = kind + "Entity", settingsType = kind + "SettingsEntity";
         Function<DataFetchingEnvironment, Map<String, Object>> settings = env -> {
             Map<String, Object> s = get(f + "Settings-" + me(env));
-            return s != null ? s : put(settingsType, f + "Settings-" + me(env), "ownerId", me(env), "gender", "ALL", "nameLengthShort", true,
-                    "nameLengthMedium", true, "nameLengthLong", true, "surname", "", "surnameVisible", false, "type", "ALL",
+            return s != null ? s : put(settingsType, f + "Settings-" + me(env), "ownerId", me(env), "gender", "BOYS_AND_GIRLS", "nameLengthShort", true,
+                    "nameLengthMedium", true, "nameLengthLong", true, "surname", "", "surnameVisible", false, "type", "KAARTJE2GO",
                     "showCardsForMultiples", true, "showSiblingCards", true, "nameOnCard", "");
         };
         Function<String, Map<String, Object>> rating = key -> get(f + "Rating-" + key);
         java.util.function.BiFunction<String, Map<String, Object>, List<Map<String, Object>>> feedFor = (userId, s) -> all(entity)
                 .filter(e -> e.get("ownerId") == null || userId.equals(e.get("ownerId")) || userId.equals(str(need(e.get("ownerId")).get("partnerId"))))
                 .filter(e -> rating.apply(e.get("id") + "-" + userId) == null)
-                .filter(e -> s == null || "ALL".equals(s.get("gender")) || e.get("gender") == null || s.get("gender").equals(e.get("gender")))
+                .filter(e -> s == null || Seed.genderFits(str(s.get("gender")), str(e.get("gender"))))
                 .sorted(Comparator.comparing(e -> str(e.get("name") != null ? e.get("name") : e.get("title")))).limit(20).collect(Collectors.toList());
         query.put(f, env -> need(in(env, f).get("id"), entity));
         query.put(f + "Feed", env -> feedFor.apply(me(env), settings.apply(env)));

@@ -80,7 +80,7 @@ public final class GraphQLServer implements AutoCloseable {
             return new MockResponse().setResponseCode(ok ? 200 : 403);
         }
         if (path.startsWith("/images/") && "GET".equals(method)) {
-            Backend.Blob blob = backend.image(path.substring(8));
+            Backend.Blob blob = backend.blob(path.substring(8));
             if (blob == null) return new MockResponse().setResponseCode(404);
             return new MockResponse().setHeader("content-type", blob.contentType()).setBody(new Buffer().write(blob.bytes()));
         }

@@ -21,7 +21,7 @@ final class Seed {
 
     /** BIRTH_CLUB for a BirthClub record, and so on: the group type names that ListGroupsInput.groupTypes takes. */
     static String groupType(Map<String, Object> group) {
-        return group == null ? null : String.valueOf(group.get("__typename")).replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT);
+        return group == null ? null : upperSnake(String.valueOf(group.get("__typename")));
     }
 
     /** MILESTONE -> MilestoneBraveVan, BELLY_PICTURE -> BellyPictureBraveVan. */
@@ -32,6 +32,33 @@ final class Seed {
         }
         String name = b + "BraveVan";
         return List.of(BRAVE_VAN_TYPES).contains(name) ? name : "EventBraveVan";
+    }
+
+    /** FRIENDSHIP_REQUEST from FriendshipRequest. */
+    static String upperSnake(String name) { return name.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT); }
+
+    /** Whether a name of gender B, G or U fits a settings gender (BOYS, GIRLS, BOYS_AND_GIRLS or B/G/U). */
+    static boolean genderFits(String settings, String name) {
+        if (settings == null || name == null || settings.contains("AND") || name.equals("U")) return true;
+        return settings.startsWith(name);
+    }
+
+    private static byte[] placeholder;
+
+    /** A solid 64x64 PNG that stands in for the seeded content's pictures. */
+    static synchronized byte[] placeholder() {
+        if (placeholder == null) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, 0x9FC5E8);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
     }
 
     static void ratingStatus(Backend s, Map<String, Object> item, String f) {
@@ -52,18 +79,21 @@ final class Seed {
         group(s, "WishToConceiveClub", "wish-to-conceive", "Wish to conceive");
         group(s, "SimpleGroup", "twins", "Twins and multiples");
         Map<String, Object> cat = group(s, "Category", "category-health", "Health");
-        cat.put("tags", List.of(s.put("Tags", "tag-sleep", "name", "Sleep", "status", "ACTIVE"), s.put("Tags", "tag-food", "name", "Food", "status", "ACTIVE")));
-        group(s, "Category", "category-talk", "Talk").put("tags", List.of(s.put("Tags", "tag-chat", "name", "Chat", "status", "ACTIVE")));
+        cat.put("tags", List.of(s.put("Tags", "tag-sleep", "name", "Sleep", "status", "ENABLED"), s.put("Tags", "tag-food", "name", "Food", "status", "ENABLED")));
+        group(s, "Category", "category-talk", "Talk").put("tags", List.of(s.put("Tags", "tag-chat", "name", "Chat", "status", "ENABLED")));
 
         for (int day = 0; day < 280; day += 7) {
             s.put("TextCard", "card-text-" + day, "day", day, "position", 0, "title", "Day " + day, "label", "TIP", "trackingKey", "text-" + day,
                     "body", "What happens around day " + day + ".", "bodyFull", "What happens around day " + day + ", in full.");
         }
         Map<String, Object> poll = s.put("PollCard", "card-poll-14", "day", 14, "position", 1, "title", "How do you feel?", "trackingKey", "poll-14");
-        poll.put("pollQuestions", List.of(s.put("PollQuestions", "poll-14-a", "title", "Great", "position", 0),
-                s.put("PollQuestions", "poll-14-b", "title", "Tired", "position", 1)));
+        List<Map<String, Object>> questions = List.of(s.put("PollQuestions", "poll-14-a", "label", "Great"), s.put("PollQuestions", "poll-14-b", "label", "Tired"));
+        for (Map<String, Object> q : questions) {
+            q.put("answered", (Backend.Fn) env -> s.all("PollAnswer").filter(a -> q.get("id").equals(a.get("pollQuestionId"))).count());
+        }
+        poll.put("pollQuestions", questions);
         for (int week = 4; week <= 42; week++) {
-            s.put("PregnantFeedHeader", "header-week-" + week, "week", week, "unit", week, "offset", String.valueOf(week * 7),
+            s.put("PregnantFeedHeader", "header-week-" + week, "week", week, "unit", "WEEK", "offset", week, "year", 0,
                     "developmentTitle", "Week " + week, "developmentSubtitle", "Your baby in week " + week, "fruitTitle", "Size",
                     "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
         }
@@ -75,10 +105,10 @@ final class Seed {
                 "displayAt", List.of("FEED", "MESSAGES"), "content", "<p>Sign up for the weekly letter</p>", "width", 320, "height", 100, "sponsor", sponsor);
         String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};
         for (int i = 0; i < tags.length; i++) {
-            s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", 1);
+            s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", "WEEK");
         }
 
-        String[][] names = {{"Emma", "GIRL"}, {"Noah", "BOY"}, {"Julia", "GIRL"}, {"Liam", "BOY"}, {"Mila", "GIRL"}, {"Luca", "BOY"}, {"Sam", "UNISEX"}, {"Tess", "GIRL"}};
+        String[][] names = {{"Emma", "G"}, {"Noah", "B"}, {"Julia", "G"}, {"Liam", "B"}, {"Mila", "G"}, {"Luca", "B"}, {"Sam", "U"}, {"Tess", "G"}};
         for (String[] n : names) {
             Map<String, Object> r = s.put("BabyNameEntity", "name-" + n[0].toLowerCase(Locale.ROOT), "name", n[0], "gender", n[1], "type", "REGULAR",
                     "originTags", List.of("Latin"), "meaningTags", List.of(), "originAndMeaningSummary", n[0] + " is a popular name.",
@@ -86,8 +116,10 @@ final class Seed {
             ratingStatus(s, r, "babyName");
         }
         for (int i = 1; i <= 8; i++) {
-            Map<String, Object> c = s.put("BirthCardEntity", "birthcard-" + i, "birthCardId", "birthcard-" + i, "title", "Birth card " + i, "size", 148,
-                    "status", "ACTIVE", "tags", "classic", "images", List.of(), "coverUrl", null);
+            String id = "birthcard-" + i, page = "https://cards.example/birth-cards/" + id;
+            Map<String, Object> c = s.put("BirthCardEntity", id, "birthCardId", id, "title", "Birth card " + i, "size", "SQUARE",
+                    "status", "AVAILABLE", "tags", i % 2 == 0 ? "classic" : "modern", "images", (Backend.Fn) env -> List.of(s.imageUrl(id)), "coverUrl", (Backend.Fn) env -> s.imageUrl(id),
+                    "url", page, "detailViewUrl", page + "/detail", "editUrl", page + "/edit", "shareUrl", page + "/share");
             ratingStatus(s, c, "birthCard");
         }
 
@@ -95,6 +127,7 @@ final class Seed {
         for (int l = 0; l < lists.length; l++) {
             String listId = "checklist-" + l;
             Map<String, Object> list = s.put("CheckList", listId, "name", lists[l][0], "checkListItemCount", lists[l].length - 1);
+            list.put("icon", (Backend.Fn) env -> s.imageUrl(listId));
             list.put("userCheckedCount", (Backend.Fn) env -> s.all("Checked").filter(c -> listId.equals(c.get("listId")) && s.mine(c, env)).count());
             for (int i = 1; i < lists[l].length; i++) {
                 String itemId = listId + "-item-" + i;
@@ -107,6 +140,7 @@ final class Seed {
 
     private static Map<String, Object> group(Backend s, String type, String id, String name) {
         Map<String, Object> g = s.put(type, id, "name", name, "slug", id, "content", "The " + name + " group.");
+        g.put("image", (Backend.Fn) env -> s.imageUrl(id));
         g.put("memberCount", (Backend.Fn) env -> s.all("Member").filter(m -> id.equals(m.get("groupId"))).count());
         g.put("topicCount", (Backend.Fn) env -> s.all("Topic").filter(t -> t.get("group") == g).count());
         g.put("member", (Backend.Fn) env -> s.get("member-" + id + "-" + s.me(env)));
