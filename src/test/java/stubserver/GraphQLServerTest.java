@@ -93,7 +93,7 @@ public class GraphQLServerTest {
         post("app/imageupload/SetUploadCompletedMutation.kt", "SetUploadCompleted", "imageId", "img", "uploadEntity", "DIARY_IMAGE_FILE");
         Map<?, ?> next = parse(frames.poll(5, TimeUnit.SECONDS));
         String file = str(next, "payload", "data", "imageUpdated", "file");
-        assertEquals("PROCESSED", str(next, "payload", "data", "imageUpdated", "diaryImageStatus"));
+        assertEquals("VALID", str(next, "payload", "data", "imageUpdated", "diaryImageStatus"));
         try (Response get = http.newCall(new Request.Builder().url(file).build()).execute()) {
             assertEquals(3, get.body().bytes().length);
         }
