@@ -255,9 +255,7 @@ final class Backend {
             @Override public boolean providesTypeResolver(InterfaceWiringEnvironment e) { return true; }
             @Override public TypeResolver getTypeResolver(InterfaceWiringEnvironment e) { return byTypename; }
             @Override public boolean providesTypeResolver(UnionWiringEnvironment e) { return true; }
-            @Override public TypeResolver getTypeResolver(UnionWiringEnvironment e) {
-                return byTypename;
-            }
+            @Override public TypeResolver getTypeResolver(UnionWiringEnvironment e) { return byTypename; }
             @Override public DataFetcher<?> getDefaultDataFetcher(FieldWiringEnvironment e) { return Backend::field; }
         });
         Map<String, Map<String, DataFetcher<?>>> roots = Map.of("Query", query, "Mutation", mutation, "Subscription", subscription);
@@ -892,7 +890,7 @@ final class Backend {
                         img.put("processed", true);
                         publish("imageUpdated", img, List.of(me(env)), u -> img);
                     } else {
-                        image(id, "Image");
+                        image(id, "Image", "ownerId", me(env));
                     }
                 }
             }

@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -41,11 +42,13 @@ public final class GraphQLServer implements AutoCloseable {
         backend = new Backend(this);
         graphQL = GraphQL.newGraphQL(backend.schema()).build();
         web.setDispatcher(new Dispatcher() {
-            @Override public MockResponse dispatch(RecordedRequest request) {
+            @Override public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 try {
                     return handle(request);
                 } catch (RuntimeException e) {
                     return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                } finally {
+                    web.takeRequest(0, TimeUnit.SECONDS); // MockWebServer keeps every request for takeRequest(): drop one per call
                 }
             }
         });
