@@ -887,7 +887,6 @@ final class Backend {
                     Map<String, Object> img = get(id);
                     if (img != null && img.get("file") != null) {
                         img.put("status", "VALID");
-                        img.put("processed", true);
                         publish("imageUpdated", img, List.of(me(env)), u -> img);
                     } else {
                         image(id, "Image", "ownerId", me(env));

@@ -70,8 +70,8 @@ final class Seed {
 
     static void fill(Backend s) {
         int year = LocalDate.now().getYear();
-        for (int m = 1; m <= 12; m++) {
-            String month = String.format("%d-%02d", year, m);
+        for (int m = 0; m < 24; m++) {
+            String month = String.format("%d-%02d", year + m / 12, m % 12 + 1);
             group(s, "BirthClub", "birthclub-" + month, "Birth club " + month).put("month", month);
         }
         group(s, "ButterflyGarden", "butterfly-garden", "Butterfly garden");
