@@ -1,7 +1,7 @@
 package app.graphql.adapter6
 
 import app.graphql.auth.AccessTokenQuery.AccessToken
-import app.graphql.auth.AccessTokenQuery.AccessTokenData
+import app.graphql.auth.AccessTokenQuery.Data as AccessTokenData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,7 +1,7 @@
 package app.graphql.adapter6
 
 import app.graphql.auth.CreateRefreshTokenMutation.CreateRefreshToken
-import app.graphql.auth.CreateRefreshTokenMutation.CreateRefreshTokenData
+import app.graphql.auth.CreateRefreshTokenMutation.Data as CreateRefreshTokenData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,7 @@
 // Stand-in for Apollo's Optional under the names the code uses (com.apollographql.apollo.api.Optional, and
-// api.Optional, graphql.Optional, T.Optional, T.W_2, which extend it): Present(value) or Absent. One value class and one
-// absent object implement every package's Present/Absent, so a value made under one name passes the checks of another.
+// api.Optional, graphql.Optional, T.Optional, T.W_2, which extend it): Present(value) or Absent. Present and Absent here
+// extend every package's Optional, and one value class and one absent object implement every package's Present/Absent,
+// so a value made under one name passes the checks and parameters of another.
 package com.apollographql.apollo.api
 
 import com.apollographql.apollo3.api.Adapter
@@ -13,7 +14,7 @@ interface Optional<out V> {
 
     fun getOrThrow(): V = (this as? Present<V>)?.value ?: throw IllegalStateException("Optional is Absent")
 
-    interface Present<out V> : Optional<V> {
+    interface Present<out V> : Optional<V>, api.Optional<V>, graphql.Optional<V>, T.Optional<V>, T.W_2<V> {
         val value: V
 
         companion object {
@@ -21,7 +22,7 @@ interface Optional<out V> {
         }
     }
 
-    interface Absent : Optional<Nothing> {
+    interface Absent : Optional<Nothing>, api.Optional<Nothing>, graphql.Optional<Nothing>, T.Optional<Nothing>, T.W_2<Nothing> {
         companion object : Absent by OptionalAbsent
     }
 
