@@ -14,3 +14,27 @@ typealias NullableValueAdapter<T> = com.apollographql.apollo3.api.NullableAdapte
 
 @JvmField val StringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
 @JvmField val NullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
+
+// Renamed members of Apollo's CustomScalarAdapters and AdapterContext that the code here calls without imports:
+// scalarAdapters = adapterContext; typeName/types/customTypes/customScalarTypes/schemaTypes/typeMap = variables();
+// adapterFor = responseAdapterFor (seen as an Adapter2).
+val com.apollographql.apollo3.api.CustomScalarAdapters.scalarAdapters: com.apollographql.apollo3.api.AdapterContext
+    get() = adapterContext
+
+fun com.apollographql.apollo3.api.AdapterContext.typeName(): Set<String> = variables()
+fun com.apollographql.apollo3.api.AdapterContext.types(): Set<String> = variables()
+fun com.apollographql.apollo3.api.AdapterContext.customTypes(): Set<String> = variables()
+fun com.apollographql.apollo3.api.AdapterContext.customScalarTypes(): Set<String> = variables()
+fun com.apollographql.apollo3.api.AdapterContext.schemaTypes(): Set<String> = variables()
+fun com.apollographql.apollo3.api.AdapterContext.typeMap(): Set<String> = variables()
+
+fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(type: com.apollographql.apollo3.api.CustomScalarType): api.Adapter2<T> =
+    api.RealAdapter(responseAdapterFor<T>(type))
+
+typealias ResponseTypes = app.graphql.ResponseTypes
+
+fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateTimeScalarType): api.Adapter2<T> =
+    adapterFor(scalar.type)
+
+fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.Adapter2<T> =
+    adapterFor(scalar.type)

@@ -7,3 +7,4 @@ typealias Adapters = api.Adapters
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias Fragment<D> = com.apollographql.apollo3.api.Fragment<D>
 typealias CompositeType = app.graphql.CompositeType
+typealias ResponseTypes = app.graphql.ResponseTypes

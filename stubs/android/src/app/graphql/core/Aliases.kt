@@ -5,3 +5,4 @@ typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
+typealias ResponseTypes = app.graphql.ResponseTypes

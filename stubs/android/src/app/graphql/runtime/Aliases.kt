@@ -8,3 +8,4 @@ typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapt
 typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
 typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 typealias CompositeType = app.graphql.CompositeType
+typealias ResponseTypes = app.graphql.ResponseTypes
