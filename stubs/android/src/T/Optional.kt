@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OptionalPresent
 interface Optional<out V> : com.apollographql.apollo.api.Optional<V> {
     interface Present<out V> : Optional<V>, com.apollographql.apollo.api.Optional.Present<V> {
         companion object {
-            operator fun <V> invoke(value: V): com.apollographql.apollo.api.Optional.Present<V> = OptionalPresent(value)
+            operator fun <V> invoke(value: V): OptionalPresent<V> = OptionalPresent(value)
         }
     }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OptionalPresent
 interface W_2<out V> : com.apollographql.apollo.api.Optional<V> {
     interface b_2<out V> : W_2<V>, com.apollographql.apollo.api.Optional.Present<V> {
         companion object {
-            operator fun <V> invoke(value: V): com.apollographql.apollo.api.Optional.Present<V> = OptionalPresent(value)
+            operator fun <V> invoke(value: V): OptionalPresent<V> = OptionalPresent(value)
         }
     }
 

@@ -46,6 +46,8 @@ object Adapters {
     fun <T> adapterOf(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
     @JvmStatic @JvmOverloads
     fun <T> wrap(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
+    @JvmStatic @JvmOverloads
+    fun <T> forObject(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = obj(adapter, buffered)
     @JvmStatic
     fun <T> wrapped(adapter: Adapter<T>, nullable: Boolean): Adapter2<T> = obj(adapter, nullable)
 

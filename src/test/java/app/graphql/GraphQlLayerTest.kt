@@ -1,8 +1,16 @@
 package app.graphql
 
+import app.graphql.adapter7.ArticleInputAdapter
 import app.graphql2.JoinGroupMutation
+import app.model.input.DateScalarType
+import app.model.input.UpdateBraveVanInput
 import app.model.input.CreateMemberInput
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
@@ -22,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import stubserver.GraphQLServer
+import java.time.LocalDate
 
 /**
  * The GraphQL layer: the app's operations go out through the ApolloClient that the app's builder (S.b_2.a_2) makes,
@@ -47,6 +56,26 @@ class GraphQlLayerTest {
         val response = runBlocking { S.a_2(client(null), JoinGroupMutation(CreateMemberInput(groupId = "twins"))).d() }
         assertTrue(response.b())
         assertNull(response.c?.createMember?.member)
+    }
+
+    @Test
+    fun anInputLeavesAbsentFieldsOutAndSendsPresentNullAsNull() {
+        val dates = object : Adapter<LocalDate> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = LocalDate.parse(reader.nextString())
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalDate) { writer.value(value.toString()) }
+        }
+        val input = UpdateBraveVanInput(
+            body = graphql.Optional.Absent,
+            dateAt = graphql.Optional.Present(null),
+            id = "card",
+            tagId = graphql.Optional.Present("tag"),
+            title = graphql.Optional.Present("Title"),
+        )
+        val writer = MapJsonWriter()
+        writer.beginObject()
+        ArticleInputAdapter.toJson(writer, CustomScalarAdapters.Builder().add(DateScalarType.type, dates).build(), input)
+        writer.endObject()
+        assertEquals(mapOf("dateAt" to null, "id" to "card", "tagId" to "tag", "title" to "Title"), writer.root())
     }
 
     private fun client(token: String?): S.b_2 {

@@ -18,7 +18,7 @@ interface Optional<out V> {
         val value: V
 
         companion object {
-            operator fun <V> invoke(value: V): Present<V> = OptionalPresent(value)
+            operator fun <V> invoke(value: V): OptionalPresent<V> = OptionalPresent(value)
         }
     }
 
