@@ -26,7 +26,8 @@ public class SelectSources {
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                     String rel = root.relativize(f).toString().replace('\\', '/');
-                    if (files.contains(rel) || folders.stream().anyMatch(rel::startsWith)) continue;
+                    // the list names files of src/main/java only; stand-ins are always in
+                    if (root.endsWith("java") && (files.contains(rel) || folders.stream().anyMatch(rel::startsWith))) continue;
                     Path link = out.resolve(rel);
                     Files.createDirectories(link.getParent());
                     if (Files.exists(link)) throw new IllegalStateException("two copies of " + rel);

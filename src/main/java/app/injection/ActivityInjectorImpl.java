@@ -143,15 +143,15 @@ public final class ActivityInjectorImpl extends InjectableBase {
    */
   @Override
   public void injectMainActivity(MainActivity instance) {
-    instance.eventSender = singletonImpl.analyticsTrackerProvider.get();
-    instance.tracking = singletonImpl.analyticsLoggerProvider.get();
-    instance.hasOAuthAccessToken = singletonImpl.localePreferencesProvider.get();
-    instance.sessionManager = singletonImpl.sessionManagerProvider.get();
-    instance.appWhitelist = new FriendshipPreferences(singletonImpl.friendshipPreferencesProvider.get());
-    instance.subscriptionManager = singletonImpl.premiumStateProvider.get();
-    instance.userPreferences = singletonImpl.userPreferencesProvider.get();
-    instance.notificationPreferencesManager = singletonImpl.notificationPreferencesManagerProvider.get();
-    instance.notificationManager = singletonImpl.notificationManagerCompatProvider.get();
+    instance.localeStore = singletonImpl.analyticsTracker.get();
+    instance.tracking = singletonImpl.analyticsLogger.get();
+    instance.localeSettings = singletonImpl.cacheStore.get();
+    instance.localeManager = singletonImpl.sessionManager.get();
+    instance.friendsPreferences = new FriendshipPreferences(singletonImpl.friendsPreferences.get());
+    instance.preferenceHolder = singletonImpl.dateProvider.get();
+    instance.activityStateHolder = singletonImpl.userPreferencesRepository.get();
+    instance.stateDispatcher = singletonImpl.notificationSettings.get();
+    instance.notificationManager = singletonImpl.notificationManager.get();
   }
 
   /**
@@ -167,9 +167,9 @@ public final class ActivityInjectorImpl extends InjectableBase {
    */
   @Override
   public void injectNotificationsActivity(NotificationsActivity instance) {
-    instance.eventSender = singletonImpl.analyticsTrackerProvider.get();
+    instance.eventSender = singletonImpl.analyticsTracker.get();
     // Resolved but not stored on the activity.
-    NotificationManagerCompat notificationManager = singletonImpl.notificationManagerCompatProvider.get();
+    NotificationManagerCompat notificationManager = singletonImpl.notificationManager.get();
   }
 
   /**
@@ -177,13 +177,13 @@ public final class ActivityInjectorImpl extends InjectableBase {
    */
   @Override
   public void injectMainComposeActivity(MainComposeActivity instance) {
-    instance.eventSender = singletonImpl.analyticsTrackerProvider.get();
-    instance.subscriptionManager = singletonImpl.premiumStateProvider.get();
-    instance.sessionManager = singletonImpl.sessionManagerProvider.get();
+    instance.eventSender = singletonImpl.analyticsTracker.get();
+    instance.tracking = singletonImpl.analyticsLogger.get();
+    instance.localeManager = singletonImpl.sessionManager.get();
   }
 
   @Override
   public void injectTopicCreateActivity(TopicCreateActivity instance) {
-    instance.eventSender = singletonImpl.analyticsTrackerProvider.get();
+    instance.eventSender = singletonImpl.analyticsTracker.get();
   }
 }

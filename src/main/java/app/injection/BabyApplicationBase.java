@@ -12,7 +12,7 @@ import nl24.baby.android.BabyApplication;
 public abstract class BabyApplicationBase extends Application implements t4.b_2 {
 
     public final q4.d_2 componentManager =
-            new q4.d_2(new Object() {});
+            new q4.d_2(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
 
     // Use a boolean to avoid calling componentManager unnecessarily.
     public boolean injected = false;

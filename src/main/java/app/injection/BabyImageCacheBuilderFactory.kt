@@ -1,6 +1,6 @@
 package app.injection
 
-import disk.cache.DiskCache
+import coil.disk.DiskCache
 import kotlin.jvm.internal.Lambda
 import nl24.baby.android.BabyApplication
 

@@ -32,7 +32,6 @@ import app.ixmetix.RemoteIxmeTixRepository
 import app.clock.DateProvider
 import app.clock.SystemDateProvider
 import app.community.extensions.installCertificate
-import app.components.FragmentInjector
 import app.data.LocalStore
 import app.friends.invite.FriendshipLinkRepository
 import app.friends.invite.RemoteFriendshipLinkRepository
@@ -62,7 +61,6 @@ import app.register.ParticipationSource
 import app.register.RemoteCampaignRepository
 import app.register.SignUpKidSource
 import app.register.SignUpSubmitter
-import app.tasks.ContinuationListener
 import app.upload.ImageUploader
 import app.upload.UploadConfig
 import app.user.remote.RemoteUserRepository
@@ -108,163 +106,163 @@ class DependencyContainer(
      */
     val self: DependencyContainer = this
 
-    val localDateAdapter: u4.b_2<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
+    @JvmField val localDateAdapter: u4.b_2<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
 
-    val zonedDateTimeAdapter: u4.b_2<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
+    @JvmField val zonedDateTimeAdapter: u4.b_2<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
 
-    val baseUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 4)
+    @JvmField val baseUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 4)
 
-    val apiPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
+    @JvmField val apiPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
 
-    val apiStorage: u4.b_2<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
+    @JvmField val apiStorage: u4.b_2<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
 
-    val errorMapper: u4.b_2<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
+    @JvmField val errorMapper: u4.b_2<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
 
-    val cacheStore: u4.b_2<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
+    @JvmField val cacheStore: u4.b_2<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
 
-    val localCache: u4.b_2<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
+    @JvmField val localCache: u4.b_2<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
 
-    val localePreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
+    @JvmField val localePreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
 
-    val sessionManager: u4.b_2<AppLocaleStore> =
+    @JvmField val sessionManager: u4.b_2<AppLocaleStore> =
         u4.a_2.a(SwitchingProvider(self, 11))
 
-    val babyCardsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
+    @JvmField val babyCardsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
 
-    val logoutHelper: u4.b_2<LogoutAction> =
+    @JvmField val logoutHelper: u4.b_2<LogoutAction> =
         u4.a_2.a(SwitchingProvider(self, 10))
 
-    val tokenRepository: u4.b_2<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
+    @JvmField val tokenRepository: u4.b_2<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
 
-    val accessTokenInterceptor: u4.b_2<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
+    @JvmField val accessTokenInterceptor: u4.b_2<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
 
-    val okHttpClient: u4.b_2<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
+    @JvmField val okHttpClient: u4.b_2<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
 
-    val apolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 1)
+    @JvmField val apolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 1)
 
-    val apolloPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
+    @JvmField val apolloPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
 
-    val apolloCache: u4.b_2<LocalStore> = ScopedProviders.indexedFlow(this, 0)
+    @JvmField val apolloCache: u4.b_2<LocalStore> = ScopedProviders.indexedFlow(this, 0)
 
-    val firebaseAnalytics: u4.b_2<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
+    @JvmField val firebaseAnalytics: u4.b_2<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
 
-    val analyticsTracker: u4.b_2<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
+    @JvmField val analyticsTracker: u4.b_2<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
 
-    val rateAppPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
+    @JvmField val rateAppPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
 
-    val appUpdateManager: u4.b_2<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
+    @JvmField val appUpdateManager: u4.b_2<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
 
-    val appVersionName: u4.b_2<String> = ScopedProviders.indexedFlow(this, 23)
+    @JvmField val appVersionName: u4.b_2<String> = ScopedProviders.indexedFlow(this, 23)
 
-    val userPreferencesRepository: u4.b_2<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
+    @JvmField val userPreferencesRepository: u4.b_2<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
 
-    val dateProvider: u4.b_2<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
+    @JvmField val dateProvider: u4.b_2<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
 
-    val friendsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
+    @JvmField val friendsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
 
-    val analyticsLogger: u4.b_2<Tracking> = ScopedProviders.indexedFlow(this, 26)
+    @JvmField val analyticsLogger: u4.b_2<Tracking> = ScopedProviders.indexedFlow(this, 26)
 
-    val notificationSettings: u4.b_2<StateHolder> = ScopedProviders.indexedFlow(this, 27)
+    @JvmField val notificationSettings: u4.b_2<StateHolder> = ScopedProviders.indexedFlow(this, 27)
 
-    val notificationManager: u4.b_2<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
+    @JvmField val notificationManager: u4.b_2<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
 
-    val notificationChannelHelper: u4.b_2<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
+    @JvmField val notificationChannelHelper: u4.b_2<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
 
-    val localBroadcastManager: u4.b_2<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
+    @JvmField val localBroadcastManager: u4.b_2<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
 
-    val apiClient: u4.b_2<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
+    @JvmField val apiClient: u4.b_2<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
 
-    val crashReporter: u4.b_2<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
+    @JvmField val crashReporter: u4.b_2<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
 
-    val firebaseMessaging: u4.b_2<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
+    @JvmField val firebaseMessaging: u4.b_2<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
 
-    val dataStore: u4.b_2<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
+    @JvmField val dataStore: u4.b_2<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
 
-    val pushRegistrationService: u4.b_2<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
+    @JvmField val pushRegistrationService: u4.b_2<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
 
-    val webSocketUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 38)
+    @JvmField val webSocketUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 38)
 
-    val secondaryApolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 37)
+    @JvmField val secondaryApolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 37)
 
-    val messageRepository: u4.b_2<IxmeTixRepository> =
+    @JvmField val messageRepository: u4.b_2<IxmeTixRepository> =
         u4.a_2.a(SwitchingProvider(self, 36))
 
-    val sessionRepository: u4.b_2<Labeled> =
+    @JvmField val sessionRepository: u4.b_2<Labeled> =
         u4.a_2.a(SwitchingProvider(self, 40))
 
-    val partnershipRepository: u4.b_2<PartnershipRepository> =
+    @JvmField val partnershipRepository: u4.b_2<PartnershipRepository> =
         u4.a_2.a(SwitchingProvider(self, 39))
 
-    val feedRepository: u4.b_2<DiaryImageService> =
+    @JvmField val feedRepository: u4.b_2<DiaryImageService> =
         u4.a_2.a(SwitchingProvider(self, 41))
 
-    val babyRepository: u4.b_2<RalriMexRepository> =
+    @JvmField val babyRepository: u4.b_2<RalriMexRepository> =
         u4.a_2.a(SwitchingProvider(self, 42))
 
-    val profileRepository: u4.b_2<UserRepository> =
+    @JvmField val profileRepository: u4.b_2<UserRepository> =
         u4.a_2.a(SwitchingProvider(self, 43))
 
-    val friendRepository: u4.b_2<GroupRepository> =
+    @JvmField val friendRepository: u4.b_2<GroupRepository> =
         u4.a_2.a(SwitchingProvider(self, 44))
 
-    val searchRepository: u4.b_2<ParticipationSource> =
+    @JvmField val searchRepository: u4.b_2<ParticipationSource> =
         u4.a_2.a(SwitchingProvider(self, 45))
 
-    val resourceLoader: u4.b_2<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
+    @JvmField val resourceLoader: u4.b_2<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
 
-    val commentRepository: u4.b_2<FriendshipLinkRepository> =
+    @JvmField val commentRepository: u4.b_2<FriendshipLinkRepository> =
         u4.a_2.a(SwitchingProvider(self, 47))
 
-    val photoRepository: u4.b_2<BraveVanRepository> =
+    @JvmField val photoRepository: u4.b_2<BraveVanRepository> =
         u4.a_2.a(SwitchingProvider(self, 48))
 
-    val feedHeaderPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
+    @JvmField val feedHeaderPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
 
-    val drabeRenStore: u4.b_2<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
+    @JvmField val drabeRenStore: u4.b_2<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
 
-    val drabeRenRepository: u4.b_2<BraveVanDataSource> =
+    @JvmField val drabeRenRepository: u4.b_2<BraveVanDataSource> =
         u4.a_2.a(SwitchingProvider(self, 50))
 
-    val authRepository: u4.b_2<BraveVanService> =
+    @JvmField val authRepository: u4.b_2<BraveVanService> =
         u4.a_2.a(SwitchingProvider(self, 52))
 
-    val blockedUsersPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
+    @JvmField val blockedUsersPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
 
-    val blockedUsersRepository: u4.b_2<SignUpKidSource> =
+    @JvmField val blockedUsersRepository: u4.b_2<SignUpKidSource> =
         u4.a_2.a(SwitchingProvider(self, 54))
 
-    val settingsRepository: u4.b_2<SignUpSubmitter> =
+    @JvmField val settingsRepository: u4.b_2<SignUpSubmitter> =
         u4.a_2.a(SwitchingProvider(self, 55))
 
-    val remoteConfig: u4.b_2<DateProvider> = ScopedProviders.indexedFlow(this, 56)
+    @JvmField val remoteConfig: u4.b_2<DateProvider> = ScopedProviders.indexedFlow(this, 56)
 
-    val userRepository: u4.b_2<KidDataStore> =
+    @JvmField val userRepository: u4.b_2<KidDataStore> =
         u4.a_2.a(SwitchingProvider(self, 57))
 
-    val cardInteractor: u4.b_2<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
+    @JvmField val cardInteractor: u4.b_2<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
 
-    val calendarRepository: u4.b_2<PreferenceStore> =
+    @JvmField val calendarRepository: u4.b_2<PreferenceStore> =
         u4.a_2.a(SwitchingProvider(self, 60))
 
-    val reminderRepository: u4.b_2<FeedEntryLoader> =
+    @JvmField val reminderRepository: u4.b_2<FeedEntryLoader> =
         u4.a_2.a(SwitchingProvider(self, 61))
 
-    val contentRepository: u4.b_2<FeedSource> =
+    @JvmField val contentRepository: u4.b_2<FeedSource> =
         u4.a_2.a(SwitchingProvider(self, 58))
 
     // DaggerDependencyContainer
 
-    public override fun createActivityInjector(): ContinuationListener =
-        ContinuationListener(self)
+    public override fun createActivityInjector(): SingletonComponentImpl =
+        SingletonComponentImpl(self)
 
-    public override fun createFragmentInjector(): FragmentInjector = FragmentInjector(self)
+    public override fun createFragmentInjector(): ServiceInjector = ServiceInjector(self)
 
     /**
      * Each get here can build a long chain: apolloClient needs the base URL, the scalar adapters,
      * the access-token interceptor, the token repository and the shared HTTP client.
      */
     override fun injectBabyApplication(application: BabyApplication) {
-        application.localStore = apolloCache.get()
+        application.adRepository = apolloCache.get()
         application.apiStorage = apiStorage.get()
         application.apolloClient = apolloClient.get()
     }

@@ -14,7 +14,7 @@ import tasks.TaskContinuation;
  * Holds two values for three separate uses: a dispatcher with its request bundle,
  * a payload with its dialog, and the components used to build fragment injectors.
  */
-public final class NotificationResultHandler implements TaskContinuation {
+public final class NotificationResultHandler implements TaskContinuation, q4.e.b_3 {
   public final Object owner;
 
   public final Object payload;
@@ -51,5 +51,11 @@ public final class NotificationResultHandler implements TaskContinuation {
       ActivityInjectorImpl payload) {
     this.owner = owner;
     this.payload = payload;
+  }
+
+  /** The component of one fragment; valid only on an instance built with the components. */
+  @Override
+  public Object a(androidx.fragment.app.Fragment fragment) {
+    return new FragmentInjector((DependencyContainer) owner, (ActivityInjectorImpl) payload);
   }
 }

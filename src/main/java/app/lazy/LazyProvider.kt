@@ -30,7 +30,7 @@ internal class LazyProvider(
                         val appModule = AppModule()
 
                         val created = DependencyContainer(
-                            appModule = appModule,
+                            module = appModule,
                             applicationContextHolder = applicationContextHolder,
                         )
                         // The volatile write publishes the finished container to callers that skip

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import nl24.baby.android.activity.main.MainActivity
 
 @AndroidEntryPoint
-class MainComposeActivity : AppCompatActivity() {
+class MainComposeActivity : app.injection.HiltMainComposeActivity() {
     @Inject lateinit var eventSender: AnalyticsSink
 
     @Inject lateinit var tracking: Tracking

@@ -1,0 +1,4 @@
+package app.injection
+
+/** The application module whose provider methods DependencyContainer's branches inline. */
+class AppModule

@@ -1,0 +1,70 @@
+package main;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.main.observers.MainObserversEntryPoint;
+import nl24.baby.android.activity.main.MainActivity;
+
+/**
+ * Base for MainActivity: injects it once its context is available (during super.onCreate), and
+ * makes its default ViewModel factory the component's.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
+    public boolean injected = false;
+    public volatile q4.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public q4.f savedStateHandleHolder;
+
+    public BaseActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((MainObserversEntryPoint) c()).injectMainActivity((MainActivity) this);
+            }
+        });
+    }
+
+    @Override
+    public final Object c() {
+        return getComponentManager().c();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return p4.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final q4.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new q4.a_2(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof t4.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
+            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}
