@@ -1,4 +1,4 @@
 package app.locale
 
-/** The screens name the app's regions Country; they are the SupportedLocale values. */
+/** The account screens name the supported regions Country. */
 typealias Country = SupportedLocale

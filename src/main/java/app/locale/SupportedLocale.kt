@@ -2,15 +2,20 @@ package app.locale
 
 import java.util.Locale
 
-/** The app's regions, each with its locale and the code that analytics reports. */
-enum class SupportedLocale(val java: Locale, val code: String) {
-    DUTCH(Locale("nl", "NL"), "nl"),
-    BELGIAN(Locale("nl", "BE"), "be"),
-    GERMAN(Locale("de", "DE"), "de");
+/**
+ * The app's three regions, each with the locale it runs in. The order is the one the region picker
+ * lists.
+ */
+enum class SupportedLocale(val java: Locale) {
+    DUTCH(Locale("nl", "NL")),
+    GERMAN(Locale("de", "DE")),
+    BELGIAN(Locale("nl", "BE"));
+
+    /** The language tag analytics events carry, for example nl-NL. */
+    val code: String get() = java.toLanguageTag()
 
     companion object {
-        /** The supported locale with the same language tag; throws for any other locale. */
-        fun fromLocale(locale: Locale): SupportedLocale =
-            values().first { it.java.toLanguageTag() == locale.toLanguageTag() }
+        fun fromLocale(locale: Locale): SupportedLocale? =
+            values().firstOrNull { it.java.toLanguageTag() == locale.toLanguageTag() }
     }
 }
