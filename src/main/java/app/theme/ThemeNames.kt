@@ -18,3 +18,22 @@ object TwentyFourBabyTheme {
     val typography: TwentyFourBabyTypography
         @Composable @ReadOnlyComposable get() = app.theme.LocalTypography.current
 }
+
+/** The theme's current colours, as imported by name (app.theme.colors). */
+val colors: TwentyFourBabyColorScheme
+    @JvmName("currentColors") @Composable @ReadOnlyComposable get() = LocalColors.current
+
+/** The theme's current typography, as imported by name (app.theme.typography). */
+val typography: TwentyFourBabyTypography
+    @JvmName("currentTypography") @Composable @ReadOnlyComposable get() = LocalTypography.current
+
+/** The app font (Typography.fontFamily) under the name that screens set directly. */
+val AppFontFamily get() = Typography.fontFamily
+
+/** The theme's current colours, as read through themeColors(). */
+@Composable
+@ReadOnlyComposable
+fun themeColors(): TwentyFourBabyColorScheme = LocalColors.current
+
+/** The colours' composition local under the name LocalAppColors. */
+val LocalAppColors: ProvidableCompositionLocal<TwentyFourBabyColorScheme> get() = LocalColors
