@@ -2,6 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.R
 
 /**
  * Each concrete option has its own static CREATOR because the platform looks up CREATOR on the
