@@ -286,13 +286,14 @@ final class Backend {
     /** Any other field: the record's value (a Fn is computed for the caller); absent lists, counts and flags read empty. */
     private static Object field(DataFetchingEnvironment env) {
         Object src = env.getSource();
-        Object v = src instanceof Map<?, ?> m ? m.get(env.getField().getName()) : null;
+        String name = env.getField().getName();
+        if (name.equals("email") && ((GraphQLObjectType) env.getParentType()).getName().equals("PublicUser")) return null;
+        Object v = src instanceof Map<?, ?> m ? m.get(name) : null;
         if (v instanceof Fn fn) v = fn.apply(env);
-        if (v != null) return v;
+        if (v != null || src instanceof Map<?, ?> m && m.containsKey(name)) return v;
         GraphQLType t = env.getFieldType() instanceof GraphQLNonNull nn ? nn.getWrappedType() : env.getFieldType();
         if (t instanceof GraphQLList) return List.of();
-        String name = t instanceof GraphQLScalarType s ? s.getName() : "";
-        return switch (name) { case "Int" -> 0; case "Float" -> 0.0; case "Boolean" -> false; default -> null; };
+        return switch (t instanceof GraphQLScalarType s ? s.getName() : "") { case "Int" -> 0; case "Float" -> 0.0; case "Boolean" -> false; default -> null; };
     }
 
     /** Input objects, enums taken through variables, Date and DateTime: passed as plain values. */
@@ -364,7 +365,7 @@ final class Backend {
             Object name = in.get("username");
             if (name != null && all("CurrentUser").anyMatch(x -> x != u && name.equals(x.get("username")))) throw new Refusal("validation_error", "username taken");
             if (name != null) u.put("canChangeUsername", false);
-            in.forEach((k, v) -> { if (v != null) u.put(k, v); });
+            in.forEach((k, v) -> { if (v != null) u.put(k.equals("avatar") ? "avatarImageId" : k, v); });
             return of("user", u);
         });
         mutation.put("deleteUser", env -> {
@@ -397,14 +398,12 @@ final class Backend {
         mutation.put("createCampaignParticipant", env -> {
             Object campaign = in(env, "createCampaignParticipant").get("campaignName");
             if (all("CampaignParticipant").anyMatch(r -> mine(r, env) && campaign.equals(r.get("campaignName")))) throw new Refusal("blocked", "already taking part");
-            put("CampaignParticipant", null, "ownerId", me(env), "campaignName", campaign);
+            put("CampaignParticipant", null, "ownerId", me(env), "campaignName", campaign, "email", user(env).get("email"));
             return ok();
         });
         query.put("currentCampaignParticipants", env -> {
             Object campaign = in(env, "listCurrentCampaignParticipants").get("campaignName");
-            long n = all("CampaignParticipant").filter(r -> campaign.equals(r.get("campaignName"))).count();
-            return of("count", n, "participating", all("CampaignParticipant").anyMatch(r -> mine(r, env) && campaign.equals(r.get("campaignName"))),
-                    "status", "OK", "entries", List.of());
+            return all("CampaignParticipant").filter(r -> mine(r, env) && campaign.equals(r.get("campaignName"))).findFirst().orElse(null);
         });
     }
 
@@ -427,7 +426,7 @@ final class Backend {
         s = put("UserSettings", "settings-" + userId, "ownerId", userId);
         for (String k : List.of("notifyDailyFeedCard", "notifyFriendUpdates", "notifyNewChatMessage", "notifyNewBraveVanLike",
                 "notifyNewFriendshipRequest", "notifyNewTopic", "notifyNewTopicMessage", "notifyNewTopicOrMessageLike",
-                "notifyNewTopicResponse", "notifyToolsEvents", "notifyWeeklyNewsletter")) s.put(k, true);
+                "notifyNewTopicResponse", "notifyToolsEvents", "notifyWeeklyDevelopment")) s.put(k, true);
         return s;
     }
 
@@ -473,7 +472,7 @@ final class Backend {
             Object member = in.get("isMember");
             List<Map<String, Object>> groups = all(Seed.GROUP_TYPES).filter(g -> types == null || types.contains(Seed.groupType(g)))
                     .filter(g -> search == null || str(g.get("name")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
-                    .filter(g -> member == null || "ALL".equals(str(member)) || isMember(g, me(env)) == !"NOT_MEMBER".equals(str(member)))
+                    .filter(g -> !"YES".equals(member) && !"NO".equals(member) || isMember(g, me(env)) == "YES".equals(member))
                     .sorted(Comparator.comparing(g -> str(g.get("name")))).collect(Collectors.toList());
             return page(groups, in(env, "pagination"));
         });
@@ -545,12 +544,18 @@ final class Backend {
 
         query.put("message", env -> need(env.getArgument("id"), "Message", "DeletedMessage"));
         query.put("listMessages", env -> {
+            // scope TOPIC (or a chat conversation): its messages; USER: that user's messages. AFTER the cursor: the
+            // next ones; BEFORE it: the ones just before (no cursor: the newest). Oldest first either way.
             Map<String, Object> in = in(env, "listMessages");
             Object scope = in.get("scopeOnId");
-            List<Map<String, Object>> list = all("Message", "DeletedMessage").filter(m -> Objects.equals(m.get("topicId"), scope))
+            String key = "USER".equals(in.get("scopeOnType")) ? "ownerId" : "topicId";
+            List<Map<String, Object>> list = all("Message", "DeletedMessage", "ChatMessage").filter(m -> Objects.equals(m.get(key), scope))
                     .sorted(Comparator.comparing(m -> str(m.get("insertedAt")))).collect(Collectors.toList());
-            if (String.valueOf(in.get("direction")).startsWith("BACK") || "DESC".equals(in.get("direction"))) java.util.Collections.reverse(list);
-            return cursorPage(list, in.get("cursor"), num(in.get("size"), 30)).get("entries");
+            int size = num(in.get("size"), 30), at = list.size();
+            String cursor = in.get("cursor") instanceof Map<?, ?> c ? str(c.get("id")) : null;
+            for (int i = 0; cursor != null && i < list.size(); i++) if (cursor.equals(list.get(i).get("id"))) at = i;
+            if (!"BEFORE".equals(in.get("direction"))) return list.subList(Math.min(list.size(), cursor == null ? 0 : at + 1), Math.min(list.size(), (cursor == null ? 0 : at + 1) + size));
+            return list.subList(Math.max(0, at - size), at);
         });
         mutation.put("createMessage", env -> {
             Map<String, Object> in = in(env, "createMessage");
@@ -858,7 +863,7 @@ final class Backend {
             Map<String, Object> in = in(env, "createImageUpload");
             String id = str(in.get("id"));
             Map<String, Object> img = get(id);
-            if (img != null && !mine(img, env) && !Seed.OWNABLE.contains(img.get("__typename"))) throw new Refusal("forbidden", "id in use");
+            if (img != null && !mine(img, env) && !id.equals(me(env))) throw new Refusal("forbidden", "id in use");
             String signature = UUID.randomUUID().toString();
             Map<String, Object> upload = put("ImageUpload", "upload-" + id, "ownerId", me(env), "imageId", id, "signature", signature,
                     "uploadEntity", in.get("uploadEntity"), "contentType", in.get("contentType"));
@@ -873,7 +878,12 @@ final class Backend {
             if (!blobs.containsKey(str(in.get("id")))) throw new Refusal("validation_error", "nothing was uploaded");
             String id = str(in.get("id"));
             switch (str(upload.get("uploadEntity"))) {
-                case "CHILD_AVATAR" -> need(id).put("avatarImageId", id);
+                case "CHILD_AVATAR" -> {
+                    Map<String, Object> child = get(id);
+                    if (child == null || !str(child.get("__typename")).matches("Child|Unborn|Starchild")) image(id, "Image", "ownerId", me(env));
+                    else if (!mine(child, env)) throw new Refusal("forbidden", "not your child");
+                    else child.put("avatarImageId", id);
+                }
                 case "USER_AVATAR" -> user(env).put("avatarImageId", id);
                 default -> {
                     Map<String, Object> img = get(id);
@@ -897,7 +907,7 @@ final class Backend {
             img.put("status", blobs.containsKey(str(in.get("id"))) && get("upload-" + in.get("id")) == null ? "PROCESSED" : "PLACEHOLDER");
             @SuppressWarnings("unchecked") List<Object> images = (List<Object>) card.get("images");
             images.add(img);
-            return of("diaryImage", img, "image", img, "status", "OK");
+            return img;
         });
         mutation.put("deleteImageUpload", env -> {
             Map<String, Object> in = in(env, "deleteImageUpload");
@@ -967,6 +977,7 @@ final class Backend {
                     "pollQuestionId", question);
             return of("pollAnswer", a, "status", "OK");
         });
+        query.put("ads", env -> all("AdImage", "AdHtmlEmbed", "AdArticle").sorted(Comparator.comparing(a -> str(a.get("id")))).collect(Collectors.toList()));
         query.put("feedHeaders", env -> all("PregnantFeedHeader").sorted(Comparator.comparing(h -> num(h.get("week"), 0))).collect(Collectors.toList()));
         query.put("feedHeader", env -> need(env.getArgument("id")));
         query.put("myFeedHeader", env -> {
