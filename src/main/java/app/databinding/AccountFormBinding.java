@@ -17,6 +17,11 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountViewMode
  * Base for the account form. The view model is its only bindable variable.
  */
 public abstract class AccountFormBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static AccountFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int defaultId = 0;
     @Bindable
     public AccountViewModel mViewModel;

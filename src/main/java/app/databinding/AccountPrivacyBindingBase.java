@@ -17,6 +17,11 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyV
  * model is assigned through the subclass setter.
  */
 public abstract class AccountPrivacyBindingBase extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static AccountPrivacyBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_account_privacy, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_ID;
     @NonNull
     public final LinearLayout blockRow;

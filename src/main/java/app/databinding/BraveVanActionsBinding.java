@@ -17,6 +17,11 @@ import nl24.baby.android.models.BraveVanUiModel;
  * six setters.
  */
 public abstract class BraveVanActionsBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static BraveVanActionsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_diary, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int defaultId = 0;
     @Bindable
     public BraveVanUiModel.CanBeEdited mCardData;

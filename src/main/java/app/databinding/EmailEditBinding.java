@@ -18,6 +18,11 @@ import nl24.baby.android.viewmodels.EmailEditViewModel;
  * email LiveData.
  */
 public abstract class EmailEditBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static EmailEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_email_edit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_VALUE;
 
     @NonNull

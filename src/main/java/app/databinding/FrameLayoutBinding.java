@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * observes nothing, with a local field count of 0.
  */
 public abstract class FrameLayoutBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static FrameLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_feedback, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_VALUE;
     @NonNull
     public final FrameLayout container;

@@ -18,6 +18,11 @@ import nl24.baby.android.viewmodels.PasswordEditViewModel;
  * in PasswordEditBindingImpl.
  */
 public abstract class PasswordEditBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static PasswordEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_password_edit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 	public static final int DEFAULT_TAG = 0;
 	@NonNull
 	public final TextInputEditText newPasswordField;

@@ -19,6 +19,11 @@ import nl24.baby.android.viewmodels.PasswordResetViewModel;
  * set through the abstract setters.
  */
 public abstract class PasswordResetBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static PasswordResetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_password_reset, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 	public static final int DEFAULT_TAG = 0;
 	@NonNull
 	public final Button submitButton;

@@ -16,6 +16,11 @@ import nl24.baby.android.viewmodels.PregnancyViewModel;
  * Base binding for the pregnancy layout. timerSection is the binding of an included layout.
  */
 public abstract class PregnancyBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static PregnancyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_pregnancy, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
   public static final int DEFAULT_VALUE;
 
   @NonNull

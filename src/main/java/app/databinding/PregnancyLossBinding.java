@@ -18,6 +18,11 @@ import nl24.baby.android.viewmodels.PregnancyLossViewModel;
  */
 public abstract class PregnancyLossBinding extends ViewDataBinding {
 
+    @androidx.annotation.NonNull
+    public static PregnancyLossBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_pregnancy_loss, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int DEFAULT_VALUE;
     @Bindable
     public PregnancyLossViewModel viewModel;

@@ -18,6 +18,11 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileViewModel;
  * Base for the profile layout. The only bindable variable is the view model.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static ProfileBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
    public static final int DEFAULT_VALUE;
    @NonNull
    public final FloatingActionButton fab;

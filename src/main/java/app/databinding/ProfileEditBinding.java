@@ -21,6 +21,11 @@ import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEdit
  * local observable fields the binding may register.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static ProfileEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_profile_edit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public ProfileEditBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout container, Button saveButton, Button cancelButton, TextInputEditText nameInput,
             TextInputEditText phoneInput, LinearLayout photoContainer, RecyclerView itemList, SwitchCompat toggleSwitch) {

@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds the four views of a scrolling card. This class binds no variables to them.
  */
 public abstract class ScrollCardBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static ScrollCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_about, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int defaultId = 0;
     @NonNull
     public final Button actionButton;

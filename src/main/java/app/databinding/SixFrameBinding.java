@@ -11,6 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds six frame containers. There are no variables, so no fields are observed.
  */
 public abstract class SixFrameBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static SixFrameBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_general, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     @NonNull
     public final FrameLayout firstFrame;
     @NonNull

@@ -19,6 +19,11 @@ import nl24.baby.android.viewmodels.UsernameEditViewModel;
  */
 public abstract class UsernameEditBinding extends ViewDataBinding {
 
+    @androidx.annotation.NonNull
+    public static UsernameEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_username_edit, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int VIEW_IDS;
 
     @NonNull

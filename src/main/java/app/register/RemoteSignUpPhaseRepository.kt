@@ -9,7 +9,7 @@ class RemoteSignUpPhaseRepository(
 
     private val mapper = app.analytics2.TrimesterPhase()
 
-    override suspend fun submitSignUpPhase() {
+    override suspend fun submit() {
         try {
             val profileResponse = S.a_2(
                 apolloClient,

@@ -19,13 +19,13 @@ import nl24.baby.android.viewmodels.LoginViewModel
 
 class LoginActivityFragment: LoginActivityFragmentBase() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
     private lateinit var binding: LoginFormBinding
 
     lateinit var eventSender: AnalyticsSink
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.login_form, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         viewModel.apply {
             // A single observer watches both fields, so the form reacts when either the email or
             // the password changes.
@@ -43,7 +43,7 @@ class LoginActivityFragment: LoginActivityFragmentBase() {
             // The layout binds LiveData from the view model. Without a lifecycle owner, those
             // bound views would not update.
             lifecycleOwner = this@LoginActivityFragment
-            viewmodel = viewModel
+            viewModel = this@LoginActivityFragment.viewModel
 
             loginButton.setOnClickListener(ProfileEditClickListener(this@LoginActivityFragment, 2))
             registerButton.setOnClickListener(FragmentClickListener(this@LoginActivityFragment, 1))
