@@ -25,7 +25,7 @@ class ChildOptionsClickListener(private val fragment: Fragment, private val opti
 
                 (fragment as ChildFragment).let { childFragment ->
                     val list: MutableList<CharSequence> = options.toMutableList<CharSequence>()
-                    val pictureInfo = childFragment.getChildViewModel().picture.value
+                    val pictureInfo = childFragment.childViewModel.picture.value
                     pictureInfo?.let {
                         // Remove is offered only when an image or a URL is set.
                         if (it.image != null || it.url != null) {

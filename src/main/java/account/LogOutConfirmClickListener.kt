@@ -9,7 +9,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
 class LogOutConfirmClickListener(private val fragment: AccountFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        var vm = fragment.getAccountViewModel()
+        var vm = fragment.accountViewModel
         // Deletion is launched without being awaited, so the event below is tracked whatever its
         // outcome.
         vm.viewModelScope.launch { vm.deleteAccountCoroutine() }

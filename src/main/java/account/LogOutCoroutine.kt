@@ -13,7 +13,7 @@ import nl24.baby.android.ui.view.MainComposeActivity
  * MainComposeActivity.
  */
 suspend fun logOutCoroutine(fragment: AccountFragment) {
-    var vm = fragment.getAccountViewModel()
+    var vm = fragment.accountViewModel
 
     vm.sessionRepository.preferences.edit().clear().apply()
     vm.stateRepository.preferences.edit().clear().apply()

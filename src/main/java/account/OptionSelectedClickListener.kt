@@ -11,7 +11,7 @@ class OptionSelectedClickListener(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // which indexes options directly, so the dialog items must follow this array's order.
-        fragment.getAccountViewModel().selectRegion(options[which])
+        fragment.accountViewModel.selectRegion(options[which])
     }
 
 }

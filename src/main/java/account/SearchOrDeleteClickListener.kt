@@ -23,7 +23,7 @@ class SearchOrDeleteClickListener(private val fragment: Any, private val option:
             1 -> {
                 (fragment as DeprecatedTopicDetailFragment).let {
                     // Sending is launched without being awaited, so the keyboard hides right away.
-                    it.getTopicViewModel().viewModelScope.launch { onClickSendButtonCoroutine(it) }
+                    it.topicViewModel.viewModelScope.launch { onClickSendButtonCoroutine(it) }
                     hideKeyboard(fragment = it)
                 }
             }

@@ -9,7 +9,6 @@ import app.graphql2.SignUpMutation
 import app.locale.LocaleMapper
 import app.model.input.SignUpInput
 import app.network.TokenStorage
-import com.apollographql.apollo3.api.Optional
 
 internal class ApiCampaignRepository(
     private val apolloClient: ApolloClient,
@@ -22,9 +21,9 @@ internal class ApiCampaignRepository(
                 .mutation(
                     SignUpMutation(
                         input = SignUpInput(
-                            deviceKey = Optional.Present(request.deviceKey),
+                            deviceKey = T.W_2.b_2(request.deviceKey),
                             email = request.email,
-                            locale = Optional.Present(
+                            locale = T.W_2.b_2(
                                 localeMapper.toGraphqlLocale(request.locale)
                             ),
                             password = request.password

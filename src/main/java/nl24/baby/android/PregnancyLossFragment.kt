@@ -25,7 +25,7 @@ import nl24.baby.android.viewmodels.PregnancyLossViewModel
 class PregnancyLossFragment : HiltPregnancyLossFragment() {
     @Inject
     internal lateinit var eventSender: AnalyticsSink
-    private val viewModel: PregnancyLossViewModel by viewModels()
+    val viewModel: PregnancyLossViewModel by viewModels()
 
     /**
      * Started in onCreate rather than onCreateView, so the job is not relaunched each time the

@@ -29,7 +29,7 @@ class CategoryTagsSelectViewModel(
 ) : ViewModel() {
     private val selectedCategory = MutableLiveData<OnCategory>()
     private val tagList = MutableLiveData<List<Tag>>()
-    private val uiState = MutableLiveData<ErrorMessageMapper>()
+    val uiState = MutableLiveData<ErrorMessageMapper>()
     val isLoading = MutableLiveData<Boolean>().apply {
         value = false
     }

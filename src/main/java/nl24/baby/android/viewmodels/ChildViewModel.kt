@@ -23,14 +23,14 @@ import java.util.UUID
 
 class ChildViewModel(
     private val uploader: ImageUploader,
-    private val client: ApolloHolder,
-    private val imageRepository: DiaryImageService,
-    private val joinSuggestedGroupsRepository: ParticipationSource,
-    private val eventSender: AnalyticsSink,
+    val client: ApolloHolder,
+    val imageRepository: DiaryImageService,
+    val joinSuggestedGroupsRepository: ParticipationSource,
+    val eventSender: AnalyticsSink,
 ) : ViewModel() {
 
     var avatarPath: String? = null
-    private var saving = false
+    var saving = false
 
     val busy = MutableLiveData<Boolean>()
     val birthDate = MutableLiveData<LocalDate>()

@@ -2,7 +2,7 @@ package nl24.baby.android.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.apollographql.apollo3.api.Optional
+import T.Optional
 import app.network.ErrorMessageMapper
 import app.network.TokenStorage
 import app.model.input.SignInInput

@@ -25,7 +25,7 @@ import java.io.IOException
  * Provides utility methods for URI resolution and image file operations.
  */
 class PicturePickViewModel(
-    private val cameraCapture: CameraPhotoHelper,
+    val cameraCapture: CameraPhotoHelper,
     private val imageStorage: IImageFileStorage
 ) : ViewModel() {
 

@@ -37,9 +37,9 @@ import java.util.UUID
 class PregnancyViewModel(
     private val repository: ImageUploader,
     private val api: ApolloHolder,
-    private val imageRepository: DiaryImageService,
+    val imageRepository: DiaryImageService,
     private val joinSuggestedGroupsRepository: ParticipationSource,
-    private val eventSender: AnalyticsSink,
+    val eventSender: AnalyticsSink,
 ) : ViewModel() {
     private val _items = MutableLiveData<List<Foetus>>(emptyList())
     val items: LiveData<List<Foetus>>

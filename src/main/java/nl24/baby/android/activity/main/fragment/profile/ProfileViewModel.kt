@@ -59,10 +59,10 @@ class ProfileViewModel(
 
     var hasLoaded: Boolean = false
 
-    private val pagingConfig = PagingConfig(pageSize = 30)
+    val pagingConfig = PagingConfig(pageSize = 30)
 
     private val selectedTags = MutableStateFlow<List<ProfileFeedItem>>(listOf())
-    private val selectedUser = MutableStateFlow<ProfileQuery.Me?>(null)
+    val selectedUser = MutableStateFlow<ProfileQuery.Me?>(null)
     private val selectedFilters = MutableStateFlow<List<String>>(listOf())
 
     /**

@@ -31,7 +31,7 @@ class ProfileEditViewModel(
     private val imageUploader: ImageUploader,
     client: ApolloHolder,
     private val childrenRepository: ItemRepository,
-    private val localeMapper: LocaleMapper,
+    val localeMapper: LocaleMapper,
 ) : ViewModel() {
 
     val errors: MutableLiveData<ErrorMessageMapper> = MutableLiveData()

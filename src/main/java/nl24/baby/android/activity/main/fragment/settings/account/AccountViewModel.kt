@@ -45,13 +45,13 @@ class AccountViewModel(
         private val client: ApolloHolder,
         private val adRepository: LocalStore,
         private val meGlobal: LocaleSettings,
-        private val settings: SortAndFilterSettings,
+        val settings: SortAndFilterSettings,
         private val apiStorage: TokenStorage,
-        private val localeMapper: LocaleMapper,
+        val localeMapper: LocaleMapper,
         private val sessionRepository: RalriMexPreferences?,
         private val stateRepository: BirthCardSettingsStore?,
         private val background: CoroutineDispatcher,
-        private val pushTokenRepository: LocalFeedHeaderSource
+        val pushTokenRepository: LocalFeedHeaderSource
 ) : ViewModel() {
     /** subject for error information from a network API call */
     val errorState = MutableLiveData<ErrorMessageMapper>()
@@ -95,7 +95,7 @@ class AccountViewModel(
     /**
      * string resource for a profile visibility value
      */
-    private fun getPrivacyLabelRes(value: String) = when (value) {
+    fun getPrivacyLabelRes(value: String) = when (value) {
         "VISIBLE" -> R.string.profile_state_visible
         "FRIENDS" -> R.string.profile_state_friends
         "INVISIBLE" -> R.string.profile_state_invisible

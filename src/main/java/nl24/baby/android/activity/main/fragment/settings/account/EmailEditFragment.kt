@@ -29,7 +29,7 @@ import javax.inject.Inject
 class EmailEditFragment: EmailEditFragmentBase() {
 
     /** model for editing the user's email address */
-    private val viewModel by viewModels<EmailEditViewModel>()
+    val viewModel by viewModels<EmailEditViewModel>()
     /**
      * Null until onCreateView runs, so every use goes through a safe call.
      */
