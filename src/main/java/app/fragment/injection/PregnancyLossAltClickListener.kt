@@ -3,7 +3,7 @@ package app.fragment.injection
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
 import nl24.baby.android.PregnancyLossFragment
 import nl24.baby.android.R
@@ -25,8 +25,8 @@ class PregnancyLossAltClickListener(val fragment: Fragment, val kind: Int) :
 
             else -> (fragment as PregnancyLossFragment).viewModel.let {
                 // Runs in viewModelScope, so clearing the view model cancels the leave.
-                LeavePregnancyLossGroupJob(it, null).let { job ->
-                    CoroutineLauncher.launch(coroutineScope = it.viewModelScope, block = job)
+                LeavePregnancyLossGroupJob(it).let { job ->
+                    it.viewModelScope.launch { job.leaveGroup() }
                 }
             }
         }

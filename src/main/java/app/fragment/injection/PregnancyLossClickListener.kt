@@ -3,7 +3,7 @@ package app.fragment.injection
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import nl24.baby.android.PregnancyLossFragment
 import nl24.baby.android.R
@@ -26,7 +26,7 @@ class PregnancyLossClickListener(
 
             else -> (fragment as PregnancyLossFragment).viewModel.let {
                 // Runs in viewModelScope, so clearing the view model cancels the join.
-                CoroutineLauncher.launch(coroutineScope = it.viewModelScope, block = JoinPregnancyLossGroupJob(it, null))
+                it.viewModelScope.launch { JoinPregnancyLossGroupJob(it).joinGroup() }
             }
         }
     }

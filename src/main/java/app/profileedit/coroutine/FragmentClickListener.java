@@ -9,8 +9,10 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.ads2.NavControllerExtKt;
 import app.graphql2.ReadMeProfileQuery;
-import app.launcher.CoroutineLauncher;
-import app.viewmodel.coroutines.LogInJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.viewmodel.coroutines.LogInJobKt;
 
 import nl24.baby.android.LoginActivityFragment;
 import nl24.baby.android.R;
@@ -34,7 +36,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (action){
             case 0:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) fragment;
-                final ReadMeProfileQuery.Me item = profileEditFragment.getViewModel().profile.getValue();
+                final ReadMeProfileQuery.Me item = profileEditFragment.getProfileViewModel().getUser().getValue();
                 // Does nothing while the profile is still null or username changes are not
                 // allowed.
                 if (item != null && item.canChangeUsername) {
@@ -46,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The Android ID is sent as the device name when logging in.
                 String deviceName = Settings.Secure.getString(v.getContext().getContentResolver(), "android_id");
                 LoginViewModel loginViewModel = loginActivityFragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null, new LogInJob(loginViewModel, deviceName,null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LogInJobKt.logInJob(loginViewModel, deviceName, continuation));
             }
             break;
         }
