@@ -5,4 +5,4 @@ import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 /**
  * Returns the bound reference viewModel::toggleLikeTopic, tied to this instance.
  */
-private fun ViewModelLoaderReference(viewModel: TopicDetailsViewModel) = viewModel::toggleLikeTopic
+internal fun ViewModelLoaderReference(viewModel: TopicDetailsViewModel) = viewModel::toggleLikeTopic

@@ -5,4 +5,4 @@ import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 /**
  * Returns the bound reference viewModel::toggleFollowTopic, tied to this instance.
  */
-private fun ViewModelMessageReference(viewModel: TopicDetailsViewModel) = viewModel::toggleFollowTopic
+internal fun ViewModelMessageReference(viewModel: TopicDetailsViewModel) = viewModel::toggleFollowTopic

@@ -35,10 +35,10 @@ import topicdetails.TopicDetailsState
  */
 internal class TopicDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val backgroundDispatcher: CoroutineDispatcher,
+    internal val backgroundDispatcher: CoroutineDispatcher,
     private val topicRepository: ProfileApi,
-    private val messageRepository: TopicApi,
-    private val adRepository: LocalStore,
+    internal val messageRepository: TopicApi,
+    internal val adRepository: LocalStore,
     private val tracking: Tracking
 ) : ViewModel() {
 
@@ -48,7 +48,7 @@ internal class TopicDetailsViewModel(
      * starts from the same cached value.
      */
     var currentFilter: SortOrder = messageRepository.getCachedTopics()
-        private set
+        internal set
     private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
     val uiStateFlow = _uiState.asStateFlow()
 
@@ -108,7 +108,7 @@ internal class TopicDetailsViewModel(
         }
     }
 
-    private suspend fun updateMessages(messages: List<ListItem>) {
+    internal suspend fun updateMessages(messages: List<ListItem>) {
         val updated = withContext(backgroundDispatcher) { messages.copyMessages() }
         _topicState.update { updated }
     }

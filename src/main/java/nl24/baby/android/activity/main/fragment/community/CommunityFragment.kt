@@ -51,13 +51,13 @@ class CommunityFragment : ProfileAdapter() {
     lateinit var navigator: NavigationBackMover
     lateinit var binding: CommunityBaseBinding
 
-    private val communityViewModel: Lazy<CommunityViewModel> = viewModels()
+    internal val communityViewModel: Lazy<CommunityViewModel> = viewModels()
 
-    private val myTopicsViewModel: Lazy<MyTopicsViewModel> = viewModels()
+    internal val myTopicsViewModel: Lazy<MyTopicsViewModel> = viewModels()
 
-    private val forumViewModel: Lazy<ForumViewModel> = viewModels()
+    internal val forumViewModel: Lazy<ForumViewModel> = viewModels()
 
-    private val mySyneVanViewModel: Lazy<MySyneVanViewModel> = viewModels()
+    internal val mySyneVanViewModel: Lazy<MySyneVanViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import androidx.paging.cache.CachePagingSource
 
 class GroupSelectionViewModel(
-    private val groupRepository: BraveVanService
+    internal val groupRepository: BraveVanService
 ) : ViewModel() {
     val selectedGroupId = MutableStateFlow<String?>(null)
     private val groupsState = MutableStateFlow<List<GroupSelectionState.GroupInfo>>(emptyList())

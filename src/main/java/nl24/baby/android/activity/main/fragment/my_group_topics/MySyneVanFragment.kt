@@ -83,7 +83,7 @@ class MySyneVanFragment : SyneVanBaseFragment() {
         }
     }
 
-    private val selectionListener = MySyneVanSelectionListener(this)
+    internal val selectionListener = MySyneVanSelectionListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,22 +25,22 @@ import androidx.paging.cache.CachePagingSource
 
 class MySyneVanViewModel(
     private val client: ApolloHolder,
-    private val groupRepository: BraveVanService,
+    internal val groupRepository: BraveVanService,
     private val reportsRepository: RemoteConfigSource,
     dispatcher: StateHolder,
 ) : ViewModel() {
-    private val selectedGroupId = MutableStateFlow<Pair<String, String>?>(null)
-    private val selectedTopic = MutableStateFlow<String?>(null)
-    private val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val selectedGroupId = MutableStateFlow<Pair<String, String>?>(null)
+    internal val selectedTopic = MutableStateFlow<String?>(null)
+    internal val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val uiState: Flow<PagingData<ListItem>>
 
-    private val ioDispatcher = dispatcher.pageState
-    private val defaultDispatcher = dispatcher.dialogState
-    private val mainDispatcher = dispatcher.clickState
-    private val appScope = dispatcher.sortState
-    private val unconfinedDispatcher = dispatcher.loadingState
+    internal val ioDispatcher = dispatcher.pageState
+    internal val defaultDispatcher = dispatcher.dialogState
+    internal val mainDispatcher = dispatcher.clickState
+    internal val appScope = dispatcher.sortState
+    internal val unconfinedDispatcher = dispatcher.loadingState
 
     /**
      * Set each time the Pager asks for a new source, so it always points at the latest one;
@@ -49,7 +49,7 @@ class MySyneVanViewModel(
     lateinit var pager: CachePagingSource<String, BabyTopic>
 
     private val pagingConfig: PagingConfig = PagingConfig(30)
-    private val topics: MutableStateFlow<List<BabyTopic>> = MutableStateFlow(emptyList())
+    internal val topics: MutableStateFlow<List<BabyTopic>> = MutableStateFlow(emptyList())
 
     /**
      * Every change of group id or topic builds a new Pager, and flatMapLatest drops the previous

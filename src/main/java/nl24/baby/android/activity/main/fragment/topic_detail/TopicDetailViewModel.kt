@@ -79,7 +79,7 @@ class TopicDetailViewModel(
     private val imageSaver: ImageUploader,
     private val dispatcher: StateHolder,
     private val reportRepository: RemoteConfigSourceData,
-    private val remoteConfigHelper: RemoteConfigSource,
+    internal val remoteConfigHelper: RemoteConfigSource,
     private val tracking: Tracking,
     settings: SortAndFilterSettings,
 ) : ViewModel() {
@@ -91,7 +91,7 @@ class TopicDetailViewModel(
     var topicTimestamp: Pair<String, ZonedDateTime>? = null
     var topicBitmap: Bitmap? = null
 
-    private val topicState = MutableStateFlow<ReadTopicQuery.Topic?>(null)
+    internal val topicState = MutableStateFlow<ReadTopicQuery.Topic?>(null)
     val topicLiveData: LiveData<ReadTopicQuery.Topic?> = topicState.asLiveData()
 
     private val topicSlug = savedStateHandle.get<String>("topic_slug")
@@ -246,7 +246,7 @@ class TopicDetailViewModel(
             }
     }
 
-    private fun toMessageItem(message: Message, position: Int): TopicDetailItem.MessageItem {
+    internal fun toMessageItem(message: Message, position: Int): TopicDetailItem.MessageItem {
         val userId = message.user?.id
         val isReported = if (userId == null) false else reportRepository.isReported(userId)
         val replyTo = message.replyTo
@@ -309,7 +309,7 @@ class TopicDetailViewModel(
         null
     }
 
-    private suspend fun fetchTopicId(slug: String): ReadTopicQuery.Topic =
+    internal suspend fun fetchTopicId(slug: String): ReadTopicQuery.Topic =
         withContext(Dispatchers.IO) {
             executeOperation(ReadTopicQuery(slug), FetchPolicy.NetworkOnly)
         }
