@@ -4,7 +4,7 @@ import app.imageloader.GroupListAdapter
 import app.imageloader.LinkActions
 import app.analytics2.ActionEvent
 import app.analytics2.AnalyticsSink
-import analytics.Screen
+import app.analytics2.AnalyticsEvent as Screen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -27,7 +27,7 @@ import app.injection.GroupsEnableClickListener
 import app.injection.GroupsFragmentBase
 import app.injection.GroupsPagingScrollListener
 import app.injection.GroupsPaginationListener
-import app.injection.SendMemberUpdateCoroutine
+import app.injection.sendMemberUpdateCoroutine
 import app.viewmodel.coroutines.joinGroupJob
 import app.viewmodel.coroutines.leaveGroupJob
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import nl24.baby.android.viewmodels.GroupsBirthclubsViewModel
 import nl24.baby.android.viewmodels.GroupsOtherViewModel
 import app.ads2.StateHolder
 import app.ads2.hideKeyboard
-import util.showConfirmDialog
+import app.ads2.ConfirmDialog.Companion.showConfirmDialog
 
 class GroupsFragment : GroupsFragmentBase() {
     /**
@@ -228,7 +228,7 @@ class GroupsFragment : GroupsFragmentBase() {
     private fun launchGroupAction(url: String, joined: Boolean) {
         // launchWhenResumed holds the member update until the fragment is resumed, pauses it when
         // the fragment leaves that state, and cancels it when the lifecycle is destroyed.
-        lifecycleScope.launchWhenResumed(SendMemberUpdateCoroutine(this@GroupsFragment, url, joined, null))
+        lifecycleScope.launchWhenResumed { sendMemberUpdateCoroutine(this@GroupsFragment, url, joined) }
     }
 
     fun navigateToGroupDialog(birthClub: Boolean) {

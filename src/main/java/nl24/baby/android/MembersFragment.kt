@@ -15,7 +15,7 @@ import app.injection.HiltMembersFragment
 import app.injection.PagingListObserver
 import javax.inject.Inject
 import nl24.baby.android.viewmodels.MembersViewModel
-import util.EndlessScrollListener
+import app.ads2.EndlessScrollListener
 
 /**
  * Lists the members of the group passed in the arguments.
