@@ -1,5 +1,7 @@
 package app.message.model
 
+import app.message.model.TopicRef.ReplyAuthor
+import app.message.model.TopicRef.User
 import java.time.ZonedDateTime
 
 sealed class Message {
