@@ -16,7 +16,7 @@ import browser.composables.InternalBrowser
 fun LibraryBrowserScreen(onNavigateUp: () -> Unit, @StringRes titleResId: Int) {
     DetailsTemplate.render(
         toolbar = { CenteredToolbar(onNavigateUp) },
-        body = {
+        content = {
             content {
                 InternalBrowser(
                     Modifier.fillMaxSize(),

@@ -50,7 +50,7 @@ fun LibraryListScreen(
     navigation: ListTrackedNavigation,
     categoryClickHandler: CategoryClickHandler
 ) {
-    ToolTemplate(
+    ToolTemplate.render(
         {
             IconButton(onClick = { navigateUp() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -71,7 +71,7 @@ fun LibraryListScreen(
 }
 
 @Composable
-private fun CategoryRow(
+internal fun CategoryRow(
     first: Category,
     second: Category?,
     categoryClickHandler: CategoryClickHandler
@@ -152,7 +152,7 @@ private fun CategoryCard(
 }
 
 @Composable
-private fun SearchButton(
+internal fun SearchButton(
     navigation: ListTrackedNavigation
 ) {
     // Modifier order matters: the bottom padding is outer spacing outside the click area, clip

@@ -55,7 +55,7 @@ class LibraryListTemplateLambda(
               // 3 rows, and the third row pairs list[4] with null. An empty list gives no rows.
               CategoryRow(first = list[i * 2 ],
                   second = list.getOrNull(i * 2 + 1),
-                  onClickListener = onCategoryClick
+                  categoryClickHandler = onCategoryClick
               )
           }
       }
