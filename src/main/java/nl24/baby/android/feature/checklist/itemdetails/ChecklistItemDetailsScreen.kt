@@ -112,7 +112,7 @@ fun ItemDetailsContent(
                 onLinkClick = {
                     tracking.track(
                         AnalyticsEvent.ChecklistDetailCardClick(
-                            cardId = state.checklistItem.id, card = 1
+                            id = state.checklistItem.id, number = 1
                         )
                     )
                     uriHandler.openUri(card.buttonUrl!!)
@@ -153,7 +153,7 @@ fun ItemDetailsContent(
                 onLinkClick = {
                     tracking.track(
                         AnalyticsEvent.ChecklistDetailCardClick(
-                            cardId = state.checklistItem.id, card = 2
+                            id = state.checklistItem.id, number = 2
                         )
                     )
                     uriHandler.openUri(card.buttonUrl!!)
