@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.ads2.SortAndFilterSettings
 import app.ads2.StateHolder
-import common.timeAgoSince
+import app.ads2.timeAgoSince
 import app.forum.FetchTopicsContinuation
 import app.forum.TopicItem
 import app.graphql.adapter4.BabyTopic
@@ -31,8 +31,8 @@ import diary.repository.BraveVanService
  */
 class ForumViewModel(
   settings: SortAndFilterSettings,
-  private val client: ApolloHolder,
-  private val groupRepository: BraveVanService,
+  internal val apiClient: ApolloHolder,
+  internal val groupRepository: BraveVanService,
   private val reportRepository: RemoteConfigSource,
   dispatcher: StateHolder,
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class ForumViewModel(
    * Holds the paging source most recently made by the pager factory. Each invalidation replaces
    * it.
    */
-  private var pagingSourceCache: CachePagingSource<Int, BabyTopic>? = null
+  internal var pagingSourceCache: CachePagingSource<Int, BabyTopic>? = null
 
   // Falls back to the newest-message order when no sort option is set
   private val settingsSortFlow: Flow<SortOption> = run {
@@ -83,7 +83,7 @@ class ForumViewModel(
     Pager(
       pagingConfig,
       pagingSourceFactory = {
-        val pagingSourceCache = CachePagingSource(fetchTopics, reloadState)
+        val pagingSourceCache = CachePagingSource(fetchTopics::invoke, reloadState)
         this.pagingSourceCache = pagingSourceCache
         pagingSourceCache
       }
@@ -113,7 +113,7 @@ class ForumViewModel(
       TopicItem(
         topic = it,
         isBlocked = reportRepository.isEnabled(it.user?.id),
-        timeAgo = it.lastMessageAt.timeAgoSince()
+        timeAgo = timeAgoSince(it.lastMessageAt)
       )
     }
   }
