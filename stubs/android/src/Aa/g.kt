@@ -1,0 +1,4 @@
+// Stand-in for okio.Buffer (short name Aa.g).
+package Aa
+
+typealias g = okio.Buffer
