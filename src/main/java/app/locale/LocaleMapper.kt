@@ -5,7 +5,7 @@ import app.model.input.UserLocale
 /**
  * Converts between GraphQL and supported APP locales.
  */
-internal class LocaleMapper {
+class LocaleMapper {
 
     /**
      * Any UserLocale other than these three throws IllegalArgumentException.
