@@ -81,14 +81,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (selectedTab == null || selectedTab.intValue() != 0) {
                     bundle = BundleKt.bundleOf();
                 } else {
-                    v5.i value = (v5.i) ((MySyneVanViewModel) community.mySyneVanViewModelLazy.getValue())
+                    kotlin.Pair value = (kotlin.Pair) ((MySyneVanViewModel) community.mySyneVanViewModelLazy.getValue())
                             .selectedGroup.getValue();
                     // On the first tab, a missing selected group or group id also gives an empty
                     // bundle.
                     if (value != null) {
-                        String groupId = (String) value.j;
+                        String groupId = (String) value.getFirst();
                         if (groupId != null) {
-                            bundle = BundleKt.bundleOf(new v5.i("nl24.baby.android.group_id", groupId));
+                            bundle = BundleKt.bundleOf(new kotlin.Pair("nl24.baby.android.group_id", groupId));
                             if (bundle == null) {
                                 bundle = BundleKt.bundleOf();
                             }
