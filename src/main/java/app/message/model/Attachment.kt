@@ -3,7 +3,7 @@ package app.message.model
 import android.net.Uri
 
 /**
- * Local is only used by unsent messages (Message.New); sent messages hold RemoteAttachment.
+ * Local is only used by unsent messages (Message.NewMessage); sent messages hold RemoteAttachment.
  */
 sealed class Attachment {
 

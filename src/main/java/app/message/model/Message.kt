@@ -9,30 +9,30 @@ sealed class Message {
     abstract val insertedAt: ZonedDateTime
 
     /**
-     * New is not a Message: it has no id or insertedAt. All fields default, giving an empty draft.
+     * NewMessage is not a Message: it has no id or insertedAt. All fields default, giving an empty draft.
      */
-    data class New(
+    data class NewMessage(
         val content: String = "",
-        val replyTo: Full? = null,
+        val replyTo: FullMessage? = null,
         val image: Attachment.Local? = null,
     )
 
-    data class Full(
+    data class FullMessage(
         override val id: String,
         override val insertedAt: ZonedDateTime,
         val images: List<Attachment.RemoteAttachment>,
         val content: String,
         val user: User?,
-        val replyTo: Partial?,
+        val replyTo: PartialMessage?,
         val isMine: Boolean,
         val isLiked: Boolean,
         val likeCount: Int,
     ) : Message()
 
     /**
-     * Partial holds no replyTo, so a reply shows one quoted level.
+     * PartialMessage holds no replyTo, so a reply shows one quoted level.
      */
-    data class Partial(
+    data class PartialMessage(
         override val id: String,
         override val insertedAt: ZonedDateTime,
         val images: List<Attachment.RemoteAttachment>,
