@@ -13,11 +13,11 @@ internal fun mapThread(
     // example, this gives ["News", "Android"] or just ["News"].
     val tags = listOf(item.group.name) + listOfNotNull(item.tag?.name)
     return MessageDetails(
-        threadRef = item.id,
+        topicId = item.id,
         name = item.name,
         category = tags,
         user = item.user?.userFull?.mapAuthor(currentUser),
-        createdAt = item.insertedAt,
+        insertedAt = item.insertedAt,
         attachments = item.images?.map { mapItem(it?.imageFull ?: return@map null) }?.filterNotNull()
             ?: emptyList(),
         description = item.content ?: "",
@@ -30,7 +30,7 @@ internal fun mapThread(
         },
         isLiked = item.like?.id != null,
         isPinned = item.isSticky,
-        threadUrl = "${item.group.slug}/${item.slug}",
+        shareUrl = "${item.group.slug}/${item.slug}",
         likeCount = item.likeCount,
         messageCount = item.messageCount,
     )

@@ -10,11 +10,11 @@ class InitialStateFactory(
 ) : () -> MutableState<FollowState> {
     override fun invoke()= mutableStateOf(
             when (uiState.followStatus) {
-                TopicMessageDetailsFollowStatus.FOLLOWED ->
+                MessageModels.FollowStatus.FOLLOWED_WITH_PUSH ->
                     FollowState.Followed(true)
-                TopicMessageDetailsFollowStatus.FOLLOWED_ONLY_ON_ANSWERS ->
+                MessageModels.FollowStatus.FOLLOWED ->
                     FollowState.Followed(false)
-                TopicMessageDetailsFollowStatus.NOT_FOLLOWING ->
+                MessageModels.FollowStatus.UNFOLLOWED ->
                     FollowState.Unfollowed
             }
         )

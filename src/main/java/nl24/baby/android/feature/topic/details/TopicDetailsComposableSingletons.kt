@@ -19,10 +19,10 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 import app.message.model.Attachment
-import model.Messages
+import app.message.model.Message as Messages
 import app.message.model.SortOrder
-import model.Topics
-import model.Users
+import app.message.model.MessageModels as Topics
+import app.message.model.TopicRef as Users
 import nl24.baby.android.R
 import nl24.baby.android.theme.TwentyFourBabyTheme
 import java.time.ZonedDateTime
@@ -179,7 +179,7 @@ public object TopicDetailsComposableSingletons {
                 false,
                 "avatar",
                 Users.UserRole.ADMIN),
-            Messages.ReplyingMessage(
+            Messages.PartialMessage(
                 "replyId",
                 ZonedDateTime.now(),
                 listOf(Attachment.RemoteAttachment.Unavailable.Copyrighted),
@@ -243,7 +243,7 @@ public object TopicDetailsComposableSingletons {
             false,
             "avatar",
             Users.UserRole.ADMIN),
-        Messages.ReplyingMessage(
+        Messages.PartialMessage(
             "replyId",
             ZonedDateTime.now(),
             listOf(Attachment.RemoteAttachment.Pending.Uploaded(
@@ -307,7 +307,7 @@ public object TopicDetailsComposableSingletons {
             false,
             "avatar",
             Users.UserRole.ADMIN),
-        Messages.ReplyingMessage(
+        Messages.PartialMessage(
             "replyId",
             ZonedDateTime.now(),
             listOf(Attachment.RemoteAttachment.Pending.Uploaded(

@@ -22,7 +22,7 @@ import app.message.model.Message
 import app.message.model.Message.FullMessage
 import app.message.model.PagingResult
 import app.message.model.SortOrder
-import model.Topic.MessageDetails
+import app.message.model.MessageModels.MessageDetails
 import app.topic.details.PagesResult
 import app.topic.details.ScrollToPosition
 import app.topic.details.TopicDetailsArgs
