@@ -1,7 +1,7 @@
 package app.ralrimex
 
 import app.ralrimex.state.RalriMexScreenState
-import app.partnership.InvitationResult
+import app.partner.result.InvitationResult
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
 

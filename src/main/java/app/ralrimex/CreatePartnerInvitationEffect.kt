@@ -1,6 +1,6 @@
 package app.ralrimex
 
-import app.partner.data.InvitationResult
+import app.partner.result.InvitationResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel

@@ -1,6 +1,6 @@
 package app.ralrimex
 
-import app.partner.data.PartnerDetailsResult
+import app.partner.result.PartnerDetailsResult
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
 
 /**

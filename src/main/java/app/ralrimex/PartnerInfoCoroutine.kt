@@ -1,7 +1,7 @@
 package app.ralrimex
 
-import app.partner.data.PartnerDetailsResult.PartnerInfoFailure
-import app.partner.data.PartnerDetailsResult.PartnerInfoSuccess
+import app.partner.result.PartnerDetailsResult.PartnerInfoFailure
+import app.partner.result.PartnerDetailsResult.PartnerInfoSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel

@@ -1,6 +1,6 @@
 package app.ralrimex
 
-import app.partnership.PartnerDetailsResult
+import app.partner.result.PartnerDetailsResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ralrimex.RalriMexOnboardingViewModel

@@ -1,7 +1,7 @@
 package draberen.settings.ui
 
 import androidx.lifecycle.viewModelScope
-import app.partner.data.PartnerRemoveResult
+import app.partner.result.PartnerRemoveResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package draberen.settings.ui
 
-import app.partner.data.InvitationResult
+import app.partner.result.InvitationResult
 import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 
 /**

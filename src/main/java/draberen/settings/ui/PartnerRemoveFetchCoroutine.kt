@@ -1,6 +1,6 @@
 package draberen.settings.ui
 
-import app.partner.data.PartnerRemoveResult
+import app.partner.result.PartnerRemoveResult
 import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 
 /**

@@ -1,0 +1,38 @@
+package app.partner.result
+
+/** The partner's id and the name shown for them. */
+data class PartnerInfo(val partnerId: String, val partnerName: String) {
+    val name: String get() = partnerName
+}
+
+/** Outcome of loading the partner's details. */
+sealed class PartnerDetailsResult {
+    data class PartnerInfoSuccess(val partnerInfo: PartnerInfo) : PartnerDetailsResult() {
+        val info: PartnerInfo get() = partnerInfo
+        val details: PartnerInfo get() = partnerInfo
+        val partner: PartnerInfo get() = partnerInfo
+    }
+
+    data object PartnerInfoFailure : PartnerDetailsResult()
+}
+
+/** Outcome of creating a partner invitation: its share link, or a failure. */
+sealed class InvitationResult {
+    data class InvitationSuccess(val invitationCode: String) : InvitationResult() {
+        val link: String get() = invitationCode
+        val invitation: String get() = invitationCode
+    }
+
+    data object InvitationFailure : InvitationResult()
+}
+
+/** Outcome of ending the partnership. */
+sealed class PartnerRemoveResult {
+    data object Success : PartnerRemoveResult()
+    data object Failure : PartnerRemoveResult()
+
+    companion object {
+        val Removed: PartnerRemoveResult get() = Success
+        val Failed: PartnerRemoveResult get() = Failure
+    }
+}
