@@ -13,8 +13,8 @@ suspend fun RalriMexSettingsViewModel.updateRalriMexSettingsResult(): SettingsSt
         SettingsRequest(
             gender = when (uiState.value.gender) {
                 // Each UI gender maps to a request gender one to one.
-                Gender.Boys -> SettingsRequest.BabyGender.Boys
-                Gender.Girls -> SettingsRequest.BabyGender.Girls
+                Gender.Boy -> SettingsRequest.BabyGender.Boys
+                Gender.Girl -> SettingsRequest.BabyGender.Girls
                 Gender.Unisex -> SettingsRequest.BabyGender.Unisex
             },
             startsWith = uiState.value.startsWith,

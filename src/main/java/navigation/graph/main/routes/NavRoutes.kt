@@ -1,0 +1,6 @@
+package navigation.graph.main.routes
+
+/** Routes of the main screens' Compose NavHosts. */
+object NavRoutes {
+    const val BABY_NAMES = "names"
+}
