@@ -24,9 +24,9 @@ class PushTokenManager(
     private val requestRunner: ApolloClient,
     private val preferences: TokenStorage,
     private val messaging: FirebaseMessaging,
-    private val dataStore: DataStore<Preferences>
+    internal val dataStore: DataStore<Preferences>
 ): LocalFeedHeaderSource {
-    private val tokenKey = stringPreferencesKey("pushToken")
+    internal val tokenKey = stringPreferencesKey("pushToken")
 
     override suspend fun getAllFeedHeaders() {
         val existingToken = lastTokenSent()

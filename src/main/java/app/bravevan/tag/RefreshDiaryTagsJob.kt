@@ -8,5 +8,5 @@ internal suspend fun refreshDiaryTags(
     params: ConversationFilterType
 ) {
     // A null query is passed, and a null result also overwrites tagOptions.
-    viewModel.tagOptions.value = viewModel.getDiaryTags(params, null)
+    viewModel.tagOptions.value = viewModel.loadTags(params, null)
 }

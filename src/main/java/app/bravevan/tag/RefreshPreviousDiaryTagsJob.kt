@@ -9,5 +9,5 @@ internal suspend fun refreshPreviousDiaryTags(
     query: String
 ) {
     // Only tag ids are kept; a null result sets previousTagIds to null, not to an empty list.
-    viewModel.previousTagIds.value = viewModel.getDiaryTags(params, query)?.map { it.tag.id }
+    viewModel.previousTagIds.value = viewModel.loadTags(params, query)?.map { it.tag.id }
 }

@@ -39,8 +39,7 @@ class DiaryClickListener(
                         "nl24.baby.android.intent_object_id" to card.id,
                         "nl24.baby.android.intent_like_on_type" to "DIARY_CARD",
                     )
-                    navigateIfAtDestination(
-                        fragment.findNavController(),
+                    fragment.findNavController().navigateIfAtDestination(
                         R.id.likeListFragment,
                         R.id.braveVanFragment,
                         bundle,

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class CampaignBodyJob(
     private val onSelected: CampaignTextBlock,
     private val campaign: CampaignData,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = onSelected(campaign.trackingKey, campaign.sponsorData?.name)
 }

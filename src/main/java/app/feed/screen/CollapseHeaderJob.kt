@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CollapseHeaderJob(
     private val header: Tracking,
     private val collapsed: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // For example, collapsed = true is reported as isExpanding = false.
         header.track(AnalyticsEvent.FeedHeaderShown(isExpanding = !collapsed))

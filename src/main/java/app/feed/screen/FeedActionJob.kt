@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class FeedActionJob(
     private val onAction: FeedSlotCallbackD,
     private val action: CampaignData,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = onAction(action)
 }

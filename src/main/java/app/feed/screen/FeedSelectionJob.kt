@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class FeedSelectionJob(
     private val onSelected: CampaignTextBlock,
     private val item: TopicListData,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The sponsor name is null when the item has no sponsorData. The scope is not used.
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 
-class RefreshChildrenJob(private val viewModel: TodayViewModel) : suspend CoroutineScope.() -> Unit {
+class RefreshChildrenJob(private val viewModel: TodayViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Reloads the children list from the repository on [TodayViewModel.background],
@@ -34,7 +34,7 @@ class RefreshChildrenJob(private val viewModel: TodayViewModel) : suspend Corout
 
     internal class FetchChildrenJob(
         private val viewModel: TodayViewModel,
-    ) : suspend CoroutineScope.() -> List<ChildProfile> {
+    ) : suspend (CoroutineScope) -> List<ChildProfile> {
         override suspend fun invoke(scope: CoroutineScope): List<ChildProfile> =
             viewModel.repository.fetchCachedItems()
     }

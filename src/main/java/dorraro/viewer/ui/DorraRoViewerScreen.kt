@@ -24,7 +24,7 @@ fun DorraRoViewerScreen(
     }
     DorraRoViewerView(
         state = state.value,
-        onPageChange = viewModel::onPageChange,
-        navigateBackAction = navigateBackAction
+        pageChange = viewModel::onPageChange,
+        lambdas = navigateBackAction
     )
 }

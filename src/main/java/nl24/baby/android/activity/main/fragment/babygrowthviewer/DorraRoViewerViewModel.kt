@@ -3,12 +3,16 @@ package nl24.baby.android.activity.main.fragment.babygrowthviewer
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.input.DiaryCardsCursor
 import diary.repository.DiaryImageService
 import dorraro.viewer.ui.DorraRoViewerFragmentArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.Serializable
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import nl24.baby.android.models.BraveVanUiModel
 
 @HiltViewModel
@@ -66,4 +70,19 @@ class DorraRoViewerViewModel @Inject constructor(
      * Refers to the same flow as _uiState, so an update through either one is seen by both.
      */
     val stateFlow: MutableStateFlow<ArticleDetails> = _uiState
+
+    private var nextPage: Job? = null
+
+    /**
+     * Called with each page the viewer shows: within 3 photos of the last one loaded, the next page
+     * of 18 loads after the last card shown, unless the end was reached or a page is loading.
+     */
+    fun onPageChange(page: Int) {
+        val state = stateFlow.value
+        if (state.isLoading || state.isEndReached || nextPage?.isActive == true) return
+        if (page < state.items.size - 3) return
+        val last = state.items.lastOrNull()?.date ?: return
+        val cursor = DiaryCardsCursor(last.date ?: return, last.cardId, last.createdAt ?: return)
+        nextPage = viewModelScope.launch { loadNextGrowthContinuation(18, cursor) }
+    }
 }

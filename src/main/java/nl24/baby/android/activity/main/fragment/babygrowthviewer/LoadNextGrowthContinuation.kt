@@ -7,7 +7,7 @@ import nl24.baby.android.activity.main.fragment.babygrowthviewer.ArticleDetails.
 
 internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     pageSize: Int,
-    babyParams: DiaryCardsCursor
+    babyParams: DiaryCardsCursor?
 ) {
     val args = args
     // A null result counts as an empty page, which then marks the end as reached.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads2.AgeTextFormatter
 import app.ads2.ResourceStringProvider
-import app.bravevan.RefreshBraveVanCoroutine
+import app.bravevan.refreshBraveVanCoroutine
 import app.network.ApiCallCoroutine
 import app.network.ApolloHolder
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -53,7 +53,7 @@ class BraveVanViewModel @Inject constructor(
         // Runs once per ViewModel and is cancelled when it is cleared, so a configuration change
         // does not fetch again.
         viewModelScope.launch {
-            RefreshBraveVanCoroutine(viewModel = this@BraveVanViewModel, braveVanId = braveVanId)
+            refreshBraveVanCoroutine(viewModel = this@BraveVanViewModel, braveVanId = braveVanId)
         }
     }
 

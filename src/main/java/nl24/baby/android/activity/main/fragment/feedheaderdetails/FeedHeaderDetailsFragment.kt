@@ -33,17 +33,16 @@ class FeedHeaderDetailsFragment : BaseFragment() {
                     color = TwentyFourBabyTheme.LocalColors.current.pageBackground,
                 ) {
                     FeedHeaderDetailsScreen(
-                        null,
-                        onSelectPelrivo = { pelrivoId ->
+                        navigator = { pelrivoId ->
                             val args = bundleOf(
                                 "nl24.baby.android.pelrivo_id" to pelrivoId
                             )
                             composeView.findNavController().navigateIfAtDestination(
-                                R.id.feedHeaderDetailsFragment,
-                                R.id.viewerFragment, args
+                                R.id.viewerFragment,
+                                R.id.feedHeaderDetailsFragment, args
                             )
                         },
-                        onBack = {
+                        navigateUp = {
                             composeView.findNavController().navigateUp()
                         },
                     )

@@ -47,8 +47,8 @@ class DrareDexFragment : BaseFragment() {
                 // R.id.friends_feed is passed as the destination the navigation is tied to,
                 // separate from the action id.
                 findNavController().navigateIfAtDestination(
+                    R.id.to_nav_like,
                     R.id.friends_feed,
-                    action = R.id.to_nav_like,
                     data
                 )
             }

@@ -40,7 +40,7 @@ class PelrivoFragment : BaseFragment() {
     ): View {
         val binding: ProgressLayoutBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.progress_layout,
+            R.layout.fragment_pelrivo,
             container,
             false
         )

@@ -1,0 +1,36 @@
+package nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment
+
+import android.graphics.PointF
+import app.model.input.BraveVanType
+import app.model.input.ConversationFilterType
+import nl24.baby.android.R
+
+/**
+ * The kinds of diary card ("moments") a user can add: the sheet's label, the create screen's
+ * title, the card type sent to the server, the tag filter, how many photos a card takes and the
+ * crop ratio of its photos (null: free-form).
+ */
+enum class DiaryMoments(
+    val labelRes: Int,
+    val titleRes: Int,
+    val braveVanType: BraveVanType,
+    private val filterName: String,
+    val maxImageCount: Int,
+    val aspectRatio: PointF?,
+) {
+    EVENT(R.string.diary_moment_event, R.string.diary_moment_event_title, BraveVanType.CHILD_PICTURE, "EVENT", 6, null),
+    BABY_PICTURE(R.string.diary_moment_baby_picture, R.string.diary_moment_baby_picture_title, BraveVanType.CHILD_PICTURE, "CHILD_PICTURE", 1, PointF(3f, 4f)),
+    BELLY_PICTURE(R.string.diary_moment_belly_picture, R.string.diary_moment_belly_picture_title, BraveVanType.BELLY_PICTURE, "BELLY_PICTURE", 1, PointF(3f, 4f)),
+    MILESTONE_CHILD(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.CHILD_PICTURE, "MILESTONE", 6, null),
+    MILESTONE_PREGNANCY(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.BELLY_PICTURE, "MILESTONE", 6, null),
+    SYMPTOM(R.string.diary_moment_symptom, R.string.diary_moment_symptom_title, BraveVanType.BELLY_PICTURE, "SYMPTOM", 6, null);
+
+    /** How many photos one pick may return: ordinal n allows n + 1. */
+    enum class PickSize { ONE, TWO, THREE, FOUR, FIVE, SIX }
+
+    val pickSize: PickSize get() = PickSize.entries[maxImageCount - 1]
+
+    /** The tag filter of this moment, or null where the schema knows no such filter. */
+    val filterType: ConversationFilterType?
+        get() = ConversationFilterType.entries.find { it.rawValue == filterName }
+}
