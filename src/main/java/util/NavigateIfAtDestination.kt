@@ -13,5 +13,6 @@ fun NavController.navigateIfAtDestination(@IdRes destinationId: Int, @IdRes curr
     navigateFrom(destinationId, currentDestinationId, args)
 
 /** The same, with the controller passed in and the current destination first. */
+@JvmName("navigateIfAtDestinationWith")
 fun navigateIfAtDestination(navController: NavController, @IdRes currentDestinationId: Int, @IdRes destinationId: Int, args: Bundle? = null) =
     navController.navigateFrom(destinationId, currentDestinationId, args)
