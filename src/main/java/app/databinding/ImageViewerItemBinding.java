@@ -17,6 +17,11 @@ import nl24.baby.android.activity.main.fragment.images_viewer.ImagesUiModel;
  * supplied by the subclass.
  */
 public abstract class ImageViewerItemBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static ImageViewerItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_images_viewer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int DEFAULT_VALUE;
     @Bindable
     public ImagesUiModel.Image mItem;

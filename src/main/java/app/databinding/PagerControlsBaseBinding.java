@@ -15,6 +15,11 @@ import androidx.viewpager2.widget.ViewPager2;
  * values. Subclasses supply the setters.
  */
 public abstract class PagerControlsBaseBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static PagerControlsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_images_viewer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static final int NO_ID = 0;
 
     @NonNull

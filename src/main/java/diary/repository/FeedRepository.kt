@@ -1,5 +1,6 @@
 package diary.repository
 
+import nl24.baby.android.R
 import androidx.compose.runtime.internal.StabilityInferred
 import app.ads2.RemoteConfigSource
 import app.ads2.formatElapsed

@@ -12,7 +12,7 @@ class DatePickerClickListener(private val fragment: BraveVanCreateEditFragment) 
         val initialDate = fragment.viewModel.state.value.date ?: LocalDate.now()
         DatePickerDialog(
             fragment.requireContext(),
-            fragment.backHandler,
+            fragment.datePickedListener,
             initialDate.year,
             initialDate.monthValue - 1,
             initialDate.dayOfMonth

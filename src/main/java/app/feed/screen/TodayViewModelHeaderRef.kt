@@ -10,6 +10,6 @@ class TodayViewModelHeaderRef(
     private val viewModel: TodayViewModel,
 ) : suspend (QuestionData, QuestionData.QuizAnswer) -> Unit {
     override suspend fun invoke(question: QuestionData, answer: QuestionData.QuizAnswer) {
-        return viewModel.answerQuiz(question, answer)
+        viewModel.answerQuiz(question, answer)
     }
 }

@@ -19,7 +19,7 @@ class ViewModelResumeObserver(
     ) {
         // Starts the refresh job in the view model's scope on every resume
         if (event == Lifecycle.Event.ON_RESUME) {
-            T5.f.c(viewModel.viewModelScope, null, null, RefreshChildrenJob(viewModel, null), 3)
+            T5.f.c(viewModel.viewModelScope, null, null, RefreshChildrenJob(viewModel), 3)
         }
     }
 }

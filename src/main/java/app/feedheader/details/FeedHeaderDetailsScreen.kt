@@ -1,5 +1,6 @@
 package app.feedheader.details
 
+import nl24.baby.android.R
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -38,7 +38,7 @@ class TodayViewModel(
     savedStateHandle: SavedStateHandle,
     private val backgroundDispatcher: CoroutineDispatcher,
     private val childrenRepository: ItemRepository,
-    private val feedPreferences: FeedPreferences,
+    internal val feedPreferences: FeedPreferences,
     private val feedHeaderRepository: BraveVanDataSource,
     private val feedRepository: FeedSource,
     private val questionAnswerRepository: PreferenceStore,
