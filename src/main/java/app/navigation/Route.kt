@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A navigation route (marker for route groups). */
+interface Route
