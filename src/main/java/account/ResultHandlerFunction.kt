@@ -1,5 +1,6 @@
 package account
 
+import app.util.ToastHelper
 import androidx.lifecycle.lifecycleScope
 import app.model.input.StatusType
 import nl24.baby.android.R

@@ -1,5 +1,6 @@
 package account
 
+import app.util.ToastHelper
 import app.lazy.HiltContextWrapper
 import app.network.ErrorMessageMapper
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment

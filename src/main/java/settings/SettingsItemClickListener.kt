@@ -3,7 +3,7 @@ package settings
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.navigation.findNavController
-import app.navigation.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 
 /**
  * Access class for handling a click event and navigating to the destination id passed through for

@@ -5,7 +5,7 @@ import app.model2.SelectedDateState
 import app.network.ErrorMessageMapper
 import app.ui.navigation.NavigateToSecondRouteAction
 import nl24.baby.android.PregnancyFragment
-import toast.ToastHelper
+import app.util.ToastHelper
 
 /**
  * kind 0 runs the navigation action and ignores the date; any other kind shows a localized error

@@ -4,7 +4,7 @@ import app.injection.ChildDatePickedListener
 import account.ChildDeleteClickListener
 import account.ChildOptionsClickListener
 import account.SearchOrDeleteClickListener
-import ads.hideKeyboard
+import app.ads2.hideKeyboard
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import android.app.Activity
@@ -47,7 +47,7 @@ import nl24.baby.android.ads.AdsViewModel
 import nl24.baby.android.viewmodels.ChildViewModel
 import nl24.baby.android.viewmodels.PicturePickViewModel
 import app.upload.LocalImageCache
-import util.ToastHelper
+import app.util.ToastHelper
 import java.io.File
 import java.io.FileNotFoundException
 import java.time.LocalDate

@@ -14,7 +14,7 @@ import app.injection.HiltPasswordResetFragment
 import fragments.SubmitButtonEnabledTextWatcher
 import javax.inject.Inject
 import nl24.baby.android.viewmodels.PasswordResetViewModel
-import util.hideKeyboard
+import app.ads2.hideKeyboard
 
 class PasswordResetFragment : HiltPasswordResetFragment() {
     @Inject

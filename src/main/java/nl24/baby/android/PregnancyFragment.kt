@@ -8,7 +8,7 @@ import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import app.databinding.PregnancyBinding
 import app.ui.handlers.ChatOrProfileClickListener
 import app.ui.handlers.PregnancyDueDateClickListener
-import helpers.ToastHelper
+import app.util.ToastHelper
 import image.Child
 import app.image.Foetus
 import app.injection.HiltPregnancyFragment
@@ -24,7 +24,7 @@ import app.injection.PregnancyModeZeroClickListener
 import app.injection.PregnancyOptionsClickListener
 import app.injection.PregnancyUpdatedChildResultAction
 import app.injection.PregnancyViewModelBindAction
-import keyboard.hideKeyboard
+import app.ads2.hideKeyboard
 import app.fragment.injection.AboutAndPregnancyClickListener
 import app.fragment.injection.AboutAndPregnancyOptionClickListener
 import app.fragment.injection.AdvertiseAndPregnancyClickListener

@@ -26,7 +26,7 @@ import handlers.ProfileRefreshHandler
 import app.ui.handlers.ProfileToDorraRoDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import nl24.baby.android.R
 import nl24.baby.android.models.BraveVanUiModel
 

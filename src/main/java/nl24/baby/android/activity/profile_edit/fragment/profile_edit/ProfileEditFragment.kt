@@ -34,8 +34,8 @@ import app.profileedit.coroutine.PhotoOptionsDialogListener
 import app.profileedit.coroutine.ProfileEditFocusListener
 import text.toSpanned
 import ui.show
-import util.hideKeyboard
-import util.navigateIfAtDestination
+import app.ads2.hideKeyboard
+import app.ads2.navigateIfAtDestination
 import java.io.File
 import java.io.FileNotFoundException
 

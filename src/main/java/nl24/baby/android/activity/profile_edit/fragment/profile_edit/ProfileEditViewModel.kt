@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsSink
 import app.data.LocalStore
 import app.graphql2.ReadMeProfileQuery
 import app.image.ChildProfile
-import models.ImageInfo
+import app.image.ImageInfo
 import app.image.ItemRepository
 import app.locale.LocaleMapper
 import app.model.input.FileType

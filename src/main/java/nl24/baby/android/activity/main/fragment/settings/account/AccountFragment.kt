@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ads2.SortAndFilterSettings
-import common.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
 import javax.inject.Inject

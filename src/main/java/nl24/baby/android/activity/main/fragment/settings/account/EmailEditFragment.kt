@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import common.hideKeyboard
+import app.ads2.hideKeyboard
 import app.databinding.EmailEditBinding
 import kotlinx.coroutines.launch
 import nl24.baby.android.R

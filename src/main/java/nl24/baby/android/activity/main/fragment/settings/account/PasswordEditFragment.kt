@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.viewmodels.PasswordEditViewModel
-import ui.hideKeyboard
+import app.ads2.hideKeyboard
 
 /**
  * Displays the password change view.
