@@ -86,7 +86,7 @@ internal fun SignUpAddKidContent(
 
             NameInput(
                 modifier = Modifier.fillMaxWidth(),
-                name = formState.name,
+                text = formState.name,
                 label = "${formState.name.length}/${formState.maxAllowedNameLength}",
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done,
@@ -96,7 +96,7 @@ internal fun SignUpAddKidContent(
                         focusManager.clearFocus()
                     },
                 ),
-                onValueChange = onTextChanged
+                fieldState = onTextChanged
             )
 
             LabeledActionButton(
