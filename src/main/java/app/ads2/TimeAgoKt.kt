@@ -1,6 +1,7 @@
 package app.ads2
 
 import android.content.Context
+import nl24.baby.android.R
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
