@@ -25,9 +25,9 @@ class BabyCardsFragment : BabyCardsBaseFragment() {
      */
     lateinit var tracking: Tracking
 
-    private val ixmeTixViewModel: IxmeTixViewModel by viewModels()
-    private val drabeRenDetailViewModel: DrabeRenDetailViewModel by viewModels()
-    private val navArgs: BabyCardsFragmentArgs by navArgs()
+    val ixmeTixViewModel: IxmeTixViewModel by viewModels()
+    val drabeRenDetailViewModel: DrabeRenDetailViewModel by viewModels()
+    val navArgs: BabyCardsFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,10 +39,10 @@ class BabyCardsFragment : BabyCardsBaseFragment() {
         composeView.setContent {
             // Composables below read tracking through TrackingLocal rather than by parameter.
             CompositionLocalProvider(
-                TrackingLocal provides tracking
+                TrackingLocal.trackingLocal provides tracking
             ) {
                 // Receives the ComposeView itself, so code below can act on this view.
-                BabyCardsNavigationContent(composeView)
+                BabyCardsNavigationContent(composeView, this@BabyCardsFragment)
             }
         }
 

@@ -27,8 +27,8 @@ class BabyCardsRouteContent(
             val controller = view.findNavController()
             controller.navigate(
                 NavigateToBabyCards(
-                    fragment.navArgs.value.tab,
-                    fragment.navArgs.value.filter
+                    fragment.navArgs.tab,
+                    fragment.navArgs.filter
                 )
             )
 

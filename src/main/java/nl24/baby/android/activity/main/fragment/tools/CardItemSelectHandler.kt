@@ -11,7 +11,7 @@ class CardItemSelectHandler(
 ) : (BabyCardItem) -> Unit {
     override fun invoke(cardItem: BabyCardItem) {
         // Set before navigating, so the chosen item is already in place when CardDetail opens.
-        fragment.drabeRenDetailViewModel.value.selectedCardItem.update { cardItem }
+        fragment.drabeRenDetailViewModel.selectedCardItem.update { cardItem }
         controller.navigate(ToolsRoute.CardDetail.route)
     }
 }

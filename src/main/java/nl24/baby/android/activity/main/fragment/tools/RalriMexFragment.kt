@@ -24,8 +24,8 @@ class RalriMexFragment : RalriMexBaseFragment() {
      */
     lateinit var tracking: Tracking
 
-    private val ralriMexViewModel: RalriMexViewModel by viewModels()
-    private val navArgs: RalriMexFragmentArgs by navArgs()
+    val ralriMexViewModel: RalriMexViewModel by viewModels()
+    val navArgs: RalriMexFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,9 +37,9 @@ class RalriMexFragment : RalriMexBaseFragment() {
         composeView.setContent {
             // Makes tracking available to the whole names screen through TrackingLocal.
             CompositionLocalProvider(
-                TrackingLocal provides tracking
+                TrackingLocal.trackingLocal provides tracking
             ) {
-                RalriMexScaffoldContent(composeView)
+                RalriMexScaffoldContent(composeView, this@RalriMexFragment)()
             }
         }
 

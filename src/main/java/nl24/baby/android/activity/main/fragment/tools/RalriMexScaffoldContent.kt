@@ -39,7 +39,7 @@ class RalriMexScaffoldContent(
 
                     composable(route = ToolsRoute.Intro.route, content = RalriMexRoute(view, fragment))
                     composable(route = ToolsRoute.Names.route)
-                    { RalriMexScreen(fragment.ralriMexViewModel.value,
+                    { RalriMexScreen(fragment.ralriMexViewModel,
                         { navController.navigate(ToolsRoute.Intro.route) },
                         { navController.navigate(ToolsRoute.NameDetail.route) },
                         { navController.navigate(ToolsRoute.AddCustomName.route) },
@@ -51,7 +51,7 @@ class RalriMexScaffoldContent(
                     // Names, NameDetail and NamesSettings share one view model instance, so state
                     // set on one screen is visible on the next.
                     composable(route = ToolsRoute.NameDetail.route)
-                    { BabyNameDetailsScreen(null, fragment.ralriMexViewModel.value) {
+                    { BabyNameDetailsScreen(null, fragment.ralriMexViewModel) {
                         navController.navigateUp()
                         }
                     }
@@ -65,7 +65,7 @@ class RalriMexScaffoldContent(
                     composable(route = ToolsRoute.NamesSettings.route) {
                         RalriMexSettingsScreen(
                             null,
-                            fragment.ralriMexViewModel.value
+                            fragment.ralriMexViewModel
                         ) {
                             navController.navigateUp()
                         }
