@@ -23,8 +23,8 @@ class MomentsListHandler(
                 // The selected profile's id wins. The stored "childIf" preference is used only
                 // when none is selected.
                 val matchingId: ChildProfile? = findChild(
-                    fragment.viewModel.selectedProfile.value?.id
-                        ?: fragment.viewModel.storage.preferences.getString("childIf", null),
+                    fragment.viewModel.selectedChild.value?.id
+                        ?: fragment.viewModel.diaryRepository.preferences.getString("childIf", null),
                     items
                 )
 

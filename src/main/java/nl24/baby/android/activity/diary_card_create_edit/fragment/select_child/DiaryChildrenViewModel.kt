@@ -31,8 +31,8 @@ class DiaryChildrenViewModel @Inject constructor(
     diaryRepository: FeedPreferences
 ) : ViewModel() {
     private val childrenRepository: ItemRepository
-    private val diaryRepository: FeedPreferences
-    private val childrenLiveData: MutableLiveData<List<ChildProfile>> = MutableLiveData(emptyList())
+    internal val diaryRepository: FeedPreferences
+    internal val childrenLiveData: MutableLiveData<List<ChildProfile>> = MutableLiveData(emptyList())
 
     val selectedChild: MutableLiveData<ChildProfile> = MutableLiveData<ChildProfile>(null)
 

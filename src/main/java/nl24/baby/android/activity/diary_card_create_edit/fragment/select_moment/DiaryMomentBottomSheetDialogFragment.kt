@@ -23,7 +23,7 @@ class DiaryMomentBottomSheetDialogFragment : BaseDialogFragment(){
     lateinit var adapter: DiaryMomentAdapter
 
     // Shares the view model store of the parent fragment
-    private val viewModel by createViewModelLazy(DiaryChildrenViewModel::class, {
+    internal val viewModel by createViewModelLazy(DiaryChildrenViewModel::class, {
         // requireParentFragment() throws if this dialog is not hosted as a child fragment, so it
         // must be shown from a parent fragment.
         requireParentFragment().viewModelStore
@@ -38,7 +38,7 @@ class DiaryMomentBottomSheetDialogFragment : BaseDialogFragment(){
 
             adapter.listener = momentListener
 
-            viewModel.getDiaryMomentOptions.observe(viewLifecycleOwner, MomentsObserver(this))
+            viewModel.momentOptions.observe(viewLifecycleOwner, MomentsObserver(this))
         }.root
     }
 
