@@ -37,5 +37,10 @@ public abstract class ImageViewerItemBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0);
         this.zoomImage = zoomImage;
     }
+    @Nullable
+    public ImagesUiModel.Image getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(@Nullable ImagesUiModel.Image Item);
 }
