@@ -7,14 +7,14 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.FollowTopicMutation
 
-internal object CreateFollowerAdapter : Adapter2<FollowTopicMutation.FollowTopicData> {
+internal object CreateFollowerAdapter : Adapter2<FollowTopicMutation.Data> {
   private val RESPONSE_NAMES = listOf("createFollower")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): FollowTopicMutation.FollowTopicData {
-    var createFollower: FollowTopicMutation.FollowTopicCreateFollower? = null
+  ): FollowTopicMutation.Data {
+    var createFollower: FollowTopicMutation.CreateFollower? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
         createFollower =
@@ -22,7 +22,7 @@ internal object CreateFollowerAdapter : Adapter2<FollowTopicMutation.FollowTopic
       } else break
     }
 
-    return FollowTopicMutation.FollowTopicData(
+    return FollowTopicMutation.Data(
       createFollower = createFollower!!
     )
   }
@@ -30,7 +30,7 @@ internal object CreateFollowerAdapter : Adapter2<FollowTopicMutation.FollowTopic
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FollowTopicMutation.FollowTopicData
+    value: FollowTopicMutation.Data
   ) {
     writer.name("createFollower")
     Adapters.forObject(CreateFollowerPayloadAdapter, false).write(

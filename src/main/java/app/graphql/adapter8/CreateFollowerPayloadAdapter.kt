@@ -8,14 +8,14 @@ import app.graphql.json.JsonWriter
 import app.graphql.operation.FollowTopicMutation
 
 internal object CreateFollowerPayloadAdapter :
-  Adapter2<FollowTopicMutation.FollowTopicCreateFollower> {
+  Adapter2<FollowTopicMutation.CreateFollower> {
   private val RESPONSE_NAMES = listOf("follower")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): FollowTopicMutation.FollowTopicCreateFollower {
-    var follower: FollowTopicMutation.FollowTopicFollower? = null
+  ): FollowTopicMutation.CreateFollower {
+    var follower: FollowTopicMutation.Follower? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
         follower =
@@ -23,7 +23,7 @@ internal object CreateFollowerPayloadAdapter :
       } else break
     }
 
-    return FollowTopicMutation.FollowTopicCreateFollower(
+    return FollowTopicMutation.CreateFollower(
       follower = follower
     )
   }
@@ -31,7 +31,7 @@ internal object CreateFollowerPayloadAdapter :
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FollowTopicMutation.FollowTopicCreateFollower
+    value: FollowTopicMutation.CreateFollower
   ) {
     writer.name("follower")
     Adapters.nullable(Adapters.forObject(FollowerIdAdapter, false))

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
  * Data object of CreateMessageMutation. createMessage is required even though the message inside
  * it may be null.
  */
-internal object CreateMessageAdapter : Adapter<CreateMessageMutation.CreateMessageData> {
+internal object CreateMessageAdapter : Adapter<CreateMessageMutation.Data> {
     val RESPONSE_NAMES = listOf("createMessage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMessageMutation.CreateMessageData {
-        var _createMessage: CreateMessageMutation.CreateMessageResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMessageMutation.Data {
+        var _createMessage: CreateMessageMutation.CreateMessage? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,10 +27,10 @@ internal object CreateMessageAdapter : Adapter<CreateMessageMutation.CreateMessa
         }
 
         // An absent createMessage throws NullPointerException.
-        return CreateMessageMutation.CreateMessageData(createMessage = _createMessage!!)
+        return CreateMessageMutation.Data(createMessage = _createMessage!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.Data) {
         writer.name("createMessage")
         MessageAdapter.obj(false).toJson(writer, customScalarAdapters, value.createMessage)
     }

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Data object of DislikeMessageMutation, built around a required deleteLike object.
  */
-internal object DeleteLikeAdapter : Adapter<DislikeMessageMutation.DislikeMessageData> {
+internal object DeleteLikeAdapter : Adapter<DislikeMessageMutation.Data> {
     val RESPONSE_NAMES = listOf("deleteLike")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DislikeMessageMutation.DislikeMessageData {
-        var _deleteLike: DislikeMessageMutation.DeleteLikeResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DislikeMessageMutation.Data {
+        var _deleteLike: DislikeMessageMutation.DeleteLike? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,10 +26,10 @@ internal object DeleteLikeAdapter : Adapter<DislikeMessageMutation.DislikeMessag
         }
 
         // If deleteLike never appeared, !! throws NullPointerException.
-        return DislikeMessageMutation.DislikeMessageData(deleteLike = _deleteLike!!)
+        return DislikeMessageMutation.Data(deleteLike = _deleteLike!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DislikeMessageMutation.DislikeMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DislikeMessageMutation.Data) {
         writer.name("deleteLike")
         DeleteLikeStatusAdapter.obj(false).toJson(
             writer,

@@ -7,13 +7,13 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.DislikeTopicMutation
 
-internal object DeleteLikeAdapter2 : Adapter2<DislikeTopicMutation.DislikeTopicData> {
+internal object DeleteLikeAdapter2 : Adapter2<DislikeTopicMutation.Data> {
   private val RESPONSE_NAMES = listOf("deleteLike")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): DislikeTopicMutation.DislikeTopicData {
+  ): DislikeTopicMutation.Data {
     var deleteLike: DislikeTopicMutation.DislikeTopicDeleteLike? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -21,7 +21,7 @@ internal object DeleteLikeAdapter2 : Adapter2<DislikeTopicMutation.DislikeTopicD
       } else break
     }
 
-    return DislikeTopicMutation.DislikeTopicData(
+    return DislikeTopicMutation.Data(
       deleteLike = deleteLike!!
     )
   }
@@ -29,7 +29,7 @@ internal object DeleteLikeAdapter2 : Adapter2<DislikeTopicMutation.DislikeTopicD
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DislikeTopicMutation.DislikeTopicData
+    value: DislikeTopicMutation.Data
   ) {
     writer.name("deleteLike")
     Adapters.forObject(DeleteLikePayloadAdapter, false).write(

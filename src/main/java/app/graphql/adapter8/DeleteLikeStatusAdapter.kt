@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Reads the deleteLike result, which holds one optional status.
  */
-internal object DeleteLikeStatusAdapter : Adapter<DislikeMessageMutation.DeleteLikeResult> {
+internal object DeleteLikeStatusAdapter : Adapter<DislikeMessageMutation.DeleteLike> {
     val RESPONSE_NAMES = listOf("status")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DislikeMessageMutation.DeleteLikeResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DislikeMessageMutation.DeleteLike {
         var _status: StatusType? = null
 
         while (true) {
@@ -27,10 +27,10 @@ internal object DeleteLikeStatusAdapter : Adapter<DislikeMessageMutation.DeleteL
             }
         }
 
-        return DislikeMessageMutation.DeleteLikeResult(status = _status)
+        return DislikeMessageMutation.DeleteLike(status = _status)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DislikeMessageMutation.DeleteLikeResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DislikeMessageMutation.DeleteLike) {
         writer.name("status")
         // A null status is serialised as JSON null rather than omitted.
         StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

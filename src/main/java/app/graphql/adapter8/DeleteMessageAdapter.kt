@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Data object of DeleteMessageMutation, with a single required deleteMessage object.
  */
-internal object DeleteMessageAdapter : Adapter<DeleteMessageMutation.DeleteMessageData> {
+internal object DeleteMessageAdapter : Adapter<DeleteMessageMutation.Data> {
     val RESPONSE_NAMES = listOf("deleteMessage")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.DeleteMessageData {
-        var _message: DeleteMessageMutation.DeleteMessageResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.Data {
+        var _message: DeleteMessageMutation.DeleteMessage? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,12 +26,12 @@ internal object DeleteMessageAdapter : Adapter<DeleteMessageMutation.DeleteMessa
 
         // An absent deleteMessage throws NullPointerException, while a present one with a null
         // status is accepted.
-        return DeleteMessageMutation.DeleteMessageData(
+        return DeleteMessageMutation.Data(
             deleteMessage = _message!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.DeleteMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.Data) {
         writer.name("deleteMessage")
         DeleteMessageStatusAdapter.obj(false).toJson(
             writer,

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Reads the deleteMessage result, which holds only an optional status.
  */
-internal object DeleteMessageStatusAdapter : Adapter<DeleteMessageMutation.DeleteMessageResult> {
+internal object DeleteMessageStatusAdapter : Adapter<DeleteMessageMutation.DeleteMessage> {
     val RESPONSE_NAMES = listOf("status")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.DeleteMessageResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteMessageMutation.DeleteMessage {
         var _status: StatusType? = null
 
         while (true) {
@@ -26,10 +26,10 @@ internal object DeleteMessageStatusAdapter : Adapter<DeleteMessageMutation.Delet
             }
         }
 
-        return DeleteMessageMutation.DeleteMessageResult(status = _status)
+        return DeleteMessageMutation.DeleteMessage(status = _status)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.DeleteMessageResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageMutation.DeleteMessage) {
         writer.name("status")
         // A null status is written explicitly as JSON null.
         StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
  * Data object of DeleteTopicMutation. deleteTopic must be present even though its status is
  * optional.
  */
-internal object DeleteTopicAdapter : Adapter<DeleteTopicMutation.DeleteTopicData> {
+internal object DeleteTopicAdapter : Adapter<DeleteTopicMutation.Data> {
     val RESPONSE_NAMES = listOf("deleteTopic")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteTopicMutation.DeleteTopicData {
-        var _deleteTopic: DeleteTopicMutation.DeleteTopicResult? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteTopicMutation.Data {
+        var _deleteTopic: DeleteTopicMutation.DeleteTopic? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,10 +27,10 @@ internal object DeleteTopicAdapter : Adapter<DeleteTopicMutation.DeleteTopicData
         }
 
         // A missing deleteTopic throws NullPointerException instead of producing partial data.
-        return DeleteTopicMutation.DeleteTopicData(deleteTopic = _deleteTopic!!)
+        return DeleteTopicMutation.Data(deleteTopic = _deleteTopic!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTopicMutation.DeleteTopicData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTopicMutation.Data) {
         writer.name("deleteTopic")
         DeleteTopicStatusAdapter.obj(false).toJson(
             writer,

@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.nullable
 /**
  * Reads the deleteTopic result, whose only field is an optional status.
  */
-internal object DeleteTopicStatusAdapter : Adapter<DeleteTopicMutation.DeleteTopicResult> {
+internal object DeleteTopicStatusAdapter : Adapter<DeleteTopicMutation.DeleteTopic> {
     val RESPONSE_NAMES = listOf("status")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteTopicMutation.DeleteTopicResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteTopicMutation.DeleteTopic {
         var _status: StatusType? = null
 
         while (true) {
@@ -26,10 +26,10 @@ internal object DeleteTopicStatusAdapter : Adapter<DeleteTopicMutation.DeleteTop
             }
         }
 
-        return DeleteTopicMutation.DeleteTopicResult(status = _status)
+        return DeleteTopicMutation.DeleteTopic(status = _status)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTopicMutation.DeleteTopicResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteTopicMutation.DeleteTopic) {
         writer.name("status")
         // Null goes out as "status": null, so the key is always written.
         StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

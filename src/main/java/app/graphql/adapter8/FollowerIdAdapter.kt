@@ -7,13 +7,13 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.FollowTopicMutation
 
-internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.FollowTopicFollower> {
+internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.Follower> {
   private val RESPONSE_NAMES = listOf("id")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): FollowTopicMutation.FollowTopicFollower {
+  ): FollowTopicMutation.Follower {
     var followerId: String? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -21,7 +21,7 @@ internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.FollowTopicFoll
       } else break
     }
 
-    return FollowTopicMutation.FollowTopicFollower(
+    return FollowTopicMutation.Follower(
       followerId = followerId!!
     )
   }
@@ -29,7 +29,7 @@ internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.FollowTopicFoll
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FollowTopicMutation.FollowTopicFollower
+    value: FollowTopicMutation.Follower
   ) {
     writer.name("id")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.followerId)

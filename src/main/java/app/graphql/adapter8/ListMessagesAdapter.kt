@@ -7,14 +7,14 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.GetMessagesQuery
 
-internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.GetMessagesData> {
+internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.Data> {
   private val RESPONSE_NAMES = listOf("listMessages")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetMessagesQuery.GetMessagesData {
-    var listMessages: List<GetMessagesQuery.GetMessagesListMessage?>? = null
+  ): GetMessagesQuery.Data {
+    var listMessages: List<GetMessagesQuery.ListMessage?>? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
         listMessages =
@@ -23,7 +23,7 @@ internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.GetMessagesData>
       } else break
     }
 
-    return GetMessagesQuery.GetMessagesData(
+    return GetMessagesQuery.Data(
       listMessages = listMessages!!
     )
   }
@@ -31,7 +31,7 @@ internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.GetMessagesData>
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetMessagesQuery.GetMessagesData
+    value: GetMessagesQuery.Data
   ) {
     writer.name("listMessages")
     Adapters.list(Adapters.nullable(Adapters.forObject(ListMessagesItemAdapter, true))).write(

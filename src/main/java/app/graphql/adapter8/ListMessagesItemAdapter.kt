@@ -8,13 +8,13 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.GetMessagesQuery
 
-internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.GetMessagesListMessage> {
+internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.ListMessage> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetMessagesQuery.GetMessagesListMessage {
+  ): GetMessagesQuery.ListMessage {
     var typename: String? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -24,7 +24,7 @@ internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.GetMessagesL
     reader.rewind()
     val messageFull = MessageFullAdapter.readFrom(reader, customScalarAdapters)
 
-    return GetMessagesQuery.GetMessagesListMessage(
+    return GetMessagesQuery.ListMessage(
       typename = typename!!,
       messageFull = messageFull
     )
@@ -33,7 +33,7 @@ internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.GetMessagesL
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetMessagesQuery.GetMessagesListMessage
+    value: GetMessagesQuery.ListMessage
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)

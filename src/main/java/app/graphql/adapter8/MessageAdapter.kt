@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads the createMessage object, whose message field may be null.
  */
-internal object MessageAdapter : Adapter<CreateMessageMutation.CreateMessageResult> {
+internal object MessageAdapter : Adapter<CreateMessageMutation.CreateMessage> {
     val RESPONSE_NAMES = listOf("message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMessageMutation.CreateMessageResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMessageMutation.CreateMessage {
         var _message: CreateMessageMutation.Message? = null
 
         while (true) {
@@ -27,10 +27,10 @@ internal object MessageAdapter : Adapter<CreateMessageMutation.CreateMessageResu
             }
         }
 
-        return CreateMessageMutation.CreateMessageResult(message = _message)
+        return CreateMessageMutation.CreateMessage(message = _message)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessageResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessage) {
         writer.name("message")
         MessageTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
     }

@@ -8,13 +8,13 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.GetMessageQuery
 
-internal object MessageAdapter2 : Adapter2<GetMessageQuery.GetMessageMessage> {
+internal object MessageAdapter2 : Adapter2<GetMessageQuery.Message> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetMessageQuery.GetMessageMessage {
+  ): GetMessageQuery.Message {
     var typename: String? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -23,7 +23,7 @@ internal object MessageAdapter2 : Adapter2<GetMessageQuery.GetMessageMessage> {
     }
     reader.rewind()
     val messageFull = MessageFullAdapter.readFrom(reader, customScalarAdapters)
-    return GetMessageQuery.GetMessageMessage(
+    return GetMessageQuery.Message(
       typename = typename!!,
       messageFull = messageFull
     )
@@ -32,7 +32,7 @@ internal object MessageAdapter2 : Adapter2<GetMessageQuery.GetMessageMessage> {
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetMessageQuery.GetMessageMessage
+    value: GetMessageQuery.Message
   ) {
     writer.name("__typename")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)

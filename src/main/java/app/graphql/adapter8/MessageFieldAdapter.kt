@@ -7,21 +7,21 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.GetMessageQuery
 
-internal object MessageFieldAdapter : Adapter2<GetMessageQuery.GetMessageData> {
+internal object MessageFieldAdapter : Adapter2<GetMessageQuery.Data> {
   private val RESPONSE_NAMES = listOf("message")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetMessageQuery.GetMessageData {
-    var message: GetMessageQuery.GetMessageMessage? = null
+  ): GetMessageQuery.Data {
+    var message: GetMessageQuery.Message? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
         message = Adapters.forObject(MessageAdapter2, true).read(reader, customScalarAdapters)
       } else break
     }
 
-    return GetMessageQuery.GetMessageData(
+    return GetMessageQuery.Data(
       message = message!!
     )
   }
@@ -29,7 +29,7 @@ internal object MessageFieldAdapter : Adapter2<GetMessageQuery.GetMessageData> {
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetMessageQuery.GetMessageData
+    value: GetMessageQuery.Data
   ) {
     writer.name("message")
     Adapters.forObject(MessageAdapter2, true).write(writer, customScalarAdapters, value.message)

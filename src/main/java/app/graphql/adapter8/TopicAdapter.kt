@@ -16,13 +16,13 @@ import app.graphql.json.JsonWriter
 import app.graphql.operation.GetTopicQuery
 import app.model.input.DateTimeScalarType
 
-internal object TopicAdapter : Adapter2<GetTopicQuery.GetTopicTopic> {
+internal object TopicAdapter : Adapter2<GetTopicQuery.Topic> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetTopicQuery.GetTopicTopic
+    value: GetTopicQuery.Topic
   ) {
 
     writer.name("__typename")
@@ -76,7 +76,7 @@ internal object TopicAdapter : Adapter2<GetTopicQuery.GetTopicTopic> {
     Adapters.booleanAdapter.write(writer, customScalarAdapters, topicFull.isSticky)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetTopicQuery.GetTopicTopic {
+  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetTopicQuery.Topic {
     var typename: String? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -86,7 +86,7 @@ internal object TopicAdapter : Adapter2<GetTopicQuery.GetTopicTopic> {
     reader.rewind()
     val topicFull = TopicFullAdapter.readFrom(reader, customScalarAdapters)
 
-    return GetTopicQuery.GetTopicTopic(
+    return GetTopicQuery.Topic(
       typename = typename!!,
       topicFull = topicFull
     )

@@ -7,21 +7,21 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.GetTopicQuery
 
-internal object TopicFieldAdapter : Adapter2<GetTopicQuery.GetTopicData> {
+internal object TopicFieldAdapter : Adapter2<GetTopicQuery.Data> {
   private val RESPONSE_NAMES = listOf("topic")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetTopicQuery.GetTopicData {
-    var topic: GetTopicQuery.GetTopicTopic? = null
+  ): GetTopicQuery.Data {
+    var topic: GetTopicQuery.Topic? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
         topic = Adapters.forObject(TopicAdapter, true).read(reader, customScalarAdapters)
       } else break
     }
 
-    return GetTopicQuery.GetTopicData(
+    return GetTopicQuery.Data(
       topic = topic!!
     )
   }
@@ -29,7 +29,7 @@ internal object TopicFieldAdapter : Adapter2<GetTopicQuery.GetTopicData> {
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetTopicQuery.GetTopicData
+    value: GetTopicQuery.Data
   ) {
     writer.name("topic")
     Adapters.forObject(TopicAdapter, true).write(writer, customScalarAdapters, value.topic)

@@ -7,13 +7,13 @@ import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql.operation.FinishImageUploadMutation
 
-internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.FinishImageUploadData> {
+internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.Data> {
   private val RESPONSE_NAMES = listOf("updateImageUpload")
 
   override fun read(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): FinishImageUploadMutation.FinishImageUploadData {
+  ): FinishImageUploadMutation.Data {
     var updateImageUpload: FinishImageUploadMutation.UpdateImageUpload? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -23,7 +23,7 @@ internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.Fi
       } else break
     }
 
-    return FinishImageUploadMutation.FinishImageUploadData(
+    return FinishImageUploadMutation.Data(
       updateImageUpload = updateImageUpload
     )
   }
@@ -31,7 +31,7 @@ internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.Fi
   override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: FinishImageUploadMutation.FinishImageUploadData
+    value: FinishImageUploadMutation.Data
   ) {
     writer.name("updateImageUpload")
     Adapters.nullable(Adapters.forObject(UpdateImageUploadPayloadAdapter, false)).write(
