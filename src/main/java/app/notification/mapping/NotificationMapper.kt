@@ -77,7 +77,7 @@ object NotificationMapper {
                         )
                     }
 
-                    // The diary card's id is stored as entryId here and in the like branch below.
+                    // The diary card's id is stored as braveVanId here and in the like branch below.
                     un.onCreateBraveVanNotification != null -> {
                         val id = un.onCreateBraveVanNotification.id
                         FeedItem.CreateBraveVan(
@@ -87,7 +87,7 @@ object NotificationMapper {
                             avatar = user.avatar,
                             userId = user.id,
                             username = user.username ?: "",
-                            entryId = un.onCreateBraveVanNotification.braveVan.id
+                            braveVanId = un.onCreateBraveVanNotification.braveVan.id
                         )
                     }
 
@@ -100,7 +100,7 @@ object NotificationMapper {
                             avatar = user.avatar,
                             userId = user.id,
                             username = user.username ?: "",
-                            entryId = un.onBraveVanLikeNotification.braveVan.id
+                            braveVanId = un.onBraveVanLikeNotification.braveVan.id
                         )
                     }
 
