@@ -61,7 +61,7 @@ class PushTokenManager(
         if (pushToken == lastTokenSent()) return
 
         try {
-            val response = requestRunner.mutation(CreateDeviceMutation(input = CreateDeviceInput(token = pushToken))).execute()
+            val response = requestRunner.mutation(CreateDeviceMutation(createDevice = CreateDeviceInput(token = pushToken))).execute()
 
             // Only an error-free response records the token, so a failed registration is tried
             // again on the next call.
