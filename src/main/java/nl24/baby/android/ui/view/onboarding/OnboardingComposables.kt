@@ -37,8 +37,8 @@ val OnboardingView_stub: @Composable () -> Unit = {
                 )
             )
         ),
-        nextPage = IgnoreIntLambda,
-        navigateToLogin = NoOpAction,
-        navigateToSignUp = NoOpCallback
+        onPageChanged = IgnoreIntLambda,
+        onLoginPressed = NoOpAction,
+        onRegisterPressed = NoOpCallback
     )
 }
