@@ -1,7 +1,7 @@
 package nl24.baby.android
 
 import androidx.compose.runtime.Composable
-import app.injection.FilterTopicBottomSheet
+import app.injection.FilterTopicBottomSheetUi
 
 /**
  * Connects the sheet's clear, apply and cancel buttons to actions bound to this fragment.
@@ -9,11 +9,11 @@ import app.injection.FilterTopicBottomSheet
 class TopicFilterContent(private val fragment: TopicFilterFragment) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        FilterTopicBottomSheet(
-            viewModel = fragment.viewModel,
-            onClearClick = ClearTagsAction(fragment),
-            onApplyClick = ApplyTagsAction(fragment),
-            onCancelClick = DismissAction(fragment)
+        FilterTopicBottomSheetUi(
+            model = fragment.viewModel,
+            clearTags = ClearTagsAction(fragment),
+            applyTags = ApplyTagsAction(fragment),
+            dismiss = DismissAction(fragment)
         )
     }
 }
