@@ -61,11 +61,11 @@ data class ReadFriendsQuery(
     ) : Query.Data
 
     data class Friendships(
-        val entries: List<Entry>?
+        val entries: List<Entry?>?
     )
 
     data class Entry(
-        val id: String,
+        val entryId: String,
         val user: User,
         val status: FriendshipStatus
     )
@@ -74,7 +74,7 @@ data class ReadFriendsQuery(
      * username and avatar may be null; avatar is requested at SMALL size.
      */
     data class User(
-        val id: String,
+        val userId: String,
         val username: String?,
         val avatar: String?
     )

@@ -1,12 +1,14 @@
 package app.friends.invite
 
+import app.invite.AcceptState
+import app.invite.InviteState
 import app.invite.ShareAction
 
 /**
- * Accept and decline take the received link; create returns the link to share.
+ * Load and accept take the received link; create returns the link to share.
  */
 interface FriendshipLinkRepository {
     suspend fun createInvitationLink(): ShareAction
-    suspend fun acceptInvitation(link: String): InvitationAction
-    suspend fun declineInvitation(link: String): InvitationAction
+    suspend fun loadInvitation(link: String): InviteState
+    suspend fun acceptInvitation(link: String): AcceptState
 }
