@@ -83,7 +83,7 @@ fun ReceiveFriendshipLinkContent(
             ErrorPrompt(null, stringResource(msg), errorHost)
         }
 
-        uiState.invitationStatus?.let { status ->
+        uiState.status?.let { status ->
             if (status == InvitationData.InvitationStatus.Revoked) return@let
             // Statuses not listed below fall back to the generic error text.
             val msg = when (status) {
@@ -97,7 +97,7 @@ fun ReceiveFriendshipLinkContent(
 
         // Success prompt
         uiState.invitation?.let { invite ->
-            if (uiState.linkVisible) {
+            if (uiState.accepted) {
                 SuccessPrompt(
                     modifier = null,
                     friendName = invite.userName,

@@ -14,7 +14,7 @@ suspend fun ReceiveFriendshipViewModel.AcceptInvitationCoroutine() {
     if (state is AcceptState.Accepted && state.status == InvitationData.InvitationStatus.Revoked) {
         // Refresh the user in the background so the new friendship shows up
         viewModelScope.launch {
-            withContext(background) { userRepository.reloadUser() }
+            withContext(background) { userRepository.loadMe() }
         }
         // Set without waiting for the reload launched above, so the accepted view shows before the
         // user is refreshed.

@@ -13,9 +13,9 @@ data class DrareDexToGrowthViewerDirections(
     private val cardType: BraveVanUiModel.VerticalImage
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_navigation_friends_feed_to_navigation_game_viewer
+    override val actionId: Int get() = R.id.action_navigation_friends_feed_to_navigation_game_viewer
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("userId", userId)
         putString("childId", childId)
         if (Parcelable::class.java.isAssignableFrom(BraveVanUiModel.VerticalImage::class.java)) {
