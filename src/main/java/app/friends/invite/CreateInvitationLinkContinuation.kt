@@ -10,13 +10,13 @@ suspend fun CreateFriendshipViewModel.createInvitationLink() {
     mutableUiState.update { state ->
         state.copy(isLoading = true)
     }
-    // The repository runs on dispatcher; the state updates below run back in the caller's context.
-    val action = withContext(dispatcher) {
+    // The repository runs on background; the state updates below run back in the caller's context.
+    val action = withContext(background) {
         friendshipLinksRepository.createInvitationLink()
     }
     when (action) {
         is ShareAction.ShareLink -> {
-            val shareLink = action.link
+            val shareLink = action.data
 
             mutableUiState.update { state ->
                 state.copy(isLoading = false, shareLinkCreated = shareLink)

@@ -22,7 +22,7 @@ suspend fun ReceiveFriendshipViewModel.LoadInvitationCoroutine() {
             val invite = state.data
             // The current user's own invitation is never offered for acceptance, and the
             // invitation is left out of the state.
-            if (me.userId == invite.userId) {
+            if (me.tag == invite.userId) {
                 mutableUiState.update { it.copy(isLoading = false, linkKind = FriendsUiState.LinkKind.INVITED_YOURSELF) }
             } else {
                 mutableUiState.update { it.copy(isLoading = false, invitation = invite) }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CreateFriendshipViewModel(
-    private val friendshipLinksRepository: FriendshipLinkRepository,
-    private val background: A_2
+    internal val friendshipLinksRepository: FriendshipLinkRepository,
+    internal val background: A_2
     ) : ViewModel() {
 
     /**
      * Screen state starts from a default CreateInvitationScreenState; collectors only get the
      * read-only uiState view below.
      */
-    private val mutableUiState = MutableStateFlow(CreateInvitationScreenState())
+    internal val mutableUiState = MutableStateFlow(CreateInvitationScreenState())
     val uiState: StateFlow<CreateInvitationScreenState> = mutableUiState.asStateFlow()
 }

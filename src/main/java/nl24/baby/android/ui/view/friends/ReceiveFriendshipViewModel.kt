@@ -4,7 +4,7 @@ import T5.A_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.ads2.LocaleSettings
-import app.friends.ReceiveFriendshipArgs
+import app.friends.ReceiveFriendshipLinkFragmentArgs
 import app.friends.invite.FriendshipLinkRepository
 import app.user.remote.UserRepository
 import invitation.FriendsUiState
@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ReceiveFriendshipViewModel(
-    private val me: LocaleSettings,
-    private val repository: FriendshipLinkRepository,
-    private val userRepository: UserRepository,
-    private val background: A_2,
+    internal val me: LocaleSettings,
+    internal val repository: FriendshipLinkRepository,
+    internal val userRepository: UserRepository,
+    internal val background: A_2,
     savedStateHandle: SavedStateHandle) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(FriendsUiState())
+    internal val mutableUiState = MutableStateFlow(FriendsUiState())
     val uiState: StateFlow<FriendsUiState> = mutableUiState.asStateFlow()
 
     /** pointer to screen argument fields */
-    val args: ReceiveFriendshipArgs = run {
+    val args: ReceiveFriendshipLinkFragmentArgs = run {
         // Runs during construction, so creating this ViewModel without an "invitationId"
         // saved-state argument throws at once.
         if (!savedStateHandle.contains("invitationId")) {
@@ -32,6 +32,6 @@ class ReceiveFriendshipViewModel(
         // A key that exists but holds null fails here, with its own message, instead of above.
         val invitationId = savedStateHandle.get<String>("invitationId")
             ?: throw IllegalArgumentException("Argument \"invitationId\" is marked as non-null but was passed a null value")
-        ReceiveFriendshipArgs(invitationId)
+        ReceiveFriendshipLinkFragmentArgs(invitationId)
     }
 }
