@@ -34,7 +34,7 @@ class ChatConversationsFragment : BaseFragment() {
     @Inject
     lateinit var adapter: ChatConversationsFactory
 
-    private val conversationsViewModel: ChatConversationsViewModel by viewModels()
+    val conversationsViewModel: ChatConversationsViewModel by viewModels()
     private val unreadViewModel: AnyUnreadChatMessagesViewModel by activityViewModels()
     private lateinit var binding: RefreshListBinding
 

@@ -45,7 +45,7 @@ class ChatMessagesFragment : BaseFragment() {
 
     var binding: ChatMessagesBinding? = null
 
-    private val viewModel by viewModels<ChatMessagesViewModel>()
+    val viewModel by viewModels<ChatMessagesViewModel>()
 
     var scrollPending = false
 

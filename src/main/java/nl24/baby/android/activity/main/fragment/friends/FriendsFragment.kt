@@ -34,7 +34,7 @@ class FriendsFragment : BaseListFragment() {
     lateinit var adapter: FriendActions
     private lateinit var binding: EmptyListBinding
 
-    private val viewModel: FriendsViewModel by viewModels()
+    val viewModel: FriendsViewModel by viewModels()
 
     private val menuProvider: MenuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
