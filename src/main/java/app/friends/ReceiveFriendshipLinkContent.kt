@@ -20,6 +20,7 @@ import app.errors.ErrorPromptHost
 import app.theme.TwentyFourBabyTheme
 import invitation.FriendsUiState
 import invitation.InvitationData
+import nl24.baby.android.R
 import nl24.baby.android.friends.NavigateUpAction
 
 /**
