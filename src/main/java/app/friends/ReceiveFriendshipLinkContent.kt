@@ -20,6 +20,7 @@ import app.errors.ErrorPromptHost
 import app.theme.TwentyFourBabyTheme
 import invitation.FriendsUiState
 import invitation.InvitationData
+import nl24.baby.android.R
 import nl24.baby.android.friends.NavigateUpAction
 
 /**
@@ -83,7 +84,7 @@ fun ReceiveFriendshipLinkContent(
             ErrorPrompt(null, stringResource(msg), errorHost)
         }
 
-        uiState.invitationStatus?.let { status ->
+        uiState.status?.let { status ->
             if (status == InvitationData.InvitationStatus.Revoked) return@let
             // Statuses not listed below fall back to the generic error text.
             val msg = when (status) {
@@ -97,7 +98,7 @@ fun ReceiveFriendshipLinkContent(
 
         // Success prompt
         uiState.invitation?.let { invite ->
-            if (uiState.linkVisible) {
+            if (uiState.accepted) {
                 SuccessPrompt(
                     modifier = null,
                     friendName = invite.userName,
