@@ -59,6 +59,7 @@ class b_2(@JvmField val real: ApolloClient) {
             val store = c.filterIsInstance<c0.i>().firstOrNull()?.store
             if (store != null) builder.store(store.real)
             defaultFetchPolicy?.let { builder.fetchPolicy(it) }
+            builder.addInterceptor(CallInterceptors)
             c.filterNot { it is c0.i || it is c0.B_2 || it === Z.k_2.f }.forEach { builder.addInterceptor(it) }
             return b_2(builder.build())
         }
