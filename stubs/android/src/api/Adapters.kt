@@ -52,4 +52,6 @@ object Adapters {
     fun <T> wrapped(adapter: Adapter<T>, nullable: Boolean): Adapter2<T> = obj(adapter, nullable)
 
     @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter2<Optional<T>> = RealAdapter(PresentAdapter(adapter))
+    // optional(adapter, buffered): an object field that may be null (= nullable(obj(adapter, buffered))).
+    @JvmStatic fun <T : Any> optional(adapter: Adapter<T>, buffered: Boolean): Adapter2<T?> = nullable(obj(adapter, buffered))
 }

@@ -21,7 +21,7 @@ public open class DefaultChartEntryModel : ChartEntryModel {
             return EntryCollection<Any?>(10)
         }
 
-        public fun toSingletonList(element: Any?): List<Any?> {
+        public fun <E> toSingletonList(element: E): List<E> {
             // The returned list is fixed-size and holds exactly one element, which may be null.
             return Collections.singletonList(element)
         }

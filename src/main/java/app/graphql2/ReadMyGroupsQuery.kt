@@ -21,8 +21,8 @@ import com.apollographql.apollo3.api.obj
 data class ReadMyGroupsQuery(
    val listGroups: ListGroupsInput,
    val pagination: PaginationInput,
-) : Query<ReadMyGroupsQuery.Data> {
-    override fun adapter(): Adapter<Data> = GroupsAdapter2.obj()
+) : Query<ReadMyGroupsQuery.ReadMyGroupsData> {
+    override fun adapter(): Adapter<ReadMyGroupsData> = GroupsAdapter2.obj()
 
     /**
      * Persisted-query id. Keep it in step with document().
@@ -48,13 +48,13 @@ data class ReadMyGroupsQuery(
         .selections(GroupListingQuery.groupsSelections)
         .build()
 
-    data class Data(val groups: Groups?) : Query.Data
-    data class Groups(val entries: List<Entry>?)
+    data class ReadMyGroupsData(val groups: Groups?) : Query.Data
+    data class Groups(val entries: List<GroupEntry?>?)
     /**
      * The on* fields mirror the inline fragments in document(). Each applies only when __typename
      * is that type, so they are nullable.
      */
-    data class Entry(
+    data class GroupEntry(
         val __typename: String,
         val id: String,
         val memberCount: Int,

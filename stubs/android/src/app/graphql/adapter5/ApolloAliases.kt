@@ -38,3 +38,19 @@ fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scal
 
 fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.Adapter2<T> =
     adapterFor(scalar.type)
+
+// Apollo's adapter helpers called without imports here (obj, nullable, list and the scalar adapters), handing on
+// to api.Adapters.
+fun <T> obj(adapter: com.apollographql.apollo3.api.Adapter<T>, buffered: Boolean = false): api.Adapter2<T> =
+    api.Adapters.obj(adapter, buffered)
+fun <T : Any> nullable(adapter: com.apollographql.apollo3.api.Adapter<T>): api.Adapter2<T?> = api.Adapters.nullable(adapter)
+fun <T> list(adapter: com.apollographql.apollo3.api.Adapter<T>): api.Adapter2<List<T>> = api.Adapters.list(adapter)
+@JvmField val stringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
+@JvmField val nullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
+@JvmField val intAdapter: api.Adapter2<Int> = api.Adapters.IntAdapter
+
+// Apollo adapters called here with the scalar adapters under their short name (T.A_2).
+fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, customScalarAdapters: T.A_2): V =
+    fromJson(reader, customScalarAdapters.real)
+fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
+    toJson(writer, customScalarAdapters.real, value)

@@ -1,0 +1,15 @@
+// Apollo Kotlin 3's adapter extension functions (obj, nullable, list) under the short package the code imports
+// them from (T.obj, T.nullable, T.list); each hands on to the real Apollo function.
+package T
+
+import com.apollographql.apollo3.api.list as realList
+import com.apollographql.apollo3.api.nullable as realNullable
+import com.apollographql.apollo3.api.obj as realObj
+
+fun <T> com.apollographql.apollo3.api.Adapter<T>.obj(buffered: Boolean = false): com.apollographql.apollo3.api.ObjectAdapter<T> =
+    realObj(buffered)
+
+fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable(): com.apollographql.apollo3.api.NullableAdapter<T> =
+    realNullable()
+
+fun <T> com.apollographql.apollo3.api.Adapter<T>.list(): com.apollographql.apollo3.api.ListAdapter<T> = realList()
