@@ -36,6 +36,9 @@ class BabyNameFeedQuery() : Query<BabyNameFeedQuery.Data> {
     /**
      * The feed is non-null, so an empty feed arrives as an empty list.
      */
+    typealias BabyNameFeedData = Data
+    typealias BabyNameFeedItem = BabyNameFeed
+
     data class Data(
         val babyNameFeed: List<BabyNameFeed>
     ) : Query.Data

@@ -49,6 +49,8 @@ data class FollowTopicOldMutation(
     val createFollower: CreateFollower?,
   ): Mutation.Data
 
+  typealias Node = CreateFollower
+
   data class CreateFollower(
     val follower: Follower?,
   )

@@ -1,9 +1,9 @@
 package app.graphql2
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
 import W.JsonWriter
@@ -19,6 +19,9 @@ import java.time.ZonedDateTime
  * As a data class, two queries with the same id are equal and hash alike.
  */
 data class GetFriendshipInvitationQuery(val id: String) : Query<GetFriendshipInvitationQuery.Data> {
+  typealias GetFriendshipInvitationData = Data
+  typealias InvitationDetails = Invitation1
+
   data class Data(
     val invitation: Invitation?
   ) : Query.Data

@@ -1,9 +1,9 @@
 package app.graphql2
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
 import W.JsonWriter
@@ -15,6 +15,9 @@ import app.model.input.RootQueryType
  * As a data class, two queries with the same id are equal and hash alike.
  */
 data class GetMessageCursorQuery(val id: String) : Query<GetMessageCursorQuery.Data> {
+  typealias GetMessageCursorData = Data
+  typealias GetMessageCursorMessage = Message
+
   data class Data(
     val message: Message?
   ) : Query.Data

@@ -1,9 +1,9 @@
 package app.graphql2
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.obj
 import W.JsonWriter
 import app.graphql.adapter4.PregnancyLossGroup
@@ -15,6 +15,8 @@ import app.model.input.RootQueryType
  * This is a plain class because there are no properties; equality is defined by hand below.
  */
 class GetMyMiscarriageQuery : Query<GetMyMiscarriageQuery.Data> {
+  typealias GetMyMiscarriageData = Data
+
   data class Data(
     val myMiscarriage: MyMiscarriage?
   ) : Query.Data

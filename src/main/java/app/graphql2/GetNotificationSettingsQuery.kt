@@ -1,9 +1,9 @@
 package app.graphql2
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.obj
 import W.JsonWriter
 import app.graphql.adapter5.UserSettingsAdapter
@@ -17,6 +17,9 @@ class GetNotificationSettingsQuery : Query<GetNotificationSettingsQuery.Data> {
   /**
    * userSettings is non-null, so Data cannot be built without it.
    */
+  typealias GetNotificationSettingsData = Data
+  typealias GetNotificationSettingsUserSettings = UserSettings
+
   data class Data(
     val userSettings: UserSettings
   ) : Query.Data

@@ -1,9 +1,9 @@
 package app.graphql2
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Mutation
+import com.apollographql.apollo3.api.Mutation
 import T.obj
 import W.JsonWriter
 import app.graphql.adapter5.IgnoreFriendshipRequestAdapter
@@ -22,6 +22,8 @@ data class IgnoreFriendshipMutation(val `input`: IgnoreFriendshipRequestInput) :
    * Both ignoreFriendshipRequest and friendship are nullable, so callers must handle null at
    * either level.
    */
+  typealias IgnoreFriendshipData = Data
+
   data class Data(
     val ignoreFriendshipRequest: IgnoreFriendshipRequest?
   ) : Mutation.Data

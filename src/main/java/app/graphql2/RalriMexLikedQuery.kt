@@ -46,6 +46,8 @@ data class RalriMexLikedQuery(
       .selections(BabyNamesLikedQuerySelections.root)
       .build()
 
+  typealias BabyNameEntry = Entry
+
   data class RalriMexLikedData(
     val ralriMexLiked: RalriMexLikedResult?,
   ) : Query.Data {

@@ -48,6 +48,8 @@ data class ReadCategoriesWithTagsQuery(
 
     override fun name(): String = "ReadCategoriesWithTags"
 
+    typealias NameIdStatus = Tag
+
     data class Data(
         val groups: Groups?,
     ) : T.Z_2.a_2

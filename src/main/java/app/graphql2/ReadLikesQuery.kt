@@ -46,6 +46,8 @@ data class ReadLikesQuery(
       .selections(ReadLikesQuerySelections.root)
       .build()
 
+  typealias User = LikeUser
+
   data class ReadLikesData(
     val likes: Likes?,
   ) : Query.Data {

@@ -64,6 +64,10 @@ data class ReadMembersQuery(val listMembers: ListMembersInput, val pagination: O
         }
     }
 
+    typealias MemberUser = User
+    typealias ReadMembersData = Data
+    typealias ReadMembersEntry = Entry
+
     data class Data(val members: Members?) : Query.Data
     /**
      * entries is nullable, so a response may carry members without any entry list.

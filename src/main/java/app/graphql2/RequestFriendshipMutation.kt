@@ -18,6 +18,8 @@ data class RequestFriendshipMutation(val input: SendFriendshipRequestInput) : Mu
 
 
 
+  typealias RequestFriendshipData = Data
+
   data class Data(val sendFriendshipRequest: SendFriendshipRequest?):Mutation.Data
 
   data class SendFriendshipRequest(val friendship: Friendship?)

@@ -16,6 +16,8 @@ data class SignUpMutation(val signUp: SignUpInput) : Mutation<SignUpMutation.Dat
 
 
 
+  typealias SignUpPayload = SignUp
+
   data class Data(val signUp: SignUp?):Mutation.Data
 
   /**

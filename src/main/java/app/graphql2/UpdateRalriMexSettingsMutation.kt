@@ -40,6 +40,8 @@ data class UpdateRalriMexSettingsMutation(
 
     override fun name(): String = "UpdateRalriMexSettings"
 
+    typealias UpdateBabyNameSettingsPayload = UpdateBabyNameSettings
+
     data class Data(
         val updateBabyNameSettings: UpdateBabyNameSettings?
     ) : Mutation.Data

@@ -7,7 +7,7 @@ import app.model.input.RootQueryType
 import T.Adapter
 import T.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
 import W.JsonWriter

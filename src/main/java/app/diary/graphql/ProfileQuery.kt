@@ -2,7 +2,7 @@ package app.diary.graphql
 
 import T.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
 import T.obj
 import W.JsonWriter

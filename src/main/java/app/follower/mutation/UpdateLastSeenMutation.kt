@@ -4,7 +4,7 @@ import T.Adapter
 import T.BooleanAdapter
 import T.CompiledField
 import T.CustomScalarAdapters
-import T.Mutation
+import com.apollographql.apollo3.api.Mutation
 import T.StringAdapter
 import T.obj
 import W.JsonWriter

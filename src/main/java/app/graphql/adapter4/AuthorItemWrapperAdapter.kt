@@ -41,7 +41,7 @@ object AuthorItemWrapperAdapter: Adapter<FeedCard.ArticleListCardAuthor> {
 
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
 

@@ -42,7 +42,7 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         val feedItem = BabyNameFeedItemAdapter.fromJson(reader, customScalarAdapters)
         // Missing typename or gender throws NullPointerException; ratingStatus may stay null.
         return BabyNameListItem(
-            typename = __typename!!,
+            __typename = __typename!!,
             gender = gender!!,
             ratingStatus = babyNameRatingStatus,
             feedItem = feedItem,
@@ -51,7 +51,7 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
 
     fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("gender")
         writer.y(value.gender.rawValue)
         writer.y0("babyNameRatingStatus")

@@ -24,7 +24,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard) {
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.write(writer, customScalarAdapters, value.diaryId)
@@ -143,7 +143,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         // Any required field absent from the object fails here with NullPointerException; "body",
         // "like" and unmatched fragments stay null.
         return DiaryFeedCard(
-            typename = typename,
+            __typename = typename,
             diaryId = diaryId!!,
             body = body,
             dateAt = dateAt!!,

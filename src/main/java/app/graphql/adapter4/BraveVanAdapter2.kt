@@ -62,7 +62,7 @@ object BraveVanAdapter2 : Adapter<BraveVan> {
     }
     // id and child must have been present in the response. A missing one throws at its !!.
     return BraveVan(
-      typename = _typename!!,
+      __typename = _typename!!,
       id = _id!!,
       child = _child!!,
       onBellyPictureBraveVan = _onBellyPictureBraveVan,
@@ -80,7 +80,7 @@ object BraveVanAdapter2 : Adapter<BraveVan> {
     `value`: BraveVan,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("child")

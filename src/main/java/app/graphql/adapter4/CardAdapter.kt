@@ -161,7 +161,7 @@ object CardAdapter : Adapter2<FeedCard> {
 
         // A __typename that matches no condition still parses, with every onXxx field null.
         return FeedCard(
-            typename = typenameInternal,
+            __typename = typenameInternal,
             day = day!!,
             position = position!!,
             id = id!!,
@@ -191,7 +191,7 @@ object CardAdapter : Adapter2<FeedCard> {
         // The shared fields and every non-null fragment go into the same object, mirroring read(),
         // which reads all of them from a single object.
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         writer.name("day")
         ListAdapters.writeNamed(value.day, Adapters.intAdapter, writer, customScalarAdapters, "position")
         ListAdapters.writeNamed(value.position, Adapters.intAdapter, writer, customScalarAdapters, "id")

@@ -40,7 +40,7 @@ object ChildItemWrapperAdapter: Adapter<FeedCard.ArticleItemSponsor> {
 
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
 }

@@ -15,7 +15,7 @@ object ChildRefAdapter : Adapter<BraveVan.Child> {
     reader.rewind()
     val _myChild = ParentAdapter.fromJson(reader, customScalarAdapters)
     return BraveVan.Child(
-      typename = _typename!!,
+      __typename = _typename!!,
       myChild = _myChild
     )
   }
@@ -26,7 +26,7 @@ object ChildRefAdapter : Adapter<BraveVan.Child> {
     `value`: BraveVan.Child,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     ParentAdapter.toJson(writer, customScalarAdapters, value.myChild)
   }
 

@@ -43,7 +43,7 @@ object FeedAuthorWrapperAdapter: Adapter<FeedCard.ArticleCardAuthor> {
 
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
 }

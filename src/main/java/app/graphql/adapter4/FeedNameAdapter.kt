@@ -41,7 +41,7 @@ object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
 
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.Tag) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("feedName")
         T.d_2.a.a(writer, customScalarAdapters, value.feedName)
         // The user fields go into the same object with no key of their own, mirroring the read

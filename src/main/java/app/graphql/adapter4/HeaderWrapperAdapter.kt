@@ -37,7 +37,7 @@ object HeaderWrapperAdapter: Adapter<FeedCard.ArticleCardSponsor> {
 
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Sponsor fields follow __typename flat in the same object, matching fromJson.
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }

@@ -19,7 +19,7 @@ object NodeWithUserAdapter :
             value: FeedCard.QuizCardAuthor
     ) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.RESPONSE_NAMES
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
@@ -45,7 +45,7 @@ object NodeWithUserAdapter :
         val authorData = AuthorAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException.
         return FeedCard.QuizCardAuthor(
-                typename = typename!!,
+                __typename = typename!!,
                 author = authorData,
         )
     }

@@ -23,14 +23,14 @@ object PageTypenameAdapter : b_2<FeedCard.YoutubeCardSponsor> {
     val sponsor = SponsorAdapter.b(reader, customScalarAdapters)
     // Throws NullPointerException if __typename was absent.
     return FeedCard.YoutubeCardSponsor(
-      typename = typename!!,
+      __typename = typename!!,
       sponsor = sponsor
     )
   }
 
   override fun a(writer: g, customScalarAdapters: A_2, value: FeedCard.YoutubeCardSponsor) {
     writer.y0("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
     SponsorAdapter.a(writer, customScalarAdapters, value.sponsor)
   }
 }

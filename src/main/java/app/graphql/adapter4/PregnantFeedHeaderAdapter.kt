@@ -72,7 +72,7 @@ object PregnantFeedHeaderAdapter {
 
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedHeader) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -23,14 +23,14 @@ object ProfileTypenameAdapter : b_2<FeedCard.YoutubeCardAuthor> {
     val author = AuthorAdapter.b(reader, customScalarAdapters)
     // Throws NullPointerException if __typename was absent.
     return FeedCard.YoutubeCardAuthor(
-      typename = typename!!,
+      __typename = typename!!,
       author = author
     )
   }
 
   override fun a(writer: g, customScalarAdapters: A_2, value: FeedCard.YoutubeCardAuthor) {
     writer.y0("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.typename)
+    d_2.a.a(writer, customScalarAdapters, value.__typename)
     AuthorAdapter.a(writer, customScalarAdapters, value.author)
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.CompositeType
 /**
  * Sponsor record where "image" is optional and "id" and "name" are required.
  */
-internal data class Sponsor(
+data class Sponsor(
     val id: String,
     val image: String?,
     val name: String

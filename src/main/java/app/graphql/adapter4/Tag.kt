@@ -5,7 +5,7 @@ import app.graphql.CompositeType
 /**
  * Tag record holding two required strings, an id and a display name.
  */
-internal data class Tag(
+data class Tag(
     val id: String,
     val displayName: String
 ) : CompositeType

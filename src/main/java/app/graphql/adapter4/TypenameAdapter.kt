@@ -40,7 +40,7 @@ object TypenameAdapter : Adapter2<FeedCard.CarouselItemCardSponsor> {
         value: FeedCard.CarouselItemCardSponsor,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.RESPONSE_NAMES
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }

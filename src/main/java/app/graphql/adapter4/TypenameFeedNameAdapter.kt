@@ -41,7 +41,7 @@ object TypenameFeedNameAdapter : T.b_2<DiaryFeedCard.Tag1> {
 
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.Tag1) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("feedName")
         T.d_2.a.a(writer, customScalarAdapters, value.feedName)
         // No key is written before the user fields, matching the read side, which takes them from

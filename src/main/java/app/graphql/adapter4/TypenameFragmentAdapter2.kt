@@ -15,7 +15,7 @@ object TypenameFragmentAdapter2 : T.b_2<Any?> {
         reader.rewind()
         val sponsor = SponsorAdapter.read(reader, customScalarAdapters)
         return FeedCard.CampaignSponsor(
-            typename = __typename!!,
+            __typename = __typename!!,
             sponsor = sponsor,
         )
     }
@@ -24,7 +24,7 @@ object TypenameFragmentAdapter2 : T.b_2<Any?> {
         // The value is typed Any?, but anything other than CampaignSponsor fails this cast.
         value as FeedCard.CampaignSponsor
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
 }

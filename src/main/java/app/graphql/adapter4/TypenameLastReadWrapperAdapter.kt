@@ -19,7 +19,7 @@ object TypenameLastReadWrapperAdapter :
             value: FeedCard.QuizCardSponsor
     ) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.RESPONSE_NAMES
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
@@ -44,7 +44,7 @@ object TypenameLastReadWrapperAdapter :
         val sponsorData = SponsorAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException if __typename never appeared.
         return FeedCard.QuizCardSponsor(
-                typename = typename!!,
+                __typename = typename!!,
                 sponsor = sponsorData,
         )
     }

@@ -19,7 +19,7 @@ object TypenameOnlyWrapperAdapter :
             value: FeedCard.TextCardAuthor
     ) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.RESPONSE_NAMES
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
@@ -44,7 +44,7 @@ object TypenameOnlyWrapperAdapter :
         val authorData = AuthorAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException.
         return FeedCard.TextCardAuthor(
-                typename = typename!!,
+                __typename = typename!!,
                 author = authorData,
         )
     }

@@ -19,7 +19,7 @@ object TypenameUserWrapperAdapter :
             value: FeedCard.PregnancyProgressCardSponsor
     ) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.RESPONSE_NAMES
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
@@ -45,7 +45,7 @@ object TypenameUserWrapperAdapter :
         val sponsorData = SponsorAdapter.read(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException here.
         return FeedCard.PregnancyProgressCardSponsor(
-                typename = typename!!,
+                __typename = typename!!,
                 sponsor = sponsorData,
         )
     }

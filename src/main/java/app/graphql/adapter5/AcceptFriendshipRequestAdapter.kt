@@ -11,10 +11,10 @@ import app.graphql2.AcceptFriendshipMutation
  * Data for AcceptFriendshipMutation; acceptFriendshipRequest may be null, and a present object is
  * read by FriendshipAdapter2, which reads the nested friendship.
  */
-object AcceptFriendshipRequestAdapter : Adapter2 {
+object AcceptFriendshipRequestAdapter : Adapter2<AcceptFriendshipMutation.Data> {
   val RESPONSE_NAMES = listOf("acceptFriendshipRequest")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipMutation.Data {
     var acceptFriendshipRequest: AcceptFriendshipMutation.AcceptFriendshipRequest? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object AcceptFriendshipRequestAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipMutation.Data) {
     val data = value as AcceptFriendshipMutation.Data
     writer.name("acceptFriendshipRequest")
     Adapters.nullable(Adapters.nonNull(FriendshipAdapter2)).toJson(writer, customScalarAdapters, data.acceptFriendshipRequest)

@@ -11,10 +11,10 @@ import app.graphql2.AcceptFriendshipInvitationMutation
  * Data for AcceptFriendshipInvitationMutation; acceptInvitation may be null, and a present object
  * is read by RatingStatusAdapter3.
  */
-object AcceptInvitationAdapter : Adapter2 {
+object AcceptInvitationAdapter : Adapter2<AcceptFriendshipInvitationMutation.Data> {
   val RESPONSE_NAMES = listOf("acceptInvitation")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipInvitationMutation.Data {
     var acceptInvitation: AcceptFriendshipInvitationMutation.AcceptInvitation? = null
 
     while (true) {
@@ -30,7 +30,7 @@ object AcceptInvitationAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipInvitationMutation.Data) {
     val data = value as AcceptFriendshipInvitationMutation.Data
     writer.name("acceptInvitation")
     Adapters.nullable(Adapters.nonNull(RatingStatusAdapter3)).toJson(writer, customScalarAdapters, data.acceptInvitation)

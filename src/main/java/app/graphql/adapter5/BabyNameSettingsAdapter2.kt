@@ -37,18 +37,18 @@ import app.graphql2.RalriMexSettingsQuery
                 .fromJson(reader, customScalarAdapters)
 
         return RalriMexSettingsQuery.BabyNameSettings(
-            typename = typename!!,
+            __typename = typename!!,
             onBabyNameSettingsEntity = onBabyNameSettingsEntity
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettingsQuery.BabyNameSettings) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The nested entity writes its own __typename before its fragment fields
         val onBabyNameSettingsEntity = value.onBabyNameSettingsEntity
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onBabyNameSettingsEntity.typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onBabyNameSettingsEntity.__typename)
         RalriMexSettingsAdapter.toJson(writer, customScalarAdapters, onBabyNameSettingsEntity.ralriMexSettings)
     }
 }

@@ -98,7 +98,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     // The groupId, memberCount, name and topicCount fields are required, and a missing key throws
     // NullPointerException here. The content and member fields may be null.
     return Group(
-        typename = typename,
+        __typename = typename,
         groupId = groupId!!,
         content = content,
         member = member,
@@ -123,7 +123,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     value: Group
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.groupId)
     writer.name("content")

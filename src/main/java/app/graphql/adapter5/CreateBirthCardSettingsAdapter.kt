@@ -11,10 +11,10 @@ import app.graphql2.CreateBirthCardSettingsMutation
  * Reads and writes the mutation's data object, whose single field createBirthCardSettings may be
  * null.
  */
-object CreateBirthCardSettingsAdapter : Adapter2 {
+object CreateBirthCardSettingsAdapter : Adapter2<CreateBirthCardSettingsMutation.CreateBirthCardSettingsData> {
   val RESPONSE_NAMES = listOf("createBirthCardSettings")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateBirthCardSettingsMutation.CreateBirthCardSettingsData {
     var createBirthCardSettings: CreateBirthCardSettingsMutation.CreateBirthCardSettingsPayload? = null
 
     while (true) {
@@ -31,7 +31,7 @@ object CreateBirthCardSettingsAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBirthCardSettingsMutation.CreateBirthCardSettingsData) {
     val data = value as CreateBirthCardSettingsMutation.CreateBirthCardSettingsData
     writer.name("createBirthCardSettings")
     Adapters.nullable(Adapters.nonNull(ProfileStatusAdapter2)).toJson(writer, customScalarAdapters, data.createBirthCardSettings)

@@ -11,10 +11,10 @@ import app.graphql2.CreateCampaignParticipantMutation
  * Data for CreateCampaignParticipantMutation; the payload may be null, and a present one is read
  * by StatusAdapter2.
  */
-object CreateCampaignParticipantAdapter : Adapter2 {
+object CreateCampaignParticipantAdapter : Adapter2<CreateCampaignParticipantMutation.CreateCampaignParticipantData> {
   val RESPONSE_NAMES = listOf("createCampaignParticipant")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CreateCampaignParticipantData {
     var createCampaignParticipant: CreateCampaignParticipantMutation.CampaignParticipantPayload? = null
 
     while (true) {
@@ -30,7 +30,7 @@ object CreateCampaignParticipantAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.CreateCampaignParticipantData) {
     val data = value as CreateCampaignParticipantMutation.CreateCampaignParticipantData
     writer.name("createCampaignParticipant")
     Adapters.nullable(Adapters.nonNull(StatusAdapter2)).toJson(writer, customScalarAdapters, data.createCampaignParticipant)

@@ -11,10 +11,10 @@ import app.graphql2.ReadMembersQuery
  * Members object; entries may be null, and so may each element, while present elements are read by
  * EntryAdapter.
  */
-object EntriesAdapter3 : Adapter2 {
+object EntriesAdapter3 : Adapter2<ReadMembersQuery.Members> {
   val RESPONSE_NAMES = listOf("entries")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.Members {
     var entries: List<ReadMembersQuery.ReadMembersEntry?>? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object EntriesAdapter3 : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMembersQuery.Members) {
     val members = value as ReadMembersQuery.Members
     writer.name("entries")
     Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.nonNull(EntryAdapter)))).toJson(writer, customScalarAdapters, members.entries)

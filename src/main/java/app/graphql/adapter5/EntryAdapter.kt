@@ -10,10 +10,10 @@ import app.graphql2.ReadMembersQuery
 /**
  * One member entry; id and user are both required.
  */
-object EntryAdapter : Adapter2 {
+object EntryAdapter : Adapter2<ReadMembersQuery.ReadMembersEntry> {
   val RESPONSE_NAMES = listOf("id", "user")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.ReadMembersEntry {
     var id: String? = null
     var user: ReadMembersQuery.MemberUser? = null
 
@@ -34,7 +34,7 @@ object EntryAdapter : Adapter2 {
   /**
    * Writes id before user, the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMembersQuery.ReadMembersEntry) {
     val entry = value as ReadMembersQuery.ReadMembersEntry
     writer.name("id")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, entry.id)

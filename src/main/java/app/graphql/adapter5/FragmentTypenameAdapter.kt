@@ -37,7 +37,7 @@ object FragmentTypenameAdapter :
 
     // A missing __typename throws here, after the fragment has already been read.
     return GetNotificationSettingsQuery.GetNotificationSettingsUserSettings(
-      typename = typename!!,
+      __typename = typename!!,
       userSettings = userSettings
     )
   }
@@ -49,7 +49,7 @@ object FragmentTypenameAdapter :
   ) {
     // The fragment's fields go into this same object after __typename, under no key of their own.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // UserSettingsAdapter is a Fragment inside GetNotificationSettingsUserSettings
     UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettings)

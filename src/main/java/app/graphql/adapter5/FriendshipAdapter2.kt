@@ -11,10 +11,10 @@ import app.graphql2.AcceptFriendshipMutation
  * AcceptFriendshipRequest object whose friendship may be null; a present friendship is read by
  * ProfileAdapter.
  */
-object FriendshipAdapter2 : Adapter2 {
+object FriendshipAdapter2 : Adapter2<AcceptFriendshipMutation.AcceptFriendshipRequest> {
   val RESPONSE_NAMES = listOf("friendship")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipMutation.AcceptFriendshipRequest {
     var friendship: AcceptFriendshipMutation.Friendship? = null
 
     while (true) {
@@ -32,7 +32,7 @@ object FriendshipAdapter2 : Adapter2 {
    * Always writes the "friendship" name, passing a null friendship to the nullable wrapper as it
    * is.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipMutation.AcceptFriendshipRequest) {
     val request = value as AcceptFriendshipMutation.AcceptFriendshipRequest
     writer.name("friendship")
     Adapters.nullable(Adapters.nonNull(ProfileAdapter)).toJson(writer, customScalarAdapters, request.friendship)

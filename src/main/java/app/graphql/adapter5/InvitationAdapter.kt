@@ -11,10 +11,10 @@ import app.graphql2.GetFriendshipInvitationQuery
  * Data for GetFriendshipInvitationQuery; invitation may be null, and a present object is read by
  * InvitationStatusAdapter.
  */
-object InvitationAdapter : Adapter2 {
+object InvitationAdapter : Adapter2<GetFriendshipInvitationQuery.GetFriendshipInvitationData> {
   val RESPONSE_NAMES = listOf("invitation")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.GetFriendshipInvitationData {
     var invitation: GetFriendshipInvitationQuery.Invitation? = null
 
     while (true) {
@@ -30,7 +30,7 @@ object InvitationAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.GetFriendshipInvitationData) {
     val data = value as GetFriendshipInvitationQuery.GetFriendshipInvitationData
     writer.name("invitation")
     Adapters.nullable(Adapters.nonNull(InvitationStatusAdapter)).toJson(writer, customScalarAdapters, data.invitation)

@@ -11,10 +11,10 @@ import app.graphql2.ReadMembersQuery
  * Top-level data for ReadMembersQuery; members may be null, and a present value is read by
  * EntriesAdapter3.
  */
-object MembersAdapter : Adapter2 {
+object MembersAdapter : Adapter2<ReadMembersQuery.ReadMembersData> {
   val RESPONSE_NAMES = listOf("members")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.ReadMembersData {
     var members: ReadMembersQuery.Members? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object MembersAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMembersQuery.ReadMembersData) {
     val data = value as ReadMembersQuery.ReadMembersData
     writer.name("members")
     Adapters.nullable(Adapters.nonNull(EntriesAdapter3)).toJson(writer, customScalarAdapters, data.members)

@@ -10,10 +10,10 @@ import app.graphql2.SignUpMutation
 /**
  * Sign-up payload whose refreshToken may be null; a present token object is read by ValueAdapter2.
  */
-object RefreshTokenAdapter2 : Adapter2 {
+object RefreshTokenAdapter2 : Adapter2<SignUpMutation.SignUpPayload> {
   val RESPONSE_NAMES = listOf("refreshToken")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.SignUpPayload {
     var refreshToken: SignUpMutation.RefreshToken? = null
 
     while (true) {
@@ -28,7 +28,7 @@ object RefreshTokenAdapter2 : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpMutation.SignUpPayload) {
     val payload = value as SignUpMutation.SignUpPayload
     writer.name("refreshToken")
     Adapters.nullable(Adapters.nonNull(ValueAdapter2)).toJson(writer, customScalarAdapters, payload.refreshToken)

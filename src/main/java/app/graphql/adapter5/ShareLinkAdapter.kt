@@ -15,10 +15,10 @@ import java.time.ZonedDateTime
  * Invitation details with five required fields; the order of RESPONSE_NAMES fixes the branch index
  * of each.
  */
-object ShareLinkAdapter : Adapter2 {
+object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetails> {
   val RESPONSE_NAMES = listOf("userId", "useType", "shareUrl", "expiresAt", "type")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.InvitationDetails {
     var userId: String? = null
     var useType: UseType? = null
     var shareUrl: String? = null
@@ -55,7 +55,7 @@ object ShareLinkAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.InvitationDetails) {
     val details = value as GetFriendshipInvitationQuery.InvitationDetails
     writer.name("userId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, details.userId)

@@ -10,10 +10,10 @@ import app.graphql2.LogInMutation
 /**
  * Reads the top-level data of LogInMutation, whose only field is "signIn".
  */
-object SignInDataAdapter : Adapter<Any?> {
+object SignInDataAdapter : Adapter<LogInMutation.Data> {
     val responseNames = listOf("signIn")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                LogInMutation.Data {
         var _signIn: LogInMutation.SignIn? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -31,7 +31,7 @@ object SignInDataAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: LogInMutation.Data
     ) {
         val value = value as LogInMutation.Data
         writer.name("signIn")

@@ -12,10 +12,10 @@ import app.model.input.MutationStatus
 /**
  * Payload of CreateCampaignParticipantMutation with a single optional status.
  */
-object StatusAdapter2 : Adapter2 {
+object StatusAdapter2 : Adapter2<CreateCampaignParticipantMutation.CampaignParticipantPayload> {
   val RESPONSE_NAMES = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CampaignParticipantPayload {
     var status: MutationStatus? = null
 
     while (true) {
@@ -32,7 +32,7 @@ object StatusAdapter2 : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.CampaignParticipantPayload) {
     val payload = value as CreateCampaignParticipantMutation.CampaignParticipantPayload
     writer.name("status")
     Adapters.nullable(TypeEnumAdapter).toJson(writer, customScalarAdapters, payload.status)

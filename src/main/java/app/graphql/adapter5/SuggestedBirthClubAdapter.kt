@@ -11,10 +11,10 @@ import app.graphql2.SuggestedBirthClubQuery
  * Data for SuggestedBirthClubQuery; suggestedBirthClub may be null, and a present object is read
  * by IdAdapter.
  */
-object SuggestedBirthClubAdapter : Adapter2 {
+object SuggestedBirthClubAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubData> {
   val RESPONSE_NAMES = listOf("suggestedBirthClub")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SuggestedBirthClubQuery.SuggestedBirthClubData {
     var suggestedBirthClub: SuggestedBirthClubQuery.SuggestedBirthClubItem? = null
 
     while (true) {
@@ -30,7 +30,7 @@ object SuggestedBirthClubAdapter : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedBirthClubQuery.SuggestedBirthClubData) {
     val data = value as SuggestedBirthClubQuery.SuggestedBirthClubData
     writer.name("suggestedBirthClub")
     Adapters.nullable(Adapters.nonNull(IdAdapter)).toJson(writer, customScalarAdapters, data.suggestedBirthClub)

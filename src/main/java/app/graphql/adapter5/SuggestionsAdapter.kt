@@ -11,10 +11,10 @@ import app.graphql2.RalriMexSuggestionsQuery
  * Reads the top-level data of RalriMexSuggestionsQuery, whose only field is
  * "ralriMexSuggestions".
  */
-object SuggestionsAdapter : Adapter<Any?> {
+object SuggestionsAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestionsData> {
     val responseNames = listOf("ralriMexSuggestions")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                RalriMexSuggestionsQuery.RalriMexSuggestionsData {
         var _ralriMexSuggestions:
                 RalriMexSuggestionsQuery.RalriMexSuggestions? = null
         loop@ while (true) {
@@ -33,7 +33,7 @@ object SuggestionsAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: RalriMexSuggestionsQuery.RalriMexSuggestionsData
     ) {
         val value = value as RalriMexSuggestionsQuery.RalriMexSuggestionsData
         writer.name("ralriMexSuggestions")

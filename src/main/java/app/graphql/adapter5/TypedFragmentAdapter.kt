@@ -11,10 +11,10 @@ import app.graphql2.FollowTopicOldMutation
 /**
  * Builds a Follower from one object that holds __typename together with the fragment's fields.
  */
-object TypedFragmentAdapter : Adapter2 {
+object TypedFragmentAdapter : Adapter2<FollowTopicOldMutation.Follower> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Follower {
     var typename: String? = null
 
     while (true) {
@@ -31,15 +31,15 @@ object TypedFragmentAdapter : Adapter2 {
     val _typename = typename!!
 
     return FollowTopicOldMutation.Follower(
-      typename = _typename,
+      __typename = _typename,
       topicFollower = topicFollower
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowTopicOldMutation.Follower) {
     val follower = value as FollowTopicOldMutation.Follower
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, follower.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, follower.__typename)
     // The fragment's fields follow __typename in the same object, with no name of their own.
     AccountAdapter.write(writer, customScalarAdapters, follower.topicFollower)
   }

@@ -19,7 +19,7 @@ object TypenameAndFragmentDataAdapter : Adapter<BabyNameEntry> {
 
         with(value) {
             jsonWriter.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, typename)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, __typename)
         }
         // The fragment's fields follow __typename inside the same object, not a nested one.
         BabyNameAdapter.RESPONSE_NAMES.let {
@@ -47,7 +47,7 @@ object TypenameAndFragmentDataAdapter : Adapter<BabyNameEntry> {
         val babyNameListItem = BabyNameAdapter.fromJson(jsonReader, jsonWriter)
         // typename!! throws if "__typename" was not seen before the loop broke.
         return BabyNameEntry(
-                typename = typename!!,
+                __typename = typename!!,
                 babyNameListItem = babyNameListItem
         )
     }

@@ -26,7 +26,7 @@ object TypenameDataAdapter : Adapter2<Entry> {
     val _birthCardFeed = BirthCardAdapter.read(reader, customScalarAdapters)
     // The type name is required, and a missing key throws NullPointerException here.
     return Entry(
-      typename = _typename!!,
+      __typename = _typename!!,
       birthCardFeed = _birthCardFeed
     )
   }
@@ -37,7 +37,7 @@ object TypenameDataAdapter : Adapter2<Entry> {
     `value`: Entry
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     BirthCardAdapter.responseKeys
     // The fragment fields are written into the same object right after __typename, with no nested
     // key.

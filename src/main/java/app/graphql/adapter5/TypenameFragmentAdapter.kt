@@ -31,7 +31,7 @@ object TypenameFragmentAdapter : Adapter<Any?> {
         val _message = MessageAdapter.fromJson(reader,customScalarAdapters)
         // The !! throws if the response had no __typename.
         return ListMessagesQuery.ListMessage(
-            typename = (_typename)!!,
+            __typename = (_typename)!!,
             message = _message
         )
     }
@@ -43,7 +43,7 @@ object TypenameFragmentAdapter : Adapter<Any?> {
     ) {
         val value = value as ListMessagesQuery.ListMessage
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The message fields go into the same object right after __typename, with no key of their
         // own.
         MessageAdapter.toJson(writer,customScalarAdapters,value.message)

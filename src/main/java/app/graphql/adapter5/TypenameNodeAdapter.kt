@@ -18,7 +18,7 @@ object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.BabyNameSuggestionEn
         val babyNameFeedItem = BabyNameFeedItemAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if the object had no __typename.
         return RalriMexSuggestionsQuery.BabyNameSuggestionEntry(
-            typename = typename!!,
+            __typename = typename!!,
             babyNameFeedItem = babyNameFeedItem
         )
     }
@@ -27,7 +27,7 @@ object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.BabyNameSuggestionEn
         // The output holds __typename followed by the fragment's own fields, mirroring how it was
         // read.
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         val responseNames0 = BabyNameFeedItemAdapter.RESPONSE_NAMES
         BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)
     }

@@ -10,10 +10,10 @@ import app.graphql2.UpdateChildMutation
 /**
  * Reads the top-level data of UpdateChildMutation, whose only field is "updateChild".
  */
-object UpdateChildAdapter : Adapter<Any?> {
+object UpdateChildAdapter : Adapter<UpdateChildMutation.Data> {
     val responseNames = listOf("updateChild")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                UpdateChildMutation.Data {
         var _updateChild: UpdateChildMutation.UpdateChildPayload? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -32,7 +32,7 @@ object UpdateChildAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: UpdateChildMutation.Data
     ) {
         val value = value as UpdateChildMutation.Data
         writer.name("updateChild")

@@ -10,10 +10,10 @@ import app.graphql2.UpdateEmailMutation
 /**
  * Reads the top-level data of UpdateEmailMutation, whose only field is "updateUser".
  */
-object UpdateUserAdapter4 : Adapter<Any?> {
+object UpdateUserAdapter4 : Adapter<UpdateEmailMutation.Data> {
     val responseNames = listOf("updateUser")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                UpdateEmailMutation.Data {
         var _updateUser: UpdateEmailMutation.UpdateUserPayload? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -31,7 +31,7 @@ object UpdateUserAdapter4 : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: UpdateEmailMutation.Data
     ) {
         val value = value as UpdateEmailMutation.Data
         writer.name("updateUser")

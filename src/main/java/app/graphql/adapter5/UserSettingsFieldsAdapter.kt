@@ -26,7 +26,7 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         // The typename is checked only after the fragment is parsed. A missing __typename
         // therefore throws NullPointerException here, not a check() message.
         return UserSettings(
-            typename = typename!!,
+            __typename = typename!!,
             userSettingsFragment = userSettingsFragment
         )
     }
@@ -37,7 +37,7 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         value: UserSettings,
     ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow __typename inside the same object.
         UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettingsFragment)
     }

@@ -10,10 +10,10 @@ import app.graphql2.SignUpMutation
 /**
  * Refresh-token object with one required string field, value.
  */
-object ValueAdapter2 : Adapter2 {
+object ValueAdapter2 : Adapter2<SignUpMutation.RefreshToken> {
   val RESPONSE_NAMES = listOf("value")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.RefreshToken {
     var value: String? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object ValueAdapter2 : Adapter2 {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpMutation.RefreshToken) {
     val refreshToken = value as SignUpMutation.RefreshToken
     writer.name("value")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, refreshToken.value)

@@ -4,7 +4,7 @@ import T.Adapter
 import T.Adapters
 import T.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import W.JsonWriter
 import app.graphql.userdata.MeQueryAdapter
 import app.model.input.ActivityVisibility

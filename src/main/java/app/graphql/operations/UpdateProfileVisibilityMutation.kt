@@ -4,7 +4,7 @@ import T.Adapter
 import T.Adapters
 import T.CompiledField
 import T.CustomScalarAdapters
-import T.Mutation
+import com.apollographql.apollo3.api.Mutation
 import W.JsonWriter
 import app.graphql.adapter7.UserProfileInputAdapter2
 import app.graphql.userdata.UpdateUserMutationAdapter

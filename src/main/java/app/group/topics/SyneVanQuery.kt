@@ -1,11 +1,11 @@
 package app.group.topics
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
 import T.NullableStringAdapter
 import T.Optional
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
 import T.present

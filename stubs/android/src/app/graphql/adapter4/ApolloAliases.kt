@@ -38,3 +38,9 @@ fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scal
 
 fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.Adapter2<T> =
     adapterFor(scalar.type)
+
+// Apollo adapters called here with the scalar adapters under their short name (T.A_2).
+fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, customScalarAdapters: T.A_2): V =
+    fromJson(reader, customScalarAdapters.real)
+fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
+    toJson(writer, customScalarAdapters.real, value)
