@@ -2,7 +2,6 @@
 // them from (T.obj, T.nullable, T.list); each hands on to the real Apollo function.
 package T
 
-import com.apollographql.apollo3.api.list as realList
 import com.apollographql.apollo3.api.nullable as realNullable
 import com.apollographql.apollo3.api.obj as realObj
 
@@ -12,4 +11,4 @@ fun <T> com.apollographql.apollo3.api.Adapter<T>.obj(buffered: Boolean = false):
 fun <T : Any> com.apollographql.apollo3.api.Adapter<T>.nullable(): com.apollographql.apollo3.api.NullableAdapter<T> =
     realNullable()
 
-fun <T> com.apollographql.apollo3.api.Adapter<T>.list(): com.apollographql.apollo3.api.ListAdapter<T> = realList()
+fun <T> com.apollographql.apollo3.api.Adapter<T>.list(): api.ArrayListAdapter<T> = api.ArrayListAdapter(this)

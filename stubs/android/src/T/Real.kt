@@ -21,3 +21,4 @@ typealias CompiledField = com.apollographql.apollo3.api.CompiledField
 @JvmField val BooleanAdapter = com.apollographql.apollo3.api.BooleanAdapter
 
 fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
+

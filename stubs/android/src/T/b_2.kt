@@ -1,5 +1,7 @@
 // Stand-in for Apollo Kotlin 3's Adapter under the short name the code uses (T.b_2): the code writes
-// b = fromJson and a = toJson; the real Apollo runtime calls fromJson/toJson, which hand on to them.
+// b = fromJson and a = toJson (or overrides fromJson/toJson over the short-named reader, writer and scalar
+// adapters; each pair hands on to the other); read/write are the same calls; the real Apollo runtime calls
+// fromJson/toJson, which hand on to them.
 package T
 
 import W.f
@@ -10,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 interface b_2<T> : Adapter<T> {
-    fun b(reader: f, customScalarAdapters: A_2): T
+    fun b(reader: f, customScalarAdapters: A_2): T = fromJson(reader, customScalarAdapters)
 
-    fun a(writer: g, customScalarAdapters: A_2, value: T)
+    fun a(writer: g, customScalarAdapters: A_2, value: T): Unit = toJson(writer, customScalarAdapters, value)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): T =
         b(f.of(reader), A_2.of(customScalarAdapters))
@@ -22,7 +24,11 @@ interface b_2<T> : Adapter<T> {
 
     fun fromJson(reader: f, customScalarAdapters: A_2): T = b(reader, customScalarAdapters)
 
-    fun toJson(writer: g, customScalarAdapters: A_2, value: T) = a(writer, customScalarAdapters, value)
+    fun toJson(writer: g, customScalarAdapters: A_2, value: T): Unit = a(writer, customScalarAdapters, value)
+
+    fun read(reader: f, customScalarAdapters: A_2): T = b(reader, customScalarAdapters)
+
+    fun write(writer: g, customScalarAdapters: A_2, value: T): Unit = a(writer, customScalarAdapters, value)
 }
 
 /** A real Apollo adapter seen as a [b_2]. */

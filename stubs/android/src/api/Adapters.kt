@@ -1,6 +1,6 @@
 // Stand-in for Apollo Kotlin 3's Adapters facade under the name the code uses in package api (the other renamed
 // packages alias it), with every spelling the code calls: the scalar adapters; nullable/Nullable/NullableAdapter;
-// list/ListAdapter; obj/objectAdapter/notNull/nonNull/NonNullAdapter/FragmentAdapter/wrapped (= obj);
+// list/ListAdapter (reading an ArrayList); obj/objectAdapter/notNull/nonNull/NonNullAdapter/FragmentAdapter/wrapped (= obj);
 // optional (= present). All hand on to the real Apollo adapters.
 package api
 
@@ -27,8 +27,8 @@ object Adapters {
     @JvmStatic fun <T : Any> Nullable(adapter: Adapter<T>): Adapter2<T?> = nullable(adapter)
     @JvmStatic fun <T : Any> NullableAdapter(adapter: Adapter<T>): Adapter2<T?> = nullable(adapter)
 
-    @JvmStatic fun <T> list(adapter: Adapter<T>): Adapter2<List<T>> = RealAdapter(adapter.realList())
-    @JvmStatic fun <T> ListAdapter(adapter: Adapter<T>): Adapter2<List<T>> = list(adapter)
+    @JvmStatic fun <T> list(adapter: Adapter<T>): ArrayListAdapter<T> = ArrayListAdapter(adapter)
+    @JvmStatic fun <T> ListAdapter(adapter: Adapter<T>): ArrayListAdapter<T> = list(adapter)
 
     @JvmStatic @JvmOverloads
     fun <T> obj(adapter: Adapter<T>, buffered: Boolean = false): Adapter2<T> = RealAdapter(adapter.realObj(buffered))

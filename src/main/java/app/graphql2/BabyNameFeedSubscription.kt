@@ -42,6 +42,7 @@ class BabyNameFeedSubscription : Subscription<BabyNameFeedSubscription.Data> {
      */
     typealias BabyNameFeedSubscriptionData = Data
     typealias BabyNameFeedSubscriptionItem = BabyNameFeed
+    typealias NameDetail = BabyNameFeed
 
     data class Data(
         val babyNameFeed: List<BabyNameFeed>

@@ -75,6 +75,7 @@ class ReadMyGroupsTopicCreateQuery(
     class Groups(
         val entries: List<Entry>?
     ) {
+        typealias Entry = ReadMyGroupsTopicCreateQuery.Entry
 
         override fun equals(o: Any?): Boolean {
             if (this === o) return true

@@ -166,4 +166,7 @@ object BabyNamePopularityFields {
     )
   )
 
+
+  /** The same list under the name the operations' selections read. */
+  val selections: List<y_2> get() = babyNameFields
 }

@@ -47,4 +47,7 @@ object BabyNameRatingFields {
     )
   )
 
+
+  /** The same list under the name the operations' selections read. */
+  val selections: List<y_2> get() = fields
 }

@@ -39,4 +39,7 @@ object IdNameTypeFields {
     )
   )
 
+
+  /** The same list under the name the operations' selections read. */
+  val selections: List<y_2> get() = fields
 }

@@ -46,7 +46,7 @@ object ArticleListAdapter : Adapter<FeedCard.OnArticleListCard> {
         label = label,
         articleListCardAuthor = articleListCardAuthor,
         trackingKey = trackingKey!!,
-        articleItems = articleItems
+        articleItems = articleItems as List<FeedCard.ArticleItem>?
     )
   }
 

@@ -17,7 +17,7 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) =
         toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
+    override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
         var __typename: String? = null
         var gender: BabyGender? = null
         var babyNameRatingStatus: RatingStatus? = null
@@ -49,7 +49,7 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         )
     }
 
-    fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
+    override fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
         writer.y0("__typename")
         T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("gender")

@@ -63,7 +63,7 @@ object DorraRoAdapter : Adapter<FeedCard.OnDorraRoCard> {
         trackingKey = trackingKey!!,
         dorraRoCardSponsor = dorraRoCardSponsor,
         dorraRoCardAuthor = dorraRoCardAuthor,
-        textList = textList,
+        textList = textList as List<String>?,
         title = title,
         weight = weight!!
     )

@@ -31,6 +31,11 @@ data class FeedCard(
     val onCampaignCard: OnCampaignCard?,
     val onCarouselCard: OnCarouselCard?
 ) : T.K_2 {
+    typealias TextCard = OnTextCard
+    typealias PollCard = OnPollCard
+    typealias QuizCard = OnQuizCard
+    typealias PregnancyProgressCard = OnPregnancyProgressCard
+
     data class OnTextCard(
         val title: String?,
         val body: String?,

@@ -20,7 +20,7 @@ object PostImagesAdapter : b_2<DiaryFeedCard.OnBellyPictureBraveVan> {
       }
     }
     return DiaryFeedCard.OnBellyPictureBraveVan(
-      images = images
+      images = images as List<DiaryFeedCard.Image>?
     )
   }
 

@@ -22,7 +22,7 @@ object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSettings) =
         toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(reader: W.f, customScalarAdapters: T.A_2): RalriMexSettings {
+    override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): RalriMexSettings {
         var gender: Gender2? = null
         var nameLengthLong: Boolean? = null
         var nameLengthMedium: Boolean? = null
@@ -59,7 +59,7 @@ object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
         )
     }
 
-    fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSettings) {
+    override fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSettings) {
         // Fields are written in RESPONSE_NAMES order, with gender as its raw string.
         writer.y0("gender")
         writer.y(value.gender.rawValue)

@@ -18,3 +18,6 @@ data class UserSettings(
   val notifyToolsEvents: Boolean,
   val notifyWeeklyDevelopment: Boolean
 ) : K_2
+
+/** The name the notification-settings repository uses for these flags. */
+typealias NotificationSettings = UserSettings

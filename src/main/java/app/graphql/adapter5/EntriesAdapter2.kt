@@ -27,7 +27,7 @@ object EntriesAdapter2 : com.apollographql.apollo3.api.Adapter<ReadLikesQuery.Li
         }
 
         return ReadLikesQuery.Likes(
-            entries = entries
+            entries = entries as List<ReadLikesQuery.LikeEntry>?
         )
     }
 

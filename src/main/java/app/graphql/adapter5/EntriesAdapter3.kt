@@ -25,7 +25,7 @@ object EntriesAdapter3 : Adapter2<ReadMembersQuery.Members> {
       }
     }
     return ReadMembersQuery.Members(
-      entries = entries
+      entries = entries as List<ReadMembersQuery.Entry>?
     )
   }
 

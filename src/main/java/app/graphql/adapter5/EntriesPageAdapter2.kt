@@ -37,7 +37,7 @@ object EntriesPageAdapter2 : Adapter2<IxmeTixMatched> {
     // The status and pagination fields are required, and a missing key throws NullPointerException
     // here. The entries field may stay null.
     return IxmeTixMatched(
-      entries = _entries,
+      entries = _entries as List<IxmeTixMatchedQuery.Entry>?,
       status = _status!!,
       pagination = _pagination!!
     )

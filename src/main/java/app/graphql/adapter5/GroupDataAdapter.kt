@@ -34,7 +34,7 @@ object GroupDataAdapter : Adapter<Any?> {
         // id and group are required and throw if absent. images stays null when missing.
         return CreateTopicMutation.Topic(
             id = (s)!!,
-            images = ir,
+            images = ir as List<CreateTopicMutation.Image>?,
             group = (gr)!!
 
         )

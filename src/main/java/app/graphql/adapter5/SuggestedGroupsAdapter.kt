@@ -37,7 +37,7 @@ object SuggestedGroupsAdapter : Adapter<Data> {
 
             when (__name) {
                 0 -> suggestedGroups = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ClubAdapter, true)))).fromJson(jsonReader, jsonWriter)
-                else -> return Data(suggestedGroups = suggestedGroups)
+                else -> return Data(suggestedGroups = suggestedGroups as List<ReadSuggestedGroupsQuery.SuggestedGroup>?)
             }
         }
     }

@@ -46,7 +46,7 @@ object TagAdapter : Adapter2<OnCategory> {
         return OnCategory(
             name = name!!,
             id = id!!,
-            tags = tags
+            tags = tags as List<ReadCategoriesWithTagsQuery.Tag>?
         )
     }
 

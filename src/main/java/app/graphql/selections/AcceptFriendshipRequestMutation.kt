@@ -35,4 +35,7 @@ object AcceptFriendshipRequestMutation {
             selections = friendshipFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

@@ -24,4 +24,7 @@ object AcceptInvitationMutation {
             selections = statusFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val mutationFields get() = selections
 }

@@ -26,4 +26,7 @@ object BabyNameFeedQuery {
             selections = babyNameFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

@@ -30,4 +30,7 @@ object BabyNameQuery {
             selections = babyNameFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

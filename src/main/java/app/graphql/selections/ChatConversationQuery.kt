@@ -24,4 +24,7 @@ object ChatConversationQuery {
             selections = idFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

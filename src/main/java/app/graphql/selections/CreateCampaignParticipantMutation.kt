@@ -34,4 +34,7 @@ object CreateCampaignParticipantMutation {
             s_2("createCampaignParticipant", mutationType, null, emptyList(), arguments, createCampaignParticipantSelections)
         )
     }
+
+    /** The root selections under the name the operation reads. */
+    val operationSelections get() = data
 }

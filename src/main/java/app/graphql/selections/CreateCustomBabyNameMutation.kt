@@ -33,4 +33,7 @@ object CreateCustomBabyNameMutation {
             s_2("createCustomBabyName", mutationType, null, emptyList(), arguments, createCustomBabyNameSelections)
         )
     }
+
+    /** The root selections under the name the operation reads. */
+    val operationSelections get() = data
 }

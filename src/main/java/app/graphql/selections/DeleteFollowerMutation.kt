@@ -32,4 +32,7 @@ object DeleteFollowerMutation {
             s_2("deleteFollower", mutationType, null, emptyList(), arguments, deleteFollowerSelections)
         )
     }
+
+    /** The root selections under the name the operation reads. */
+    val operationSelections get() = data
 }

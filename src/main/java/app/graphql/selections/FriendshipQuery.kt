@@ -26,4 +26,7 @@ object FriendshipQuery {
             selections = idStatusFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

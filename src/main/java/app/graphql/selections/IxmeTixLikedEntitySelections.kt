@@ -76,4 +76,7 @@ object IxmeTixLikedEntitySelections {
                 )
             ).build()
     )
+
+    /** The root selections under the name the operation reads. */
+    val root get() = ixmeTixLikedSelections
 }

@@ -60,4 +60,7 @@ object ListGroupsQuery {
             selections = entryFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

@@ -30,4 +30,7 @@ object MyButterflyGardenQuery {
     val selections: List<CompiledSelection> = listOf(
         CompiledField(to = "myButterflyGarden", type = ButterflyGardenType.type, selections = groupSelections),
     )
+
+    /** The root selections under the name the operation reads. */
+    val rootFields get() = selections
 }

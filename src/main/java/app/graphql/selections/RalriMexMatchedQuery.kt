@@ -68,4 +68,7 @@ object RalriMexMatchedQuery {
             selections = matchFields,
         ),
     )
+
+    /** The root selections under the name the operation reads. */
+    val __root get() = selections
 }

@@ -43,4 +43,7 @@ object SignUpMutation {
             s_2("signUp", mutationType, null, emptyList(), arguments, signUpSelections)
         )
     }
+
+    /** The root selections under the name the operation reads. */
+    val operationSelections get() = data
 }

@@ -44,7 +44,7 @@ fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scal
 fun <T> obj(adapter: com.apollographql.apollo3.api.Adapter<T>, buffered: Boolean = false): api.Adapter2<T> =
     api.Adapters.obj(adapter, buffered)
 fun <T : Any> nullable(adapter: com.apollographql.apollo3.api.Adapter<T>): api.Adapter2<T?> = api.Adapters.nullable(adapter)
-fun <T> list(adapter: com.apollographql.apollo3.api.Adapter<T>): api.Adapter2<List<T>> = api.Adapters.list(adapter)
+fun <T> list(adapter: com.apollographql.apollo3.api.Adapter<T>): api.ArrayListAdapter<T> = api.Adapters.list(adapter)
 @JvmField val stringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
 @JvmField val nullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
 @JvmField val intAdapter: api.Adapter2<Int> = api.Adapters.IntAdapter
@@ -54,3 +54,6 @@ fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, cu
     fromJson(reader, customScalarAdapters.real)
 fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
     toJson(writer, customScalarAdapters.real, value)
+
+// Apollo's possibleTypes, called here without an import.
+fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
