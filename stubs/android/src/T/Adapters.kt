@@ -3,10 +3,8 @@
 package T
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.list as realList
 import com.apollographql.apollo3.api.nullable as realNullable
 import com.apollographql.apollo3.api.obj as realObj
 
@@ -21,7 +19,7 @@ object Adapters {
     fun <T : Any> nullable(adapter: Adapter<T>): NullableAdapter<T> = adapter.realNullable()
 
     @JvmStatic
-    fun <T> list(adapter: Adapter<T>): ListAdapter<T> = adapter.realList()
+    fun <T> list(adapter: Adapter<T>): api.ArrayListAdapter<T> = api.ArrayListAdapter(adapter)
 
     @JvmStatic
     @JvmOverloads

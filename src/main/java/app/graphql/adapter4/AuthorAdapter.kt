@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads author fields from an object that also holds __typename. selectName skips that name, so it
  * is not an error.
  */
-object AuthorAdapter {
+object AuthorAdapter : T.b_2<Author> {
 
     val RESPONSE_NAMES = listOf("id", "name", "avatar", "description")
 
     @Suppress("NAME_SHADOWING")
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Author {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Author {
         var id: String? = null
         var name: String? = null
         var avatar: String? = null
@@ -40,7 +40,7 @@ object AuthorAdapter {
      * Writes only the fields, not the object start or end. Wrapper adapters call it after writing
      * __typename.
      */
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Author) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Author) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -27,7 +27,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        StringAdapter.write(writer, customScalarAdapters, value.diaryId)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
 
         writer.name("body")
         NullableStringAdapter.write(writer, customScalarAdapters, value.body)
@@ -144,7 +144,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         // "like" and unmatched fragments stay null.
         return DiaryFeedCard(
             __typename = typename,
-            diaryId = diaryId!!,
+            id = diaryId!!,
             body = body,
             dateAt = dateAt!!,
             insertedAt = insertedAt!!,

@@ -48,7 +48,7 @@ object DisplayUserAdapter :
         }
         // "id" is stored as tagId; a missing "id" or "displayName" throws NullPointerException.
         return Tag(
-                tagId = id!!,
+                id = id!!,
                 displayName = displayName!!,
         )
     }
@@ -62,7 +62,7 @@ object DisplayUserAdapter :
             value: Tag
     ) {
         writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.tagId)
+        d_2.a.a(writer, customScalarAdapters, value.id)
         writer.y0("displayName")
         d_2.a.a(writer, customScalarAdapters, value.displayName)
     }

@@ -28,7 +28,7 @@ object FileAttachmentAdapter :
     ) {
         writer.y0("id")
         d_2.a.a(writer,
-                customScalarAdapters, value.imageId)
+                customScalarAdapters, value.id)
         writer.y0("status")
         // status is sent as its rawValue, matching the lookup that b performs.
         writer.y(value.status.rawValue)
@@ -74,7 +74,7 @@ object FileAttachmentAdapter :
         // A missing imageId or status throws NullPointerException; width, height and file default
         // to null.
         return DiaryFeedCard.Image(
-                imageId = imageId!!,
+                id = imageId!!,
                 status = status!!,
                 width = width,
                 height = height,

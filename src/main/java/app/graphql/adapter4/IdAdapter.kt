@@ -20,12 +20,12 @@ object IdAdapter : b_2<DiaryFeedCard.Like> {
     }
     // Throws NullPointerException when the response has no "id".
     return DiaryFeedCard.Like(
-      likeId = likeId!!
+      id = likeId!!
     )
   }
 
   override fun a(writer: g, customScalarAdapters: A_2, value: DiaryFeedCard.Like) {
     writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.likeId)
+    d_2.a.a(writer, customScalarAdapters, value.id)
   }
 }

@@ -28,7 +28,7 @@ object MediaItemAdapter :
     ) {
         writer.y0("id")
         d_2.a.a(writer,
-                customScalarAdapters, value.imageId)
+                customScalarAdapters, value.id)
         writer.y0("status")
         // status goes out as its rawValue, the same property the reader matches on.
         writer.y(value.status.rawValue)
@@ -73,7 +73,7 @@ object MediaItemAdapter :
         }
         // Only imageId and status are required; width, height and file stay null when absent.
         return DiaryFeedCard.Image3(
-                imageId = imageId!!,
+                id = imageId!!,
                 status = status!!,
                 width = width,
                 height = height,

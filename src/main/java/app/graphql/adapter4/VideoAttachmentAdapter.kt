@@ -30,7 +30,7 @@ object VideoAttachmentAdapter : b_2<DiaryFeedCard.Image4> {
         d_2.a.a(
                 writer,
                 customScalarAdapters,
-                value.imageId
+                value.id
         )
         writer.y0("status")
         // status is written as its rawValue, which b maps back with a lookup on the same property.
@@ -92,7 +92,7 @@ object VideoAttachmentAdapter : b_2<DiaryFeedCard.Image4> {
         }
         // imageId and status must have appeared or !! throws; width, height and file may be null.
         return DiaryFeedCard.Image4(
-                imageId = imageId!!,
+                id = imageId!!,
                 status = status!!,
                 width = width,
                 height = height,

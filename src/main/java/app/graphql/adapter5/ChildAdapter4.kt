@@ -11,10 +11,10 @@ import app.graphql2.UpdateChildMutation
  * Reads an UpdateChildPayload. Its single "child" field is parsed by MessageIdAdapter into
  * UpdateChildMutation.Child.
  */
-object ChildAdapter4 : Adapter<Any?> {
+object ChildAdapter4 : Adapter<UpdateChildMutation.UpdateChildPayload> {
     val responseNames = listOf("child")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                UpdateChildMutation.UpdateChildPayload {
         var _child: UpdateChildMutation.Child? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -32,7 +32,7 @@ object ChildAdapter4 : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: UpdateChildMutation.UpdateChildPayload
     ) {
         val value = value as UpdateChildMutation.UpdateChildPayload
         writer.name("child")

@@ -35,7 +35,7 @@ object ChildNodeAdapter : b_2<UpdateUnbornMutation.UpdateUnbornChild> {
         }
 
         return UpdateUnbornMutation.UpdateUnbornChild(
-            updateUnborn = updateUnborn,
+            child = updateUnborn,
         )
     }
 
@@ -50,6 +50,6 @@ object ChildNodeAdapter : b_2<UpdateUnbornMutation.UpdateUnbornChild> {
             GenderIdAdapter2,
             false
         )).
-        a(writer, customScalarAdapters, value.updateUnborn)
+        a(writer, customScalarAdapters, value.child)
     }
 }

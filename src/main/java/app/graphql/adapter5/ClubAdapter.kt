@@ -16,14 +16,14 @@ import app.graphql2.ReadSuggestedGroupsQuery
  * Reads a SuggestedGroup in two stages. First come the shared fields. Then, for each concrete type
  * whose possibleTypes check matches __typename, that type's fields are read from the same object.
  */
-object ClubAdapter : Adapter<Any?> {
+object ClubAdapter : Adapter<ReadSuggestedGroupsQuery.SuggestedGroup> {
     /**
      * The position in this list is what selectName returns, and the when branches below depend on
      * it. Reordering the names means renumbering the branches.
      */
     val responseNames: List<String> = listOf("__typename","id","name","memberCount","member")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                ReadSuggestedGroupsQuery.SuggestedGroup {
         var s: String? = null
         var id: String? = null
         var name: String? = null
@@ -133,7 +133,7 @@ object ClubAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: ReadSuggestedGroupsQuery.SuggestedGroup
     ) {
         val value = value as ReadSuggestedGroupsQuery.SuggestedGroup
         writer.name("__typename")

@@ -99,7 +99,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     // NullPointerException here. The content and member fields may be null.
     return Group(
         __typename = typename,
-        groupId = groupId!!,
+        id = groupId!!,
         content = content,
         member = member,
         memberCount = memberCount!!,
@@ -125,7 +125,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     writer.name("__typename")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("content")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("member")

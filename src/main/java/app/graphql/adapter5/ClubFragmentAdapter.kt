@@ -35,7 +35,7 @@ abstract class ClubFragmentAdapter : Adapter<RalriMexSettingsQuery.OnBabyNameSet
             // The !! throws if __typename was missing from the object.
             return RalriMexSettingsQuery.OnBabyNameSettingsEntity(
                 __typename = (_typename)!!,
-                ralriMexSettingsEntity = ralriMexSettingsEntity
+                ralriMexSettings = ralriMexSettingsEntity
             )
         }
     }

@@ -18,8 +18,8 @@ object FeedPageAdapter :
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
   ): RalriMexLikedQuery.RalriMexLikedResult {
-    // entries is typed Any and holds whatever TypenameAdapter returns for each element.
-    var entries: ArrayList<Any>? = null
+    // entries holds what TypenameAdapter returns for each element.
+    var entries: ArrayList<RalriMexLikedQuery.Entry>? = null
     var pagination: RalriMexLikedQuery.Pagination? = null
 
     while (true) {

@@ -12,10 +12,10 @@ import app.graphql2.CreateTopicMutation
 /**
  * Reads a CreateTopicMutation.Topic with an id, an optional list of images and a required group.
  */
-object GroupDataAdapter : Adapter<Any?> {
+object GroupDataAdapter : Adapter<CreateTopicMutation.Topic> {
     val responseNames: List<String> = listOf("id","images","group")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                CreateTopicMutation.Topic {
         var s: String? = null
         var ir: List<CreateTopicMutation.Image?>? = null
         var gr: CreateTopicMutation.Group? = null
@@ -43,7 +43,7 @@ object GroupDataAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: CreateTopicMutation.Topic
     ) {
         val value = value as CreateTopicMutation.Topic
         writer.name("id")

@@ -10,10 +10,10 @@ import app.graphql2.CreateTopicMutation
  * Reads and writes a CreateTopicMutation.Image from an object with only "id". GroupDataAdapter
  * uses it for each "images" entry.
  */
-object GroupMemberRefAdapter : Adapter<Any?> {
+object GroupMemberRefAdapter : Adapter<CreateTopicMutation.Image> {
     val responseNames: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                CreateTopicMutation.Image {
         var _id: String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -30,7 +30,7 @@ object GroupMemberRefAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: CreateTopicMutation.Image
     ) {
         val value = value as CreateTopicMutation.Image
         writer.name("id")

@@ -7,13 +7,12 @@ import W.JsonReader
 import app.graphql2.CreateTopicMutation
 
 /**
- * Reads and writes a CreateTopicMutation.Group that carries only an id. The value is typed Any?,
- * so callers cast the result.
+ * Reads and writes a CreateTopicMutation.Group that carries only an id.
  */
-object GroupRefAdapter : Adapter<Any?> {
+object GroupRefAdapter : Adapter<CreateTopicMutation.Group> {
     val responseNames: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                CreateTopicMutation.Group {
         var _id: String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -30,7 +29,7 @@ object GroupRefAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: CreateTopicMutation.Group
     ) {
         // Any value other than a Group fails this cast with ClassCastException.
         val value = value as CreateTopicMutation.Group

@@ -26,7 +26,7 @@ object LikeEntryAdapter : com.apollographql.apollo3.api.Adapter<ReadLikesQuery.L
         }
 
         return ReadLikesQuery.LikeEntry(
-            entryId = id!!,
+            id = id!!,
             user = user!!
         )
     }
@@ -35,7 +35,7 @@ object LikeEntryAdapter : com.apollographql.apollo3.api.Adapter<ReadLikesQuery.L
         // The JSON key is "id" although the model property is entryId. RESPONSE_NAMES and toJson
         // must both keep "id".
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.entryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("user")
         UserSummaryAdapter2.obj().toJson(writer, customScalarAdapters, value.user)
     }

@@ -18,7 +18,7 @@ object MemberIdAdapter : Adapter2<Member> {
     }
     // The member id is required, and a missing key throws NullPointerException here.
     return Member(
-        memberId = memberId!!
+        id = memberId!!
     )
   }
 
@@ -29,6 +29,6 @@ object MemberIdAdapter : Adapter2<Member> {
   ) {
     // It is written back under "id", not "memberId", so a round trip keeps the same key.
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -10,11 +10,11 @@ import app.graphql2.RalriMexSuggestionsQuery
 /**
  * Reads one page of RalriMexSuggestions, made of the entries list and a pagination object.
  */
-object NamesPageAdapter : Adapter<Any?> {
+object NamesPageAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestions> {
     val responseNames: List<String> = listOf("entries", "pagination")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
-        var s: List<Any?>? = null
+                RalriMexSuggestionsQuery.RalriMexSuggestions {
+        var s: ArrayList<RalriMexSuggestionsQuery.Entry>? = null
         var pagination: RalriMexSuggestionsQuery.Pagination? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -35,7 +35,7 @@ object NamesPageAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: RalriMexSuggestionsQuery.RalriMexSuggestions
     ) {
         val value = value as RalriMexSuggestionsQuery.RalriMexSuggestions
         writer.name("entries")

@@ -10,10 +10,10 @@ import app.graphql2.ReadTopicQuery
 /**
  * Reads the top-level data of ReadTopicQuery, whose only field is "topic".
  */
-object TopicQueryAdapter : Adapter<Any?> {
+object TopicQueryAdapter : Adapter<ReadTopicQuery.Data> {
     val responseNames = listOf("topic")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                ReadTopicQuery.Data {
         var _topic: ReadTopicQuery.Topic? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -31,7 +31,7 @@ object TopicQueryAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: ReadTopicQuery.Data
     ) {
         val value = value as ReadTopicQuery.Data
         writer.name("topic")

@@ -11,10 +11,10 @@ import app.graphql2.ListMessagesQuery
  * Reads a ListMessage as its __typename plus the message fields that MessageAdapter reads from the
  * same JSON object.
  */
-object TypenameFragmentAdapter : Adapter<Any?> {
+object TypenameFragmentAdapter : Adapter<ListMessagesQuery.ListMessage> {
     val responseNames = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Any? {
+                ListMessagesQuery.ListMessage {
         var _typename: String? = null
         // Only index 0 ("__typename") is kept. Any other selectName result ends the loop.
         loop@ while (true) {
@@ -39,7 +39,7 @@ object TypenameFragmentAdapter : Adapter<Any?> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Any?
+        value: ListMessagesQuery.ListMessage
     ) {
         val value = value as ListMessagesQuery.ListMessage
         writer.name("__typename")

@@ -35,7 +35,7 @@ object UpdateUnbornAdapter :
         }
 
         return UpdateUnbornMutation.UpdateUnbornData(
-            child = updateUnborn,
+            updateUnborn = updateUnborn,
         )
     }
 
@@ -52,6 +52,6 @@ object UpdateUnbornAdapter :
             ChildNodeAdapter,
             false
         )).
-        a(writer, customScalarAdapters, value.child)
+        a(writer, customScalarAdapters, value.updateUnborn)
     }
 }

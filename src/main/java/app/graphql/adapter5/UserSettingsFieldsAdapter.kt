@@ -27,7 +27,7 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         // therefore throws NullPointerException here, not a check() message.
         return UserSettings(
             __typename = typename!!,
-            userSettingsFragment = userSettingsFragment
+            userSettings = userSettingsFragment
         )
     }
 
@@ -39,6 +39,6 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow __typename inside the same object.
-        UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettingsFragment)
+        UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettings)
     }
 }

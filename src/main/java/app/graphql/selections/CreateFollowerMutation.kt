@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.MessageNotificationSelections
+import app.feed.card.MessageNotificationSelections_chatSelections
 import app.model.input.FollowerType
 import app.model.input.MutatedCreateFollowerOperation
 import app.model.input.StringType
@@ -34,7 +34,7 @@ public object CreateFollowerMutation {
         CompiledFragment.Builder(
           typeCondition = "Follower",
           possibleTypes = listOf("Follower"),
-        ).selections(MessageNotificationSelections.root)
+        ).selections(MessageNotificationSelections_chatSelections)
           .build()
       )
 

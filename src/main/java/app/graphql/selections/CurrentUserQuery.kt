@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.ChildrenSelections
+import app.feed.card.ChildrenSelections_childrenSelections
 import app.model.input.BooleanType
 import app.model.input.CurrentUserType
 import app.model.input.DateTimeScalarType
@@ -87,13 +87,13 @@ object CurrentUserQuery {
       selections = emptyList(),
     ),
     FragmentSelection(
-      fields = ChildrenSelections.childrenSelections,
+      fields = ChildrenSelections_childrenSelections,
       name = "selections",
       parentType = "CurrentUser",
       possibleTypes = listOf(
         "CurrentUser"
       ),
-      selections = ChildrenSelections.childrenSelections,
+      selections = ChildrenSelections_childrenSelections,
     )
   )
 

@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.GroupSelections
+import app.feed.card.GroupSelections_groupSelections
 import app.model.input.ButterflyGardenType
 import app.model.input.StringType
 
@@ -22,7 +22,7 @@ object MyButterflyGardenQuery {
                 "SimpleGroup",
                 "WishToConceiveClub",
             ),
-            selections = GroupSelections.selections,
+            selections = GroupSelections_groupSelections,
         ),
     )
 

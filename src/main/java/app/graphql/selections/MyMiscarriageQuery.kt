@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.GroupSelections
+import app.feed.card.GroupSelections_groupSelections
 import app.model.input.MiscarriageType
 import app.model.input.StringType
 import com.apollographql.apollo3.api.CompiledArgument
@@ -34,7 +34,7 @@ public object MyMiscarriageQuery {
           typeCondition = "GroupEntity",
           possibleTypes = listOf("BirthClub", "ButterflyGarden", "Category", "Miscarriage", "SimpleGroup",
               "WishToConceiveClub"),
-        ).selections(GroupSelections.root)
+        ).selections(GroupSelections_groupSelections)
           .build()
       )
 

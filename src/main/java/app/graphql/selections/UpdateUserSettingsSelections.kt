@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.NotificationSettingsSelections
+import app.feed.card.NotificationSettingsSelections_notificationSelections
 import app.model.input.MutatedUpdateUserSettingsOperation
 import app.model.input.StringType
 import app.model.input.UserSettingsType
@@ -25,7 +25,7 @@ object UpdateUserSettingsSelections {
             CompiledFragment.Builder(
                 typeCondition = "UserSettings",
                 possibleTypes = listOf("UserSettings"),
-            ).selections(NotificationSettingsSelections.notificationSelections).build(),
+            ).selections(NotificationSettingsSelections_notificationSelections).build(),
         )
 
     val userSettingsSelections: List<CompiledSelection> =

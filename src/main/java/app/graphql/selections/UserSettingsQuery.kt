@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.NotificationSettingsSelections
+import app.feed.card.NotificationSettingsSelections_notificationSelections
 import app.model.input.StringType
 import app.model.input.UserSettingsType
 import com.apollographql.apollo3.api.CompiledField
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
 
 /**
- * Selection for userSettings, whose fields come from NotificationSettingsSelections.root through a
+ * Selection for userSettings, whose fields come from NotificationSettingsSelections_notificationSelections through a
  * UserSettings fragment.
  */
 public object UserSettingsQuery {
@@ -26,7 +26,7 @@ public object UserSettingsQuery {
         CompiledFragment.Builder(
           typeCondition = "UserSettings",
           possibleTypes = listOf("UserSettings"),
-        ).selections(NotificationSettingsSelections.root)
+        ).selections(NotificationSettingsSelections_notificationSelections)
           .build()
       )
 
