@@ -41,6 +41,7 @@ data class UpdateRalriMexSettingsMutation(
     override fun name(): String = "UpdateRalriMexSettings"
 
     typealias UpdateBabyNameSettingsPayload = UpdateBabyNameSettings
+    typealias UpdateBabyNameSettingsData = Data
 
     data class Data(
         val updateBabyNameSettings: UpdateBabyNameSettings?

@@ -94,11 +94,11 @@ object BraveVanFields {
       listOf(),
     ),
     FragmentSelection.build(
-      ChildProfileSelections.childrenUnionSelections,
+      ChildProfileSelections_childrenUnionSelections,
       "selections",
       "ChildEntity",
       listOf("Child", "Starchild", "Unborn"),
-      ChildProfileSelections.childrenUnionSelections,
+      ChildProfileSelections_childrenUnionSelections,
     )
   )
 

@@ -92,7 +92,7 @@ public final object CardFragments {
       // lists.
       textCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       // An author list always pairs "__typename" with an "Author" entry over
       // ItemSummaryFields.fields. A sponsor list does the same with "Sponsor" over
@@ -119,7 +119,7 @@ public final object CardFragments {
 
       articleCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       articleCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -144,7 +144,7 @@ public final object CardFragments {
 
       youtubeCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       youtubeCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -165,7 +165,7 @@ public final object CardFragments {
 
       pelrivoCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       pelrivoCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -186,7 +186,7 @@ public final object CardFragments {
 
       articleListCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       articleListCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -194,7 +194,7 @@ public final object CardFragments {
       )
       articleItemSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       // This list is nested under "articleItems" in articleListCardFields, so it must be assigned
       // before that list. Its "image" asks for "SMALL" rather than the "THREE_TWO" used on the
@@ -217,7 +217,7 @@ public final object CardFragments {
 
       iconCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       iconCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -246,7 +246,7 @@ public final object CardFragments {
       )
       pollCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       pollCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -266,7 +266,7 @@ public final object CardFragments {
 
       quizCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       quizCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -287,7 +287,7 @@ public final object CardFragments {
 
       dorraRoCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       dorraRoCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -311,7 +311,7 @@ public final object CardFragments {
 
       pregnancyProgressCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       pregnancyProgressCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -330,7 +330,7 @@ public final object CardFragments {
 
       topicListCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       topicListCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -353,7 +353,7 @@ public final object CardFragments {
 
       campaignCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       campaignCardAuthorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
@@ -385,7 +385,7 @@ public final object CardFragments {
       )
       carouselItemCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       // carouselCardFields nests this list under "carouselItems", so it must be built first. Items
       // have their own author and sponsor lists, separate from the card-level ones, each with its
@@ -402,7 +402,7 @@ public final object CardFragments {
       )
       carouselCardSponsorSelections = listOf<y_2>(
          s_2("__typename", u_2.b(StringType.type), null, empty, empty, empty),
-         t_2("Sponsor", listOf("Sponsor"), AvatarSelections.selections)
+         t_2("Sponsor", listOf("Sponsor"), AvatarSelections_selections)
       )
       carouselCardFields = listOf<y_2>(
          s_2("id", u_2.b(IdType.type), null, empty, empty, empty),

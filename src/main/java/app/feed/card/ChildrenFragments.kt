@@ -27,7 +27,7 @@ object ChildrenFragments {
             typeCondition = "ChildEntity",
             possibleTypes = listOf("Child", "Starchild", "Unborn")
         ).selections(
-            ChildEntityFragments.childEntitySelections
+            ChildProfileSelections_childrenUnionSelections
         ).build()
     )
     /**

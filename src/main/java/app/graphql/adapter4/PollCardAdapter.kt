@@ -77,7 +77,7 @@ object PollCardAdapter : Adapter<FeedCard.PollCard> {
             body,
             bodyFull,
             trackingKey!!,
-            pollQuestions,
+            pollQuestions as List<FeedCard.PollQuestion>?,
             pollCardSponsor,
             pollCardAuthor
         )

@@ -68,7 +68,7 @@ object PregnancyProgressCardAdapter : Adapter<FeedCard.PregnancyProgressCard> {
             trackingKey!!,
             pregnancyProgressCardSponsor,
             pregnancyProgressCardAuthor,
-            textList,
+            textList as List<String>?,
             title
         )
     }

@@ -70,7 +70,7 @@ object QuizCardAdapter : Adapter<FeedCard.QuizCard> {
             title,
             body,
             bodyFull,
-            textList,
+            textList as List<String>?,
             correctAnswer!!,
             trackingKey!!,
             quizCardSponsor,

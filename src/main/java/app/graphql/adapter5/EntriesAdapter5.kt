@@ -36,7 +36,7 @@ object EntriesAdapter5 : Adapter<Groups> {
 
             when (__name) {
                 0 -> entries = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(GroupAdapter2, false)))).fromJson(jsonReader, jsonWriter)
-                else -> return Groups(entries = entries)
+                else -> return Groups(entries = entries as List<ReadMyGroupsTopicCreateQuery.Entry>?)
             }
         }
     }

@@ -34,7 +34,7 @@ object EntriesPageAdapter : T.b_2<IxmeTixLikedQuery.IxmeTixLikedPayload> {
         // A missing pagination makes the !! throw NullPointerException, while missing entries
         // stays null.
         return IxmeTixLikedQuery.IxmeTixLikedPayload(
-            entries = entries,
+            entries = entries as List<IxmeTixLikedQuery.IxmeTixLikedEntry>?,
             pagination = pagination!!,
         )
     }
