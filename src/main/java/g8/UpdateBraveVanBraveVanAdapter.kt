@@ -5,7 +5,7 @@ import T.Adapters
 import T.CustomScalarAdapters
 import W.JsonReader
 import W.JsonWriter
-import app.diary.graphql2.UpdateBraveVanMutation
+import app.diary.graphql2.DiaryUpdateCardMutation as UpdateBraveVanMutation
 
 /**
  * Maps the updateBraveVan object, whose braveVan may be null.

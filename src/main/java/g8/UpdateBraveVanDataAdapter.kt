@@ -5,7 +5,7 @@ import T.Adapters
 import T.CustomScalarAdapters
 import W.JsonReader
 import W.JsonWriter
-import app.diary.graphql2.UpdateBraveVanMutation
+import app.diary.graphql2.DiaryUpdateCardMutation as UpdateBraveVanMutation
 import app.graphql.adapter4.BraveVanAdapter2
 
 public object UpdateBraveVanDataAdapter : Adapter<UpdateBraveVanMutation.BraveVan> {

@@ -20,7 +20,7 @@ data class AcceptFriendshipInvitationMutation(val input: AcceptInvitationInput) 
             null,
             emptyList(),
             emptyList(),
-            AcceptInvitationMutation.mutationFields,
+            AcceptInvitationMutation.selections,
         )
 
     // Response adapter.

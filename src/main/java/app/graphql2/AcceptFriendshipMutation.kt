@@ -19,7 +19,7 @@ data class AcceptFriendshipMutation(val input: AcceptFriendshipRequestInput) : T
             null,
             emptyList(),
             emptyList(),
-            AcceptFriendshipRequestMutation.rootFields,
+            AcceptFriendshipRequestMutation.selections,
         )
 
     // Response adapter.

@@ -27,7 +27,7 @@ data class BabyNameDetailsQuery(val id: String) : Query<BabyNameDetailsQuery.Dat
     override fun adapter(): Adapter<Data> = BabyNameFieldAdapter.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = BabyNameQuery.rootFields).build()
+        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = BabyNameQuery.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

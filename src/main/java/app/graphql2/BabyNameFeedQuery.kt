@@ -17,7 +17,7 @@ class BabyNameFeedQuery() : Query<BabyNameFeedQuery.Data> {
     override fun adapter(): Adapter<Data> = BabyNameFeedAdapter.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = app.graphql.selections.BabyNameFeedQuery.rootFields).build()
+        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = app.graphql.selections.BabyNameFeedQuery.selections).build()
     }
 
     /**

@@ -22,7 +22,7 @@ class BabyNameFeedSubscription : Subscription<BabyNameFeedSubscription.Data> {
     override fun adapter(): Adapter<Data> = BabyNameFeedAdapter2.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = RootSubscriptionType.type).selections(selections = BabyNameFeedSelectionsQuery.rootFields).build()
+        return CompiledField.Builder(name = "data", type = RootSubscriptionType.type).selections(selections = BabyNameFeedSelectionsQuery.selections).build()
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapter5.BirthCardFeedAdapter
-import app.graphql.selections.BirthCardFeedQuerySelections
+import app.graphql.selections.BirthCardFeedQuery as BirthCardFeedQuerySelections
 import app.model.input.RootQueryType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

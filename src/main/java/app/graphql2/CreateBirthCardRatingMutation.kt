@@ -41,7 +41,7 @@ data class CreateBirthCardRatingMutation(val input: CreateBirthCardRatingInput) 
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", RootMutationType.type)
-        .selections(app.graphql.selections.CreateBirthCardRatingMutation.operationSelections).build()
+        .selections(app.graphql.selections.CreateBirthCardRatingMutation.data).build()
     }
 
 

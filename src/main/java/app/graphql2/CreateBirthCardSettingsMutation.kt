@@ -45,7 +45,7 @@ data class CreateBirthCardSettingsMutation(val input: CreateBirthCardSettingsInp
   override fun rootField(): CompiledField {
     // These selections must describe the same fields as document().
     return CompiledField.Builder("data", RootMutationType.type)
-    .selections(app.graphql.selections.CreateBirthCardSettingsMutation.operationSelections).build()
+    .selections(app.graphql.selections.CreateBirthCardSettingsMutation.data).build()
   }
 
 

@@ -51,6 +51,6 @@ data class CreateCampaignParticipantMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateCampaignParticipantMutation.operationSelections
+        app.graphql.selections.CreateCampaignParticipantMutation.data
     )
 }

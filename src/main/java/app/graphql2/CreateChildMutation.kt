@@ -56,6 +56,6 @@ data class CreateChildMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateChildMutation.operationSelections
+        app.graphql.selections.CreateChildMutation.data
     )
 }

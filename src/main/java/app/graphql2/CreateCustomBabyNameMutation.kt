@@ -51,6 +51,6 @@ data class CreateCustomBabyNameMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateCustomBabyNameMutation.operationSelections
+        app.graphql.selections.CreateCustomBabyNameMutation.data
     )
 }

@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter5.CreateDeviceAdapter
 import app.graphql.adapter7.TokenInputAdapter
-import app.graphql.selections.CreateDeviceMutationSelections
+import app.graphql.selections.CreateDeviceMutation as CreateDeviceMutationSelections
 import app.model.input.CreateDeviceInput
 import app.model.input.RootMutationType
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +16,7 @@ data class CreateDeviceMutation(
     val createDevice: CreateDeviceInput
 ) : Mutation<CreateDeviceMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(CreateDeviceMutationSelections.root)
+            .selections(CreateDeviceMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> = CreateDeviceAdapter.obj(false)

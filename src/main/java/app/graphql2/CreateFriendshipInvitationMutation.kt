@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter5.CreateInvitationAdapter
 import app.graphql.adapter7.ReferenceInputAdapter
-import app.graphql.selections.CreateFriendshipInvitationMutationSelections
+import app.graphql.selections.CreateInvitationMutation2 as CreateFriendshipInvitationMutationSelections
 import app.model.input.CreateInvitationInput
 import app.model.input.InvitationStatusEnum
 import app.model.input.RootMutationType
@@ -21,7 +21,7 @@ data class CreateFriendshipInvitationMutation(
      * reads them rather than the text.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(CreateFriendshipInvitationMutationSelections.root)
+            .selections(CreateFriendshipInvitationMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> =

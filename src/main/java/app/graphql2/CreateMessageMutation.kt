@@ -1,9 +1,9 @@
 package app.graphql2
 
-import app.graphql.adapter4.MessageFragment
+import app.graphql.adapter4.Message as MessageFragment
 import app.graphql.adapter5.CreateMessageAdapter
 import app.graphql.adapter7.PostInputAdapter
-import app.graphql.selections.CreateMessageMutationSelections
+import app.graphql.selections.CreateMessageMutation as CreateMessageMutationSelections
 import app.model.input.CreateMessageInput
 import app.model.input.RootMutationType
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ data class CreateMessageMutation(
     val createMessage: CreateMessageInput
 ) : Mutation<CreateMessageMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(CreateMessageMutationSelections.root)
+            .selections(CreateMessageMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> = CreateMessageAdapter.obj(false)

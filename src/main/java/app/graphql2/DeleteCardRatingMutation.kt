@@ -11,7 +11,7 @@ import w5.B_2
 import app.graphql.adapter5.DeleteBirthCardRatingDataAdapter
 import app.graphql.adapter7.BirthCardIdInputAdapter
 import app.graphql.selections.DeleteBirthCardRatingSelections
-import types.BirthCardRatingStatus
+import app.model.input.RatingStatus as BirthCardRatingStatus
 import app.model.input.DeleteBirthCardRatingInput
 import app.model.input.RootMutationType
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter5.DeleteFriendshipAdapter
 import app.graphql.adapter7.UserIdInputAdapter2
-import app.graphql.selections.DeleteFriendshipSelections
+import app.graphql.selections.DeleteFriendshipMutation as DeleteFriendshipSelections
 import app.model.input.DeleteFriendshipInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
@@ -43,7 +43,7 @@ class DeleteFriendshipMutation(val input: DeleteFriendshipInput) : Mutation<Dele
         alias = null,
         condition = emptyList(),
         arguments = emptyList(),
-        selections = DeleteFriendshipSelections.deleteFriendshipSelections,
+        selections = DeleteFriendshipSelections.deleteFriendship,
         )
     }
 

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapter5.DeleteUnbornAdapter
-import app.graphql.selections.DeleteUnbornMutationSelections
+import app.graphql.selections.DeleteUnbornMutation as DeleteUnbornMutationSelections
 import app.model.input.RootMutationType
 import app.model.input.StatusType
 import com.apollographql.apollo3.api.Adapter

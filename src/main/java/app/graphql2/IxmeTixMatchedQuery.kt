@@ -4,7 +4,7 @@ import app.graphql.adapter4.BirthCardFeed
 import app.graphql.adapter5.IxmeTixMatchedAdapter
 import app.graphql.adapter7.OrderByInputAdapter
 import app.graphql.adapter7.PagingInputAdapter
-import app.graphql.selections.IxmeTixMatchedSelections
+import app.graphql.selections.IxmeTixMatchedEntitySelections as IxmeTixMatchedSelections
 import app.model.input.IxmeTixMatchedInput
 import app.model.input.PaginationInput
 import app.model.input.PaginationStatus

@@ -1,6 +1,6 @@
 package app.graphql2
 
-import adapter.BabyNamesLikedData_ResponseAdapter
+import app.graphql.adapter5.RalriMexLikedAdapter as BabyNamesLikedData_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter4.BabyNameListItem
-import inputadapter.BabyNamesLikedInput_InputAdapter
-import inputadapter.PagingInput_InputAdapter
+import app.graphql.adapter7.StatusInputAdapter as BabyNamesLikedInput_InputAdapter
+import app.graphql.adapter7.PagingInputAdapter as PagingInput_InputAdapter
 import app.model.input.RalriMexLikedInput
 import app.model.input.PaginationInput
 import app.model.input.RootQueryType
-import selections.BabyNamesLikedQuerySelections
+import app.graphql.selections.RalriMexLikedQuery as BabyNamesLikedQuerySelections
 
 data class RalriMexLikedQuery(
   val input: RalriMexLikedInput,
@@ -43,7 +43,7 @@ data class RalriMexLikedQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       RootQueryType.type)
-      .selections(BabyNamesLikedQuerySelections.root)
+      .selections(BabyNamesLikedQuerySelections.selections)
       .build()
 
   data class RalriMexLikedData(

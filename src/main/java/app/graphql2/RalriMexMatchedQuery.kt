@@ -45,7 +45,7 @@ data class RalriMexMatchedQuery(val pagination: PaginationInput) : Query<RalriMe
             null,
             emptyList(),
             emptyList(),
-            app.graphql.selections.RalriMexMatchedQuery.__root
+            app.graphql.selections.RalriMexMatchedQuery.selections
         )
     }
     /**

@@ -14,7 +14,7 @@ class ReadButterflyGardenQuery : T.Z_2<ReadButterflyGardenQuery.Data> {
             null,
             emptyList(),
             emptyList(),
-            MyButterflyGardenQuery.rootFields,
+            MyButterflyGardenQuery.selections,
         )
 
     // Response adapter.

@@ -21,7 +21,7 @@ data class ReadCategoriesWithTagsQuery(
             null,
             emptyList(),
             emptyList(),
-            ListGroupsQuery.rootFields,
+            ListGroupsQuery.selections,
         )
 
     // Response adapter.

@@ -18,7 +18,7 @@ data class ReadConversationQuery(val input: ChatConversationInput) : T.Z_2<ReadC
             null,
             emptyList(),
             emptyList(),
-            ChatConversationQuery.rootFields,
+            ChatConversationQuery.selections,
         )
 
     // Response adapter.

@@ -23,7 +23,7 @@ data class ReadFriendshipQuery(val input: FriendshipInput) : Query<ReadFriendshi
     override fun adapter(): Adapter<Data> = FriendshipAdapter.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = FriendshipQuery.rootFields).build()
+        return CompiledField.Builder(name = "data", type = RootQueryType.type).selections(selections = FriendshipQuery.selections).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

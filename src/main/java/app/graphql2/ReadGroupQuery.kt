@@ -1,6 +1,6 @@
 package app.graphql2
 
-import adapter.ReadGroupData_ResponseAdapter
+import app.graphql.adapter5.GroupAdapter as ReadGroupData_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.model.input.RootQueryType
-import selections.ReadGroupQuerySelections
+import app.graphql.selections.GroupQuery as ReadGroupQuerySelections
 
 data class ReadGroupQuery(
   val id: String,
@@ -35,7 +35,7 @@ data class ReadGroupQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       RootQueryType.type)
-      .selections(ReadGroupQuerySelections.root)
+      .selections(ReadGroupQuerySelections.selections)
       .build()
 
   data class ReadGroupData(

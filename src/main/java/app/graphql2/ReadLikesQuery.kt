@@ -1,6 +1,6 @@
 package app.graphql2
 
-import adapter.ReadLikesData_ResponseAdapter
+import app.graphql.adapter5.LikesAdapter as ReadLikesData_ResponseAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import inputadapter.ListLikesInput_InputAdapter
-import inputadapter.PagingInput_InputAdapter
+import app.graphql.adapter7.LikeOnInputAdapter as ListLikesInput_InputAdapter
+import app.graphql.adapter7.PagingInputAdapter as PagingInput_InputAdapter
 import app.model.input.ListLikesInput
 import app.model.input.PaginationInput
 import app.model.input.RootQueryType
-import selections.ReadLikesQuerySelections
+import app.graphql.selections.LikesQuery as ReadLikesQuerySelections
 
 data class ReadLikesQuery(
   val listLikes: ListLikesInput,
@@ -43,7 +43,7 @@ data class ReadLikesQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type =
       RootQueryType.type)
-      .selections(ReadLikesQuerySelections.root)
+      .selections(ReadLikesQuerySelections.selections)
       .build()
 
   data class ReadLikesData(

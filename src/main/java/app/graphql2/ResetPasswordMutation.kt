@@ -44,7 +44,7 @@ data class ResetPasswordMutation(val resetPassword: ResetPasswordInput) : Mutati
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", RootMutationType.type)
-    .selections(app.graphql.selections.ResetPasswordMutation.operationSelections).build()
+    .selections(app.graphql.selections.ResetPasswordMutation.data).build()
   }
 
 

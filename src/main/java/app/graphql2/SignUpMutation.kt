@@ -45,7 +45,7 @@ data class SignUpMutation(val signUp: SignUpInput) : Mutation<SignUpMutation.Dat
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", RootMutationType.type)
-    .selections(app.graphql.selections.SignUpMutation.operationSelections).build()
+    .selections(app.graphql.selections.SignUpMutation.data).build()
   }
 
 

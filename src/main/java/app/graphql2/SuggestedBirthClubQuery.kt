@@ -47,6 +47,6 @@ data class SuggestedBirthClubQuery(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.SuggestedBirthClubQuery.operationSelections
+        app.graphql.selections.SuggestedBirthClubQuery.data
     )
 }

@@ -51,6 +51,6 @@ data class UnfollowTopicOldMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.DeleteFollowerMutation.operationSelections
+        app.graphql.selections.DeleteFollowerMutation.data
     )
 }

@@ -52,6 +52,6 @@ data class UnlikeMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.DeleteLikeMutation.operationSelections
+        app.graphql.selections.DeleteLikeMutation.data
     )
 }

@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter5.UpdateBabyNameRatingAdapter
 import app.graphql.adapter7.BabyNameStatusInputAdapter
-import app.graphql.selections.UpdateBabyNameRatingMutationSelections
+import app.graphql.selections.UpdateBabyNameRatingMutation as UpdateBabyNameRatingMutationSelections
 import app.model.input.BabyNameRatingStatus
 import app.model.input.RootMutationType
 import app.model.input.UpdateBabyNameRatingInput
@@ -17,7 +17,7 @@ data class UpdateBabyNameRatingMutation(
     val input: UpdateBabyNameRatingInput
 ) : Mutation<UpdateBabyNameRatingMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(UpdateBabyNameRatingMutationSelections.root)
+            .selections(UpdateBabyNameRatingMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> = UpdateBabyNameRatingAdapter.obj(false)

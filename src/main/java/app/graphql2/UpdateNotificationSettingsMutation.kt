@@ -9,7 +9,7 @@ import T.s_2
 import W.g
 import w5.B_2
 import app.graphql.adapter5.UpdateUserSettingsAdapter
-import fragments.UserSettingsFragment
+import app.graphql.adapter4.UserSettings as UserSettingsFragment
 import app.graphql.adapter7.NotificationSettingsInputAdapter
 import app.graphql.selections.UpdateUserSettingsSelections
 import app.model.input.RootMutationType

@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapter4.RalriMexSettings
 import app.graphql.adapter5.UpdateBabyNameSettingsAdapter
 import app.graphql.adapter7.NameOptionsInputAdapter
-import app.graphql.selections.UpdateRalriMexSettingsMutationSelections
+import app.graphql.selections.UpdateBabyNameSettingsMutation as UpdateRalriMexSettingsMutationSelections
 import app.model.input.RootMutationType
 import app.model.input.UpdateBabyNameSettingsInput
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ data class UpdateRalriMexSettingsMutation(
     val input: UpdateBabyNameSettingsInput
 ) : Mutation<UpdateRalriMexSettingsMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(UpdateRalriMexSettingsMutationSelections.root)
+            .selections(UpdateRalriMexSettingsMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> =

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.adapter5.UpdateUnbornAdapter
 import app.graphql.adapter7.BabyUpdateInputAdapter
-import app.graphql.selections.UpdateUnbornSelections
+import app.graphql.selections.UpdateUnbornMutation as UpdateUnbornSelections
 import app.model.input.Gender
 import app.model.input.RootMutationType
 import app.model.input.UpdateUnbornInput

@@ -7,7 +7,7 @@ import W.f
 import W.g
 import graphql.operations.UnlikeFriendCardMutation
 import app.model.input.StatusType
-import app.model.adapter.StatusTypeAdapter
+import app.graphql.adapter7.StatusTypeAdapter
 
 object StatusAdapter : b_2<UnlikeFriendCardMutation.DeleteLike> {
   val RESPONSE_NAMES = listOf("status")

@@ -1,10 +1,10 @@
 package app.graphql.adapter4
 
 /**
- * Same shape as ChildRefAdapter, but for MyChildren.Child.
+ * Same shape as ChildRefAdapter, but for MyChildrenData.ChildEntry.
  */
-object ChildEntryAdapter : Adapter<MyChildren.Child> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyChildren.Child {
+object ChildEntryAdapter : Adapter<MyChildrenData.ChildEntry> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyChildrenData.ChildEntry {
     var _typename: String? = null
     while (true) {
       when (reader.selectName(ChildEntryAdapter.TYPENAME_KEYS)) {
@@ -16,7 +16,7 @@ object ChildEntryAdapter : Adapter<MyChildren.Child> {
     // consumed.
     reader.rewind()
     val _myChild = ParentAdapter.fromJson(reader, customScalarAdapters)
-    return MyChildren.Child(
+    return MyChildrenData.ChildEntry(
       __typename = _typename!!,
       myChild = _myChild
     )
@@ -25,7 +25,7 @@ object ChildEntryAdapter : Adapter<MyChildren.Child> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyChildren.Child,
+    `value`: MyChildrenData.ChildEntry,
   ) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

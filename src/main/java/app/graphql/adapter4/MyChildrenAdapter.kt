@@ -1,8 +1,8 @@
 package app.graphql.adapter4
 
-object MyChildrenAdapter : Adapter<MyChildren> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyChildren {
-    var _children: List<MyChildren.Child>? = null
+object MyChildrenAdapter : Adapter<MyChildrenData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyChildrenData {
+    var _children: List<MyChildrenData.ChildEntry>? = null
     while (true) {
       when (reader.selectName(MyChildrenAdapter.RESPONSE_NAMES)) {
         // A null children field stays null, and an empty list stays empty. Each entry is read by
@@ -12,7 +12,7 @@ object MyChildrenAdapter : Adapter<MyChildren> {
         else -> break
       }
     }
-    return MyChildren(
+    return MyChildrenData(
       children = _children
     )
   }
@@ -20,7 +20,7 @@ object MyChildrenAdapter : Adapter<MyChildren> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: MyChildren,
+    `value`: MyChildrenData,
   ) {
     writer.name("children")
     // Writes JSON null when children is null. Otherwise it writes one object per child.

@@ -35,7 +35,7 @@ object BirthCardSettingsAdapter : Adapter2<BirthCardSettings> {
         }
 
         return BirthCardSettings(
-            typename = typename,
+            __typename = typename,
             onBirthCardSettingsKaartje2goCard = onBirthCardSettingsKaartje2goCard
         )
     }
@@ -46,7 +46,7 @@ object BirthCardSettingsAdapter : Adapter2<BirthCardSettings> {
         value: BirthCardSettings,
     ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object after __typename, and only when the fragment was
         // read.

@@ -5,9 +5,9 @@ import app.model.input.ApiSettings
 import app.model.input.BabyNameGenderType
 
 /**
- * Adapter for [BirthCardSettingsQuery.OnBirthCardSettingsCard]
+ * Adapter for [BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard]
  */
-object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsCard> {
+object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
@@ -26,7 +26,7 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsCard> {
     fun fromJson(
         reader: W.f,
         customScalarAdapters: T.A_2,
-    ): BirthCardSettingsQuery.OnBirthCardSettingsCard {
+    ): BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard {
         // Each field starts null so that a missing one can be detected after the loop.
         var gender: BabyNameGenderType? = null
         var nameOnCard: String? = null
@@ -58,7 +58,7 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsCard> {
         }
         // nameOnCard is the only optional field and may stay null. A missing gender, type or
         // either flag makes the !! throw.
-        return BirthCardSettingsQuery.OnBirthCardSettingsCard(
+        return BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard(
             gender = gender!!,
             nameOnCard = nameOnCard,
             showCardsForMultiples = showCardsForMultiples!!,
@@ -71,7 +71,7 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsCard> {
     fun toJson(
         writer: W.g,
         customScalarAdapters: T.A_2,
-        value: BirthCardSettingsQuery.OnBirthCardSettingsCard,
+        value: BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard,
     ) {
         // Enums are written as their rawValue, the same property the reader matches against.
         writer.y0("gender")
@@ -93,11 +93,11 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsCard> {
     override fun b(
         reader: W.f,
         customScalarAdapters: T.A_2,
-    ): BirthCardSettingsQuery.OnBirthCardSettingsCard = fromJson(reader, customScalarAdapters)
+    ): BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard = fromJson(reader, customScalarAdapters)
 
     override fun a(
         writer: W.g,
         customScalarAdapters: T.A_2,
-        value: BirthCardSettingsQuery.OnBirthCardSettingsCard,
+        value: BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard,
     ) = toJson(writer, customScalarAdapters, value)
 }

@@ -6,7 +6,7 @@ import T.CustomScalarAdapters
 import W.JsonReader2
 import W.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql2.CreateStarchildMutation
+import app.graphql2.CreateStarChildMutation as CreateStarchildMutation
 
 /**
  * Top-level data for CreateStarchildMutation. Its single field may be null.

@@ -18,7 +18,7 @@ object TypenameRefAdapter : T.b_2<ReadTopicQuery.Follower> {
         val topicFollower = AccountAdapter.read(reader, customScalarAdapters)
         // A missing __typename makes typename!! throw NullPointerException.
         return ReadTopicQuery.Follower(
-            typename = typename!!,
+            __typename = typename!!,
             topicFollower = topicFollower
         )
     }
@@ -26,7 +26,7 @@ object TypenameRefAdapter : T.b_2<ReadTopicQuery.Follower> {
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadTopicQuery.Follower) {
         // __typename is written first, then the fragment's fields, matching the read order.
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         val responseNames0 = AccountAdapter.RESPONSE_NAMES
         AccountAdapter.write(writer, customScalarAdapters, value.topicFollower)
     }

@@ -7,7 +7,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.graphql2.UpdateBabyNameSettingsMutation
+import app.graphql2.UpdateRalriMexSettingsMutation as UpdateBabyNameSettingsMutation
 
 /**
  * Reads a settings object in two passes: __typename first, then the RalriMexSettingsAdapter

@@ -6,7 +6,7 @@ import app.graphql.api.Adapters
 import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
-import app.graphql2.UpdateBabyNameSettingsMutation
+import app.graphql2.UpdateRalriMexSettingsMutation as UpdateBabyNameSettingsMutation
 
 /**
  * Data object of the settings mutation. The payload is optional on both read and write.

@@ -53,7 +53,7 @@ object UserAdapter3 : Adapter2<User> {
         // Only id is required here. onCurrentUser stays null whenever the typename does not
         // satisfy "CurrentUser".
         return User(
-            typename = typename,
+            __typename = typename,
             id = id!!,
             avatar = avatar,
             badge = badge,
@@ -68,7 +68,7 @@ object UserAdapter3 : Adapter2<User> {
         value: User,
     ) {
         writer.name("__typename")
-        stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         stringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
 import app.chart.DefaultChartEntryModel
-import app.graphql2.UpdateUserMutation
+import app.graphql2.UpdateUsernameMutation as UpdateUserMutation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,6 +1,6 @@
 package app.graphql.adapter5
 
-import app.graphql2.UpdateUserMutation
+import app.graphql2.UpdateUsernameMutation as UpdateUserMutation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import app.feed.card.MessageNotificationSelections
+import app.feed.card.MessageNotificationSelections_chatSelections
 import app.model.input.Badge
 import app.model.input.BooleanType
 import app.model.input.DateTimeScalarType
@@ -42,7 +42,7 @@ object TopicSelections {
         CompiledFragment.Builder(
             typeCondition = "Follower",
             possibleTypes = listOf("Follower"),
-        ).selections(MessageNotificationSelections.chatSelections)
+        ).selections(MessageNotificationSelections_chatSelections)
             .build()
     )
 

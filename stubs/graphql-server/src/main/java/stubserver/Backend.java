@@ -246,7 +246,7 @@ final class Backend {
             Map<?, ?> r = (Map<?, ?>) env.getObject();
             String t = str(r.get("__typename"));
             if ("CurrentUser".equals(t) && !Objects.equals(r.get("id"), env.getGraphQLContext().get("user"))) t = "PublicUser";
-            GraphQLObjectType type = env.getSchema().getObjectType(t);
+            GraphQLObjectType type = env.getSchema().getType(t) instanceof GraphQLObjectType o ? o : null;
             GraphQLNamedOutputType abstractType = (GraphQLNamedOutputType) GraphQLTypeUtil.unwrapAll(env.getFieldType());
             if (type != null && env.getSchema().isPossibleType(abstractType, type)) return type;
             return abstractType instanceof GraphQLInterfaceType i ? env.getSchema().getImplementations(i).get(0) : null;
@@ -496,7 +496,9 @@ final class Backend {
         query.put("members", env -> page(all("Member").filter(m -> Objects.equals(m.get("groupId"), in(env, "listMembers").get("groupId")))
                 .collect(Collectors.toList()), in(env, "pagination")));
 
-        query.put("topic", env -> need(env.getArgument("id"), "Topic"));
+        // ReadTopic asks by the last segment of a link, which is the topic's id or its slug.
+        query.put("topic", env -> get(env.getArgument("id")) != null ? need(env.getArgument("id"), "Topic")
+                : topics(null).filter(t -> Objects.equals(t.get("slug"), env.getArgument("id"))).findFirst().orElseThrow(() -> new Refusal("not_found", "no such topic")));
         query.put("topics", env -> {
             Map<String, Object> in = in(env, "listTopics");
             Stream<Map<String, Object>> s = topics(str(in.get("search")));
@@ -530,7 +532,8 @@ final class Backend {
             likeFields(t, "TOPIC");
             t.put("messageCount", (Fn) e -> all("Message").filter(m -> id.equals(m.get("topicId"))).count());
             t.put("follower", (Fn) e -> follower(t, me(e)));
-            put("Follower", "follower-" + id + "-" + me(env), "ownerId", me(env), "topicId", id, "pushEnabled", true, "lastSeenAt", now());
+            t.put("followCount", (Fn) e -> all("Follower").filter(f -> id.equals(f.get("topicId"))).count());
+            put("Follower", "follower-" + id + "-" + me(env), "ownerId", me(env), "user", user(env), "topicId", id, "pushEnabled", true, "lastSeenAt", now());
             return of("topic", t);
         });
         mutation.put("deleteTopic", env -> {
@@ -601,14 +604,14 @@ final class Backend {
         mutation.put("createFollower", env -> {
             Map<String, Object> in = in(env, "createFollower");
             Map<String, Object> t = need(in.get("topicId"), "Topic");
-            Map<String, Object> f = put("Follower", "follower-" + t.get("id") + "-" + me(env), "ownerId", me(env), "topicId", t.get("id"),
+            Map<String, Object> f = put("Follower", "follower-" + t.get("id") + "-" + me(env), "ownerId", me(env), "user", user(env), "topicId", t.get("id"),
                     "topic", t, "pushEnabled", in.get("pushEnabled") != null ? in.get("pushEnabled") : true, "lastSeenAt", now());
             return of("follower", f);
         });
         mutation.put("updateFollower", env -> {
             Map<String, Object> in = in(env, "updateFollower");
             Map<String, Object> t = need(in.get("topicId"), "Topic");
-            Map<String, Object> f = put("Follower", "follower-" + t.get("id") + "-" + me(env), "ownerId", me(env), "topicId", t.get("id"),
+            Map<String, Object> f = put("Follower", "follower-" + t.get("id") + "-" + me(env), "ownerId", me(env), "user", user(env), "topicId", t.get("id"),
                     "topic", t, "pushEnabled", in.get("pushEnabled"), "lastSeenAt", now());
             if (in.get("lastReadMessageId") != null) f.put("lastReadMessage", need(in.get("lastReadMessageId")));
             return of("follower", f);
@@ -760,6 +763,7 @@ final class Backend {
             return cursorPage(all(Seed.NOTIFICATION_TYPES).filter(n -> mine(n, env)).sorted(Comparator.comparing((Map<String, Object> n) -> str(n.get("insertedAt"))).reversed())
                     .collect(Collectors.toList()), in.get("cursor"), num(in.get("size"), 30)).get("entries");
         });
+        query.put("notificationsAnyUnread", env -> of("anyUnread", all(Seed.NOTIFICATION_TYPES).anyMatch(n -> mine(n, env) && "UNREAD".equals(n.get("status")))));
         mutation.put("readNotification", env -> {
             Map<String, Object> n = need(in(env, "readNotification").get("id"));
             if (mine(n, env)) n.put("status", "READ");

@@ -1,0 +1,15 @@
+package app.chat.message
+
+import T.K_2
+import app.model.input.Badge
+
+/**
+ * The UserFull fragment: __typename, the small avatar and the badge, with the UserPartial fields (id, username) read
+ * from the same object.
+ */
+data class UserFull(
+    val __typename: String,
+    val avatar: String?,
+    val badge: Badge?,
+    val userPartial: UserPartial,
+) : K_2
