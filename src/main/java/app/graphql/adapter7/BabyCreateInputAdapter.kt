@@ -16,7 +16,7 @@ object BabyCreateInputAdapter : Adapter2<CreateUnbornInput> {
         writer.name("dueDate")
         // The dueDate encoding comes from the adapter registered for DateScalarType in
         // customScalarAdapters.
-        customScalarAdapters.adapterFor(DateScalarType.instance).write(writer, customScalarAdapters, value.dueDate)
+        customScalarAdapters.adapterFor(DateScalarType.type).write(writer, customScalarAdapters, value.dueDate)
         writer.name("gender")
         // gender is written straight from its raw string, with no adapter and no null handling.
         writer.value(value.gender.rawValue)

@@ -22,7 +22,7 @@ object BabyUpdateInputAdapter : Adapter2<UpdateUnbornInput> {
             writer.name("dueDate")
             // With the nullable wrapper, Present(null) writes JSON null, and non-null dates use
             // the registered DateScalarType adapter.
-            Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(DateScalarType.instance))).write(writer, customScalarAdapters, __dueDate)
+            Adapters.optional(Adapters.nullable(customScalarAdapters.adapterFor(DateScalarType.type))).write(writer, customScalarAdapters, __dueDate)
         }
         val __gender = value.gender
         if (__gender is Optional.Present)  {

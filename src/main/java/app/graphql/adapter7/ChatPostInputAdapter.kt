@@ -28,8 +28,7 @@ public object ChatPostInputAdapter : T.b_2<CreateBraveVanInput> {
     customScalarAdapters.e(DateScalarType.type).a(writer, customScalarAdapters,
         value.dateAt)
     writer.y0("id")
-    // The key is named id, but its value comes from diaryId.
-    T.d_2.a.a(writer, customScalarAdapters, value.diaryId)
+    T.d_2.i.a(writer, customScalarAdapters, value.id)
     value.images.let {
       if (it is T.W_2.b_2) {
         writer.y0("images")

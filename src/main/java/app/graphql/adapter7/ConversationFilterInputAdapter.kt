@@ -1,6 +1,7 @@
 package app.graphql.adapter7
 
 import app.model.input.ListDiaryTagsInput
+import app.graphql.adapter7.ConversationFilterTypeAdapter as DiaryTagTypeEnumAdapter
 
 public object ConversationFilterInputAdapter : T.b_2<ListDiaryTagsInput> {
   public override fun a(

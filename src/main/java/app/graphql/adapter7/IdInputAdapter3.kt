@@ -17,8 +17,7 @@ object IdInputAdapter3 : T.b_2<AcceptInvitationInput> {
     customScalarAdapters: T.A_2,
     `value`: AcceptInvitationInput,
   ) {
-    // The key is "id" even though the value comes from invitationId.
     writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.invitationId)
+    T.d_2.a.a(writer, customScalarAdapters, value.id)
   }
 }

@@ -16,9 +16,9 @@ class BirthCardSettingsInput {
     }
 
     override fun hashCode(): Int {
-        return AppTypes.KAARTJE2GO.hashCode()
+        return ApiSettings.KAARTJE2GO.hashCode()
     }
 
     override fun toString(): String =
-        "BirthCardSettingsInput(type=${AppTypes.KAARTJE2GO})"
+        "BirthCardSettingsInput(type=${ApiSettings.KAARTJE2GO})"
 }

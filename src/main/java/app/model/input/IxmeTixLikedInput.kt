@@ -21,11 +21,11 @@ class IxmeTixLikedInput(
      * two still agree.
      */
     override fun hashCode(): Int {
-        var result = ImageOrderBy.INSERTED_AT_DESC.hashCode()
+        var result = OrderByEnum.INSERTED_AT_DESC.hashCode()
         result = 31 * result + status.hashCode()
         return result
     }
 
     override fun toString(): String =
-        "IxmeTixLikedInput(orderBy=${ImageOrderBy.INSERTED_AT_DESC}, status=${status})"
+        "IxmeTixLikedInput(orderBy=${OrderByEnum.INSERTED_AT_DESC}, status=${status})"
 }

@@ -15,9 +15,9 @@ class IxmeTixMatchedInput {
     }
 
     override fun hashCode(): Int {
-        return ImageOrderBy.INSERTED_AT_DESC.hashCode()
+        return OrderByEnum.INSERTED_AT_DESC.hashCode()
     }
 
     override fun toString(): String =
-        "IxmeTixMatchedInput(orderBy=${ImageOrderBy.INSERTED_AT_DESC})"
+        "IxmeTixMatchedInput(orderBy=${OrderByEnum.INSERTED_AT_DESC})"
 }

@@ -1,5 +1,5 @@
 package app.model.input
 
 data class RalriMexLikedInput(
-        val status: BabyCardsComposables
+        val status: RalriMexLikedStatus
 )
