@@ -1,5 +1,6 @@
 package app.graphql.adapter8
 
+import app.graphql.adapter8.ToggleLikeAdapter as LikeTopicCreateLikeAdapter
 import app.graphql.operation.LikeTopicMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

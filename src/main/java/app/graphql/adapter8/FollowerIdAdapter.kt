@@ -22,7 +22,7 @@ internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.Follower> {
     }
 
     return FollowTopicMutation.Follower(
-      followerId = followerId!!
+      id = followerId!!
     )
   }
 
@@ -32,6 +32,6 @@ internal object FollowerIdAdapter : Adapter2<FollowTopicMutation.Follower> {
     value: FollowTopicMutation.Follower
   ) {
     writer.name("id")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.followerId)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
   }
 }

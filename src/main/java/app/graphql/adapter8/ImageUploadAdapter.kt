@@ -27,7 +27,7 @@ internal object ImageUploadAdapter : Adapter<StartImageUploadMutation.StartImage
         }
 
         return StartImageUploadMutation.StartImageUploadCreateImageUpload(
-            startImageUploadImageUpload = _startImageUploadImageUpload
+            imageUpload = _startImageUploadImageUpload
         )
     }
 
@@ -36,6 +36,6 @@ internal object ImageUploadAdapter : Adapter<StartImageUploadMutation.StartImage
         // A null value is written as an explicit JSON null under "imageUpload", not omitted, so
         // the key is always present in the output.
         UploadUrlAdapter.obj(false).nullable()
-            .toJson(writer, customScalarAdapters, value.startImageUploadImageUpload)
+            .toJson(writer, customScalarAdapters, value.imageUpload)
     }
 }

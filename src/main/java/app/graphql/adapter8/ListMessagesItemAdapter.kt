@@ -25,7 +25,7 @@ internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.ListMessage>
     val messageFull = MessageFullAdapter.readFrom(reader, customScalarAdapters)
 
     return GetMessagesQuery.ListMessage(
-      typename = typename!!,
+      __typename = typename!!,
       messageFull = messageFull
     )
   }
@@ -36,7 +36,7 @@ internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.ListMessage>
     value: GetMessagesQuery.ListMessage
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
     MessageFullAdapter.writeTo(writer, customScalarAdapters, value.messageFull)
   }
 }

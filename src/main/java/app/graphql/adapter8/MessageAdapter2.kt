@@ -24,7 +24,7 @@ internal object MessageAdapter2 : Adapter2<GetMessageQuery.Message> {
     reader.rewind()
     val messageFull = MessageFullAdapter.readFrom(reader, customScalarAdapters)
     return GetMessageQuery.Message(
-      typename = typename!!,
+      __typename = typename!!,
       messageFull = messageFull
     )
   }
@@ -35,7 +35,7 @@ internal object MessageAdapter2 : Adapter2<GetMessageQuery.Message> {
     value: GetMessageQuery.Message
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
     MessageFullAdapter.writeTo(writer, customScalarAdapters, value.messageFull)
   }
 }

@@ -33,14 +33,14 @@ internal object MessageTypenameAdapter : Adapter<CreateMessageMutation.Message> 
 
         // A missing __typename throws NullPointerException even if the fragment parsed.
         return CreateMessageMutation.Message(
-            typename = _typename!!,
+            __typename = _typename!!,
             messageFull = fragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.Message) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val messageFull = value.messageFull
         // The fragment fields are written into the same object right after __typename, not nested

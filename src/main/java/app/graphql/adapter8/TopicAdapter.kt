@@ -4,7 +4,7 @@ import app.ads.graphql.ListAdapters
 import app.chat.message.GroupAdapter
 import app.chat.message.FollowerAdapter
 import app.chat.message.ImageAdapter
-import app.chat.message.LikeAdapter
+import app.chat.message.TopicLikeAdapter as LikeAdapter
 import app.chat.message.TagAdapter
 import app.chat.message.TopicFullAdapter
 import app.chat.message.UserAdapter
@@ -26,7 +26,7 @@ internal object TopicAdapter : Adapter2<GetTopicQuery.Topic> {
   ) {
 
     writer.name("__typename")
-    Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.write(writer, customScalarAdapters, value.__typename)
 
     // Fields of the TopicFull fragment, written inline
     val topicFull = value.topicFull
@@ -87,7 +87,7 @@ internal object TopicAdapter : Adapter2<GetTopicQuery.Topic> {
     val topicFull = TopicFullAdapter.readFrom(reader, customScalarAdapters)
 
     return GetTopicQuery.Topic(
-      typename = typename!!,
+      __typename = typename!!,
       topicFull = topicFull
     )
   }
