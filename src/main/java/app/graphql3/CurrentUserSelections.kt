@@ -4,7 +4,7 @@ import R2.o_2
 import T.s_2
 import T.u_2
 import T.y_2
-import app.feed.card.ChildrenSelections
+import app.feed.card.ChildrenSelections_childrenSelections
 import app.model.input.CurrentUserType
 import app.model.input.StringType
 
@@ -20,9 +20,9 @@ object CurrentUserSelections
             s_2("__typename", u_2.b(StringType.type), null,
                 emptyList(), emptyList(), emptyList()),
             o_2.a(
-                ChildrenSelections.childrenSelections, "selections", "CurrentUser",
+                ChildrenSelections_childrenSelections, "selections", "CurrentUser",
                 listOf("CurrentUser"),
-                ChildrenSelections.childrenSelections)
+                ChildrenSelections_childrenSelections)
         )
 
         // This list nests currentUserSelections and so must be assigned after it.

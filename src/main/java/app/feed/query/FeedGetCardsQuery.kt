@@ -27,7 +27,7 @@ public data class FeedGetCardsQuery(
     name = "data",
     type = RootQueryType.type,
   )
-  .selections(selections = CardsFeedSelections.__cardsFeedFields)
+  .selections(selections = CardsFeedSelections.cardsFeedFields)
   .build()
 
   /**

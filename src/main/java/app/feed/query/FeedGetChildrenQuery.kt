@@ -19,7 +19,7 @@ public class FeedGetChildrenQuery : Query<FeedGetChildrenQuery.Data> {
     name = "data",
     type = RootQueryType.type,
   )
-  .selections(selections = CurrentUserSelections.__currentUserSelections)
+  .selections(selections = CurrentUserSelections.meFields)
   .build()
 
   override fun adapter(): Adapter<Data> = MeDataAdapter.obj(false)

@@ -22,7 +22,7 @@ public data class FeedGetPollAnswerQuery(
     name = "data",
     type = RootQueryType.type,
   )
-  .selections(selections = PollAnswerSelections.__pollAnswerFields)
+  .selections(selections = PollAnswerSelections.pollAnswerFields)
   .build()
 
   override fun adapter(): Adapter<Data> = PollAnswerFieldAdapter.obj(false)

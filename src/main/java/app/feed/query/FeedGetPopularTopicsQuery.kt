@@ -25,7 +25,7 @@ public data class FeedGetPopularTopicsQuery(
     name = "data",
     type = RootQueryType.type,
   )
-  .selections(selections = ActiveTopicsSelections.__activeTopicsByChildFields)
+  .selections(selections = ActiveTopicsSelections.activeTopicsByChildFields)
   .build()
 
   override fun adapter(): Adapter<Data> = ActiveTopicsByChildAdapter.obj(false)

@@ -1,6 +1,6 @@
 package app.graphql.diary
 
-import app.feed.card.ChildrenSelections
+import app.feed.card.ChildrenSelections_childrenSelections
 import fragments.FragmentSelection
 import graphql.CompiledField
 import graphql.CompiledSelection
@@ -27,11 +27,11 @@ object CurrentUserSelections {
                 emptyList()
             ),
             FragmentSelection.create(
-                ChildrenSelections.selections,
+                ChildrenSelections_childrenSelections,
                 "selections",
                 "CurrentUser",
                 listOf("CurrentUser"),
-                ChildrenSelections.selections
+                ChildrenSelections_childrenSelections
             )
         )
 
