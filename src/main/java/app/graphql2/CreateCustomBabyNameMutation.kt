@@ -54,6 +54,6 @@ data class CreateCustomBabyNameMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateCustomBabyNameMutation.operationSelections
+        app.graphql.selections.CreateCustomBabyNameMutation.data
     )
 }

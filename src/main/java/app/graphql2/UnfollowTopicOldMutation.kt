@@ -54,6 +54,6 @@ data class UnfollowTopicOldMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.DeleteFollowerMutation.operationSelections
+        app.graphql.selections.DeleteFollowerMutation.data
     )
 }
