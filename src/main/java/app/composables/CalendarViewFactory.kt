@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
  * Stateless singleton. The theme wrapper makes each new `CalendarView` use
  * `CalendarMaterialTheme`.
  */
-private object CalendarViewFactory : (Context) -> CalendarView {
+internal object CalendarViewFactory : (Context) -> CalendarView {
     override fun invoke(context: Context): CalendarView {
         return CalendarView(ContextThemeWrapper(context, R.style.CalendarMaterialTheme))
     }

@@ -69,7 +69,7 @@ fun DatePicker(
                 // The factory builds the view once, and update runs on that view after creation
                 // and on later recompositions.
                 AndroidView(
-                    factory = CalendarViewFactory.factory,
+                    factory = CalendarViewFactory,
                     update = properties
                 )
             }

@@ -129,3 +129,7 @@ fun LanguageChooser(
   }
 
 }
+
+/** One row of the language chooser's list: the option's flag and name. */
+@Composable
+fun LanguageChooserItem(modifier: Modifier, option: ThemeOption) = DropDownRow(modifier, option)

@@ -47,8 +47,8 @@ fun PasswordInput(
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             trailingIcon =
-                PasswordVisibilityIcon(passwordVisibility),
-            showTrailingDescription = PasswordInputContent(visible),
+                { PasswordVisibilityIcon(passwordVisibility) },
+            showTrailingDescription = { PasswordInputContent(visible).invoke() },
             onTextChanged = onPasswordChanged
         )
     }

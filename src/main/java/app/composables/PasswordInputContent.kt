@@ -13,7 +13,7 @@ import app.theme.TwentyFourBabyTheme
  * Shows the format error caption only when `visible` is true. Otherwise nothing is emitted and no
  * space is reserved.
  */
-private class PasswordInputContent(
+internal class PasswordInputContent(
     private val visible: Boolean
 ) {
     @Composable

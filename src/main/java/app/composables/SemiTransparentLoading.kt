@@ -3,6 +3,7 @@ package app.composables
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 @Composable
@@ -11,6 +12,10 @@ fun SemiTransparentLoading(modifier: Modifier) {
     Surface(
         modifier = modifier,
         color = MaterialTheme.colors.background.copy(alpha = 0.4f),
-        content = ComposableSingletons2.loadingIndicatorLambda,
+        content = { ComposableSingletons2.loadingIndicatorLambda.invoke(currentComposer, 0) },
     )
 }
+
+/** The loading overlay under the name most screens call it by. */
+@Composable
+fun semiTransparentLoading(modifier: Modifier = Modifier) = SemiTransparentLoading(modifier)

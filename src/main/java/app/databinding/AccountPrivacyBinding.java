@@ -174,7 +174,7 @@ public final class AccountPrivacyBinding extends AccountPrivacyBindingBase  {
             }
             // Option 1 drives share, 0 block and 2 hide. With no list and no result every side is
             // null, so all three buttons end up checked.
-            String viewModelUpdateResultSelectedPrivacySetting = viewModelUpdateResult != null ? viewModelUpdateResult.selectedPrivacySetting : null;
+            String viewModelUpdateResultSelectedPrivacySetting = viewModelUpdateResult != null ? viewModelUpdateResult.getSelectedPrivacySetting() : null;
 
             // the selected setting is matched against the options by reference
             shareChecked = viewModelUpdateResultSelectedPrivacySetting == viewModelPrivacyOptionsGetOne;
@@ -185,7 +185,7 @@ public final class AccountPrivacyBinding extends AccountPrivacyBindingBase  {
             // recompute the text.
             if ((dirtyFlags & 0xeL) != 0) {
                 // safeUnbox turns a missing result or id into 0 before the lookup.
-                int instructionStringId = ViewDataBinding.safeUnbox(viewModelUpdateResult != null ? viewModelUpdateResult.instructionStringId : null);
+                int instructionStringId = ViewDataBinding.safeUnbox(viewModelUpdateResult != null ? viewModelUpdateResult.getInstructionStringId() : null);
                 instructionText = getRoot().getContext().getString(instructionStringId);
             }
         }

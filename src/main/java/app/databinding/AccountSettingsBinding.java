@@ -180,8 +180,8 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
                     viewModelProfileStateGetValue = (AccountUiModel) viewModelProfileState.getValue();
                 }
                 if (viewModelProfileStateGetValue != null) {
-                    viewModelProfileStateGetValueEmail = viewModelProfileStateGetValue.email;
-                    viewModelProfileStateGetValueLocale = viewModelProfileStateGetValue.locale;
+                    viewModelProfileStateGetValueEmail = viewModelProfileStateGetValue.getEmail();
+                    viewModelProfileStateGetValueLocale = viewModelProfileStateGetValue.getLocale();
                 } else {
                     viewModelProfileStateGetValueEmail = null;
                     viewModelProfileStateGetValueLocale = null;

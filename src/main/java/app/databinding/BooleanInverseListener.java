@@ -9,7 +9,7 @@ import nl24.baby.android.viewmodels.ChildViewModel;
  * Copies the included binding's switchOn back into viewModel.enabled. super receives 51 as the
  * property id whose change triggers onChange.
  */
-public final class BooleanInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+public final class BooleanInverseListener extends androidx.databinding.BindingAccess.InverseListener {
 	public final ChildFormBindingImpl binding;
 
 	public BooleanInverseListener(ChildFormBindingImpl binding) {

@@ -67,7 +67,7 @@ public final class BooleanVisibilityBindingImpl extends BooleanTextBinding  {
 
   @Override
   public void setVisible(@Nullable Boolean Visible) {
-    this.mVisible = Visible;
+    this.visible = Visible;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -89,7 +89,7 @@ public final class BooleanVisibilityBindingImpl extends BooleanTextBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        Boolean visible = mVisible;
+        Boolean visible = this.visible;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // visible may be null here; what that means is up to VisibilityBindings.

@@ -100,9 +100,9 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final BraveVanUiModel.BraveVanModel card = super.mCard;
-        final Boolean mEditable = super.mEditable;
-        final Boolean mHighlighted = super.mHighlighted;
+        final BraveVanUiModel.BraveVanModel card = super.card;
+        final Boolean editable = super.mEditable;
+        final Boolean highlighted = super.mHighlighted;
         // 0x9 = the card changed or a full invalidation.
         final long cardFlags = mDirtyFlags & 0x9L;
         String unitPregnantOrAge;
@@ -124,15 +124,15 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             // A null card leaves every text null and the image count 0. It shows like a card with
             // no tags and no images.
             if (card != null) {
-                unitPregnantOrAge = card.unitPregnantOrAge;
-                title = card.title;
-                imageCount = card.imageCount;
-                verticalImage = card.verticalImage;
-                symptomTag = card.symptomTag;
-                pregnantDurationOrAge = card.pregnantDurationOrAge;
-                dateAt = card.dateAt;
-                body = card.body;
-                milestoneTag = card.milestoneTag;
+                unitPregnantOrAge = card.getUnitPregnantOrAge();
+                title = card.getTitle();
+                imageCount = card.getImageCount();
+                verticalImage = card.getVerticalImage();
+                symptomTag = card.getSymptomTag();
+                pregnantDurationOrAge = card.getPregnantDurationOrAge();
+                dateAt = card.getDateAt();
+                body = card.getBody();
+                milestoneTag = card.getMilestoneTag();
             }
             else {
                 milestoneTag = null;
@@ -155,8 +155,8 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             if (cardFlags != 0L) {
                 mDirtyFlags |= hasImages ? 0x800L : 0x400L;
             }
-            symptomName = symptomTag != null ? symptomTag.name : null;
-            milestoneName = milestoneTag != null ? milestoneTag.name : null;
+            symptomName = symptomTag != null ? symptomTag.getName() : null;
+            milestoneName = milestoneTag != null ? milestoneTag.getName() : null;
             imagesVisibility = hasImages ? 0 : 8;
         }
         else {
@@ -269,7 +269,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setCard(@Nullable final BraveVanUiModel.BraveVanModel mCard) {
-        super.mCard = mCard;
+        super.mCard = card;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -279,7 +279,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setEditable(@Nullable final Boolean mEditable) {
-        super.mEditable = mEditable;
+        super.mEditable = editable;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -289,7 +289,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setHighlighted(@Nullable final Boolean mHighlighted) {
-        super.mHighlighted = mHighlighted;
+        super.mHighlighted = highlighted;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

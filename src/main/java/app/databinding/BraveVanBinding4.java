@@ -97,12 +97,12 @@ public final class BraveVanBinding4 extends DiaryFrameBaseBinding {
         ImageInfo avatarInfo = null;
         if (needed != 0) {
             if (item != null) {
-                insertion = item.insertion;
-                appendix = item.appendix;
-                avatarInfo = item.avatarChild;
-                prefix = item.prefix;
-                photoInfo = item.avatarUser;
-                subtitle = item.subtitle;
+                insertion = item.getInsertion();
+                appendix = item.getAppendix();
+                avatarInfo = item.getAvatarChild();
+                prefix = item.getPrefix();
+                photoInfo = item.getAvatarUser();
+                subtitle = item.getSubtitle();
             } else {
                 appendix = null;
                 subtitle = null;

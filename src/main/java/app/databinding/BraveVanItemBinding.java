@@ -263,7 +263,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
                 ? String.format(this.saveButton.getResources().getString(2132017640), count)
                 : null;
         if ((dirtyFlags & 0x104L) != 0L) {
-            ViewVisibilityBindings.setGone(this.deleteButton, deleteGone);
+            ViewVisibilityBindings.setIsGone(this.deleteButton, deleteGone);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.editButton, expandDrawable);

@@ -35,8 +35,10 @@ public final class ButtonTextBindingImpl extends ImageButtonBinding {
      * tagged.
      */
     public ButtonTextBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] array) {
+        this(bindingComponent, array, ViewDataBinding.mapBindings(bindingComponent, array, 3, null, ButtonTextBindingImpl.VIEW_IDS));
+    }
 
-        Object[] items = ViewDataBinding.mapBindings(bindingComponent, array, 3, null, ButtonTextBindingImpl.VIEW_IDS);
+    private ButtonTextBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View[] array, final Object[] items) {
         super(bindingComponent, array[0], (ImageButton)items[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout)items[0]).setTag((Object)null);

@@ -169,7 +169,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       if (Item != null) {
         author = Item.author;
         isIncoming = Item.isIncoming;
-        time = Item.time;
+        time = Item.getTime();
         message = Item.message;
         itemImg = Item.img;
       } else {

@@ -18,7 +18,7 @@ import nl24.baby.android.viewmodels.ChildViewModel;
  */
 public abstract class ChildFormBinding extends ViewDataBinding {
     public ChildFormBinding(DataBindingComponent _bindingComponent, View _root,
-            Button primaryButton, Button secondaryButton, ChildFormContentBinding contentBinding, NestedScrollView scrollView) {
+            Button primaryButton, Button secondaryButton, EditFormBinding contentBinding, NestedScrollView scrollView) {
         super((Object)_bindingComponent, _root, 8);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -33,7 +33,7 @@ public abstract class ChildFormBinding extends ViewDataBinding {
     @NonNull
     public final Button secondaryButton;
     @NonNull
-    public final ChildFormContentBinding contentBinding;
+    public final EditFormBinding contentBinding;
     @NonNull
     public final NestedScrollView scrollView;
 

@@ -48,7 +48,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
     public long dirtyFlags;
 
     public ChildFormBindingImpl(DataBindingComponent bindingComponent, View root, Button primaryButton, Button secondaryButton,
-            ChildFormContentBinding contentBinding, NestedScrollView scrollView) {
+            EditFormBinding contentBinding, NestedScrollView scrollView) {
         super(bindingComponent, root, primaryButton, secondaryButton, contentBinding, scrollView);
     }
 
@@ -281,7 +281,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             case 2 :
                 return onChangeViewModelEnabled((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeContentBinding((ChildFormContentBinding) object, fieldId);
+                return onChangeContentBinding((EditFormBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelAvatarUi((MutableLiveData) object, fieldId);
             case 5 :
@@ -321,7 +321,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
         }
         return false;
     }
-    private boolean onChangeContentBinding(ChildFormContentBinding ContentBinding, int fieldId) {
+    private boolean onChangeContentBinding(EditFormBinding ContentBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

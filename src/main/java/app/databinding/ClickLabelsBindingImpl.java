@@ -65,8 +65,8 @@ public final class ClickLabelsBindingImpl extends ClickLabelsBinding {
         if (dirtyFlagsItems != 0L) {
             // Null labels leave title and subtitle null, so both labels are given null text.
             if (items != null) {
-                title = items.title;
-                subtitle = items.subtitle;
+                title = items.getTitle();
+                subtitle = items.getSubtitle();
             }
         }
         if (dirtyFlagsLabel != 0L)

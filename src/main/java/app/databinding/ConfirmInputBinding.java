@@ -46,7 +46,7 @@ public final class ConfirmInputBinding extends ConfirmInputBindingBase {
         public void onChange() {
             final @Nullable String nameFromInput = TextViewBindingAdapter.getTextString(inputField);
             final @Nullable Foetus model = ConfirmInputBinding.this.model;
-            if (model != null) model.name = nameFromInput;
+            if (model != null) model.setName(nameFromInput);
         }
     };
     /**
@@ -58,7 +58,7 @@ public final class ConfirmInputBinding extends ConfirmInputBindingBase {
         public void onChange() {
             final int checkedButtonId = ConfirmInputBinding.this.radioGroup.getCheckedRadioButtonId();
             final @Nullable Foetus model = ConfirmInputBinding.this.model;
-            if (model != null) model.genderId = checkedButtonId;
+            if (model != null) model.setGenderId(checkedButtonId);
         }
     };
     // endregion Properties
@@ -134,8 +134,8 @@ public final class ConfirmInputBinding extends ConfirmInputBindingBase {
         if ((dirtyFlags & 12L) != 0) {
             modelIsNull = model == null;
             if (!modelIsNull) {
-                modelName = model.name;
-                modelGenderId = model.genderId;
+                modelName = model.getName();
+                modelGenderId = model.getGenderId();
             }
         }
 

@@ -122,7 +122,7 @@ public final class FeedChildrenSelectBinding extends ChildrenSelectBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
-                        viewModelSelectedChild = viewModel.selectedChild;
+                        viewModelSelectedChild = viewModel.getSelectedChild();
                     }
             // Slot 0 is registered again on every pass. A replaced view model's LiveData is
             // swapped out, and a null view model registers null.

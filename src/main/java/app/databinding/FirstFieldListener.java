@@ -22,7 +22,7 @@ public final class FirstFieldListener implements InverseBindingListener {
 		PasswordEditViewModel viewModel = this.binding.viewModel;
 		// With no view model or no LiveData the typed text is not stored anywhere.
 		if (viewModel != null) {
-			MutableLiveData<String> mutableLiveData = viewModel.newPassword;
+			MutableLiveData<String> mutableLiveData = viewModel.getNewPassword();
 			if (mutableLiveData != null) {
 				// LiveData.setValue must run on the main thread.
 				mutableLiveData.setValue(password);

@@ -84,7 +84,7 @@ public final class ImageViewerBinding extends ImageViewerItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
                         // A null item leaves itemUrl null, and that null is what gets bound.
-                        itemUrl = item.url;
+                        itemUrl = item.getUrl();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {

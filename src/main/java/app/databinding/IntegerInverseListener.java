@@ -9,7 +9,7 @@ import nl24.baby.android.viewmodels.ChildViewModel;
  * Copies the included binding's checkedId back into viewModel.iconResId. super receives 26 as the
  * property id whose change triggers onChange.
  */
-public final class IntegerInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+public final class IntegerInverseListener extends androidx.databinding.BindingAccess.InverseListener {
 	public final ChildFormBindingImpl binding;
 
 	public IntegerInverseListener(ChildFormBindingImpl binding) {

@@ -95,9 +95,9 @@ public final class ItemImageTextBindingImpl extends ItemImageTextBinding {
                 // formatted, with a null name argument.
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getName();
                     // read viewModel.image
-                    viewModelImage = viewModel.image;
+                    viewModelImage = viewModel.getImage();
                 }
 
                     // title text formatted with the sponsor name

@@ -48,7 +48,7 @@ public final class LoginBinding extends LoginFormBinding  {
             String text = TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel viewModel = LoginBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelEmail = viewModel.email;
+                MutableLiveData<String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     viewModelEmail.setValue(text);
                 }
@@ -62,7 +62,7 @@ public final class LoginBinding extends LoginFormBinding  {
             String text = TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel viewModel = LoginBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPassword = viewModel.password;
+                MutableLiveData<String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
                     viewModelPassword.setValue(text);
                 }
@@ -228,7 +228,7 @@ public final class LoginBinding extends LoginFormBinding  {
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.email;
+                    viewModelEmail = viewModel.getEmail();
                 }
                 // Passing null removes any observer left in slot 0 from a previous view model.
                 updateLiveDataRegistration(0, viewModelEmail);
@@ -245,7 +245,7 @@ public final class LoginBinding extends LoginFormBinding  {
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData<Boolean> viewModelSubmitting = null;
                 if (viewModel != null) {
-                    viewModelSubmitting = viewModel.submitting;
+                    viewModelSubmitting = viewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(1, viewModelSubmitting);
                 // A null LiveData or a null value counts as not submitting. The form then shows
@@ -258,7 +258,7 @@ public final class LoginBinding extends LoginFormBinding  {
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.getPassword();
                 }
                 updateLiveDataRegistration(2, viewModelPassword);
                 if (viewModelPassword != null) {
@@ -297,8 +297,8 @@ public final class LoginBinding extends LoginFormBinding  {
         if ((dirtyFlags & 0x32L) != 0L) {
             // Both views update under the same mask 0x32, so exactly one of them is gone at a
             // time.
-            ViewVisibilityBindings.setGone(this.progressBar, progressGone);
-            ViewVisibilityBindings.setGone(this.contentLayout, contentGone);
+            ViewVisibilityBindings.setIsGone(this.progressBar, progressGone);
+            ViewVisibilityBindings.setIsGone(this.contentLayout, contentGone);
         }
     }
 }

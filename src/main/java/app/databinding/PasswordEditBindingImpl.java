@@ -49,14 +49,14 @@ public final class PasswordEditBindingImpl extends PasswordEditBinding  {
 		// new view model or a full refresh reloads both fields.
 		if ((15L & l) != 0L) {
 			if ((l & 13L) != 0L) {
-				MutableLiveData<String> mutableLiveData = viewModel != null ? viewModel.confirmPassword : null;
+				MutableLiveData<String> mutableLiveData = viewModel != null ? viewModel.getConfirmPassword() : null;
 				// Moves slot 0 to the new LiveData, or clears it when the view model or LiveData
 				// is null. In that case the field text is set to null.
 				this.updateLiveDataRegistration(0, mutableLiveData);
 				string2 = mutableLiveData != null ? (String)mutableLiveData.getValue() : null;
 			}
 			if ((l & 14L) != 0L) {
-				MutableLiveData<String> mutableLiveData2 = viewModel != null ? viewModel.newPassword : null;
+				MutableLiveData<String> mutableLiveData2 = viewModel != null ? viewModel.getNewPassword() : null;
 				// Slot 1 follows newPassword the same way slot 0 follows confirmPassword.
 				this.updateLiveDataRegistration(1, mutableLiveData2);
 				String string3 = null;

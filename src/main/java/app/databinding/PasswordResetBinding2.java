@@ -200,7 +200,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
                         LiveData<java.lang.Boolean> viewModelIsLoading = null;
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         // Called even with null, so the observer on an old view model's LiveData
                         // is dropped.
@@ -236,7 +236,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
                         MutableLiveData<java.lang.String> viewModelEmail = null;
                         if (viewModel != null) {
                             // read viewModel.email
-                            viewModelEmail = viewModel.email;
+                            viewModelEmail = viewModel.getEmail();
                         }
                         updateLiveDataRegistration(1, viewModelEmail);
 
@@ -253,7 +253,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
                 LiveData<StatusType> viewModelResetState = null;
                 if (viewModel != null) {
                     // read viewModel.resetState
-                    viewModelResetState = viewModel.resetState;
+                    viewModelResetState = viewModel.getResetState();
                 }
                 updateLiveDataRegistration(2, viewModelResetState);
 
@@ -313,7 +313,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
             // edited text is dropped.
             PasswordResetViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                MutableLiveData<java.lang.String> viewModelEmail = viewModel.email;
+                MutableLiveData<java.lang.String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     // This triggers onChangeViewModelEmail and a rebind that sets the same text
                     // back. The setText adapter leaves the field alone when the text is unchanged,

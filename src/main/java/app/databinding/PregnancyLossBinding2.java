@@ -53,7 +53,10 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
    public PregnancyLossBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // The seven-slot array must cover every tagged view, the include and the id-only view at
       // index 6.
-      Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+   }
+
+   private PregnancyLossBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (Button)bindings[6], (GroupCardBinding)bindings[5], (NestedScrollView)bindings[0]);
       // Registering the include lets its changes reach onFieldChange as local field 2.
       this.setContainedBinding(this.lossFormInclude);
@@ -107,7 +110,7 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
          // 97 = isLoading(1) | viewModel(32) | invalidate(64).
          long isLoadingFlags = dirtyFlags & 97L;
          if (isLoadingFlags != 0L) {
-            LiveData viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            LiveData viewModelIsLoading = viewModel != null ? viewModel.isLoading() : null;
             // Re-registering with the current LiveData drops the old subscription when the view
             // model is swapped; a null view model unregisters.
             this.updateLiveDataRegistration(0, viewModelIsLoading);
@@ -137,7 +140,7 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
 
          // 98 = isSubmitted(2) | 32 | 64.
          if ((dirtyFlags & 98L) != 0L) {
-            LiveData viewModelIsSubmitted = viewModel != null ? viewModel.isSubmitted : null;
+            LiveData viewModelIsSubmitted = viewModel != null ? viewModel.isSubmitted() : null;
             this.updateLiveDataRegistration(1, viewModelIsSubmitted);
             viewModelIsSubmittedGetValue = viewModelIsSubmitted != null ? (Boolean)viewModelIsSubmitted.getValue() : null;
             // Null counts as not submitted, so the form stays visible until isSubmitted is true.
@@ -149,14 +152,14 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
 
          // 104 = result(8) | 32 | 64.
          if ((dirtyFlags & 104L) != 0L) {
-            LiveData viewModelResult = viewModel != null ? viewModel.result : null;
+            LiveData viewModelResult = viewModel != null ? viewModel.getResult() : null;
             this.updateLiveDataRegistration(3, viewModelResult);
             PregnancyLossGroup viewModelResultGetValue = viewModelResult != null ? (PregnancyLossGroup)viewModelResult.getValue() : null;
             PregnancyLossGroup.Member resultMember;
             if (viewModelResultGetValue != null) {
-               resultGroupName = viewModelResultGetValue.groupName;
-               resultMember = viewModelResultGetValue.member;
-               resultMemberCount = viewModelResultGetValue.memberCount;
+               resultGroupName = viewModelResultGetValue.getName();
+               resultMember = viewModelResultGetValue.getMember();
+               resultMemberCount = viewModelResultGetValue.getMemberCount();
             } else {
                resultGroupName = null;
                resultMember = null;
@@ -172,7 +175,7 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
 
          // 112 = note(16) | 32 | 64. A null LiveData leaves the title null.
          if ((dirtyFlags & 112L) != 0L) {
-            LiveData viewModelNote = viewModel != null ? viewModel.note : null;
+            LiveData viewModelNote = viewModel != null ? viewModel.getNote() : null;
             this.updateLiveDataRegistration(4, viewModelNote);
             if (viewModelNote != null) {
                viewModelNoteGetValue = (String)viewModelNote.getValue();

@@ -162,15 +162,15 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
             // A null profile gives null data and false flags. As a result every photo, counter
             // row, the icon and the title are hidden.
             if (dataProfile != null) {
-                visibility = dataProfile.visibility;
-                item = dataProfile.item;
-                views = dataProfile.views;
-                likes = dataProfile.likes;
-                flagged = dataProfile.flagged;
-                editable = dataProfile.editable;
-                photos = dataProfile.photos;
-                comments = dataProfile.comments;
-                ownerName = dataProfile.ownerName;
+                visibility = dataProfile.getVisibility();
+                item = dataProfile.getItem();
+                views = dataProfile.getViews();
+                likes = dataProfile.getLikes();
+                flagged = dataProfile.getFlagged();
+                editable = dataProfile.getEditable();
+                photos = dataProfile.getPhotos();
+                comments = dataProfile.getComments();
+                ownerName = dataProfile.getOwnerName();
             } else {
                 photos = null;
                 comments = null;

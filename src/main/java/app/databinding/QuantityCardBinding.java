@@ -57,7 +57,7 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 
 	@Override
 	public void setTitle(@Nullable String string) {
-		this.subtitle = string;
+		this.mSubtitle = string;
 		synchronized (this) {
 			this.dirtyFlags |= 2L;
 		}
@@ -67,7 +67,7 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 
 	@Override
 	public void setSelected(@Nullable Boolean boolean_) {
-		this.selected = boolean_;
+		this.mSelected = boolean_;
 		synchronized (this) {
 			this.dirtyFlags |= 1L;
 		}
@@ -77,7 +77,7 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 
 	@Override
 	public void setCount(@Nullable Integer n) {
-		this.count = n;
+		this.mCount = n;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
@@ -87,7 +87,7 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 
 	@Override
 	public void setSubtitle(@Nullable String string) {
-		this.title = string;
+		this.mTitle = string;
 		synchronized (this) {
 			this.dirtyFlags |= 8L;
 		}
@@ -104,10 +104,10 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 			l = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		Boolean bl = this.selected;
-		String string = this.subtitle;
-		Integer n = this.count;
-		String string2 = this.title;
+		Boolean bl = this.mSelected;
+		String string = this.mSubtitle;
+		Integer n = this.mCount;
+		String string2 = this.mTitle;
 		String string3 = null;
 		int n2 = 0;
 		// Mask 17 is selected or full refresh. A null selected adds 320 = 256 | 64, otherwise 160

@@ -139,13 +139,13 @@ public final class RefreshEmptyBinding extends RefreshListBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
 
 
-              emptyText.setPrimaryCount(primaryCount);
+              emptyText.setFirstValue(primaryCount);
 
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
 
-              emptyText.setSecondaryCount(secondaryCount);
+              emptyText.setSecondValue(secondaryCount);
 
         }
           // Runs after the setters so the include binds the counts set in this pass.

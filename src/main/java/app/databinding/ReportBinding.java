@@ -44,7 +44,7 @@ public final class ReportBinding extends ReportBaseBinding {
         // 7 covers text, view model and initial binding. Registering in local slot 0 makes
         // onFieldChange fire on LiveData updates; a null view model clears the registration.
         if ((dirtyFlags & 7L) != 0) {
-            MutableLiveData<String> text = viewModel != null ? viewModel.reportText : null;
+            MutableLiveData<String> text = viewModel != null ? viewModel.getReportText() : null;
             updateLiveDataRegistration(0, (LiveData<String>) text);
             textFromViewModel = text != null ? text.getValue() : null;
         }

@@ -30,7 +30,7 @@ public final class ReportTextListener implements InverseBindingListener {
         @Nullable final String inputReport = TextViewBindingAdapter.getTextString(binding.input);
         final ReportViewModel viewModel = binding.viewModel;
         if (viewModel != null) {
-            final MutableLiveData<String> text = viewModel.reportText;
+            final MutableLiveData<String> text = viewModel.getReportText();
             if (text != null) {
                 text.setValue(inputReport);
             }

@@ -22,7 +22,7 @@ public final class SecondFieldListener implements InverseBindingListener {
 		PasswordEditViewModel viewModel = this.binding.viewModel;
 		// With no view model or no LiveData the typed text is dropped.
 		if (viewModel != null) {
-			MutableLiveData<String> mutableLiveData = viewModel.confirmPassword;
+			MutableLiveData<String> mutableLiveData = viewModel.getConfirmPassword();
 			if (mutableLiveData != null) {
 				// LiveData.setValue must run on the main thread.
 				mutableLiveData.setValue(password);

@@ -26,7 +26,7 @@ public final class SettingsToggleBinding extends StatusTextsBaseBinding {
 
     @Override
     public final void setSecondFlag(@Nullable Boolean value) {
-        firstFlag = value;
+        mFirstFlag = value;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -36,7 +36,7 @@ public final class SettingsToggleBinding extends StatusTextsBaseBinding {
 
     @Override
     public final void setFirstFlag(@Nullable Boolean value) {
-        thirdFlag = value;
+        mThirdFlag = value;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -46,7 +46,7 @@ public final class SettingsToggleBinding extends StatusTextsBaseBinding {
 
     @Override
     public final void setThirdFlag(@Nullable Boolean value) {
-        secondFlag = value;
+        mSecondFlag = value;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -61,9 +61,9 @@ public final class SettingsToggleBinding extends StatusTextsBaseBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        Boolean third = thirdFlag;
-        Boolean first = firstFlag;
-        Boolean second = secondFlag;
+        Boolean third = mThirdFlag;
+        Boolean first = mFirstFlag;
+        Boolean second = mSecondFlag;
         // Bit 8 is in every mask, so a full invalidate refreshes all three views. Otherwise bit 2
         // refreshes only titleText (10 = 8|2), bit 1 only valueText (9 = 8|1) and bit 4 only
         // hintText (12 = 8|4).

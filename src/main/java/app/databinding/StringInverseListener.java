@@ -9,7 +9,7 @@ import nl24.baby.android.viewmodels.ChildViewModel;
  * Copies the included binding's text back into viewModel.name. super receives 50 as the property
  * id whose change triggers onChange.
  */
-public final class StringInverseListener extends ViewDataBinding.PropertyChangedInverseListener {
+public final class StringInverseListener extends androidx.databinding.BindingAccess.InverseListener {
 	public final ChildFormBindingImpl binding;
 
 	public StringInverseListener(ChildFormBindingImpl binding) {

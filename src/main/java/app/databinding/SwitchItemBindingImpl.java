@@ -33,8 +33,10 @@ public final class SwitchItemBindingImpl extends SwitchBinding {
 
     public SwitchItemBindingImpl(final View view, final DataBindingComponent bindingComponent) {
         // The layout maps four views and has no included layouts.
-        Object[] items = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SwitchItemBindingImpl.VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SwitchItemBindingImpl.VIEW_IDS));
+    }
 
+    private SwitchItemBindingImpl(final View view, final DataBindingComponent bindingComponent, final Object[] items) {
         super(bindingComponent, view, (Switch) items[2]);
         this.dirtyFlags = -1L;
         final LinearLayout linearLayout = (LinearLayout)items[3];

@@ -150,12 +150,12 @@ public final class TimelineItemBinding extends PregnancyStateBinding {
 
 
       if (stateModel != null) {
-        stateModelProfileVisibilityTitleStringResId = stateModel.profileVisibilityTitleStringResId;
-        stateModelDiaryVisibilityStringResId = stateModel.diaryVisibilityStringResId;
-        stateModelDiaryVisibilityTitleStringResId = stateModel.diaryVisibilityTitleStringResId;
-        stateModelActivityVisibilityStringResId = stateModel.activityVisibilityStringResId;
-        stateModelProfileVisibilityStringResId = stateModel.profileVisibilityStringResId;
-        stateModelActivityVisibilityTitleStringResId = stateModel.activityVisibilityTitleStringResId;
+        stateModelProfileVisibilityTitleStringResId = stateModel.getProfileVisibilityTitleStringResId();
+        stateModelDiaryVisibilityStringResId = stateModel.getDiaryVisibilityStringResId();
+        stateModelDiaryVisibilityTitleStringResId = stateModel.getDiaryVisibilityTitleStringResId();
+        stateModelActivityVisibilityStringResId = stateModel.getActivityVisibilityStringResId();
+        stateModelProfileVisibilityStringResId = stateModel.getProfileVisibilityStringResId();
+        stateModelActivityVisibilityTitleStringResId = stateModel.getActivityVisibilityTitleStringResId();
       }
 
 

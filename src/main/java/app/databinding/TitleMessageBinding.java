@@ -76,7 +76,7 @@ public final class TitleMessageBinding extends NumberPairBinding {
     @Override
     public final void setFirstValue(@Nullable java.lang.Integer FirstValue) {
         // The value passed here is stored in mSecondValue and, under bit 0x1, becomes titleText.
-        this.mSecondValue = FirstValue;
+        this.secondValue = FirstValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public final class TitleMessageBinding extends NumberPairBinding {
     @Override
     public final void setSecondValue(@Nullable java.lang.Integer SecondValue) {
         // The value passed here is stored in mFirstValue and, under bit 0x2, becomes messageText.
-        this.mFirstValue = SecondValue;
+        this.firstValue = SecondValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public final class TitleMessageBinding extends NumberPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer secondValue = mSecondValue;
-        java.lang.Integer firstValue = mFirstValue;
+        java.lang.Integer secondValue = secondValue;
+        java.lang.Integer firstValue = firstValue;
         java.lang.String secondValueString = null;
         java.lang.String firstValueString = null;
 

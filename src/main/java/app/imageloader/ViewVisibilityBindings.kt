@@ -15,4 +15,10 @@ object ViewVisibilityBindings {
         }
     }
 
+    /** The "visible" adapter (VisibilityBindings.setVisible) under the names some bindings call: true or null shows, false is GONE. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?) = VisibilityBindings.setVisible(view, visible)
+
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?) = VisibilityBindings.setVisible(view, visible)
 }

@@ -93,4 +93,14 @@ sealed class ThemeOption(val iconRes: Int, val labelRes: Int) : Parcelable {
             dest.writeInt(1)
         }
     }
+
+    /** The three options under the region names (and the ordinal names) that the language chooser reads. */
+    companion object {
+        val EN_US: ThemeOption get() = LightOption.DEFAULT
+        val PT_BR: ThemeOption get() = DarkOption.DEFAULT
+        val ES_ES: ThemeOption get() = SystemOption.DEFAULT
+        val First: ThemeOption get() = EN_US
+        val Second: ThemeOption get() = PT_BR
+        val Third: ThemeOption get() = ES_ES
+    }
 }

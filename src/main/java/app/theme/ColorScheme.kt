@@ -43,4 +43,28 @@ data class TwentyFourBabyColorScheme(
     val circleBackground: Color,
     val contentCardBackground: Color,
     val contentCardTitle: Color,
-)
+) {
+    // The same colours under the role names (and the one-letter field names) that other screens read.
+    val text: Color get() = primaryText
+    val textPrimary: Color get() = primaryText
+    val textColor: Color get() = primaryText
+    val titleText: Color get() = primaryText
+    val topBarContent: Color get() = primaryText
+    val onBackground: Color get() = primaryText
+    val onPrimary: Color get() = primaryText
+    val onAccent: Color get() = primaryText
+    val quaternary: Color get() = quaternaryText
+    val background: Color get() = pageBackground
+    val colorBackground: Color get() = pageBackground
+    val containerBackground: Color get() = cardBackground
+    val surface: Color get() = cardBackground
+    val dialogBackground: Color get() = bottomSheetBackground
+    val outline: Color get() = inputFieldOutline
+    val cursor: Color get() = inputFieldContent
+    val primaryButton: Color get() = button
+    val secondarySalad: Color get() = indicatorBackground
+    val c: Color get() = primaryText
+    val p: Color get() = inputFieldContent
+    val y: Color get() = bottomSheetBackground
+    val z: Color get() = separator
+}

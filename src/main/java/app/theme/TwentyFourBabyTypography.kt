@@ -30,4 +30,23 @@ data class TwentyFourBabyTypography(
     val heading4: TextStyle get() = h4
     val paragraph1: TextStyle get() = p1
     val paragraph2: TextStyle get() = p2
+
+    // The same styles under the role names (and the one-letter field names) that other screens read.
+    val title: TextStyle get() = h3
+    val titleStyle: TextStyle get() = h3
+    val topBarTitle: TextStyle get() = h3
+    val heading: TextStyle get() = h2
+    val subtitle: TextStyle get() = p2
+    val body: TextStyle get() = p1
+    val bodyStyle: TextStyle get() = p1
+    val body1: TextStyle get() = p1
+    val bodyLarge: TextStyle get() = p1
+    val bodyMedium: TextStyle get() = p2
+    val valueStyle: TextStyle get() = p2
+    val label: TextStyle get() = caption
+    val labelStyle: TextStyle get() = caption
+    val captionTitle: TextStyle get() = caption2
+    val description: TextStyle get() = caption
+    val a: TextStyle get() = h1
+    val e: TextStyle get() = p1
 }

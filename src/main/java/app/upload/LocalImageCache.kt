@@ -8,7 +8,7 @@ object LocalImageCache {
 
     val images = ArrayList<LocalImage>()
 
-    fun find(id: String, entity: FileType): LocalImage? {
+    fun find(id: String?, entity: FileType?): LocalImage? {
         /**
          * Entries match on both id and entity, so the same id under another entity is a separate
          * entry.

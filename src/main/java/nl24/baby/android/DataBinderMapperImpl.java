@@ -4,7 +4,7 @@ import app.databinding.AccountPrivacyBinding;
 import app.databinding.AccountSettingsBinding;
 import app.databinding.AdBinding;
 import app.databinding.AdBinding2;
-import databinding.AdLayoutBinding;
+import app.databinding.WebContainerBinding;
 import app.databinding.AvatarItemBindingImpl;
 import app.databinding.RalriMexWebBinding;
 import app.databinding.BadgeCountBindingImpl;
@@ -21,10 +21,10 @@ import app.databinding.ChatMessageStatusBinding;
 import app.databinding.ChatMessageTextBinding;
 import app.databinding.ChatMessagesBindingImpl;
 import app.databinding.ChildFormBindingImpl;
-import app.databinding.ChildFormBindingImpl.BooleanInverseListener;
-import app.databinding.ChildFormBindingImpl.IntegerInverseListener;
-import app.databinding.ChildFormBindingImpl.StringInverseListener;
-import databinding.ChildFormContentBinding;
+import app.databinding.BooleanInverseListener;
+import app.databinding.IntegerInverseListener;
+import app.databinding.StringInverseListener;
+import app.databinding.EditFormBinding;
 import app.databinding.ChildSummaryBindingImpl;
 import app.databinding.ChipGroupBinding;
 import app.databinding.ClickLabelsBindingImpl;
@@ -36,22 +36,22 @@ import app.databinding.BraveVanBinding;
 import app.databinding.BraveVanBinding3;
 import app.databinding.BraveVanBinding4;
 import app.databinding.BraveVanCreateEditBinding2;
-import databinding.DiaryCardFriendsHeaderBinding;
+import app.databinding.DiaryFrameBaseBinding;
 import app.databinding.BraveVanItemBinding;
-import databinding.DiaryCardLayoutBinding;
+import app.databinding.BraveVanBinding2;
 import app.databinding.BraveVanSummaryBinding;
 import app.databinding.BraveVanUiBindingImpl;
-import databinding.DiaryHeaderBinding;
+import app.databinding.ImageButtonBinding;
 import app.databinding.DiaryMomentsItemBindingImpl;
 import app.databinding.EditFormBindingImpl;
 import app.databinding.EmailEditBindingImpl;
-import app.databinding.EmailEditBindingImpl.EmailTextListener;
+import app.databinding.EmailTextListener;
 import app.databinding.EmptyBinding;
 import app.databinding.EmptyBinding2;
 import app.databinding.EmptyBinding3;
 import app.databinding.EmptyLayoutBinding;
 import app.databinding.EmptyListBindingImpl;
-import databinding.EmptyTextBinding;
+import app.databinding.NumberPairBinding;
 import app.databinding.FeedChildrenSelectBinding;
 import app.databinding.ForumFragmentBindingImpl;
 import app.databinding.FriendItemBinding;
@@ -59,7 +59,7 @@ import app.databinding.FriendRequestButtonsBinding;
 import app.databinding.GenderItemBinding;
 import app.databinding.GroupCardBindingImpl;
 import app.databinding.GroupFragmentBindingImpl;
-import databinding.GroupLayoutBinding;
+import app.databinding.ConfirmDialogBinding;
 import app.databinding.GroupsBinding2;
 import app.databinding.HeaderRecyclerBindingImpl;
 import app.databinding.HeaderTitleBinding;
@@ -84,15 +84,15 @@ import app.databinding.MySyneVanBindingImpl;
 import app.databinding.MyTopicsBindingImpl;
 import app.databinding.PagerControlsBinding;
 import app.databinding.PasswordEditBindingImpl;
-import app.databinding.PasswordEditBindingImpl.FirstFieldListener;
-import app.databinding.PasswordEditBindingImpl.SecondFieldListener;
+import app.databinding.FirstFieldListener;
+import app.databinding.SecondFieldListener;
 import app.databinding.PasswordResetBinding2;
 import app.databinding.PlaceholderBinding;
 import app.databinding.PregnancyFormBinding;
-import databinding.PregnancyFormContentBinding;
+import app.databinding.BraveVanEditBinding;
 import databinding.PregnancyFormLayoutBinding;
 import app.databinding.PregnancyLossBinding2;
-import databinding.PrivacyLayoutBinding;
+import app.databinding.PregnancyStateBinding;
 import app.databinding.ProfileAvatarBindingImpl;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ProfileEditBinding2;
@@ -108,7 +108,7 @@ import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerOnlyBinding;
 import app.databinding.RefreshEmptyBinding;
 import app.databinding.ReportBinding;
-import app.databinding.ReportBinding.ReportTextListener;
+import app.databinding.ReportTextListener;
 import app.databinding.ScrollCardBindingImpl;
 import app.databinding.ScrollListBindingImpl;
 import app.databinding.SelectTagSummaryBindingImpl;
@@ -130,7 +130,7 @@ import app.databinding.TopicCreateBindingImpl;
 import app.databinding.TopicDetailBinding2;
 import app.databinding.TopicItemBinding;
 import app.databinding.UsernameEditBinding2;
-import app.databinding.UsernameEditBinding2.UsernameInverseListener;
+import app.databinding.UsernameInverseListener;
 import app.databinding.ViewerToolbarBinding;
 
 import android.util.SparseArray;
@@ -157,6 +157,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingAccess;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -566,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // coordinator, 2 the toolbar, 3 the content layout, 4 the fragment container and 5 the
           // bottom navigation. Each index must match the view's binding_N tag in the layout file.
           // A view whose type no longer matches its cast throws ClassCastException here.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ViewerToolbarBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, ViewerToolbarBinding.sViewsWithIds);
           LinearLayout contentLayout = (LinearLayout) bindings[3];
           CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
           FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[4];
@@ -575,11 +576,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewerToolbarBinding binding = new ViewerToolbarBinding(component, view, 0);
           // -1L has all 64 bits set, so every tracked expression of the new binding is marked
           // pending before the first rebind.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           // This stores the binding on the root view so it can be fetched from the view later, for
           // example through DataBindingUtil.getBinding.
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           // This schedules the first rebind. It runs last so that every field, contained binding
           // and listener is already in place when the binding first executes.
           binding.invalidateAll();
@@ -592,12 +593,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ALERTRATETHISAPP: {
         if ("layout/alert_rate_this_app_0".equals(tag)) {
           // There are two slots. Slot 0 is the root LinearLayout and slot 1 the RatingBar.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, LoadingBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, LoadingBinding.sViewsWithIds);
           RatingBar ratingBar = (RatingBar) bindings[1];
           LoadingBinding binding = new LoadingBinding(component, view, 0);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -607,11 +608,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_children_overview_0".equals(tag)) {
           // There is a single slot. The RecyclerView is the root itself, so index 0 is both the
           // root and the only bound view.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
           ListFragmentBindingImpl binding = new ListFragmentBindingImpl(component, view, recyclerView);
           binding.dirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -622,17 +623,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are three slots, and this layout has included layouts. Slot 0 is the root
           // LinearLayout. Slot 1 is filled with the include's own binding rather than a View,
           // which is why it is cast to DiaryHeaderBinding. Slot 2 is the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, DiaryBindingImpl.includedLayouts, DiaryBindingImpl.viewsWithIds);
-          DiaryHeaderBinding header = (DiaryHeaderBinding) bindings[1];
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, DiaryBindingImpl.sIncludes, DiaryBindingImpl.sViewsWithIds);
+          ImageButtonBinding header = (ImageButtonBinding) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           DiaryBindingImpl binding = new DiaryBindingImpl(component, view, header, recyclerView);
           binding.dirtyFlags = -1L;
           // This registers the included header binding as a child of this one, so its pending
           // changes execute together with the parent's. It comes before invalidateAll() so the
           // first rebind already covers the child.
-          binding.setContainedBinding(binding.header);
+          BindingAccess.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -653,16 +654,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This uses the same slot shape as bottom_sheet_diary_children. Slot 0 is the root, slot
           // 1 the included header binding and slot 2 the RecyclerView, built here with a different
           // binding class.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, HeaderRecyclerBindingImpl.includedLayouts, HeaderRecyclerBindingImpl.viewsWithIds);
-          DiaryHeaderBinding header = (DiaryHeaderBinding) bindings[1];
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, HeaderRecyclerBindingImpl.INCLUDES, HeaderRecyclerBindingImpl.viewIdMap);
+          ImageButtonBinding header = (ImageButtonBinding) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           HeaderRecyclerBindingImpl binding = new HeaderRecyclerBindingImpl(component, view, header, recyclerView);
           binding.dirtyFlags = -1L;
           // The header binding must be linked before invalidateAll(), as in the diary children
           // case.
-          binding.setContainedBinding(binding.header);
+          BindingAccess.setContainedBinding(binding, binding.header);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -672,14 +673,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_message_0".equals(tag)) {
           // There are three slots. Slot 0 is the root LinearLayout, and slots 1 and 2 are the two
           // text views, in constructor order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, BooleanVisibilityBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, BooleanVisibilityBindingImpl.sViewsWithIds);
           TextView firstText = (TextView) bindings[1];
           TextView secondText = (TextView) bindings[2];
           BooleanVisibilityBindingImpl binding = new BooleanVisibilityBindingImpl(component, view, firstText, secondText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.messageText.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -688,13 +689,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_BOTTOMSHEETSENDIMAGE: {
         if ("layout/bottom_sheet_send_image_0".equals(tag)) {
           // There are three slots: the root LinearLayout and two text views in slots 1 and 2.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TextPairBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, TextPairBinding.sViewsWithIds);
           TextView firstText = (TextView) bindings[1];
           TextView secondText = (TextView) bindings[2];
           TextPairBinding binding = new TextPairBinding(component, view, firstText, secondText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -704,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_sheet_topic_0".equals(tag)) {
           // There are five slots. Slot 1 is the title and 2 the subtitle. The action texts are in
           // slots 3 and 4. The constructor takes the action texts first, then title and subtitle.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, SettingsToggleBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, SettingsToggleBinding.sViewsWithIds);
           TextView actionText = (TextView) bindings[3];
           TextView secondActionText = (TextView) bindings[4];
           TextView titleText = (TextView) bindings[1];
@@ -715,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.actionText.setTag(null);
           binding.titleText.setTag(null);
           binding.subtitleText.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -725,13 +726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/create_progress_dialog_0".equals(tag)) {
           // The root in slot 0 is also passed in as rootLayout, so its tag is cleared through that
           // field.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, HeaderTitleBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, HeaderTitleBinding.sViewsWithIds);
           LinearLayout rootLayout = (LinearLayout) bindings[0];
           TextView titleText = (TextView) bindings[1];
           HeaderTitleBinding binding = new HeaderTitleBinding(component, view, rootLayout, titleText);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -741,15 +742,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_about_0".equals(tag)) {
           // There are four slots. Slot 0 is the scroll view root, 1 the button, 2 the text and 3
           // the image. The constructor takes button, image, scroll view and text in that order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ScrollCardBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, ScrollCardBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[1];
           ImageView imageView = (ImageView) bindings[3];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           TextView textView = (TextView) bindings[2];
           ScrollCardBindingImpl binding = new ScrollCardBindingImpl(component, view, button, imageView, scrollView, textView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -761,24 +762,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // LinearLayouts. The inputs are in slots 2, 6 and 3, in constructor order. Slot 5 is the
           // included privacy binding. The buttons are in slots 8 and 7, in constructor order, and
           // slot 9 is a label.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, AccountSettingsBinding.includedLayouts, AccountSettingsBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 10, AccountSettingsBinding.sIncludes, AccountSettingsBinding.sViewsWithIds);
           TextView label = (TextView) bindings[9];
           Button firstButton = (Button) bindings[8];
           Button secondButton = (Button) bindings[7];
           TextInputEditText firstInput = (TextInputEditText) bindings[2];
           TextInputEditText secondInput = (TextInputEditText) bindings[6];
           TextInputEditText thirdInput = (TextInputEditText) bindings[3];
-          PrivacyLayoutBinding privacy = (PrivacyLayoutBinding) bindings[5];
+          PregnancyStateBinding privacy = (PregnancyStateBinding) bindings[5];
           AccountSettingsBinding binding = new AccountSettingsBinding(component, view, firstButton, secondButton, firstInput, secondInput, thirdInput, privacy);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.firstInput.setTag(null);
           binding.thirdInput.setTag(null);
           // The privacy include is linked as a child before the first rebind.
-          binding.setContainedBinding(binding.privacy);
+          BindingAccess.setContainedBinding(binding, binding.privacy);
           ((ScrollView) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[4]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -795,13 +796,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTADVERTISE: {
         if ("layout/fragment_advertise_0".equals(tag)) {
           // There are two slots. Slot 0 is the scroll view root and slot 1 the button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ButtonScrollBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, ButtonScrollBindingImpl.sViewsWithIds);
           Button button = (Button) bindings[1];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           ButtonScrollBindingImpl binding = new ButtonScrollBindingImpl(component, view, button, scrollView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -811,13 +812,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // scroll view and 1 for the button, so the casts hold for either file. A tag matching
         // neither string throws below.
         if ("layout-v28/fragment_advertise_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ButtonScrollBindingAltImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, ButtonScrollBindingAltImpl.sViewsWithIds);
           Button button = (Button) bindings[1];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           ButtonScrollBindingAltImpl binding = new ButtonScrollBindingAltImpl(component, view, button, scrollView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -827,14 +828,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_baby_names_0".equals(tag)) {
           // There are three slots. Slot 0 is the FrameLayout root, 1 the WebView and 2 the
           // progress bar. The constructor takes the progress bar first.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, RalriMexWebBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, RalriMexWebBinding.sViewsWithIds);
           ProgressBar progressBar = (ProgressBar) bindings[2];
           WebView webView = (WebView) bindings[1];
           RalriMexWebBinding binding = new RalriMexWebBinding(component, view, progressBar, webView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
           binding.webView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -844,13 +845,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_pelrivo_0".equals(tag)) {
           // There are two slots. The RelativeLayout root in slot 0 is also passed in, and slot 1
           // is the progress bar.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ProgressLayoutBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, ProgressLayoutBindingImpl.idMap);
           RelativeLayout rootLayout = (RelativeLayout) bindings[0];
           ProgressBar progressBar = (ProgressBar) bindings[1];
           ProgressLayoutBindingImpl binding = new ProgressLayoutBindingImpl(component, view, rootLayout, progressBar);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -866,16 +867,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_chat_conversations_0".equals(tag)) {
           // There are four slots with one include. Slot 0 is the FrameLayout root, slot 1 the
           // empty-text include's binding, 2 the refresh layout and 3 the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, RefreshEmptyBinding.includedLayouts, RefreshEmptyBinding.viewsWithIds);
-          EmptyTextBinding emptyText = (EmptyTextBinding) bindings[1];
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, RefreshEmptyBinding.sIncludes, RefreshEmptyBinding.sViewsWithIds);
+          NumberPairBinding emptyText = (NumberPairBinding) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           RefreshEmptyBinding binding = new RefreshEmptyBinding(component, view, emptyText, recyclerView, refreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // The empty-text include is linked before invalidateAll().
-          binding.setContainedBinding(binding.emptyText);
+          BindingAccess.setContainedBinding(binding, binding.emptyText);
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -892,10 +893,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // viewsWithIds is null, so no id-only views are mapped. The five slots come from the
           // layout's binding tags alone. Slot 0 is the scroll view root, 1 an inner LinearLayout,
           // 2 the secondary button, 3 the primary button, and 4 the included child form's binding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, ChildFormBindingImpl.includedLayouts, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, ChildFormBindingImpl.sIncludes, null);
           Button primaryButton = (Button) bindings[3];
           Button secondaryButton = (Button) bindings[2];
-          ChildFormContentBinding childForm = (ChildFormContentBinding) bindings[4];
+          EditFormBinding childForm = (EditFormBinding) bindings[4];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           ChildFormBindingImpl binding = new ChildFormBindingImpl(component, view, primaryButton, secondaryButton, childForm, scrollView);
           // The three inverse listeners are created before invalidateAll() schedules the first
@@ -907,10 +908,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.primaryButton.setTag(null);
           binding.secondaryButton.setTag(null);
-          binding.setContainedBinding(binding.childForm);
+          BindingAccess.setContainedBinding(binding, binding.childForm);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -920,14 +921,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_community_0".equals(tag)) {
           // There are four slots. Slot 0 is the CoordinatorLayout root, 1 the tabs, 2 the pager
           // and 3 the action button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CommunityBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, CommunityBinding.viewIdMap);
           FloatingActionButton actionButton = (FloatingActionButton) bindings[3];
           TabLayout tabLayout = (TabLayout) bindings[1];
           ViewPager2 viewPager = (ViewPager2) bindings[2];
           CommunityBinding binding = new CommunityBinding(component, view, actionButton, tabLayout, viewPager);
           binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -948,13 +949,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTDIARYCARDSELECTTAG: {
         if ("layout/fragment_diary_card_select_tag_0".equals(tag)) {
           // There are two slots. Slot 0 is the scroll view root and slot 1 the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ScrollListBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, ScrollListBindingImpl.sViewsWithIds);
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           ScrollListBindingImpl binding = new ScrollListBindingImpl(component, view, scrollView, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -964,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_email_edit_0".equals(tag)) {
           // There are three slots with no includes and no id-only views. Slot 0 is the scroll view
           // root, 1 an inner LinearLayout whose tag is cleared below, and 2 the email input.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
           TextInputEditText emailInput = (TextInputEditText) bindings[2];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           EmailEditBindingImpl binding = new EmailEditBindingImpl(component, view, emailInput, scrollView);
@@ -975,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.emailInput.setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -990,12 +991,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
           // There are two slots. Slot 0 is the root LinearLayout and slot 1 an inner FrameLayout.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleFrameBinding.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, SingleFrameBinding.sViewsWithIds);
           FrameLayout frameLayout = (FrameLayout) bindings[1];
           SingleFrameBinding binding = new SingleFrameBinding(component, view, frameLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1005,14 +1006,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_forum_0".equals(tag)) {
           // There are four slots. Slot 0 is the root, 1 the ComposeView, 2 the refresh layout and
           // 3 the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ForumFragmentBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, ForumFragmentBindingImpl.sViewsWithIds);
           ComposeView composeView = (ComposeView) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           ForumFragmentBindingImpl binding = new ForumFragmentBindingImpl(component, view, composeView, recyclerView, refreshLayout);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1022,15 +1023,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_friends_0".equals(tag)) {
           // This is the same slot shape as fragment_chat_conversations: 1 the empty-text binding,
           // 2 the refresh layout, 3 the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, EmptyListBindingImpl.includedLayouts, EmptyListBindingImpl.viewsWithIds);
-          EmptyTextBinding emptyText = (EmptyTextBinding) bindings[1];
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, EmptyListBindingImpl.sIncludes, EmptyListBindingImpl.sViewsWithIds);
+          NumberPairBinding emptyText = (NumberPairBinding) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           EmptyListBindingImpl binding = new EmptyListBindingImpl(component, view, emptyText, recyclerView, refreshLayout);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.emptyText);
+          BindingAccess.setContainedBinding(binding, binding.emptyText);
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1040,15 +1041,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_friends_feed_0".equals(tag)) {
           // This is again the same slot shape, with 1 the empty-text binding, 2 the refresh layout
           // and 3 the list.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, ListRefreshBindingImpl.includedLayouts, ListRefreshBindingImpl.viewsWithIds);
-          EmptyTextBinding emptyText = (EmptyTextBinding) bindings[1];
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, ListRefreshBindingImpl.INCLUDED_LAYOUTS, ListRefreshBindingImpl.VIEW_IDS2);
+          NumberPairBinding emptyText = (NumberPairBinding) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           ListRefreshBindingImpl binding = new ListRefreshBindingImpl(component, view, emptyText, recyclerView, refreshLayout);
           binding.dirtyFlags = -1L;
-          binding.setContainedBinding(binding.emptyText);
+          BindingAccess.setContainedBinding(binding, binding.emptyText);
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1059,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are seven slots. Slot 0 is the root LinearLayout and slots 1 to 6 are frames.
           // The constructor takes them in the order 6, 3, 4, 5, 1, 2, so that argument order has
           // to be kept if the slots change.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SixFrameBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, SixFrameBindingImpl.viewIdMap);
           FrameLayout sixthFrame = (FrameLayout) bindings[6];
           FrameLayout thirdFrame = (FrameLayout) bindings[3];
           FrameLayout fourthFrame = (FrameLayout) bindings[4];
@@ -1069,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SixFrameBindingImpl binding = new SixFrameBindingImpl(component, view, sixthFrame, thirdFrame, fourthFrame, fifthFrame, firstFrame, secondFrame);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1079,14 +1080,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_group_0".equals(tag)) {
           // There are four slots. Slot 0 is the FrameLayout root, 1 the refresh layout, 2 the
           // RecyclerView and 3 the action button.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, GroupFragmentBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, GroupFragmentBindingImpl.sViewsWithIds);
           FloatingActionButton actionButton = (FloatingActionButton) bindings[3];
           RecyclerView recyclerView = (RecyclerView) bindings[2];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[1];
           GroupFragmentBindingImpl binding = new GroupFragmentBindingImpl(component, view, actionButton, recyclerView, refreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((FrameLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1098,7 +1099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 1, 3 and 4 for its layout, button and list. The lower section takes slots 2, 5 and 6
           // for the same roles. The constructor lists every lower part before the matching upper
           // part.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, GroupsBinding2.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 7, null, GroupsBinding2.sViewsWithIds);
           Button lowerButton = (Button) bindings[5];
           Button upperButton = (Button) bindings[3];
           LinearLayout lowerSection = (LinearLayout) bindings[2];
@@ -1107,11 +1108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView lowerList = (RecyclerView) bindings[6];
           RecyclerView upperList = (RecyclerView) bindings[4];
           GroupsBinding2 binding = new GroupsBinding2(component, view, lowerButton, upperButton, lowerSection, upperSection, scrollView, lowerList, upperList);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.lowerSection.setTag(null);
           binding.upperSection.setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1121,11 +1122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_groups_list_0".equals(tag)) {
           // There is a single slot, with the RecyclerView as root. Its tag is cleared through the
           // binding field.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
           RecyclerOnlyBinding binding = new RecyclerOnlyBinding(component, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1140,11 +1141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTLIKES: {
         if ("layout/fragment_likes_0".equals(tag)) {
           // The root RecyclerView is the only slot.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
           RecyclerListBindingImpl binding = new RecyclerListBindingImpl(component, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1159,11 +1160,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTMEMBERS: {
         if ("layout/fragment_members_0".equals(tag)) {
           // The root RecyclerView is the only slot.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
           RecyclerBinding2 binding = new RecyclerBinding2(component, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1187,7 +1188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // LinearLayouts, and slots 2 and 4 are inputs. The first input comes from slot 4 and the
           // second from slot 2, the reverse of slot order, so keep the pairing if the layout is
           // renumbered.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 5, null, null);
           TextInputEditText firstInput = (TextInputEditText) bindings[4];
           TextInputEditText secondInput = (TextInputEditText) bindings[2];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
@@ -1201,7 +1202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[3]).setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1218,23 +1219,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // There are six slots, and no id-only views are mapped. Slot 0 is the scroll view root
           // and 1 an inner LinearLayout. The constructor takes the three buttons from slots 4, 2
           // and 3 in that order. Slot 5 is the included pregnancy form's binding.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, PregnancyFormBinding.includedLayouts, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 6, PregnancyFormBinding.sIncludes, null);
           Button firstButton = (Button) bindings[4];
           Button secondButton = (Button) bindings[2];
           Button thirdButton = (Button) bindings[3];
-          PregnancyFormContentBinding pregnancyForm = (PregnancyFormContentBinding) bindings[5];
+          BraveVanEditBinding pregnancyForm = (BraveVanEditBinding) bindings[5];
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           PregnancyFormBinding binding = new PregnancyFormBinding(component, view, firstButton, secondButton, thirdButton, pregnancyForm, scrollView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.firstButton.setTag(null);
           binding.secondButton.setTag(null);
           binding.thirdButton.setTag(null);
           // The included form is linked before invalidateAll(), so its first rebind runs with this
           // binding's.
-          binding.setContainedBinding(binding.pregnancyForm);
+          BindingAccess.setContainedBinding(binding, binding.pregnancyForm);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.scrollView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1250,15 +1251,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_profile_0".equals(tag)) {
           // There are four slots. Slot 0 is the CoordinatorLayout root, 1 the action button, 2 the
           // refresh layout and 3 the RecyclerView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ProfileBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, ProfileBindingImpl.sViewsWithIds);
           FloatingActionButton actionButton = (FloatingActionButton) bindings[1];
           RecyclerView recyclerView = (RecyclerView) bindings[3];
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           ProfileBindingImpl binding = new ProfileBindingImpl(component, view, actionButton, recyclerView, refreshLayout);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.actionButton.setTag(null);
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1273,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTREPORT: {
         if ("layout/fragment_report_0".equals(tag)) {
           // There are two slots. Slot 0 is the root LinearLayout and slot 1 the report input.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
           TextInputEditText reportInput = (TextInputEditText) bindings[1];
           ReportBinding binding = new ReportBinding(component, view, reportInput);
           // The listener is assigned before invalidateAll(), so the report input's expression has
@@ -1282,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.reportInput.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1292,11 +1293,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_report_confirm_0".equals(tag)) {
           // There is one slot holding only the root TextView. The binding receives no view
           // references, and the root's tag is cleared through the slot array instead.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
           EmptyBinding3 binding = new EmptyBinding3(component, view, 0);
           binding.dirtyFlags = -1L;
           ((TextView) bindings[0]).setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1305,11 +1306,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           // The root RecyclerView is the only slot.
-          RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
           RecyclerBinding binding = new RecyclerBinding(component, view, recyclerView);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1319,14 +1320,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_tab_friends_0".equals(tag)) {
           // There are three slots. Slot 0 is the CoordinatorLayout root, 1 the pager and 2 the
           // tabs. The constructor takes tabs first.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, TabPagerBindingImpl.viewsWithIds);
+          Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, TabPagerBindingImpl.sViewsWithIds);
           TabLayout tabLayout = (TabLayout) bindings[2];
           ViewPager2 viewPager = (ViewPager2) bindings[1];
           TabPagerBindingImpl binding = new TabPagerBindingImpl(component, view, tabLayout, viewPager);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
           binding.viewPager.setTag(null);
-          binding.setRootTag(view);
+          BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1391,11 +1392,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_FRAGMENTUSER: {
             if ("layout/fragment_user_0".equals(tag)) {
               // The root RecyclerView is the only slot.
-              RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              RecyclerView recyclerView = (RecyclerView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               ListBindingImpl binding = new ListBindingImpl(component, view, recyclerView);
               binding.dirtyFlags = -1L;
               binding.recyclerView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1404,12 +1405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_FRAGMENTUSERMESSAGES: {
             if ("layout/fragment_user_messages_0".equals(tag)) {
               // There are two slots. Slot 0 is the root LinearLayout and slot 1 the RecyclerView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, MessageListBindingImpl.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, MessageListBindingImpl.sViewsWithIds);
               RecyclerView recyclerView = (RecyclerView) bindings[1];
               MessageListBindingImpl binding = new MessageListBindingImpl(component, view, recyclerView);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1419,7 +1420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_username_edit_0".equals(tag)) {
               // This is the same shape as fragment_email_edit. Slot 0 is the scroll view root, 1
               // an inner LinearLayout, and 2 the username input.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, null);
               TextInputEditText usernameInput = (TextInputEditText) bindings[2];
               NestedScrollView scrollView = (NestedScrollView) bindings[0];
               UsernameEditBinding2 binding = new UsernameEditBinding2(component, view, usernameInput, scrollView);
@@ -1430,7 +1431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.usernameInput.setTag(null);
               ((LinearLayout) bindings[1]).setTag(null);
               binding.scrollView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1440,7 +1441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_baby_growth_image_0".equals(tag)) {
               // There are four slots. Slot 0 is the ConstraintLayout root, 1 the text, 2 the image
               // and 3 a guideline.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ImageTextBindingImpl2.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 4, null, ImageTextBindingImpl2.sViewsWithIds);
               Guideline guideline = (Guideline) bindings[3];
               ImageView imageView = (ImageView) bindings[2];
               TextView textView = (TextView) bindings[1];
@@ -1449,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.imageView.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.textView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1495,15 +1496,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_diary_card_create_image_0".equals(tag)) {
               // There are three slots. The RelativeLayout root in slot 0 is also passed in. Slot 1
               // is the image and slot 2 the image button.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ImageActionBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 3, null, ImageActionBinding.viewIdMap);
               ImageButton imageButton = (ImageButton) bindings[2];
               RelativeLayout rootLayout = (RelativeLayout) bindings[0];
               ImageView imageView = (ImageView) bindings[1];
               ImageActionBinding binding = new ImageActionBinding(component, view, imageButton, rootLayout, imageView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               binding.imageView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1537,14 +1538,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_feed_card_ad_0".equals(tag)) {
               // There are two slots. Slot 0 is the root LinearLayout and slot 1 holds the included
               // ad layout's binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, AdBinding.includedLayouts, null);
-              AdLayoutBinding adLayout = (AdLayoutBinding) bindings[1];
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, AdBinding.sIncludes, null);
+              WebContainerBinding adLayout = (WebContainerBinding) bindings[1];
               AdBinding binding = new AdBinding(component, view, adLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // The included ad binding is linked before the first rebind.
-              binding.setContainedBinding(binding.adLayout);
+              BindingAccess.setContainedBinding(binding, binding.adLayout);
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1554,11 +1555,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_feed_card_unknown_0".equals(tag)) {
               // There is one slot with only the root LinearLayout. Its tag is cleared through the
               // slot array.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
               EmptyBinding binding = new EmptyBinding(component, view, 0);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1568,11 +1569,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_feed_children_select_add_child_button_0".equals(tag)) {
               // The root MaterialButton is the only slot, and its tag is cleared through the
               // button field.
-              MaterialButton button = (MaterialButton) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              MaterialButton button = (MaterialButton) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               ButtonBindingImpl binding = new ButtonBindingImpl(component, view, button);
               binding.dirtyFlags = -1L;
               binding.button.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1587,11 +1588,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ITEMFEEDCHILDRENSELECTDIVIDER: {
             if ("layout/item_feed_children_select_divider_0".equals(tag)) {
               // The single slot's root is a plain View, so the cast is to View.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
               EmptyBinding2 binding = new EmptyBinding2(component, view, 0);
               binding.dirtyFlags = -1L;
               ((View) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1600,11 +1601,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ITEMFEEDCHILDRENSELECTHEADER: {
             if ("layout/item_feed_children_select_header_0".equals(tag)) {
               // The single slot is the root TextView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
               SimpleBinding2 binding = new SimpleBinding2(component, view, 0);
               binding.dirtyFlags = -1L;
               ((TextView) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1621,22 +1622,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // There are six slots with two includes. Slot 0 is the root and slot 1 an inner
               // LinearLayout. Slot 2 is the image button and 3 the button. Slot 4 holds the
               // friends header binding and slot 5 the diary card binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, BraveVanUiBindingImpl.includedLayouts, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, BraveVanUiBindingImpl.sIncludes, null);
               ImageButton imageButton = (ImageButton) bindings[2];
               Button button = (Button) bindings[3];
-              DiaryCardLayoutBinding braveVan = (DiaryCardLayoutBinding) bindings[5];
-              DiaryCardFriendsHeaderBinding friendsHeader = (DiaryCardFriendsHeaderBinding) bindings[4];
+              BraveVanBinding2 braveVan = (BraveVanBinding2) bindings[5];
+              DiaryFrameBaseBinding friendsHeader = (DiaryFrameBaseBinding) bindings[4];
               BraveVanUiBindingImpl binding = new BraveVanUiBindingImpl(component, view, imageButton, button, braveVan, friendsHeader);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.imageButton.setTag(null);
               binding.button.setTag(null);
               // Both included bindings are linked before invalidateAll(), so each runs with this
               // parent on the first rebind.
-              binding.setContainedBinding(binding.braveVan);
-              binding.setContainedBinding(binding.friendsHeader);
+              BindingAccess.setContainedBinding(binding, binding.braveVan);
+              BindingAccess.setContainedBinding(binding, binding.friendsHeader);
               ((LinearLayout) bindings[0]).setTag(null);
               ((LinearLayout) bindings[1]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1651,11 +1652,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ITEMICONTEXT: {
             if ("layout/item_icon_text_0".equals(tag)) {
               // The root TextView is the only slot.
-              TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              TextView textView = (TextView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               BadgeCountBindingImpl binding = new BadgeCountBindingImpl(component, view, textView);
               binding.dirtyFlags = -1L;
               binding.textView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1664,11 +1665,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ITEMIMAGESVIEWER: {
             if ("layout/item_images_viewer_0".equals(tag)) {
               // The root ZoomImageView is the only slot.
-              ZoomImageView zoomImageView = (ZoomImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              ZoomImageView zoomImageView = (ZoomImageView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               ImageViewerBinding binding = new ImageViewerBinding(component, view, zoomImageView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.zoomImageView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1677,11 +1678,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_ITEMLOADING: {
             if ("layout/item_loading_0".equals(tag)) {
               // The single slot is the root LinearLayout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
               PlaceholderBinding binding = new PlaceholderBinding(component, view, 0);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1703,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/layout_ad_0".equals(tag)) {
               // There are six slots. Slot 0 is the root LinearLayout, 1 the header layout and 2
               // the WebView. Slot 3 is the content layout, 4 the ComposeView and 5 a divider view.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ContentWebBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 6, null, ContentWebBinding.viewIdMap);
               LinearLayout contentLayout = (LinearLayout) bindings[3];
               ComposeView composeView = (ComposeView) bindings[4];
               LinearLayout headerLayout = (LinearLayout) bindings[1];
@@ -1712,7 +1713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ContentWebBinding binding = new ContentWebBinding(component, view, contentLayout, composeView, headerLayout, webView);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1758,12 +1759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/layout_empty_state_my_group_0".equals(tag)) {
               // There are two slots. Slot 0 is the root LinearLayout and slot 1 the
               // MaterialButton.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleButtonBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, SingleButtonBinding.sViewsWithIds);
               MaterialButton button = (MaterialButton) bindings[1];
               SingleButtonBinding binding = new SingleButtonBinding(component, view, button);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1772,11 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LAYOUTEMPTYSTATEMYTOPICS: {
             if ("layout/layout_empty_state_my_topics_0".equals(tag)) {
               // The single slot is the root LinearLayout.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 1, null, null);
               EmptyLayoutBinding binding = new EmptyLayoutBinding(component, view, 0);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1816,13 +1817,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/listitem_ad_0".equals(tag)) {
               // This is the same shape as item_feed_card_ad, built with a different binding class.
               // Slot 1 holds the included ad layout's binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, AdBinding2.includedLayouts, null);
-              AdLayoutBinding adLayout = (AdLayoutBinding) bindings[1];
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, AdBinding2.sIncludes, null);
+              WebContainerBinding adLayout = (WebContainerBinding) bindings[1];
               AdBinding2 binding = new AdBinding2(component, view, adLayout);
-              binding.dirtyFlags = -1L;
-              binding.setContainedBinding(binding.adLayout);
+              binding.mDirtyFlags = -1L;
+              BindingAccess.setContainedBinding(binding, binding.adLayout);
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1862,19 +1863,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/listitem_group_0".equals(tag)) {
               // There are two slots. The root CardView in slot 0 is also passed in and kept as the
               // cardView field. Slot 1 holds the included group layout's binding.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, GroupCardBindingImpl.includedLayouts, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, GroupCardBindingImpl.sIncludes, null);
               // This local is named group2 because the enclosing getDataBinder already declares an
               // int local named group, and Java does not let a nested block redeclare it. Renaming
               // it to group would not compile. The constructor still receives it, and
               // setContainedBinding reads it back through the binding's group field a few lines
               // down.
-              GroupLayoutBinding group2 = (GroupLayoutBinding) bindings[1];
+              ConfirmDialogBinding group2 = (ConfirmDialogBinding) bindings[1];
               CardView cardView = (CardView) bindings[0];
               GroupCardBindingImpl binding = new GroupCardBindingImpl(component, view, group2, cardView);
-              binding.dirtyFlags = -1L;
-              binding.setContainedBinding(binding.group);
+              binding.mDirtyFlags = -1L;
+              BindingAccess.setContainedBinding(binding, binding.group);
               binding.cardView.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1919,12 +1920,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LISTITEMNORESULTS: {
             if ("layout/listitem_no_results_0".equals(tag)) {
               // There are two slots. Slot 0 is the root LinearLayout and slot 1 the TextView.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, SingleTextBinding.viewsWithIds);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, SingleTextBinding.viewIdMap);
               TextView textView = (TextView) bindings[1];
               SingleTextBinding binding = new SingleTextBinding(component, view, textView);
               binding.dirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
@@ -1945,13 +1946,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case  LAYOUT_LISTITEMTOPICCREATEGROUP: {
             if ("layout/listitem_topic_create_group_0".equals(tag)) {
               // There are two slots. Slot 0 is the root LinearLayout and slot 1 the RadioButton.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+              Object[] bindings = BindingAccess.mapBindings(component, view, 2, null, null);
               RadioButton radioButton = (RadioButton) bindings[1];
               RadioOptionBinding3 binding = new RadioOptionBinding3(component, view, radioButton);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.radioButton.setTag(null);
-              binding.setRootTag(view);
+              BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
             }
