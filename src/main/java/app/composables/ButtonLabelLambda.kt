@@ -10,7 +10,7 @@ import app.theme.TwentyFourBabyTheme
  * Button label used as a RowScope content lambda. The row scope goes unused, and the text is
  * centred in the row.
  */
-class ButtonLabelLambda(private val text: String) : @Composable (RowScope.() -> Unit) {
+class ButtonLabelLambda(private val text: String) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {

@@ -101,8 +101,8 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             this.mDirtyFlags = 0L;
         }
         final BraveVanUiModel.BraveVanModel card = super.card;
-        final Boolean editable = super.mEditable;
-        final Boolean highlighted = super.mHighlighted;
+        final Boolean mEditable = super.editable;
+        final Boolean mHighlighted = super.highlighted;
         // 0x9 = the card changed or a full invalidation.
         final long cardFlags = mDirtyFlags & 0x9L;
         String unitPregnantOrAge;
@@ -269,7 +269,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setCard(@Nullable final BraveVanUiModel.BraveVanModel mCard) {
-        super.mCard = card;
+        super.card = mCard;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -279,7 +279,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setEditable(@Nullable final Boolean mEditable) {
-        super.mEditable = editable;
+        super.editable = mEditable;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -289,7 +289,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     
     @Override
     public void setHighlighted(@Nullable final Boolean mHighlighted) {
-        super.mHighlighted = highlighted;
+        super.highlighted = mHighlighted;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -64,7 +64,7 @@ public final class BraveVanBinding4 extends DiaryFrameBaseBinding {
 
     @Override
     public final void setCardItem(@Nullable BraveVanUiModel.BraveVanFriendHeader item) {
-        frameItem = item;
+        mFrameItem = item;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public final class BraveVanBinding4 extends DiaryFrameBaseBinding {
         // Values map to views as follows: prefix to titleText, insertion to subtitleText, appendix
         // to valueText, subtitle to footerText, avatarChild to avatarImage and avatarUser to
         // photoImage.
-        BraveVanUiModel.BraveVanFriendHeader item = frameItem;
+        BraveVanUiModel.BraveVanFriendHeader item = mFrameItem;
         long needed = flags & 3;
         insertion = null;
         ImageInfo avatarInfo = null;

@@ -174,7 +174,7 @@ public final class GenderItemBinding extends AvatarBinding {
             ImageViewBindingAdapter.setImageDrawable(this.icon, iconDrawable);
             TextViewBindingAdapter.setText(this.widget, imageModelName);
             // The whole model, null included, goes to bindChildDetails.
-            ChildBindingAdapters.bindChildDetails(this.combo, imageModel);
+            ChildBindingAdapters.setDateOfBirthOrExpected(this.combo, imageModel);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ImageTextBindingImpl2 extends ImageTextBinding2 {
 
         // The title string is handed to the image loader as the icon source.
         if (dirtyFlagsTitle != 0L)
-            ImageBindings.setFastImage(this.icon, pairTitle);
+            ImageBindings.bindImageUrl(this.icon, pairTitle);
         if (dirtyFlagsCount != 0L)
             TextViewBindingAdapter.setText(this.label, pairText);
     }

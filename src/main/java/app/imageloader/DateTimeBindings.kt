@@ -22,7 +22,7 @@ object DateTimeBindings {
         // If formatElapsed returns null, the generic "more" string is shown instead.
         textView.text = formatElapsed(
             context = textView.context,
-            value = time
+            date = time
         )?.let {
             textView.context.getString(R.string.alert_time_ago,it)
         } ?: textView.context.getString(R.string.more)

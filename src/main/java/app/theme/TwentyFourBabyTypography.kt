@@ -47,6 +47,8 @@ data class TwentyFourBabyTypography(
     val labelStyle: TextStyle get() = caption
     val captionTitle: TextStyle get() = caption2
     val description: TextStyle get() = caption
+    val headingH1: TextStyle get() = h1
+    val bodyRegular1: TextStyle get() = p1
     val a: TextStyle get() = h1
     val e: TextStyle get() = p1
 }

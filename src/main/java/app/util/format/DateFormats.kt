@@ -8,6 +8,7 @@ object DateFormats {
     /**
      * Null yields an empty string; otherwise medium style in the default locale.
      */
+    @JvmStatic
     fun formatMediumDate(date: LocalDate?): String {
         date ?: return ""
 
