@@ -31,7 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
  */
 class ImageUploader(client: ApolloHolder, val config: UploadConfig) {
     suspend fun createImageUpload(
-        imageId: String, contentType: String, entity: FileType?
+        imageId: String, contentType: String, entity: FileType
     ): String {
         val startRequest = withContext(Dispatchers.IO, ApiCallCoroutine(
             CreateImageUploadMutation(imageId, entity, contentType),
@@ -49,7 +49,7 @@ class ImageUploader(client: ApolloHolder, val config: UploadConfig) {
         }
     }
 
-    suspend fun setUploadCompleted(imageId: String, entity: FileType?) {
+    suspend fun setUploadCompleted(imageId: String, entity: FileType) {
         val completeRequest = withContext(Dispatchers.IO, ApiCallCoroutine(
             SetUploadCompletedMutation(imageId, entity),
             FetchPolicy.NetworkOnly, null
@@ -63,7 +63,7 @@ class ImageUploader(client: ApolloHolder, val config: UploadConfig) {
 
     suspend fun uploadImage(
         localId: String, imageId: String, bitmap: Bitmap,
-        entity: FileType?, cache: Boolean
+        entity: FileType, cache: Boolean
     ) {
         // File names look like JPEG_yyyyMMdd_HHmmss_<random>.jpg. The random part from
         // createTempFile keeps two uploads in the same second apart.
