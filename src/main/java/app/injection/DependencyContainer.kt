@@ -52,9 +52,9 @@ import app.network.TokenStorage
 import app.partner.data.PartnershipRepository
 import app.partner.data.RemotePartnershipRepository
 import app.register.ApiCampaignRepository
-import app.register.ApolloJoinGroupsRepository
-import app.register.ApolloRegisterChildRepository
-import app.register.ApolloSignUpPhaseRepository
+import app.register.RemoteJoinSuggestedGroupsRepository
+import app.register.RemoteRegisterChildRepository
+import app.register.RemoteSignUpPhaseRepository
 import app.register.GroupRepository
 import app.register.KidDataStore
 import app.register.ParticipationSource
@@ -68,8 +68,7 @@ import app.user.remote.UserRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import diary.repository.ApolloFeedRepository
-import diary.repository.DefaultFeedEntryLoader
-import diary.repository.DefaultFeedSource
+import diary.repository.FeedRepository
 import diary.repository.DefaultQuestionAnswerRepository
 import diary.repository.DefaultTopicRepository
 import diary.repository.BraveVanDataSource
@@ -384,7 +383,7 @@ class DependencyContainer(
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
                 LogoutHandler(
-                    context,
+                    context as BabyApplicationBase,
                     container.sessionManager.get(),
                     ralriMexPreferences(container),
                     birthCardSettingsStore(container)
@@ -520,7 +519,7 @@ class DependencyContainer(
                 SortAndFilterSettings.properties
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
-                SortAndFilterSettings(context)
+                SortAndFilterSettings(context as BabyApplicationBase)
             }
 
             30 -> {
@@ -623,7 +622,7 @@ class DependencyContainer(
                 container.apolloClient.get()
             )
 
-            40 -> AgeTextFormatter()
+            40 -> UuidGenerator()
 
             41 -> {
                 container.apiClient.get()
@@ -637,12 +636,12 @@ class DependencyContainer(
 
             43 -> RemoteUserRepository(container.cacheStore.get(), container.apolloClient.get())
 
-            44 -> ApolloJoinGroupsRepository(
+            44 -> RemoteCampaignRepository(
                 container.dateProvider.get(),
                 container.apolloClient.get()
             )
 
-            45 -> RemoteCampaignRepository(container.apolloClient.get())
+            45 -> RemoteJoinSuggestedGroupsRepository(container.apolloClient.get())
 
             46 -> ItemRepository(container.apiClient.get())
 
@@ -656,7 +655,7 @@ class DependencyContainer(
                 val uploadApiClient = container.apiClient.get()
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
-                val uploadConfig = UploadConfig(context)
+                val uploadConfig = UploadConfig(context as BabyApplicationBase)
                 val imageUploader = ImageUploader(uploadApiClient, uploadConfig)
                 BraveVanRepositoryImpl(apiClient, imageUploader)
             }
@@ -675,7 +674,7 @@ class DependencyContainer(
 
             51 -> FriendshipMapper()
 
-            52 -> DefaultTopicRepository(container.apiClient.get(), container.dataStore.get())
+            52 -> diary.repository.TokenRepository(container.apiClient.get(), container.dataStore.get())
 
             53 -> {
                 container.module
@@ -684,12 +683,12 @@ class DependencyContainer(
                 context.getSharedPreferences("nl24.baby.android.utils.BLOCK_USER_PREFERENCES", 0)
             }
 
-            54 -> ApolloRegisterChildRepository(
+            54 -> RemoteRegisterChildRepository(
                 container.apolloClient.get(),
                 container.searchRepository.get()
             )
 
-            55 -> ApolloSignUpPhaseRepository(container.apolloClient.get())
+            55 -> RemoteSignUpPhaseRepository(container.apolloClient.get())
 
             56 -> {
                 container.module
@@ -702,7 +701,7 @@ class DependencyContainer(
                 container.localCache.get()
             )
 
-            58 -> DefaultFeedSource(
+            58 -> FeedRepository(
                 container.apiClient.get(),
                 container.cardInteractor.get(),
                 container.apolloCache.get(),
@@ -714,14 +713,14 @@ class DependencyContainer(
             59 -> {
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
-                ServiceHolder(UuidGenerator(context))
+                ServiceHolder(AgeTextFormatter(context as BabyApplicationBase))
             }
 
             60 -> DefaultQuestionAnswerRepository(container.apiClient.get())
 
             61 -> {
                 container.apiClient.get()
-                DefaultFeedEntryLoader()
+                DefaultTopicRepository()
             }
 
             else -> throw AssertionError(id)

@@ -29,7 +29,7 @@ internal class AppLocaleManager(
      * Each locale from LocaleSettings is applied; a locale LocaleMapper cannot map throws here.
      */
     init {
-        me.localeListeners.add { graphqlLocale ->
+        me.listeners.add { graphqlLocale ->
             val country = localeMapper.toSupportedLocale(graphqlLocale)
             setLocale(country)
         }
@@ -106,4 +106,6 @@ internal class AppLocaleManager(
     override fun clearApplicationLocales() {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }
+
+    companion object
 }

@@ -2,7 +2,7 @@ package app.network
 
 import T.ApolloRequest
 import T.ApolloResponse
-import T.Operation
+import com.apollographql.apollo3.api.Operation
 import app.interceptors.ApolloInterceptor
 import app.interceptors.ApolloInterceptorChain
 import kotlinx.coroutines.flow.Flow

@@ -3,4 +3,4 @@ package app.community.extensions
 import ka.v_2
 
 /** The same certificate setup for the client builder that the injection code uses. */
-fun v_2.a_2.installCertificate() = okHttpBuilder.installCertificate()
+fun installCertificate(builder: v_2.a_2) = builder.okHttpBuilder.installCertificate()

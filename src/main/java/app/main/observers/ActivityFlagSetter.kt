@@ -7,6 +7,6 @@ import nl24.baby.android.activity.main.MainActivity
  */
 class ActivityFlagSetter(private val activity: MainActivity) : (Boolean) -> Unit {
     override fun invoke(showBadge: Boolean) {
-        MainActivity.updateChatBadge(activity, showBadge)
+        activity.updateChatBadge(showBadge)
     }
 }

@@ -64,12 +64,12 @@ import app.ads2.StateHolder
 
 class MainActivity : BaseActivity() {
     private val adsViewModel: AdsViewModel by viewModels()
-    private val profileViewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
     private val anyUnreadChatMessagesViewModel: AnyUnreadChatMessagesViewModel by viewModels()
-    private val unreadNotificationsViewModel: UnreadNotificationsViewModel by viewModels()
-    private val migrateAccessTokenViewModel: MigrateAccessTokenViewModel by viewModels()
+    val unreadNotificationsViewModel: UnreadNotificationsViewModel by viewModels()
+    val migrateAccessTokenViewModel: MigrateAccessTokenViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
-    private val ixmeTixOnboardingViewModel: IxmeTixOnboardingViewModel by viewModels()
+    val ixmeTixOnboardingViewModel: IxmeTixOnboardingViewModel by viewModels()
     /**
      * The listener is held in a property so the same instance can be removed in onDestroy. Each
      * suggestion shows a new dialog and tracks one event.
