@@ -22,6 +22,7 @@ object GenderMapper {
             Gender.FEMALE -> R.id.gender_female_text_view
             Gender.MALE -> R.id.gender_male_text_view
             Gender.OTHER -> R.id.gender_other_text_view
+            Gender.UNKNOWN__ -> null
             null -> null
         }
     }
