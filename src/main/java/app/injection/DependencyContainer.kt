@@ -672,7 +672,7 @@ class DependencyContainer(
                 container.drabeRenStore.get()
             )
 
-            51 -> FriendshipMapper()
+            51 -> FriendshipMapper
 
             52 -> diary.repository.TokenRepository(container.apiClient.get(), container.dataStore.get())
 

@@ -4,6 +4,7 @@ import S.ApolloClient
 import T.ApolloResponse
 import Z.FetchPolicy
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.exception.ApolloException
 
 object ApolloHolder {
 	lateinit var tokenStorage: TokenStorage
@@ -22,7 +23,27 @@ object ApolloHolder {
 		return apolloClient
 	}
 
+	/** Runs the operation through apiCall: queries with the fetch policy, mutations as they are. */
 	@Suppress("UNCHECKED_CAST")
 	suspend fun <D : Operation.Data> execute(operation: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
 		apiCall(operation, fetchPolicy) as ApolloResponse<D>
+
+	suspend fun <D : Operation.Data> fetch(query: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
+		execute(query, fetchPolicy)
+
+	/** execute's answer under the short name the forum reads it by (b() = hasErrors, c = data, d = errors). */
+	suspend fun <D : Operation.Data> coroutine(operation: Operation<D>, fetchPolicy: FetchPolicy): T.h<D> =
+		T.h(execute(operation, fetchPolicy))
+
+	/** The data of a query; GraphQL errors are thrown as an ApolloException with the first message. */
+	suspend fun <D : Operation.Data> query(query: Operation<D>, fetchPolicy: FetchPolicy): D? =
+		dataOf(execute(query, fetchPolicy))
+
+	suspend fun <D : Operation.Data> mutate(mutation: Operation<D>): D? =
+		dataOf(execute(mutation, FetchPolicy.NetworkOnly))
+
+	private fun <D : Operation.Data> dataOf(response: ApolloResponse<D>): D? {
+		if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
+		return response.data
+	}
 }
