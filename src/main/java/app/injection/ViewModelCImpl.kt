@@ -22,7 +22,7 @@ import app.feed.screen.FeedPreferences
 import app.media.ContentResolverHolder
 import app.network.MigrateAccessTokenRepository
 import report.RemoteConfigSource
-import app.report.data.BlockedUserStore
+import app.report.data.DefaultReportRepository
 import diary.repository.NotificationSettingsRepository
 import topic.api.ProfileApi
 import topic.api.TopicApi
@@ -469,8 +469,8 @@ class ViewModelCImpl(
                 singletonComponent.notificationChannelHelper.get(),
                 singletonComponent.apiStorage.get(),
                 singletonComponent.localCache.get(),
-                DependencyContainer.createBabyCardsDataSource(singletonComponent),
-                DependencyContainer.createChatRepository(singletonComponent),
+                DependencyContainer.ralriMexPreferences(singletonComponent),
+                DependencyContainer.birthCardSettingsStore(singletonComponent),
                 singletonComponent.crashReporter.get(),
                 singletonComponent.pushRegistrationService.get()
             ) as T
@@ -522,7 +522,7 @@ class ViewModelCImpl(
                 singletonComponent.cacheStore.get(),
                 singletonComponent.partnershipRepository.get(),
                 singletonComponent.babyRepository.get(),
-                DependencyContainer.createBabyCardsDataSource(singletonComponent),
+                DependencyContainer.ralriMexPreferences(singletonComponent),
                 singletonComponent.crashReporter.get()
             ) as T
 
@@ -539,7 +539,7 @@ class ViewModelCImpl(
                 singletonComponent.profileRepository.get(),
                 singletonComponent.babyRepository.get(),
                 singletonComponent.partnershipRepository.get(),
-                DependencyContainer.createBabyCardsDataSource(singletonComponent),
+                DependencyContainer.ralriMexPreferences(singletonComponent),
                 singletonComponent.crashReporter.get(),
                 viewModelCImpl.savedStateHandle
             ) as T
@@ -554,7 +554,7 @@ class ViewModelCImpl(
                 singletonComponent.cacheStore.get(),
                 singletonComponent.partnershipRepository.get(),
                 singletonComponent.messageRepository.get(),
-                DependencyContainer.createChatRepository(singletonComponent),
+                DependencyContainer.birthCardSettingsStore(singletonComponent),
                 singletonComponent.crashReporter.get()
             ) as T
 
@@ -563,7 +563,7 @@ class ViewModelCImpl(
                 singletonComponent.profileRepository.get(),
                 singletonComponent.messageRepository.get(),
                 singletonComponent.partnershipRepository.get(),
-                DependencyContainer.createChatRepository(singletonComponent),
+                DependencyContainer.birthCardSettingsStore(singletonComponent),
                 singletonComponent.crashReporter.get(),
                 viewModelCImpl.savedStateHandle
             ) as T
@@ -635,7 +635,7 @@ class ViewModelCImpl(
                 provideChildRepository(viewModelCImpl),
                 singletonComponent.apiClient.get(),
                 singletonComponent.feedRepository.get(),
-                singletonComponent.participationSource.get(),
+                singletonComponent.searchRepository.get(),
                 singletonComponent.analyticsTracker.get()
             ) as T
 
@@ -709,9 +709,9 @@ class ViewModelCImpl(
                 singletonComponent.notificationSettings.get()
             ) as T
 
-            // Only reportRepositoryProvider calls this branch, so one BlockedUserStore exists per
+            // Only reportRepositoryProvider calls this branch, so one DefaultReportRepository exists per
             // component. It is handed out typed as RemoteConfigSource.
-            37 -> BlockedUserStore(
+            37 -> DefaultReportRepository(
                 singletonComponent.apolloClient.get(),
                 singletonComponent.blockedUsersPreferences.get()
             ) as T
@@ -761,7 +761,7 @@ class ViewModelCImpl(
             ) as T
 
             47 -> JoinSuggestedGroupsViewModel(
-                singletonComponent.participationSource.get(),
+                singletonComponent.searchRepository.get(),
                 singletonComponent.crashReporter.get()
             ) as T
 
@@ -839,7 +839,7 @@ class ViewModelCImpl(
                 provideChildRepository(viewModelCImpl),
                 singletonComponent.apiClient.get(),
                 singletonComponent.feedRepository.get(),
-                singletonComponent.participationSource.get(),
+                singletonComponent.searchRepository.get(),
                 singletonComponent.analyticsTracker.get()
             ) as T
 
