@@ -4,7 +4,8 @@ package app.model
  * Listable id is derived from the separator id: "7" becomes "day_separator_7".
  */
 sealed class DaySeparator(separatorId: String) : Listable {
-    override val id: String = "day_separator_$separatorId"
+    val id: String = "day_separator_$separatorId"
+    override val cardId: String get() = id
 
     /**
      * Separator for a day with no unread boundary.
