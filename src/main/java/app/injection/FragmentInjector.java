@@ -295,7 +295,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectImagesViewerFragment(ImagesViewerFragment fragment) {
-        fragment.adapter = new ImagesAdapter(ImagesAdapter.DIFF_CALLBACK);
+        fragment.adapter = new ImagesAdapter(ImagesAdapter.Companion.getDIFF_CALLBACK());
     }
 
     @Override
@@ -389,12 +389,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectDiaryChildrenBottomSheet(DiaryChildrenBottomSheetDialogFragment fragment) {
-        fragment.adapter = new ChildListAdapter(ChildListItem.DIFF_CALLBACK);
+        fragment.adapter = new ChildListAdapter(ChildListItem.Companion.getDIFF_CALLBACK());
     }
 
     @Override
     public void injectDiaryMomentBottomSheet(DiaryMomentBottomSheetDialogFragment fragment) {
-        fragment.adapter = new DiaryMomentAdapter(DiaryMomentItem.DIFF_CALLBACK);
+        fragment.adapter = new DiaryMomentAdapter(DiaryMomentItem.Companion.getDIFF_CALLBACK());
     }
 
     /**
@@ -434,7 +434,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectBraveVanSelectTagFragment(BraveVanSelectTagFragment fragment) {
-        fragment.adapter = new BraveVanTagAdapter(BraveVanTagItem.ITEM_CALLBACK);
+        fragment.adapter = new BraveVanTagAdapter(BraveVanTagItem.Companion.getITEM_CALLBACK());
     }
 
     /**
