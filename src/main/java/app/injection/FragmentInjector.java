@@ -210,7 +210,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectDrareDexFragment(DrareDexFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new DrareDexAdapter(FeedItem.DIFF_CALLBACK, null, null, 6, null);
+        fragment.adapter = new DrareDexAdapter(FeedItem.DIFF_CALLBACK);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectChatModel(ChatModel chatModel) {
-        chatModel.factory = new ChatModelFactory(ChatModelFactory.DEFAULT, null, null, 6, null);
+        chatModel.factory = new ChatModelFactory(ChatModelFactory.DEFAULT);
         chatModel.dateProvider = this.component.dateProvider.get();
     }
 
@@ -263,7 +263,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectForumFragment(ForumFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new ForumAdapter(ForumAdapter.ITEM_CALLBACK, null, null, 6, null);
+        fragment.adapter = new ForumAdapter(ForumAdapter.ITEM_CALLBACK);
         fragment.navigator = this.component.dateProvider.get();
     }
 
@@ -301,7 +301,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectChatConversationsFragment(ChatConversationsFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new ChatConversationsFactory(ChatConversationUiModel.DIFF_CALLBACK, null, null, 6, null);
+        fragment.adapter = new ChatConversationsFactory(ChatConversationUiModel.DIFF_CALLBACK);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectChatMessagesFragment(ChatMessagesFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new ChatMessagesAdapter(ChatMessageState.DEFAULT, null, null, 6, null);
+        fragment.adapter = new ChatMessagesAdapter(ChatMessageState.DEFAULT);
         fragment.currentUser = this.component.cacheStore.get();
     }
 
@@ -350,7 +350,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectFriendsFragment(FriendsFragment fragment) {
-        fragment.adapter = new FriendActions(FriendItem.DIFF_CALLBACK, null, null, 6, null);
+        fragment.adapter = new FriendActions(FriendItem.DIFF_CALLBACK);
     }
 
     /**
@@ -482,7 +482,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectMySyneVanFragment(MySyneVanFragment fragment) {
-        fragment.adapter = new MySyneVanAdapter(ListItem.DIFF_CALLBACK, null, null, 6, null);
+        fragment.adapter = new MySyneVanAdapter(ListItem.DIFF_CALLBACK);
         fragment.navigator = this.component.dateProvider.get();
     }
 
