@@ -15,7 +15,7 @@ public suspend fun AccountViewModel.deleteAccount() {
         val response = withContext(
             Dispatchers.IO,
             ApiCallCoroutine(
-                input = input,
+                query = input,
                 fetchPolicy = FetchPolicy.NetworkOnly
             )
         )

@@ -1,6 +1,6 @@
 package signup
 
-import app.composables.navigateUpToolbar
+import app.composables.NavigateUpToolbar
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,6 +10,6 @@ class AddKidContent(
     private val onNavigateUp: () -> Unit
 ) {
     @Composable operator fun invoke() {
-        navigateUpToolbar(onNavigateUp = onNavigateUp)
+        NavigateUpToolbar(onNavigateUp = onNavigateUp)
     }
 }

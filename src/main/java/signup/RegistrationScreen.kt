@@ -9,8 +9,8 @@ import app.composables.HtmlText
 import app.composables.LanguageChooser
 import app.composables.PasswordInput
 import app.composables.SwitchInput
-import app.composables.navigateUpToolbar
-import app.composables.semiTransparentLoading
+import app.composables.NavigateUpToolbar
+import app.composables.SemiTransparentLoading
 import app.model2.ThemeOption
 import app.settings.RegistrationViewState
 import app.theme.AppTheme
@@ -68,7 +68,7 @@ fun RegistrationView(
 
     Scaffold(
         modifier = modifier,
-        topBar = { navigateUpToolbar(onNavigateUp = onNavigateUp) },
+        topBar = { NavigateUpToolbar(onNavigateUp = onNavigateUp) },
         containerColor = routineColor
     ) {
         // A Box lets the bottom button and the loading overlay sit on top of the scrolling column.
@@ -198,7 +198,7 @@ fun RegistrationView(
             // The overlay is drawn last so it covers the form and the button while state.isLoading
             // is true.
             if (state.isLoading) {
-                semiTransparentLoading(Modifier.fillMaxSize())
+                SemiTransparentLoading(Modifier.fillMaxSize())
             }
         }
     }

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.analytics.TrackingLocal
 import app.composables.ActionButton
-import app.composables.GenderPicker
-import app.composables.LabeledActionButton
+import app.composables.ChooseDateButton
+import app.composables.ChooseGenderButton
 import app.composables.NameInput
 import app.composables.DatePicker
 import app.register.OnDateSelectedRef
@@ -99,17 +99,17 @@ internal fun SignUpAddKidContent(
                 fieldState = onTextChanged
             )
 
-            LabeledActionButton(
+            ChooseDateButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.pick_date_of_birth_label),
-                label = formState.selectedDate?.formatDate(),
+                title = stringResource(R.string.pick_date_of_birth_label),
+                date = formState.selectedDate?.formatDate(),
                 onClick = { datePickerVisible.value = true }
             )
 
-            GenderPicker(
+            ChooseGenderButton(
                 modifier = Modifier.fillMaxWidth(),
                 gender = formState.gender,
-                onSelect = onSelect
+                onGenderUpdated = onSelect
             )
         }
 

@@ -1,7 +1,7 @@
 package signup
 
 import androidx.compose.runtime.Composable
-import app.composables.navigateUpToolbar
+import app.composables.NavigateUpToolbar
 import app.ui.navigation.NavigateUpOrRunAction
 
 @Composable
@@ -9,7 +9,7 @@ internal fun SignUpWelcomeContent(
     navigateUp: NavigateUpOrRunAction
 ) {
     // Shows only a toolbar whose up action is the given navigateUp.
-    navigateUpToolbar(
-        navigateUp = navigateUp
+    NavigateUpToolbar(
+        onNavigateUp = navigateUp
     )
 }

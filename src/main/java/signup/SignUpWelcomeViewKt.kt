@@ -36,7 +36,7 @@ import app.analytics.TrackingLocal
 import app.composables.ActionButton
 import app.composables.DatePicker
 import app.composables.SecondaryActionButton
-import app.composables.SelectionField
+import app.composables.ChooseDateButton
 import app.model2.SelectedDateState
 import app.theme.LocalColors
 import app.theme.getColors
@@ -102,9 +102,9 @@ fun SignUpWelcomeView(
                     )
                     Spacer(modifier = Modifier.height(24.dp))
 
-                    SelectionField(
+                    ChooseDateButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = selectedDueDate?.formatDate(),
+                        date = selectedDueDate?.formatDate(),
                         onClick = {
                             isDatePickerVisible = true
                         }

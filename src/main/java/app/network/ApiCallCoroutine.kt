@@ -32,3 +32,18 @@ suspend fun apiCall(
 		else -> throw Exception("Invalid operation")
 	}
 }
+
+/**
+ * [apiCall] for one operation, as a block for withContext or run at once by [execute]. The
+ * response is typed by the operation's data. The continuation argument is not used.
+ */
+class ApiCallCoroutine<D : com.apollographql.apollo3.api.Operation.Data>(
+	val query: Operation<D>,
+	val fetchPolicy: FetchPolicy,
+	@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> ApolloResponse<D> {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): ApolloResponse<D> = execute()
+
+	@Suppress("UNCHECKED_CAST")
+	suspend fun execute(): ApolloResponse<D> = apiCall(query, fetchPolicy) as ApolloResponse<D>
+}

@@ -20,7 +20,7 @@ internal class ApiCampaignRepository(
             val response = apolloClient
                 .mutation(
                     SignUpMutation(
-                        input = SignUpInput(
+                        signUp = SignUpInput(
                             deviceKey = T.W_2.b_2(request.deviceKey),
                             email = request.email,
                             locale = T.W_2.b_2(

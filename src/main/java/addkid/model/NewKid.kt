@@ -1,0 +1,4 @@
+package addkid.model
+
+/** The kid that the add-kid form submits: the same data as [AddKidData]. */
+typealias NewKid = AddKidData
