@@ -3,9 +3,17 @@ package app.network
 import app.lazy.HiltContextWrapper
 import nl24.baby.android.R
 
-class ErrorMessageMapper {
+class ErrorMessageMapper() {
+
+    /** The jobs that build a mapper with a code pass 0; the code is not read. */
+    constructor(@Suppress("UNUSED_PARAMETER") code: Int) : this()
 
     var errorText: String? = null
+
+    /** The jobs set the server's text as message; it is the same text that localizeError reads. */
+    var message: String?
+        get() = errorText
+        set(value) { errorText = value }
 
     fun localizeError(context: HiltContextWrapper?): String {
 		if (context == null) return ""

@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.profile
 
-import ads.DiaryCardArgs
+import args.DiaryCardArgs
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
