@@ -15,6 +15,21 @@ import nl24.baby.android.models.toHeader
 import nl24.baby.android.models.toModel
 
 /**
+ * The profile feed's page loader for [idParam]: each call fetches the page after the cursor it
+ * is given. The continuation argument is not used.
+ */
+class FetchFeedSuspend(
+    private val idParam: String,
+    private val profileViewModel: ProfileViewModel,
+    private val clean: Boolean,
+    private val first: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (DiaryCardsCursor?) -> Pair<DiaryCardsCursor?, List<ProfileFeedItem>> {
+    override suspend fun invoke(cursor: DiaryCardsCursor?) =
+        fetchFeedSuspend(profileViewModel, cursor, idParam, clean, first)
+}
+
+/**
  * Returns the next cursor and the page's items. A null cursor ends paging. Any failure becomes a
  * null cursor plus one error TitleItem and is never thrown to the caller.
  */
@@ -50,10 +65,10 @@ suspend fun fetchFeedSuspend(
                 cardItems?.map {
                     // Every card is built with liked and highlighted set to true.
                     ProfileFeedItem.CardItem(
-                        it.diaryFeedCard.toModel(profileViewModel.apiService),
+                        it.diaryFeedCard.toModel(profileViewModel.ageTextFormatter),
                         it.diaryFeedCard.toHeader(
-                            profileViewModel.apiService,
-                            profileViewModel.settingsRepository
+                            profileViewModel.ageTextFormatter,
+                            profileViewModel.resourceStringProvider
                         ),
                         DiaryCardArgs().toBundle(
                             card = it.diaryFeedCard

@@ -27,7 +27,7 @@ sealed class ProfileFeedItem(val card: BraveVanUiModel.BraveVanModel?) {
 
     class DiaryItem(
         val item: ImageInfo,
-        val photos: ArrayList<ImageInfo>,
+        val photos: List<ImageInfo>,
         val text: String,
         val visibility: ProfileVisibility,
         val diaryVisibility: DiaryVisibility,

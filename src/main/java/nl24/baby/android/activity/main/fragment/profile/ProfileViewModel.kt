@@ -136,15 +136,15 @@ class ProfileViewModel(
             state = filtered.insertHeaderItem(
                 terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
                 item = ProfileFeedItem.DiaryItem(
-                    avatarInfo = userAvatarInfo,
-                    wishAvatars = childAvatars,
-                    username = user.username,
-                    groupData = user.profileVisibility,
-                    visibility = DiaryVisibility.VISIBLE,
-                    messageCount = user.messageCount,
-                    topicCount = user.topicCount,
-                    friendCount = user.friendshipCount,
-                    bio = user.bio,
+                    userAvatarInfo,
+                    childAvatars,
+                    user.username,
+                    user.profileVisibility,
+                    DiaryVisibility.VISIBLE,
+                    user.messageCount,
+                    user.topicCount,
+                    user.friendshipCount,
+                    user.bio,
                     true,
                     true,
                     null,
@@ -170,7 +170,7 @@ class ProfileViewModel(
 
                 state = state.insertFooterItem(
                     terminalSeparatorType = TerminalSeparatorType.FULLY_COMPLETE,
-                    item = ProfileFeedItem.TitleItem(title = title, message = message)
+                    item = ProfileFeedItem.TitleItem(titleRes = title, subtitleRes = message)
                 )
             }
         }
