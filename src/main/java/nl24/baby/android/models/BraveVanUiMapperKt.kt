@@ -5,7 +5,7 @@ import app.ads2.ResourceStringProvider
 import app.graphql.adapter4.DiaryFeedCard
 import app.image.ImageInfo
 import nl24.baby.android.R
-import type.AvatarType
+import app.model.input.FileType as AvatarType
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -31,11 +31,11 @@ fun DiaryFeedCard.toHeader(
         else -> R.drawable.torso
     }
     val avatarInfo = ImageInfo(
-        id = child.id,
-        avatarType = AvatarType.CHILD_AVATAR,
-        placeholderId = placeholderResId,
-        imageUrl = child.avatar,
-        placeholderColorId = R.color.md_blue_grey_300
+        parentId = child.id,
+        entity = AvatarType.CHILD_AVATAR,
+        placeholderResId = placeholderResId,
+        url = child.avatar,
+        placeholderTintColorResId = R.color.md_blue_grey_300
     )
     // The title is empty when the child matches none of the three variants. A starchild without a
     // name gets the localized default.
@@ -109,56 +109,56 @@ fun DiaryFeedCard.toModel(
     val images = when {
         onSymptomBraveVan != null -> onSymptomBraveVan.images?.map {
             ImageInfo(
-                id = it?.imageId,
-                avatarType = AvatarType.DIARY_IMAGE_FILE,
-                imageUrl = it?.file,
+                parentId = it?.imageId,
+                entity = AvatarType.DIARY_IMAGE_FILE,
+                url = it?.file,
                 status = it?.status,
-                width = it?.width,
-                height = it?.height
+                imageWidthPixels = it?.width,
+                imageHeightPixels = it?.height
             )
         } ?: emptyList()
 
         onMilestoneBraveVan != null -> onMilestoneBraveVan.images?.map {
             ImageInfo(
-                id = it?.imageId,
-                avatarType = AvatarType.DIARY_IMAGE_FILE,
-                imageUrl = it?.file,
+                parentId = it?.imageId,
+                entity = AvatarType.DIARY_IMAGE_FILE,
+                url = it?.file,
                 status = it?.status,
-                width = it?.width,
-                height = it?.height
+                imageWidthPixels = it?.width,
+                imageHeightPixels = it?.height
             )
         } ?: emptyList()
 
         onBellyPictureBraveVan != null -> onBellyPictureBraveVan.images?.map {
             ImageInfo(
-                id = it?.imageId,
-                avatarType = AvatarType.DIARY_IMAGE_FILE,
-                imageUrl = it?.file,
+                parentId = it?.imageId,
+                entity = AvatarType.DIARY_IMAGE_FILE,
+                url = it?.file,
                 status = it?.status,
-                width = it?.width,
-                height = it?.height
+                imageWidthPixels = it?.width,
+                imageHeightPixels = it?.height
             )
         } ?: emptyList()
 
         onChildPictureBraveVan != null -> onChildPictureBraveVan.images?.map {
             ImageInfo(
-                id = it?.imageId,
-                avatarType = AvatarType.DIARY_IMAGE_FILE,
-                imageUrl = it?.file,
+                parentId = it?.imageId,
+                entity = AvatarType.DIARY_IMAGE_FILE,
+                url = it?.file,
                 status = it?.status,
-                width = it?.width,
-                height = it?.height
+                imageWidthPixels = it?.width,
+                imageHeightPixels = it?.height
             )
         } ?: emptyList()
 
         onEventBraveVan != null -> onEventBraveVan.images?.map {
             ImageInfo(
-                id = it?.imageId,
-                avatarType = AvatarType.DIARY_IMAGE_FILE,
-                imageUrl = it?.file,
+                parentId = it?.imageId,
+                entity = AvatarType.DIARY_IMAGE_FILE,
+                url = it?.file,
                 status = it?.status,
-                width = it?.width,
-                height = it?.height
+                imageWidthPixels = it?.width,
+                imageHeightPixels = it?.height
             )
         } ?: emptyList()
 
@@ -307,16 +307,16 @@ fun DiaryFeedCard.toFriendHeader(
     }
     // A user without an avatar falls back to a fixed default image.
     val userAvatar = ImageInfo(
-        id = this.user.userId,
-        avatarType = AvatarType.USER_AVATAR,
-        imageUrl = this.user.avatar ?: "https://images.community.example/user-default-avatars/9.png"
+        parentId = this.user.userId,
+        entity = AvatarType.USER_AVATAR,
+        url = this.user.avatar ?: "https://images.community.example/user-default-avatars/9.png"
     )
     val childAvatar = ImageInfo(
-        id = child.id,
-        avatarType = AvatarType.CHILD_AVATAR,
-        placeholderId = placeholderResId,
-        imageUrl = child.avatar,
-        placeholderColorId = R.color.md_blue_grey_300
+        parentId = child.id,
+        entity = AvatarType.CHILD_AVATAR,
+        placeholderResId = placeholderResId,
+        url = child.avatar,
+        placeholderTintColorResId = R.color.md_blue_grey_300
     )
     // An unborn child has no name, so the text starts from the insertion.
     val prefix = when {
