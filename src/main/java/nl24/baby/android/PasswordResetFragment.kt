@@ -11,7 +11,7 @@ import androidx.lifecycle.a_2
 import app.databinding.PasswordResetBinding
 import app.injection.EmailValidator
 import app.injection.HiltPasswordResetFragment
-import fragments.SubmitButtonEnabledTextWatcher
+import app.injection.PasswordResetLambda
 import javax.inject.Inject
 import nl24.baby.android.viewmodels.PasswordResetViewModel
 import app.ads2.hideKeyboard
@@ -42,10 +42,10 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         binding!!.lifecycleOwner = this
         binding!!.viewModel = viewModel
 
-        val setButtonEnabled = SubmitButtonEnabledTextWatcher(binding!!)
+        val setButtonEnabled = EmailValidator(binding!!)
         viewModel.email.observe(viewLifecycleOwner, setButtonEnabled)
 
-        val showError = EmailValidator(this)
+        val showError = PasswordResetLambda(this)
         viewModel.errorState.observe(viewLifecycleOwner, showError)
 
         // Deferred by 100 ms on the field's own queue rather than run during inflation.
