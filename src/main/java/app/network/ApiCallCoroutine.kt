@@ -34,15 +34,19 @@ suspend fun apiCall(
 }
 
 /**
- * [apiCall] for one operation, as a block for withContext or run at once by [execute]. The
- * response is typed by the operation's data. The continuation argument is not used.
+ * One GraphQL call as a coroutine body: handed to withContext(dispatcher, ...) it runs apiCall there;
+ * execute() and invoke() run it in the caller's context.
  */
+@Suppress("UNUSED_PARAMETER")
 class ApiCallCoroutine<D : com.apollographql.apollo3.api.Operation.Data>(
 	val query: Operation<D>,
 	val fetchPolicy: FetchPolicy,
-	@Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+	continuation: kotlin.coroutines.Continuation<*>? = null
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> ApolloResponse<D> {
+
 	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): ApolloResponse<D> = execute()
+
+	suspend operator fun invoke(): ApolloResponse<D> = execute()
 
 	@Suppress("UNCHECKED_CAST")
 	suspend fun execute(): ApolloResponse<D> = apiCall(query, fetchPolicy) as ApolloResponse<D>
