@@ -40,7 +40,7 @@ class RemoteJoinSuggestedGroupsRepository(
                     S.a_2(
                         apolloClient,
                         JoinGroupMutation(
-                            input = CreateMemberInput(groupId)
+                            createMember = CreateMemberInput(groupId)
                         )
                     ).d()
                 }
@@ -69,7 +69,7 @@ class RemoteJoinSuggestedGroupsRepository(
             S.a_2(
                 apolloClient,
                 JoinGroupMutation(
-                    input = CreateMemberInput(groupId)
+                    createMember = CreateMemberInput(groupId)
                 )
             ).d()
         }

@@ -31,7 +31,7 @@ class JoinPregnancyLossGroupJob(private val viewModel: PregnancyLossViewModel) {
                     // Result is read again because it may change during the suspension. If it is
                     // now null, joinGroup returns without updating.
                     var group = viewModel.result.value ?: return
-                    viewModel.result.value = PregnancyLossGroup.withMember(group, PregnancyLossGroup.Member(memberId = it))
+                    viewModel.result.value = group.withMember(PregnancyLossGroup.Member(id = it))
                 }
             }
             } catch (e: ApolloException) {

@@ -33,7 +33,7 @@ class LeavePregnancyLossGroupJob(private val viewModel: PregnancyLossViewModel) 
                         // Result is read again after the network call because it may change while
                         // suspended. If it is null, leaveGroup returns silently.
                         var group = viewModel.result.value ?: return
-                        viewModel.result.value = PregnancyLossGroup.withMember(group, null)
+                        viewModel.result.value = group.withMember(null)
                     }
                 }
             }

@@ -183,10 +183,10 @@ class ChildFragment : ChildFragmentBase() {
                 childViewModel.birthDate.value = LocalDate.now()
                 childViewModel.name.value = foetus.name
                 childViewModel.avatarUi.value = ImageInfo(
-                    entity = foetus.id,
-                    fileType = FileType.CHILD_AVATAR,
-                    placeholder = R.drawable.avatar_placeholder,
-                    tintBackground = R.color.white,
+                    parentId = foetus.id,
+                    entity = FileType.CHILD_AVATAR,
+                    placeholderResId = R.drawable.avatar_placeholder,
+                    placeholderTintColorResId = R.color.white,
                 )
                 childViewModel.iconResId.value =
                     when (foetus.gender.ordinal) {
@@ -216,11 +216,11 @@ class ChildFragment : ChildFragmentBase() {
                 else R.drawable.avatar_placeholder
             val childId = arguments?.getString("nl24.baby.android.child_id")
             val info = ImageInfo(
-                entity = childId,
-                fileType = FileType.CHILD_AVATAR,
-                placeholder = placeholder,
+                parentId = childId,
+                entity = FileType.CHILD_AVATAR,
+                placeholderResId = placeholder,
                 url = avatar,
-                tintBackground = R.color.white,
+                placeholderTintColorResId = R.color.white,
             )
             childViewModel.avatarUi.value = info
             childViewModel.iconResId.value = genderRes
@@ -312,7 +312,7 @@ class ChildFragment : ChildFragmentBase() {
     override fun onPause() {
         super.onPause()
         binding?.contentBinding?.textInput?.let {
-            it.hideKeyboard(this, 4)
+            it.hideKeyboard(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package nl24.baby.android
 
-import T5.f
+import kotlinx.coroutines.launch
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import android.os.Bundle
@@ -41,9 +41,9 @@ class PregnancyLossFragment : HiltPregnancyLossFragment() {
         // The flag set above picks which job runs; viewModelScope cancels it when the view model
         // is cleared.
         if (viewModel.isLoading.value ==  true) {
-            f.c(viewModel.viewModelScope, null, null, ReadMiscarriageJob(viewModel, null), 3)
+            viewModel.viewModelScope.launch { ReadMiscarriageJob(viewModel).readMiscarriage() }
         } else {
-            f.c(viewModel.viewModelScope, null, null, ReadButterflyGardenJob(viewModel, null), 3)
+            viewModel.viewModelScope.launch { ReadButterflyGardenJob(viewModel).readButterflyGarden() }
         }
     }
 
