@@ -13,6 +13,11 @@ import settings.SettingsItem;
  * null.
  */
 public abstract class ClickLabelsBinding extends ViewDataBinding {
+
+    @androidx.annotation.NonNull
+    public static ClickLabelsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_settings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     @Nullable
     @Bindable
     public SettingsItem labels;

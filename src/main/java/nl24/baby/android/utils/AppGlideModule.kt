@@ -6,4 +6,4 @@ import com.bumptech.glide.annotation.GlideModule
  * Marks this class for Glide's annotation processor, which generates the app's Glide API from it.
  */
 @GlideModule
-class AppGlideModule : nl24.baby.android.utils.AppGlideModule()
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule()
