@@ -24,7 +24,7 @@ suspend fun LoginViewModel.logInJob(emailAddress: String) {
             val refreshToken = (loginResult?.signIn?.refreshToken?.value)
                 ?: throw ApolloException("unauthorized")
             // The token is saved before statusMessage shows it.
-            apiStorage.saveToken(refreshToken)
+            apiStorage.saveRefreshToken(refreshToken)
 
             statusMessage.value = refreshToken
         } catch (e: ApolloException) {
