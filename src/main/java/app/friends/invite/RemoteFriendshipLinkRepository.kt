@@ -94,7 +94,7 @@ class RemoteFriendshipLinkRepository(
 
         val input = CreateInvitationInput(
             id = id,
-            type = InvitationTypeEnum.FRIENDSHIP,
+            type = app.model.input.InvitationType.FRIENDSHIP,
             useType = InvitationUseType.MULTI,
         )
 
@@ -140,7 +140,7 @@ class RemoteFriendshipLinkRepository(
             // empty string, and a missing avatar falls back to a fixed default image.
             return requireNotNull(data.user).let {
                 InvitingUserData(
-                    userId = it.userId,
+                    id = it.userId,
                     name = it.username ?: "",
                     bio = it.bio ?: "",
                     avatar = it.avatar
@@ -181,13 +181,13 @@ class RemoteFriendshipLinkRepository(
 
         // id takes the inviting user's id, the same value used to fetch the profile.
         return InvitationData(
-            id = invitation.userId,
-            expiredAt = invitation.expiresAt,
-            type = type,
-            status = status,
-            name = userData.name,
-            bio = userData.bio,
-            avatar = userData.avatar,
+            userId = invitation.userId,
+            expiresAt = invitation.expiresAt,
+            invitationType = type,
+            invitationStatus = status,
+            userName = userData.name,
+            userBio = userData.bio,
+            userAvatar = userData.avatar,
         )
     }
 }

@@ -11,10 +11,11 @@ enum class InvitationType(
   EmailInvitation("EmailInvitation"),
   LinkInvitation("LinkInvitation"),
   PARTNER("PARTNER"),
+  FRIENDSHIP("FRIENDSHIP"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("InvitationType", listOf("EmailInvitation", "LinkInvitation", "PARTNER"))
+    val type: EnumType = EnumType("InvitationType", listOf("EmailInvitation", "LinkInvitation", "PARTNER", "FRIENDSHIP"))
 
     fun safeValueOf(rawValue: String): InvitationType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

@@ -9,10 +9,11 @@ enum class InvitationUseType(
   val rawValue: String,
 ) {
   MULTI("MULTI"),
+  SINGLE("SINGLE"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("InvitationUseType", listOf("MULTI"))
+    val type: EnumType = EnumType("InvitationUseType", listOf("MULTI", "SINGLE"))
 
     fun safeValueOf(rawValue: String): InvitationUseType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

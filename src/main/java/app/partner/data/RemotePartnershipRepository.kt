@@ -9,7 +9,7 @@ import app.graphql2.RemovePartnerMutation
 import app.model.input.CreateInvitationInput
 import app.model.input.InvitationType
 import app.model.input.StatusType
-import app.model.input.UseType
+import app.model.input.InvitationUseType
 import app.partner.result.InvitationResult
 import app.partner.result.PartnerDetailsResult
 import app.partner.result.PartnerInfo
@@ -60,9 +60,9 @@ internal class RemotePartnershipRepository(
 
         val mutation = CreateFriendshipInvitationMutation(
             input = CreateInvitationInput(
-                label = idGenerator.label(),
+                id = idGenerator.label(),
                 type = InvitationType.PARTNER,
-                useType = UseType.SINGLE
+                useType = InvitationUseType.SINGLE
             )
         )
         // invitationCode holds the returned shareUrl. If that URL is missing anywhere along the

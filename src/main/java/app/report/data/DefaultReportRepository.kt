@@ -66,7 +66,7 @@ class DefaultReportRepository(val remote: S.b_2, val prefs: SharedPreferences) :
             return S.a_2(
                 remote,
                 ReportUserMutation(
-                    userId = id
+                    id = id!!
                 )
             )
                 .d().let {

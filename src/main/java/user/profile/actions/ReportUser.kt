@@ -9,7 +9,7 @@ class ReportUser(
     suspend fun run() {
         // The fetchValue result for this profile's user is sent on diaryRequests.
         viewModel.diaryRequests.emit(
-            viewModel.reportRepository.fetchValue(viewModel.userId)
+            viewModel.reportRepository.reportUser(viewModel.userId)
         )
     }
 }
