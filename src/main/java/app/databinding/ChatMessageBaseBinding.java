@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageItem;
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState;
 
 /**
  * Base for chat message layouts. It exposes the root layout and one bindable message item.
@@ -21,7 +21,7 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding
     @NonNull
     public final RelativeLayout rootLayout;
     @Bindable
-    public ChatMessageItem.ChatMessage mMessageItem;
+    public ChatMessageState.ChatMessage mMessageItem;
 
     static {
         INIT_MARKER = 0;
@@ -37,5 +37,5 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding
     /**
      * null is allowed.
      */
-    public abstract void setMessageItem(@Nullable final ChatMessageItem.ChatMessage p0);
+    public abstract void setMessageItem(@Nullable final ChatMessageState.ChatMessage p0);
 }

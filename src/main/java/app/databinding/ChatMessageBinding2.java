@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageItem;
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState;
 
 /**
  * Binds the message text into the single bound TextView. Dirty bits: 0x1 message set, 0x2 full
@@ -47,7 +47,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ChatMessageItem.ChatMessage2 message = super.mMessage;
+        final ChatMessageState.ChatMessage2 message = super.mMessage;
         // 0x3 = the message changed or a full invalidation.
         final long n = mDirtyFlags & 0x3L;
         // A null message clears the text rather than keeping the old one.
@@ -81,7 +81,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
     
     @Override
-    public void setMessage(@Nullable final ChatMessageItem.ChatMessage2 mMessage) {
+    public void setMessage(@Nullable final ChatMessageState.ChatMessage2 mMessage) {
         super.mMessage = mMessage;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     public boolean setVariable(final int n, @Nullable final Object o) {
         final boolean b = true;
         if (48 == n) {
-            this.setMessage((ChatMessageItem.ChatMessage2)o);
+            this.setMessage((ChatMessageState.ChatMessage2)o);
         }
         else {
             return false;

@@ -23,10 +23,10 @@ class FetchTopicsContinuation(private val category: String?, private val sort: S
             type = EnumValue.CATEGORY
         }
         val queryValues = ForumTopicsQuery(
-            sort = sort,
-            forumId = L_2.a(forumId),
-            categoryId = L_2.a(category),
-            type = L_2.a(type),
+            orderBy = sort,
+            search = L_2.a(forumId),
+            userId = L_2.a(category),
+            groupType = L_2.a(type),
             tagIds = L_2.a(tagIds),
             page = page ?: 1,
             )
@@ -43,7 +43,7 @@ class FetchTopicsContinuation(private val category: String?, private val sort: S
 
         // Null entries and entries without babyTopic are dropped, so 30 returned entries can count
         // as fewer and end paging early.
-        val entries = topicItems.entries?.mapNotNull { it?.babyTopic }?: throw NullPointerException()
+        val entries = topicItems.entries?.mapNotNull { it?.topic }?: throw NullPointerException()
 
         var newPage : Int? = null
 

@@ -160,7 +160,7 @@ abstract class StageItem : Listable, Parcelable {
     }
 
     /**
-     * Every stage returns an empty card id; final stops Pregnant and Child from supplying their
+     * Every stage returns an empty card id; final stops PregnantStage and ChildStage from supplying their
      * own.
      */
     final override val cardId: String
@@ -178,7 +178,7 @@ abstract class StageItem : Listable, Parcelable {
     abstract val year: Int
 
     // PREGNANT STAGE
-    data class Pregnant(
+    data class PregnantStage(
         override val id: String,
         override val offset: TimeUnit,
         override val year: Int,
@@ -193,18 +193,18 @@ abstract class StageItem : Listable, Parcelable {
             out.writeInt(year)
             developmentInfo.writeToParcel(out, flags)
             fruitInfo.writeToParcel(out, flags)
-            // Each info is written inline without a class name, so PregnantCreator must read them
+            // Each info is written inline without a class name, so PregnantStageCreator must read them
             // back in this same order: development, fruit, then period.
             periodInfo.writeToParcel(out, flags)
         }
 
         override fun describeContents(): Int = 0
 
-        class PregnantCreator : Parcelable.Creator<Pregnant> {
-            override fun createFromParcel(values: Parcel): Pregnant = with(values) {
-                Pregnant(
+        class PregnantStageCreator : Parcelable.Creator<PregnantStage> {
+            override fun createFromParcel(values: Parcel): PregnantStage = with(values) {
+                PregnantStage(
                     readString()!!,
-                    readParcelable<StageItem.TimeUnit>(Pregnant::class.java.classLoader)!!,
+                    readParcelable<StageItem.TimeUnit>(PregnantStage::class.java.classLoader)!!,
                     readInt(),
                     StageItem.StageInfo.DevelopmentInfo.CREATOR.createFromParcel(this),
                     StageItem.StageInfo.FruitInfo.CREATOR.createFromParcel(this),
@@ -212,26 +212,26 @@ abstract class StageItem : Listable, Parcelable {
                 )
             }
 
-            override fun newArray(size: Int): Array<Pregnant?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<PregnantStage?> = arrayOfNulls(size)
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Pregnant> = PregnantCreator()
+            val CREATOR: Parcelable.Creator<PregnantStage> = PregnantStageCreator()
         }
 
     }
 
     // CHILD STAGE
-    data class Child(
+    data class ChildStage(
         override val id: String,
         override val offset: TimeUnit,
         override val year: Int,
         val developmentInfo: StageInfo.DevelopmentInfo
     ) : StageItem() {
         /**
-         * Child writes only developmentInfo after the shared fields, matching the four reads in
-         * ChildCreator.
+         * ChildStage writes only developmentInfo after the shared fields, matching the four reads in
+         * ChildStageCreator.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(id)
@@ -242,22 +242,22 @@ abstract class StageItem : Listable, Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class ChildCreator : Parcelable.Creator<Child> {
-            override fun createFromParcel(values: Parcel): Child = with(values) {
-                Child(
+        class ChildStageCreator : Parcelable.Creator<ChildStage> {
+            override fun createFromParcel(values: Parcel): ChildStage = with(values) {
+                ChildStage(
                     readString()!!,
-                    readParcelable<StageItem.TimeUnit>(Child::class.java.classLoader)!!,
+                    readParcelable<StageItem.TimeUnit>(ChildStage::class.java.classLoader)!!,
                     readInt(),
                     StageItem.StageInfo.DevelopmentInfo.CREATOR.createFromParcel(this),
                 )
             }
 
-            override fun newArray(size: Int): Array<Child?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ChildStage?> = arrayOfNulls(size)
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Child> = ChildCreator()
+            val CREATOR: Parcelable.Creator<ChildStage> = ChildStageCreator()
         }
     }
 

@@ -4,7 +4,7 @@ import app.diary.graphql3.FeedHeadersQuery
 import app.graphql.adapter4.FeedHeader
 import app.graphql.adapter4.FeedHeaderContent
 import app.model.StageItem
-import app.model.input.UnitType
+import app.model.input.FeedUnit
 
 object FriendshipMapper {
     /**
@@ -19,7 +19,7 @@ object FriendshipMapper {
         val title = content.adTitle ?: ""
 
         val ad = app.model.FeedHeaderContent.Ad(
-            buttonText = buttonText,
+            buttonLabel = buttonText,
             buttonUrl = link,
             content = adContent,
             image = imageResource,
@@ -37,22 +37,22 @@ object FriendshipMapper {
         val message = content.contentIntroduction ?: ""
         val headerTitle = content.contentBox ?: ""
         // A null list becomes an empty one, and a present one is copied into a new list.
-        val info = content.contentList?.toList() ?: emptyList()
+        val info = content.contentList?.filterNotNull() ?: emptyList()
         val contentWeek = content.contentOne ?: ""
         val contentMonth = content.contentTwo ?: ""
 
         val items = app.model.FeedHeaderContent.Items(
             title = headerTitle,
-            info = info
+            list = info
         )
 
         return app.model.FeedHeaderContent(
             ad = ad,
             sponsor = sponsor,
-            message = message,
+            introduction = message,
             items = items,
-            weekContent = contentWeek,
-            monthContent = contentMonth
+            before = contentWeek,
+            after = contentMonth
         )
     }
 
@@ -73,42 +73,42 @@ object FriendshipMapper {
 
         val card = when (type) {
             null -> StageItem.ChildStage(
-                index = index,
-                data = if (unit == UnitType.MONTH)
-                    StageItem.TimeUnit2.Month(offset)
+                id = index,
+                offset = if (unit == FeedUnit.MONTH)
+                    StageItem.TimeUnit.Month(offset)
                 else
-                    StageItem.TimeUnit2.Week(offset),
-                purpose = image,
-                infoDevelopment = StageItem.StageInfo.DevelopmentInfo(
+                    StageItem.TimeUnit.Week(offset),
+                year = image,
+                developmentInfo = StageItem.StageInfo.DevelopmentInfo(
                     image = message ?: "",
                     title = title ?: "",
                     subtitle = publicMessage  ?: ""
                 )
             )
             else -> StageItem.PregnantStage(
-                index = index,
-                data = if (unit == UnitType.MONTH)
-                    StageItem.TimeUnit2.Month(offset)
+                id = index,
+                offset = if (unit == FeedUnit.MONTH)
+                    StageItem.TimeUnit.Month(offset)
                 else
-                    StageItem.TimeUnit2.Week(offset),
-                purpose = image,
-                infoDevelopment = StageItem.StageInfo.DevelopmentInfo(
+                    StageItem.TimeUnit.Week(offset),
+                year = image,
+                developmentInfo = StageItem.StageInfo.DevelopmentInfo(
                     image = message ?: "",
                     title = title ?: "",
                     subtitle = publicMessage  ?: ""
                 ),
-                infoFruits = StageItem.StageInfo.FruitInfo(
+                fruitInfo = StageItem.StageInfo.FruitInfo(
                     image = type.fruitImage ?: "",
                     title = type.fruitTitle ?: "",
                     subtitle = type.fruitSubtitle ?: "",
                     size = type.fruitSize ?: "",
                     weight = type.fruitWeight ?: ""
                 ),
-                infoPeriod = StageItem.StageInfo.PeriodInfo(
+                periodInfo = StageItem.StageInfo.PeriodInfo(
                     image = type.periodImage ?: "",
                     title = type.periodTitle ?: "",
                     subtitle = type.periodSubtitle ?: "",
-                    id = type.pelrivoId ?: ""
+                    pelrivoId = type.pelrivoId ?: ""
                 )
             )
         }

@@ -83,7 +83,7 @@ data class ForumTopicsQuery(
 
     data class Entry(
         val __typename: String,
-        val my24BabyTopic: BabyTopic,
+        val topic: BabyTopic,
     )
 
     data class Pagination(

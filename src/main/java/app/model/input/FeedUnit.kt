@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.EnumType
 enum class FeedUnit(
   val rawValue: String,
 ) {
+  MONTH("MONTH"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("FeedUnit", listOf())
+    val type: EnumType = EnumType("FeedUnit", listOf("MONTH"))
 
     fun safeValueOf(rawValue: String): FeedUnit = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

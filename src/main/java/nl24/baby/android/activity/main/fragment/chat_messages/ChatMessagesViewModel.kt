@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageUiModel.ChatMessage
-import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageUiModel.DateSeparator
-import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageUiModel.MessageStatus
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.ChatMessage
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.DateSeparator
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.MessageStatus
 
 class ChatMessagesViewModel(
     savedStateHandle: SavedStateHandle,
@@ -188,7 +188,7 @@ class ChatMessagesViewModel(
         messages.asFlow(),
         messageSource
     ) { pagingData, messages, _ ->
-        val result: PagingData<ChatMessageUiModel> = pagingData.map {
+        val result: PagingData<ChatMessageState> = pagingData.map {
             ChatMessage(
                 date = it.insertedAt,
                 id = it.id,

@@ -24,7 +24,7 @@ class ChatSubscriptionCoroutine(private val viewModel: ChatMessagesViewModel) {
                     it.id,
                     it.onChatMessage?.content,
                     it.userId == viewModel.me.id,
-                    ChatMessageState.SendStatus.SENT
+                    ChatMessageState.MessageStatus.SENT
                 )
 
                 // Appended last, so a replaced message moves to the end of the list.

@@ -52,7 +52,7 @@ class FriendsViewModel(client: app.network.ApolloHolder) : androidx.lifecycle.Vi
                     user = app.image.ImageInfo(
                         parentId = it.user.userId,
                         entity = app.model.input.FileType.USER_AVATAR,
-                        image = it.user.avatar
+                        url = it.user.avatar
                             ?: "https://images.community.example/user-default-avatars/9.png"
                     ),
                     id = it.user.userId,
