@@ -41,7 +41,7 @@ import nl24.baby.android.R
 import nl24.baby.android.friends.NavigateUpAction
 import app.ixmetix.OnboardingPageAction
 import theme.AppTheme
-import tracking.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 
 /**
  * Fills the screen with the primary colour. The state, view model and navigation actions are

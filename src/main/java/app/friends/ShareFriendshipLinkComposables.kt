@@ -21,9 +21,9 @@ object ShareFriendshipLinkComposables {
     val shareLinkContent = @Composable {
         ShareFriendshipLinkView(
             modifier = Modifier.fillMaxSize(),
-            uiState = CreateInvitationScreenState(0),
-            onShareLink = NoOpAction,
-            onNavigateUp = NoOpCallback,
+            screenState = CreateInvitationScreenState(),
+            onCreateShareLinkClicked = NoOpAction,
+            onErrorSeen = NoOpCallback,
         )
     }
 }

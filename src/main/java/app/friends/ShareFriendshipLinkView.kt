@@ -62,19 +62,19 @@ fun ShareFriendshipLinkView(
     // and cannot be called inside this coroutine.
     LaunchedEffect(screenState.isError) {
         ShareFriendshipLinkEffect(
-            screenState = screenState,
-            coroutineScope = coroutineScope,
-            snackBarHostState = snackBarHostState,
-            errorCreatingInvite = errorCreatingInvite,
-            cancel = cancel,
-            onErrorSeen = onErrorSeen
+            shareState = screenState,
+            scope = coroutineScope,
+            snackbarHostState = snackBarHostState,
+            message = errorCreatingInvite,
+            link = cancel,
+            onDismissed = onErrorSeen
         )
     }
     // Snackbars for invite errors appear through this host.
     return Scaffold(
         modifier = modifier,
         snackbarHost = {
-            SnackbarHostContent(snackbarHostState = snackBarHostState)
+            SnackbarHostContent(snackbarState = snackBarHostState)()
         },
         containerColor = getColors().primary
     ) { paddingValues ->

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
-import app.analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 import app.friends.ShareFriendshipLinkView
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,19 +32,19 @@ fun ShareFriendshipLinkScreen(
         if (link != null) {
             onShareLink(link)
 
-            tracking.track(AnalyticsEvent.Friendship.Requested)
+            tracking.track(AnalyticsEvent.FriendshipEvent.Requested)
         }
     }
 
     ShareFriendshipLinkView(
         modifier = Modifier.fillMaxSize(),
-        state = ui,
-        onCreateInvite = {
+        screenState = ui,
+        onCreateShareLinkClicked = {
             viewModel.viewModelScope.launch {
-                viewModel.createLink()
+                viewModel.createInvitationLink()
             }
         },
-        onDismissError = {
+        onErrorSeen = {
             viewModel.mutableUiState.update { state ->
                 state.copy(isError = false)
             }

@@ -1,6 +1,6 @@
 package nl24.baby.android.friends
 
-import analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 import app.analytics.Tracking
 import android.os.Bundle
 import android.view.LayoutInflater

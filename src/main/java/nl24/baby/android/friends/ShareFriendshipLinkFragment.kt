@@ -1,6 +1,6 @@
 package nl24.baby.android.friends
 
-import analytics.LocalTracking
+import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 import app.analytics.Tracking
 import android.content.Intent
 import android.os.Bundle
@@ -29,7 +29,7 @@ class ShareFriendshipLinkFragment : HiltShareFriendshipLinkFragment() {
                 ApplyTheme(
                     navController = findNavController(),
                 ) {
-                    ShareFriendshipLinkScreen(null) { invitation ->
+                    ShareFriendshipLinkScreen { invitation ->
                         val emailIntro = getString(R.string.friends__invite_friends__email_intro, invitation)
                         // createChooser shows the picker on every share, even when a default app
                         // is set, and the null title leaves it untitled.
