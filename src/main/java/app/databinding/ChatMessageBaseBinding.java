@@ -21,7 +21,7 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding
     @NonNull
     public final RelativeLayout rootLayout;
     @Bindable
-    public ChatMessageState.ChatMessage mMessageItem;
+    public ChatMessageState.ChatMessage messageItem;
 
     static {
         INIT_MARKER = 0;

@@ -21,7 +21,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   public final RelativeLayout bubble;
 
   @Bindable
-  public ChatMessageState.ChatMessage2 message;
+  public ChatMessageState.ChatMessage2 mMessage;
 
   public ChatMessageBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout bubble) {

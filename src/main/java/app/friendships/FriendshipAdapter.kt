@@ -29,7 +29,7 @@ internal object FriendshipAdapter : b_2<ReadFriendsQuery.Entry> {
                 // A null string throws at the !!. An unrecognised string becomes UNKNOWN__ rather
                 // than an error.
                 2 -> status = reader.o()!!.let { string ->
-                    FriendshipStatus.values().find { it.value == string }
+                    FriendshipStatus.values().find { it.rawValue == string }
                 } ?: FriendshipStatus.UNKNOWN__
                 else -> break
             }
@@ -52,6 +52,6 @@ internal object FriendshipAdapter : b_2<ReadFriendsQuery.Entry> {
         d_2.c(FriendUserAdapter, false).a(writer, customScalarAdapters, value.user)
         writer.y0("status")
         // Status is written as its value string, the same form the read side compares against.
-        writer.y(value.status.value)
+        writer.y(value.status.rawValue)
     }
 }

@@ -1,9 +1,9 @@
 package friends.query
 
 import T.Adapter
-import T.CompiledField
+import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
-import T.Query
+import com.apollographql.apollo3.api.Query
 import T.obj
 import W.JsonWriter
 import app.friendships.FriendshipsDataAdapter

@@ -19,41 +19,41 @@ suspend fun ReportViewModel.createReportCoroutine(id: String, reason: String) {
   // Any ApolloException, including one thrown for an error response, ends in errorState and does
   // not propagate.
   try {
-    val messageId = this.messageId
+    val messageId = this.title
     // Without a messageId the whole topic is flagged; otherwise the message inside topic id is
     // flagged.
     if (messageId == null) {
       // NetworkOnly so a report is always sent to the server, never answered from the cache.
       withContext(Dispatchers.IO, ApiCallCoroutine(
           ReportTopicMutation(
-              input = CreateTopicFlagInput(
+              createFlag = CreateTopicFlagInput(
                   topicId = id,
-                  description = reason
+                  content = reason
               )
           ),
           fetchPolicy = FetchPolicy.NetworkOnly
       )).also { r ->
         if(r.hasErrors()) { throw ApolloException((r.errors ?: emptyList()).first().message) }
         // A response without data sets the status to null.
-        reportStatus.value = r.data?.createTopicFlag?.status
+        reportedItem.value = r.data?.createTopicFlag?.status
       }
     } else {
       withContext(Dispatchers.IO, ApiCallCoroutine(
           ReportMessageMutation(
-              input = CreateMessageFlagInput(
+              createFlag = CreateMessageFlagInput(
                   topicId = id,
                   messageId = messageId,
-                  description = reason
+                  content = reason
               )
           ),
           fetchPolicy = FetchPolicy.NetworkOnly
       )).also { r ->
         if(r.hasErrors()) { throw ApolloException((r.errors ?: emptyList()).first().message) }
-        reportStatus.value = r.data?.createMessageFlag?.status
+        reportedItem.value = r.data?.createMessageFlag?.status
       }
     }
   } catch (he: ApolloException) {
-    errorState.value = ErrorMessageMapper().also {
+    reportState.value = ErrorMessageMapper().also {
       it.errorText = he.localizedMessage
     }
   }

@@ -13,7 +13,7 @@ import app.model.input.PageItemsMode
 import app.model.input.PaginationInput
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.launch
@@ -74,15 +74,15 @@ open class GroupsViewModel(
         // The count of 20 must match the last-page threshold in appendGroups.
         val pagination = PaginationInput(
             page = Optional.Present(page),
-            count = Optional.Present(20),
-            mode = Optional.Present(PageItemsMode.ENTRIES_ONLY)
+            pageSize = Optional.Present(20),
+            variant = Optional.Present(PageItemsMode.ENTRIES_ONLY)
         )
 
         isFetching = true
         viewModelScope.launch {
             try {
                 // NetworkOnly skips the normalized cache, so every page comes from the server.
-                val response = client.sendRequest(ReadMyGroupsQuery(input, pagination), FetchPolicy.NetworkOnly)
+                val response = client.execute(ReadMyGroupsQuery(input, pagination), FetchPolicy.NetworkOnly)
 
                 if (response.hasErrors()) {
                     // Only the first error message is shown.

@@ -68,9 +68,9 @@ class LikesViewModel(private val client: ApolloHolder) : ViewModel() {
         val sort = LikeOrder.INSERTED_AT_DESC
         val filter = ListLikesInput(id, likeOnType)
         val pagination = PaginationInput(
-            Optional.Present(page),
-            Optional.Present(50),
-            Optional.Present(PageItemsMode.ENTRIES_ONLY)
+            T.W_2.b_2(page),
+            T.W_2.b_2(50),
+            T.W_2.b_2(PageItemsMode.ENTRIES_ONLY)
         )
         // Set before the coroutine starts and cleared in finally, on success and on error alike.
         isLoading = true
@@ -78,7 +78,7 @@ class LikesViewModel(private val client: ApolloHolder) : ViewModel() {
         viewModelScope.launch {
             try {
                 val response =
-                    client.query(ReadLikesQuery(filter, Optional.Present(pagination)), FetchPolicy.NetworkOnly)
+                    client.execute(ReadLikesQuery(filter, Optional.Present(pagination)), FetchPolicy.NetworkOnly)
 
                 if(response.hasErrors())
                     // GraphQL errors arrive inside a normal response, so they are thrown to share

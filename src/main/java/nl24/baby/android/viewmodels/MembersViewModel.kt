@@ -67,16 +67,16 @@ class MembersViewModel(private val client: ApolloHolder) : ViewModel() {
         val sort = SortDirection.INSERTED_AT_ASC
         val filter = ListMembersInput(owner)
         val pagination = PaginationInput(
-            Optional.Present(page),
-            Optional.Present(50),
-            Optional.Present(PageItemsMode.ENTRIES_ONLY)
+            T.W_2.b_2(page),
+            T.W_2.b_2(50),
+            T.W_2.b_2(PageItemsMode.ENTRIES_ONLY)
         )
         isLoading = true
 
         viewModelScope.launch {
             try {
                 val response =
-                    client.query(ReadMembersQuery(filter, Optional.Present(pagination)), FetchPolicy.NetworkOnly)
+                    client.execute(ReadMembersQuery(filter, Optional.Present(pagination)), FetchPolicy.NetworkOnly)
 
                 if (response.hasErrors())
                     // Errors inside a normal response are thrown to reach the same catch block;

@@ -1,0 +1,50 @@
+package community
+
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import stubserver.GraphQLServer
+
+/** The GraphQL stand-in for the community tests: users signed up as the app's sign-up would, and the app's client for one. */
+class StandIn : AutoCloseable {
+    val server: GraphQLServer = GraphQLServer.start(0)
+
+    /** A new user's access token and id. */
+    fun signUp(email: String): Pair<String, String> {
+        val refresh = post(null, "mutation(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
+            mapOf("s" to mapOf("email" to email, "password" to "secret12")))["signUp"].at("refreshToken", "value")
+        val token = post(null, "query(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }",
+            mapOf("a" to mapOf("refreshToken" to refresh)))["accessToken"].at("value")
+        return token to post(token, "{ me { id } }", emptyMap())["me"].at("id")
+    }
+
+    /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
+    fun client(token: String?): S.b_2 {
+        val builder = S.b_2.a_2()
+        builder.f = server.url("/graphql")
+        if (token != null) builder.c.add(object : ApolloInterceptor {
+            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+                chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
+        })
+        return builder.c()
+    }
+
+    private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
+        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.url("/graphql")).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use { return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *> }
+    }
+
+    private fun Any?.at(vararg keys: String): String = keys.fold(this) { node, key -> (node as Map<*, *>)[key] } as String
+
+    override fun close() = server.close()
+}
