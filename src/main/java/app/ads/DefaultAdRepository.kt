@@ -6,7 +6,7 @@ import app.ads.model.AdSponsor
 import app.data.LocalStore
 import app.dispatch.ApolloClient
 import app.dispatch.SubscriptionCall
-import app.graphql.ads.Ads
+import app.ads.Ads
 import app.model.input.AdPlacement
 import java.time.LocalDate
 
@@ -23,7 +23,7 @@ class DefaultAdRepository(
      * Session counts are reset before the campaigns are replaced, so each refresh starts the
      * per-session caps from zero.
      */
-    override suspend fun refresh() {
+    override suspend fun query() {
         flush()
         campaigns = try {
             // A failed fetch leaves no campaigns, so no ad is selected until a later refresh
@@ -38,12 +38,14 @@ class DefaultAdRepository(
 
     override fun find(placementKey: String): Ad? = selectAd(AdPlacement.FEED, placementKey)
 
-    override fun registerView(adId: String) {
+    override fun remove(adId: String) {
         // The key holds the epoch day, so counts restart each day, e.g. day 19000 and ad "a1" give
         // "AD_VIEWS_KEY_PREFIX_19000_a1".
         val dailyKey = "${AD_VIEWS_KEY_PREFIX}${LocalDate.now().toEpochDay()}_$adId"
         prefs.edit().putInt(dailyKey, prefs.getInt(dailyKey, 0) + 1).apply()
     }
+
+    override fun reset() = flush()
 
     override fun flush() {
         sessionViewCounts.clear()
@@ -74,14 +76,14 @@ class DefaultAdRepository(
         val eligible = campaigns
             .filter { ad ->
                 val dailyKey = "${AD_VIEWS_KEY_PREFIX}${LocalDate.now().toEpochDay()}_${ad.id}"
-                prefs.getInt(dailyKey, 0) < ad.maxViews
+                prefs.getInt(dailyKey, 0) < ad.maxImpressionsPerDay
             }
             .filter { ad ->
                 val viewCount = sessionViewCounts[dailyViewKey(ad.id, placementKey)] ?: 0
-                viewCount < ad.maxViews
+                viewCount < ad.maxImpressionsPerDay
             }
             .filter { ad ->
-                (ad.placements ?: emptyList()).contains(placement)
+                (ad.displayAt ?: emptyList()).contains(placement)
             }
         // Weighted pick: subtract each weight from the remaining total until it reaches the random threshold.
         val random = Math.random()
@@ -94,7 +96,7 @@ class DefaultAdRepository(
             // Each ad wins with probability weight / total; an empty list gives null and falls
             // through.
             totalWeight <= threshold
-        } ?: eligible.filter { it.maxViews <= 0 }.let { unlimited ->
+        } ?: eligible.filter { it.maxImpressionsPerDay <= 0 }.let { unlimited ->
             var uWeight = unlimited.sumOf { it.weight }
             // The same random value is reused for the draw among eligible ads with maxViews <= 0.
             val uThreshold = random * uWeight
@@ -113,10 +115,10 @@ class DefaultAdRepository(
             if (article != null) {
                 Ad.Article(
                     id = ad.id,
-                    name = ad.title,
-                    tag = ad.tag,
-                    url = ad.url,
-                    maxViews = ad.maxViews,
+                    name = ad.name,
+                    tag = ad.trackingKey,
+                    url = ad.trackingLabel,
+                    maxViews = ad.maxImpressionsPerDay,
                     weight = ad.weight,
                     label = article.label ?: "",
                     title = article.title ?: "",
@@ -133,10 +135,10 @@ class DefaultAdRepository(
                 if (htmlEmbed != null) {
                     Ad.EmptyAd(
                         id = ad.id,
-                        name = ad.title,
-                        url = ad.url,
-                        tag = ad.tag,
-                        maxViews = ad.maxViews,
+                        name = ad.name,
+                        url = ad.trackingLabel,
+                        tag = ad.trackingKey,
+                        maxViews = ad.maxImpressionsPerDay,
                         weight = ad.weight,
                         content = htmlEmbed.content,
                         height = htmlEmbed.height,
@@ -150,13 +152,13 @@ class DefaultAdRepository(
                     if (image != null) {
                         Ad.TopicUrlItem(
                             id = ad.id,
-                            name = ad.title,
-                            tag = ad.tag,
+                            name = ad.name,
+                            tag = ad.trackingKey,
                             weight = ad.weight,
                             affiliate = image.image,
-                            link = image.link,
-                            url = ad.url,
-                            maxViews = ad.maxViews,
+                            link = image.url,
+                            url = ad.trackingLabel,
+                            maxViews = ad.maxImpressionsPerDay,
                             sponsor = image.sponsor?.sponsorFragment?.let {
                                 AdSponsor(id = it.id, name = it.name, image = it.image ?: "")
                             }

@@ -1,6 +1,7 @@
 package app.ads2
 
 import app.injection.BabyApplicationBase
+import nl24.baby.android.R
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 

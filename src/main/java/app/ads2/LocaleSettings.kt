@@ -2,7 +2,7 @@ package app.ads2
 
 import app.model.input.DiaryVisibility
 import app.model.input.UserLocale
-import app.observable.ObservableValue
+import kotlin.properties.ObservableProperty as ObservableValue
 import kotlin.reflect.KProperty
 
 /**

@@ -13,12 +13,12 @@ class SortAndFilterSettings(private val context: BabyApplicationBase) {
 
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "SORT_AND_FILTER_SETTINGS_KEY",
-        produceMigrations = SharedPrefsMigrationFactory.migrations
+        produceMigrations = SharedPrefsMigrationFactory
     )
 
-    private val filterFlow = context.dataStore.data.map { it.toTopicsSortFilter() }
-    private val topicsFilterFlow = TopicsFilterFlow(context.dataStore.data)
-    private val sortOrderFlow = SortOrderFlow(context.dataStore.data)
+    internal val filterFlow = TopicsSortFlowMapper(context.dataStore.data)
+    val topicsFilterFlow = TopicsFilterFlow(context.dataStore.data)
+    val sortOrderFlow = SortOrderFlow(context.dataStore.data)
 
     // Keeps only the saved topics that are still among knownTopics
     suspend fun filterTopics(knownTopics: ArrayList<String>) {
@@ -28,5 +28,10 @@ class SortAndFilterSettings(private val context: BabyApplicationBase) {
 
     suspend fun saveTopicsFilter(topics: List<String>) {
         context.dataStore.edit(SaveTopicsFilterAction(topics))
+    }
+
+    companion object {
+        /** The names of the class's delegated properties; reading it loads the class. */
+        val properties = arrayOf("dataStore")
     }
 }

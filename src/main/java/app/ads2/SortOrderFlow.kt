@@ -15,7 +15,7 @@ class SortOrderFlow(val upstream: Flow<Preferences>) : Flow<MessageSortOrder?> {
         override suspend fun emit(value: Preferences) {
             val key = PreferencesKeys.stringKey("MESSAGES_SORT_KEY")
             val result = value.get(key)
-            val parsed = MessageSortOrder.values().firstOrNull { it.key == result }
+            val parsed = MessageSortOrder.values().firstOrNull { it.rawValue == result }
             downstream.emit(parsed)
         }
     }

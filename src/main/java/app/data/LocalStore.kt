@@ -1,15 +1,15 @@
 package app.data
 
-import app.model.Ad
+import app.ads.model.Ad
 
 /**
  * Local store accessed by string keys.
  */
 public interface LocalStore {
 
-    public fun find(key: String): Ad
+    public fun find(key: String): Ad?
 
-    public fun load(key: String): Ad
+    public fun load(key: String): Ad?
 
     public fun remove(key: String)
 
@@ -18,9 +18,11 @@ public interface LocalStore {
     public fun reset()
 
     /**
-     * The only suspending member, and the only one that may return null.
+     * The only suspending member.
      */
-    public suspend fun query(): Ad?
+    public suspend fun query()
 
     public fun flush()
+
+    public fun close()
 }

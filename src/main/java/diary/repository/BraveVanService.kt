@@ -1,17 +1,15 @@
 package diary.repository
 
-import app.diary.graphql2.BraveVanDeleteImageMutation
-import app.diary.graphql2.DiaryGetChildrenQuery
-import diary.query.ReadBraveVanQuery
+import app.graphql.GroupSelectionGroupsQuery
+import app.query.CommunityTopicUpdateInfoQuery
 
 interface BraveVanService {
     /**
-     * Calls return a ResponseState wrapper rather than a nullable value. getPageCount is the
-     * exception and returns a PageCount directly.
+     * Results are nullable rather than wrapped; getPageCount gives the selected group's id and name.
      */
-    suspend fun fetchBraveVanById(id: String): ResponseState<ReadBraveVanQuery.Data>
-    suspend fun fetchChildren(childId: String): ResponseState<DiaryGetChildrenQuery.Data>
-    suspend fun removeImage(imageId: String): ResponseState<BraveVanDeleteImageMutation.Data>
-    suspend fun getPageCount(): Page.Companion.PageCount
-    suspend fun getPage(populateCount: Int?): ResponseState<DiaryQuery.Data>
+    suspend fun fetchBraveVanById(id: String)
+    suspend fun fetchChildren(childId: String): CommunityTopicUpdateInfoQuery.Topic?
+    suspend fun removeImage(imageId: String)
+    suspend fun getPageCount(): Pair<String, String>?
+    suspend fun getPage(populateCount: Int?): GroupSelectionGroupsQuery.GroupsConnection?
 }

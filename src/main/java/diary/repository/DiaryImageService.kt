@@ -1,14 +1,14 @@
 package diary.repository
 
-import app.diary.graphql2.BraveVanDeleteImageMutation
+import app.diary.graphql3.ImagesForChildQuery
 import app.model.input.DiaryCardsCursor
 import nl24.baby.android.models.BraveVanUiModel
 
 interface DiaryImageService {
     /**
-     * Besides the file name, uploadImage takes the image index and the draft cursor. It returns a
-     * PageCount.Content, not the raw upload result.
+     * Reads a page of the child's photo cards (of the given kind, after the cursor); null when the
+     * answer holds no feed.
      */
-    suspend fun uploadImage(diaryId: String, fileName: String, index: Int, vertical: BraveVanUiModel.VerticalImage, draftCursor: DiaryCardsCursor,): Page.Companion.PageCount.Content
-    suspend fun deleteImage(imageId: String): ResponseState<BraveVanDeleteImageMutation.Data>
+    suspend fun uploadImage(userId: String, childId: String, size: Int, image: BraveVanUiModel.VerticalImage?, cursor: DiaryCardsCursor?): List<ImagesForChildQuery.DiaryCardsFeed?>?
+    suspend fun deleteImage(imageId: String)
 }

@@ -48,8 +48,8 @@ class FeedRepository(
     apiClient: ApolloHolder,
     private val feedMapper: ServiceHolder,
     private val adRepository: LocalStore,
-    private val questionAnswerRepository: QuestionAnswerRepository,
-    private val topicRepository: FavoritesListContent,
+    private val questionAnswerRepository: PreferenceStore,
+    private val topicRepository: FeedEntryLoader,
     private val remoteConfigHelper: RemoteConfigSource,
 ) : FeedSource {
 
@@ -361,7 +361,7 @@ class FeedRepository(
             // The stored answer is looked up per child, so without an active child this branch
             // returns nothing and later types are checked.
             if ( activeChild!=null) {
-                val questionAnswer = questionAnswerRepository.fetchImageUrl(
+                val questionAnswer = questionAnswerRepository.getGivenPollAnswer(
                     itemId,
                     activeChild.id
                 )

@@ -1,27 +1,27 @@
 package diary.repository
 
-import app.diary.graphql3.ImagesForChildQuery
+import app.feed.query.FeedGetPollAnswerQuery
 
 /**
- * getValue has a non-null return type, so it must return a String even for unset keys.
+ * The feed's poll answers (on the server, per card and child) and quiz answers (kept by card id).
  */
 interface PreferenceStore {
 
-    suspend fun fetchImageUrl(
-        userId: String,
+    suspend fun getGivenPollAnswer(
+        cardId: String,
         childId: String,
-    ): ImagesForChildQuery.DiaryCardsFeed?
+    ): FeedGetPollAnswerQuery.PollAnswer?
 
-    suspend fun uploadImage(
-        userId: String,
+    suspend fun givePollAnswer(
+        cardId: String,
+        questionId: String,
         childId: String,
-        imageUrl: String,
-    ): ImagesForChildQuery.DiaryCardsFeed?
+    )
 
-    fun getValue(prefKey: String): String
+    fun getValue(key: String?): String?
 
     fun setValue(
-        prefKey: String,
-        userValue: String,
+        cardId: String,
+        title: String,
     )
 }

@@ -13,6 +13,8 @@ import app.graphql.core.Adapter2
 import app.graphql.core.Adapters
 import app.graphql.core.CustomScalarAdapters
 import app.graphql.core.ResponseTypes
+import app.graphql.adapter5.scalarAdapters
+import app.graphql.adapter5.types
 import app.json.JsonReader2
 import app.json.JsonWriter
 
@@ -45,7 +47,7 @@ object AdFieldsAdapter : Adapter2<Ads.Ad> {
                 4 -> trackingLabel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> maxImpressionsPerDay = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> weight = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                7 -> displayAt = Adapters.notNull(Adapters.list(Adapters.notNull(FEnumAdapter))).fromJson(reader, customScalarAdapters)
+                7 -> displayAt = Adapters.nullable(Adapters.list(FEnumAdapter)).fromJson(reader, customScalarAdapters)
                 else ->
                     break
             }
@@ -101,7 +103,7 @@ object AdFieldsAdapter : Adapter2<Ads.Ad> {
         writer.name("weight")
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.weight)
         writer.name("displayAt")
-        Adapters.notNull(Adapters.list(Adapters.notNull(FEnumAdapter))).toJson(writer, customScalarAdapters, value.displayAt)
+        Adapters.nullable(Adapters.list(FEnumAdapter)).toJson(writer, customScalarAdapters, value.displayAt)
         // Fragment fields are written into the same object with no name of their own, as they were
         // read from it.
         value.image?.let {

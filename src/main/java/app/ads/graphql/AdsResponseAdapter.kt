@@ -14,7 +14,7 @@ object AdsResponseAdapter : Adapter2<Ads.AdsData> {
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
                 0 -> ads =
-                    Adapters.list(Adapters.notNull(Adapters.nullable(AdFieldsAdapter, true))).fromJson(reader, customScalarAdapters)
+                    Adapters.list(Adapters.nullable(Adapters.obj(AdFieldsAdapter, true))).fromJson(reader, customScalarAdapters)
                 else ->
                     break
             }
@@ -30,7 +30,7 @@ object AdsResponseAdapter : Adapter2<Ads.AdsData> {
         writer.name("ads")
         // Uses the same adapter chain as `fromJson`, so the element nullability matches in both
         // directions.
-        Adapters.list(Adapters.notNull(Adapters.nullable(AdFieldsAdapter, true)))
+        Adapters.list(Adapters.nullable(Adapters.obj(AdFieldsAdapter, true)))
                 .toJson(writer, customScalarAdapters, value.ads)
     }
 

@@ -12,7 +12,7 @@ class AdsViewModel(
     private val background: CoroutineDispatcher,
 ) : ViewModel() {
 
-    fun refreshAds() {
+    fun loadAds() {
         // Cancelled when the ViewModel is cleared; the query result is discarded.
         viewModelScope.launch {
             withContext(background) {

@@ -23,27 +23,27 @@ class FeedPaging(
       when (params) {
         is LoadParams.Refresh -> {
           repository.fetchFeedAfter(
-            extId = (params.key as? PagingKey.IdKey)?.id,
-            filter = filter,
-            limit = params.loadSize,
+            afterCursorId = (params.key as? PagingKey.IdKey)?.id,
+            child = filter,
+            pageSize = params.loadSize,
           )
         }
         is LoadParams.Append -> {
           // Append and Prepend differ only in the after flag; both read their cursor from a
           // CardKey.
           repository.fetchFeed(
-            beforeId = (params.key as? PagingKey.CardKey)?.card,
-            filter = filter,
-            limit = params.loadSize,
-            after = false,
+            baseKey = (params.key as? PagingKey.CardKey)?.card,
+            child = filter,
+            pageSize = params.loadSize,
+            isAppend = false,
           )
         }
         is LoadParams.Prepend -> {
           repository.fetchFeed(
-            beforeId = (params.key as? PagingKey.CardKey)?.card,
-            filter = filter,
-            limit = params.loadSize,
-            after = true,
+            baseKey = (params.key as? PagingKey.CardKey)?.card,
+            child = filter,
+            pageSize = params.loadSize,
+            isAppend = true,
           )
         }
       }.let {

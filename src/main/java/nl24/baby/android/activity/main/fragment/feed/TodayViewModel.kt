@@ -169,10 +169,10 @@ class TodayViewModel(
     suspend fun answerPoll(
         q: QuestionData,
         answer: QuestionData.AvailablePollAnswer,
-        comment: String
+        childId: String
     ): QuestionData.PollAnswer {
         withContext(backgroundDispatcher) {
-            questionAnswerRepository.uploadImage(q.cardId, answer.answerId, comment)
+            questionAnswerRepository.givePollAnswer(q.cardId, answer.answerId, childId)
         }
         // Built from the chosen answer, not from the upload; an upload failure throws before this
         // return.
