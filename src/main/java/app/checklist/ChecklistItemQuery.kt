@@ -12,7 +12,7 @@ import app.model.input.RootQueryType
 
 data class ChecklistItemQuery(
     val id: String,
-) : Z_2<ChecklistItemQuery.Data> {
+) : Z_2<ChecklistItemQuery.ChecklistItemQueryData> {
   /**
    * Fixed operation id paired with the query text in c().
    */
@@ -31,7 +31,7 @@ data class ChecklistItemQuery(
     d_2.a.a(writer, customScalarAdapters, id)
   }
 
-  override fun b(): S_2<Data> =
+  override fun b(): S_2<ChecklistItemQueryData> =
     d_2.c(CheckListItemWrapperAdapter, false)
 
   override fun a(): s_2 =
@@ -47,7 +47,7 @@ data class ChecklistItemQuery(
   /**
    * checkListItem is nullable, so the query can return no item.
    */
-  data class Data(
+  data class ChecklistItemQueryData(
       val checkListItem: CheckListItem?,
   ) : Z_2.a_2
 
@@ -71,6 +71,6 @@ data class ChecklistItemQuery(
       val labelTwo: String?,
       val titleOne: String?,
       val titleTwo: String?,
-      val __typename: String,
+      val typeName: String,
   )
 }

@@ -14,7 +14,7 @@ import app.model.input.RootMutationType
 import app.model.input.UpdateCheckedCheckListItemInput
 
 data class ChecklistItemUpdateCheckedMutation(val input: UpdateCheckedCheckListItemInput) :
-    P_2<ChecklistItemUpdateCheckedMutation.Data> {
+    P_2<ChecklistItemUpdateCheckedMutation.ChecklistItemUpdateCheckedData> {
   override fun id(): String = "b1c18079b9ab206ae62a2e44881cd2f1a314fd147b4e8bf563378ea478fd2d78"
 
   override fun name(): String = "ChecklistItemUpdateChecked"
@@ -30,7 +30,7 @@ data class ChecklistItemUpdateCheckedMutation(val input: UpdateCheckedCheckListI
     d_2.c(CheckListItemInputAdapter, false).a(writer, customScalarAdapters, input)
   }
 
-  override fun b(): S_2<Data> =
+  override fun b(): S_2<ChecklistItemUpdateCheckedData> =
     d_2.c(UpdateCheckedCheckListItemAdapter, false)
 
   override fun a(): s_2 =
@@ -46,20 +46,20 @@ data class ChecklistItemUpdateCheckedMutation(val input: UpdateCheckedCheckListI
   /**
    * updateCheckedCheckListItem is non-null, but the item inside it may be null.
    */
-  data class Data(
-      val updateCheckedCheckListItem: UpdateCheckedCheckListItem,
+  data class ChecklistItemUpdateCheckedData(
+      val updateCheckedCheckListItem: UpdateCheckedPayload,
   ) : P_2.a_2
 
-  data class UpdateCheckedCheckListItem(
-      val checkListItem: CheckListItem?,
+  data class UpdateCheckedPayload(
+      val checkListItem: CheckListItemRef?,
   )
 
   /**
    * The ChecklistItemPartial fragment fields are nested in checklistItemPartial rather than copied
    * as flat fields.
    */
-  data class CheckListItem(
-      val __typename: String,
+  data class CheckListItemRef(
+      val typeName: String,
       val id: String,
       val checklistItemPartial: ChecklistItemPartial,
   )

@@ -13,7 +13,7 @@ import app.model.input.RootQueryType
 
 data class ChecklistItemsQuery(
     val id: String,
-) : Z_2<ChecklistItemsQuery.Data> {
+) : Z_2<ChecklistItemsQuery.ChecklistItemsData> {
   override fun id(): String = "ed8e6c7536933e499e4c90dbf7f6ea3dc2357c0328f6115563ad61bc3a2fc900"
 
   override fun name(): String = "ChecklistItems"
@@ -29,7 +29,7 @@ data class ChecklistItemsQuery(
     d_2.a.a(writer, customScalarAdapters, id)
   }
 
-  override fun b(): S_2<Data> =
+  override fun b(): S_2<ChecklistItemsData> =
     d_2.c(CheckListItemsAdapter, false)
 
   override fun a(): s_2 =
@@ -45,12 +45,12 @@ data class ChecklistItemsQuery(
   /**
    * The list itself is non-null. Each entry carries the ChecklistItemPartial fields.
    */
-  data class Data(
-      val checkListItems: ArrayList<CheckListItem>,
+  data class ChecklistItemsData(
+      val checkListItems: List<CheckListItemRef>,
   ) : Z_2.a_2
 
-  data class CheckListItem(
-      val __typename: String,
+  data class CheckListItemRef(
+      val typeName: String,
       val id: String,
       val checklistItemPartial: ChecklistItemPartial,
   )

@@ -14,7 +14,7 @@ import app.model.input.RootQueryType
 /**
  * Has no properties, so equals and hashCode are written by hand below.
  */
-class ChecklistsQuery : Z_2<ChecklistsQuery.Data> {
+class ChecklistsQuery : Z_2<ChecklistsQuery.ChecklistsData> {
   override fun id(): String = "30087acd1348011b29811b0b46ccdaa9fd07f00626e526c8f88c3df540eca296"
 
   override fun name(): String = "Checklists"
@@ -31,7 +31,7 @@ class ChecklistsQuery : Z_2<ChecklistsQuery.Data> {
   ) {
   }
 
-  override fun b(): S_2<Data> =
+  override fun b(): S_2<ChecklistsData> =
     d_2.c(CheckListsAdapter, false)
 
   override fun a(): s_2 =
@@ -53,12 +53,12 @@ class ChecklistsQuery : Z_2<ChecklistsQuery.Data> {
    */
   override fun hashCode(): Int = ChecklistsQuery::class.hashCode()
 
-  data class Data(
-      val checkLists: ArrayList<CheckList>,
+  data class ChecklistsData(
+      val checkLists: List<CheckListRef>,
   ) : Z_2.a_2
 
-  data class CheckList(
-      val __typename: String,
+  data class CheckListRef(
+      val typeName: String,
       val id: String,
     val checkListPartial: CheckListPartial,
   )

@@ -14,7 +14,7 @@ object CheckListPartialAdapter : b_2<CheckListPartial> {
     val responseNames: List<kotlin.String> =
         listOf("checkListItemCount", "icon", "id", "name", "userCheckedCount", "__typename")
 
-    fun fromJson(reader: f, customScalarAdapters: A_2): CheckListPartial {
+    override fun fromJson(reader: f, customScalarAdapters: A_2): CheckListPartial {
         var checkListItemCount: kotlin.Int? = null
         var icon: kotlin.String? = null
         var id: kotlin.String? = null
@@ -46,7 +46,7 @@ object CheckListPartialAdapter : b_2<CheckListPartial> {
             icon = icon)
     }
 
-    fun toJson(writer: g, customScalarAdapters: A_2, value: CheckListPartial) {
+    override fun toJson(writer: g, customScalarAdapters: A_2, value: CheckListPartial) {
         // Writes all six fields in responseNames order; icon is written even when null.
         writer.y0("checkListItemCount")
         d_2.b.a(writer, customScalarAdapters, value.checkListItemCount)

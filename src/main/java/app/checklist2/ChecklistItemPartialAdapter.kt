@@ -14,7 +14,7 @@ object ChecklistItemPartialAdapter : b_2<ChecklistItemPartial> {
     val responseNames: List<kotlin.String> =
         listOf("id", "name", "userChecked", "url", "__typename")
 
-    fun fromJson(reader: f, customScalarAdapters: A_2): ChecklistItemPartial {
+    override fun fromJson(reader: f, customScalarAdapters: A_2): ChecklistItemPartial {
         var id: kotlin.String? = null
         var name: kotlin.String? = null
         var userChecked: kotlin.Boolean? = null
@@ -43,7 +43,7 @@ object ChecklistItemPartialAdapter : b_2<ChecklistItemPartial> {
             typename = typename!!)
     }
 
-    fun toJson(writer: g, customScalarAdapters: A_2, value: ChecklistItemPartial) {
+    override fun toJson(writer: g, customScalarAdapters: A_2, value: ChecklistItemPartial) {
         // Writes all five fields in responseNames order; url is written even when null.
         writer.y0("id")
         d_2.a.a(writer, customScalarAdapters, value.id)

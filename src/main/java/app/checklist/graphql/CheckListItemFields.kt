@@ -186,7 +186,7 @@ class CheckListItemFields {
          * "id", and it selects checkListItemFields. The result type is nullable, so a missing item
          * comes back as null rather than as an error.
          */
-        val checkListItemSelections: List<CompiledSelection> = DefaultChartEntryModel.listOfSingle(
+        val checkListItemSelections: List<CompiledSelection> = DefaultChartEntryModel.toSingletonList(
             CompiledField(
                 "checkListItem",
                 CheckListItemType.type,

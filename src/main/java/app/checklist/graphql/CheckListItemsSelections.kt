@@ -10,7 +10,7 @@ import graphql.SchemaTypes
 import graphql.VariableRefNode
 
 import app.chart.DefaultChartEntryModel
-import app.checklist.fragment.CheckListItemSchema
+import app.data.schema.UserCheckedItemSchema
 
 import app.model.input.CheckListItemType
 import app.model.input.IdType
@@ -42,11 +42,11 @@ class CheckListItemsSelections {
                 EmptyLists.EMPTY
             ),
             FragmentFactory.create(
-                CheckListItemSchema.fields,
+                UserCheckedItemSchema.fields,
                 "selections",
                 "CheckListItem",
-                DefaultChartEntryModel.listOfSingle("CheckListItem"),
-                CheckListItemSchema.fields
+                DefaultChartEntryModel.toSingletonList("CheckListItem"),
+                UserCheckedItemSchema.fields
             ),
             CompiledField(
                 "id",
@@ -63,7 +63,7 @@ class CheckListItemsSelections {
          * an empty list. The checkListId argument is bound to the variable named "id", not
          * "checkListId".
          */
-        val checkListItemsSelections: List<CompiledSelection> = DefaultChartEntryModel.listOfSingle(
+        val checkListItemsSelections: List<CompiledSelection> = DefaultChartEntryModel.toSingletonList(
             CompiledField(
                 "checkListItems",
                 SchemaTypes.notNull(

@@ -38,7 +38,7 @@ class CheckListsSelections {
                 CheckListSchema.fields,
                 "selections",
                 "CheckList",
-                DefaultChartEntryModel.listOfSingle("CheckList"),
+                DefaultChartEntryModel.toSingletonList("CheckList"),
                 CheckListSchema.fields
             ),
             CompiledField(
@@ -55,7 +55,7 @@ class CheckListsSelections {
          * The result is a non-null list of non-null checklists, and the field takes no arguments.
          * It uses checkListFields, which must be declared above it.
          */
-        val checkListsSelections: List<CompiledSelection> = DefaultChartEntryModel.listOfSingle(
+        val checkListsSelections: List<CompiledSelection> = DefaultChartEntryModel.toSingletonList(
             CompiledField(
                 "checkLists",
                 SchemaTypes.notNull(

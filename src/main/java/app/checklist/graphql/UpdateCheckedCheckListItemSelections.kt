@@ -8,7 +8,7 @@ import graphql.SchemaTypes
 import graphql.VariableRefNode
 
 import app.chart.DefaultChartEntryModel
-import app.checklist.fragment.CheckListItemSchema
+import app.data.schema.UserCheckedItemSchema
 
 import app.model.input.CheckListItemType
 import app.model.input.IdType
@@ -42,11 +42,11 @@ class UpdateCheckedCheckListItemSelections {
                     EmptyLists.EMPTY
                 ),
                 FragmentFactory.create(
-                    CheckListItemSchema.fields,
+                    UserCheckedItemSchema.fields,
                     "selections",
                     "CheckListItem",
-                    DefaultChartEntryModel.listOfSingle("CheckListItem"),
-                    CheckListItemSchema.fields
+                    DefaultChartEntryModel.toSingletonList("CheckListItem"),
+                    UserCheckedItemSchema.fields
                 ),
                 CompiledField(
                     "id",
@@ -64,7 +64,7 @@ class UpdateCheckedCheckListItemSelections {
         /**
          * The nested item takes no arguments and may be null in the mutation result.
          */
-        val checkListItemSelections: List<CompiledSelection> = DefaultChartEntryModel.listOfSingle(
+        val checkListItemSelections: List<CompiledSelection> = DefaultChartEntryModel.toSingletonList(
             CompiledField(
                 "checkListItem",
                 CheckListItemType.type,
@@ -80,7 +80,7 @@ class UpdateCheckedCheckListItemSelections {
          * callers must supply that variable.
          */
         val updateCheckedCheckListItemSelections: List<CompiledSelection> =
-            DefaultChartEntryModel.listOfSingle(
+            DefaultChartEntryModel.toSingletonList(
                 CompiledField(
                     "updateCheckedCheckListItem",
                     SchemaTypes.notNull(

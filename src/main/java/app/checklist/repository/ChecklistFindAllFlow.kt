@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ChecklistFindAllFlow(
-    private val source: Flow<T.h<ChecklistsQuery.Data>>,
+    private val source: Flow<T.h<ChecklistsQuery.ChecklistsData>>,
     private val mapper: DefaultChecklistRepository,
 ) : Flow<Result.Success<List<ItemListState.Partial>>> {
     class ChecklistFindAllCollector(
         private val delegate: FlowCollector<Result.Success<List<ItemListState.Partial>>>,
         private val repository: DefaultChecklistRepository,
-    ) : FlowCollector<T.h<ChecklistsQuery.Data>> {
-        override suspend fun emit(response: T.h<ChecklistsQuery.Data>) {
+    ) : FlowCollector<T.h<ChecklistsQuery.ChecklistsData>> {
+        override suspend fun emit(response: T.h<ChecklistsQuery.ChecklistsData>) {
             // Each response emits one Success, and the list keeps the order of checkLists. An
             // empty checkLists gives Success with an empty list.
             delegate.emit(

@@ -28,7 +28,7 @@ class DefaultChecklistItemRepository(
      * and reaches the catch below.
      */
     override fun findById(id: String): Flow<Result<Full>> =
-        Z.p_2.f(Z.p_2.e(Z.p_2.a(S.a_2(store, ChecklistItemQuery(itemId = id)), Z.g.CacheFirst)))
+        Z.p_2.f(Z.p_2.e(Z.p_2.a(S.a_2(store, ChecklistItemQuery(id = id)), Z.g.CacheFirst)))
             .map { response ->
                 val item = response.a().checkListItem!!
                 // A card is built only when at least one of its six fields is set. All six null
@@ -59,7 +59,7 @@ class DefaultChecklistItemRepository(
                 // A missing contentList becomes an empty list, so items is never null.
                 Result.Success(Full(id = item.id, name = item.name, cardOne = first, cardTwo = second, contentListTitle = item.contentListTitle, contentList = item.contentList ?: emptyList()))
             }
-            .catch {
+            .catch<Result<Full>> {
                 emit(Result.Error)
             }
 
@@ -83,17 +83,17 @@ class DefaultChecklistItemRepository(
             call.b(
                 Z.q_2(
                     ChecklistItemUpdateCheckedData(
-                        updateChecked = UpdateCheckedPayload(
+                        updateCheckedCheckListItem = UpdateCheckedPayload(
                             checkListItem = CheckListItemRef(
                                 id = content.id,
-                                checkListItemPartial = ChecklistItemPartial(
+                                checklistItemPartial = ChecklistItemPartial(
                                     id = content.id,
                                     name = content.name,
                                     userChecked = !content.isChecked,
                                     url = content.url,
                                     typename = "CheckListItem",
                                 ),
-                                typename = "CheckListItem",
+                                typeName = "CheckListItem",
                             ),
                         ),
                     ),

@@ -32,12 +32,12 @@ internal class DefaultChecklistRepository(private val store: ApolloClient, priva
             .combine(
                 ApolloCall(store, ChecklistItemsQuery(id)).a(FetchPolicy.CacheFirst).e().f()
             ) { checklists, checklistItems ->
-                checklists.a().checkLists.first { it.checkListId == id }
+                checklists.a().checkLists.first { it.id == id }
                     .let { checkList ->
                         val items = checklistItems.a().checkListItems
                         Result.Success<ItemListState.Full>(
                             ItemListState.Full(
-                                checkList.checkListId,
+                                checkList.id,
                                 checkList.checkListPartial.name,
                                 items.map {
                                     val partial = it.checklistItemPartial

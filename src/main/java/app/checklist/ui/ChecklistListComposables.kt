@@ -43,9 +43,8 @@ object ChecklistListComposables {
   val itemComposable: @Composable (LazyItemScope.() -> Unit) = {
       SponsorCard(
         modifier = Modifier.padding(bottom = 16.dp),
-        icon = R.drawable.ic_miam_icon,
-        text = R.string.checklist_sponsor_title,
-        hasParagraphBullet = true,
+        iconRes = R.drawable.ic_miam_icon,
+        textRes = R.string.checklist_sponsor_title,
         event = AnalyticsEvent.ChecklistSponsorClick
       )
     }

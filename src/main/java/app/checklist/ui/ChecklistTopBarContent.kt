@@ -13,6 +13,7 @@ class ChecklistTopBarContent(
     private val onNavigateBack: NavigateUpRef
 ) : @Composable () -> Unit {
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     override operator fun invoke() {
         // The colors are read from the theme on each composition, so they follow theme changes.

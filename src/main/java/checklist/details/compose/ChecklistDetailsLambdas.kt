@@ -37,10 +37,9 @@ object ChecklistDetailsLambdas {
             SponsorCard(
                 modifier = Modifier
                     .padding(bottom = 16.dp),
-                imageDrawableId = R.drawable.sponsor_logo,
-                urlStringId = R.string.sponsor_url,
-                nofollowLink = true,
-                trackingEvent = AnalyticsEvent.ChecklistItemSponsorClick
+                iconRes = R.drawable.sponsor_logo,
+                textRes = R.string.sponsor_url,
+                event = AnalyticsEvent.ChecklistItemSponsorClick
             )
         }
 

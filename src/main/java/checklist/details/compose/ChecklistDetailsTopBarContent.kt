@@ -18,6 +18,7 @@ class ChecklistDetailsTopBarContent(
   /**
    * Top bar whose title comes from callbacks and whose back button runs state.
    */
+  @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
   @Composable
   operator fun invoke(composer: Composer, changed: Int) {
     // Reads LocalColors.current during composition, so these colors follow the current theme.

@@ -37,7 +37,7 @@ fun ScreenContent(
 ) {
     val primaryText = TwentyFourBabyTheme.colors.primaryText
     Scaffold(
-        topBar = TopAppBarLambda(state, navigateUp),
+        topBar = { TopAppBarLambda(state, navigateUp)() },
         containerColor = TwentyFourBabyTheme.colors.pageBackground,
         contentColor = primaryText,
         content = BodyLambda(state)
@@ -82,10 +82,9 @@ fun ItemDetailsContent(
         // Children appear in a fixed order: sponsor, card one, content list, card two. Each is
         // 24dp apart.
         SponsorCard(
-            sponsorLogo = R.drawable.sponsor_logo,
-            sponsorText = R.string.sponsor_text,
-            isHorizontal = true,
-            analyticsEvent = AnalyticsEvent.ChecklistDetailSponsorClick
+            iconRes = R.drawable.sponsor_logo,
+            textRes = R.string.sponsor_text,
+            event = AnalyticsEvent.ChecklistDetailSponsorClick
         )
         // Skipped when cardOne is null. A click expects buttonUrl to be set, because a null URL
         // throws at !!.

@@ -17,9 +17,9 @@ class LinkClickLambda(
     override fun invoke(link: String) {
         // The click is tracked before the URI opens. The page value is always 1.
         tracking.track(
-                event = AnalyticsEvent.ChecklistDetailCardClick(
+                appEvent = AnalyticsEvent.ChecklistDetailCardClick(
                         id = successState.checklistItem.id,
-                        page = 1,
+                        number = 1,
         ))
         uriHandler.openUri(checklistItem.buttonUrl!!)
     }
