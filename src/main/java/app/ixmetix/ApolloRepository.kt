@@ -1,5 +1,6 @@
 package app.ixmetix
 
+import app.ixmetix.result.CardsResult
 import app.ixmetix.result.CreateState
 import app.ixmetix.result.DeleteState
 import app.ixmetix.result.MatchState
@@ -276,12 +277,12 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override fun observeCards(): Flow<BirthCard> {
+    override fun observeCards(): Flow<CardsResult> {
         return apolloSubscriptionClient.subscription(BirthCardFeedSubscription()).toFlow()
             .mapNotNull {
                 val response = it.data?.birthCardFeed
                 if (response != null)
-                    response.toBirthCard()
+                    CardsResult.Cards(listOf(response.toBirthCard()))
                 else
                     null
             }.retry(4) {

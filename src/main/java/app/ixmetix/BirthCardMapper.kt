@@ -7,6 +7,10 @@ import app.model.input.BirthCardSize
 import app.model.input.BirthCardStatus
 import app.onboarding.BirthCardReaction
 
+/** Called both as BirthCardMapper.toBirthCard(card) and as card.toBirthCard(). */
+fun BirthCardFeed.toBirthCard(): DrabeRenItem = BirthCardMapper.toBirthCard(this)
+
+object BirthCardMapper {
 /**
  * Maps a [BirthCardFeed] to a [DrabeRenItem].
  * @param card The card to map.
@@ -43,4 +47,5 @@ fun toBirthCard(card: BirthCardFeed): DrabeRenItem {
             else -> BirthCardReaction.None
         },
     )
+}
 }

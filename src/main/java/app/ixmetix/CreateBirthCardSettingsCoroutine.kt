@@ -20,9 +20,9 @@ fun IxmeTixOnboardingViewModel.createBirthCardSettings() {
             is CreateState.Created -> {
                 // Mark that the user has seen the onboarding.
                 appPreferences.preferences.edit {
-                    // The flag is stored per partner name, so a different name shows onboarding
-                    // again.
-                    putBoolean("ixmeTixOnboardingSeen_${currentUser.partnerName.orEmpty()}", true)
+                    // The flag is stored per user (the tag IxmeTixViewModel reads it under), so
+                    // another user sees onboarding again.
+                    putBoolean("ixmeTixOnboardingSeen_${currentUser.tag.orEmpty()}", true)
                 }
                 // Setting this flag makes the screen navigate to the filter.
                 mutableUiState.update {

@@ -1,8 +1,14 @@
 package app.ixmetix
 
+import app.ixmetix.result.CardsResult
+import app.ixmetix.result.CreateState
 import app.ixmetix.result.DeleteState
-import app.ixmetix.state.DrabeRenItem
+import app.ixmetix.result.MatchState
+import app.ixmetix.result.Outcome
+import app.ixmetix.result.PageState
 import app.onboarding.BirthCardReaction
+import app.settings.BirthCardDraft
+import app.settings.DrabeRenSettings
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,12 +18,12 @@ interface IxmeTixRepository {
     /**
      * Observes the cards.
      */
-    fun observeCards(): Flow<List<DrabeRenItem>>
+    fun observeCards(): Flow<CardsResult>
 
     /**
      * Loads the current list of birth cards.
      */
-    suspend fun loadCards(): IxmeTixLoadResult
+    suspend fun loadCards(): Outcome
 
     /**
      * Loads a page of cards.
@@ -25,7 +31,7 @@ interface IxmeTixRepository {
     suspend fun loadCardsPage(
         page: Int,
         size: Int,
-    ): CardsPageContent
+    ): PageState
 
     /**
      * Loads a page of cards for the given reaction.
@@ -34,22 +40,22 @@ interface IxmeTixRepository {
         page: Int,
         size: Int,
         filter: BirthCardReaction,
-    ): CardsPageContent
+    ): PageState
 
     /**
      * Loads the card status for the current user.
      */
-    suspend fun loadCardStatus(): CardPartnerStatus
+    suspend fun loadCardStatus(): CreateState
 
     /**
      * Loads partner info.
      */
-    suspend fun loadPartnerInfo(): PartnerStateInfo
+    suspend fun loadPartnerInfo(): DrabeRenSettings
 
     /**
      * Saves a new birth card.
      */
-    suspend fun saveCard(draft: BirthCardDraft): BirthCardSaveResult
+    suspend fun saveCard(draft: BirthCardDraft): DrabeRenSettings
 
     /**
      * Deletes a birth card by id.
@@ -62,7 +68,7 @@ interface IxmeTixRepository {
     suspend fun updateCardReaction(
         cardId: String,
         reaction: BirthCardReaction,
-    ): DeleteResult
+    ): MatchState
 
     /**
      * Sends a reaction for a card together with the ids of the listed cards.
@@ -71,5 +77,5 @@ interface IxmeTixRepository {
         reactionHistory: ArrayList<String>,
         cardId: String,
         reaction: BirthCardReaction,
-    ): ReactionResult
+    ): MatchState
 }

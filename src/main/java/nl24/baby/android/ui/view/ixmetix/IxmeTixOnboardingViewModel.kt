@@ -6,30 +6,35 @@ import app.ixmetix.IxmeTixRepository
 import app.onboarding.OnboardingState
 import app.partner.data.PartnershipRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ixmetix.OnboardingPartnerInvitation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel для экрана онбординга карточек рождения.
  */
 class IxmeTixOnboardingViewModel(
-    private val me: LocaleSettings,
-    private val partnershipRepository: PartnershipRepository,
-    private val ixmeTixRepository: IxmeTixRepository,
-    private val appPreferences: BirthCardSettingsStore,
-    private val background: CoroutineDispatcher
+    internal val currentUser: LocaleSettings,
+    internal val partnershipRepository: PartnershipRepository,
+    internal val ixmeTixRepository: IxmeTixRepository,
+    internal val appPreferences: BirthCardSettingsStore,
+    internal val backgroundDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     /**
-     * Starts from a default OnboardingState; only the read-only uiState view is exposed, so every
-     * change goes through this class.
+     * Starts from a default OnboardingState; the onboarding coroutines (app.ixmetix) update it.
      */
-    private val _uiState = MutableStateFlow(OnboardingState())
+    internal val mutableUiState = MutableStateFlow(OnboardingState())
     /**
      * Collectors always get the latest state on subscription.
      */
-    val uiState: StateFlow<OnboardingState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<OnboardingState> = mutableUiState
+
+    /** Creates a partner invitation link (a partner-invite link was opened) and shows it. */
+    fun createInvitation() {
+        viewModelScope.launch { OnboardingPartnerInvitation(this@IxmeTixOnboardingViewModel)() }
+    }
 
 }
