@@ -2,7 +2,6 @@ package app.ralrimex
 
 import app.ralrimex.state.BabyNameInfo
 import app.ralrimex.state.Gender
-import app.ralrimex.state.Suggestion
 import app.graphql2.BabyNameFeedSubscription
 import app.graphql2.BabyNameDetailsQuery
 import app.graphql2.RalriMexLikedQuery
@@ -121,7 +120,7 @@ class RemoteRalriMexRepository(
                     .execute()
             if (response.hasErrors().not()) {
                 val detailsResult =
-                    response.data?.babyName?.babyNameDetailsFragment
+                    response.data?.babyName?.babyNameDetails
 
                 when {
                     detailsResult != null -> DetailsResult.Details(
@@ -257,8 +256,8 @@ class RemoteRalriMexRepository(
     }
 
     override suspend fun addNamesToList(
-        list: ArrayList<BabyNameInfo>,
-        search: String,
+        listOfNames: List<String>,
+        namedId: String,
         reaction: BirthCardReaction,
     ): MatchState {
         return try {
@@ -271,7 +270,7 @@ class RemoteRalriMexRepository(
             val response =
                 apolloClient.mutation(
                     CreateBabyNameRatingMutation(
-                        CreateBabyNameRatingInput(list, search, babyNameRatingState)
+                        CreateBabyNameRatingInput(ArrayList(listOfNames), namedId, babyNameRatingState)
                     )
                 ).execute()
 
@@ -344,7 +343,7 @@ class RemoteRalriMexRepository(
                     ).execute()
                 if (response.hasErrors().not()) {
                     val ralriMexSuggestions = response.data?.ralriMexSuggestions
-                    val suggestedSelectedList = ArrayList<Suggestion.Selected>()
+                    val suggestedSelectedList = ArrayList<BabyNameInfo.SuggestionSelected>()
                     // Null entries and entries without a babyNameFeedItem are skipped, so the page
                     // may hold fewer items than pageSize or none at all.
                     ralriMexSuggestions?.entries?.forEach { entry ->
@@ -352,7 +351,7 @@ class RemoteRalriMexRepository(
                         when {
                             babyNamePartsFragment != null ->
                                 suggestedSelectedList.add(
-                                    Suggestion.Selected(
+                                    BabyNameInfo.SuggestionSelected(
                                         babyNamePartsFragment.id,
                                         babyNamePartsFragment.name
                                     )

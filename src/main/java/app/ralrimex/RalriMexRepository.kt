@@ -2,7 +2,6 @@ package app.ralrimex
 
 import app.graphql2.BabyNameFeedSubscription
 import app.onboarding.BirthCardReaction
-import app.ralrimex.state.BabyNameInfo
 import app.ralrimex.state.Gender
 import app.result.CreateResult
 import app.result.DeleteResult
@@ -34,7 +33,7 @@ interface RalriMexRepository {
 
     suspend fun loadMatchedNames(page: Int, pageSize: Int): PageResult
 
-    suspend fun addNamesToList(list: ArrayList<BabyNameInfo>, search: String, reaction: BirthCardReaction): MatchState
+    suspend fun addNamesToList(listOfNames: List<String>, namedId: String, reaction: BirthCardReaction): MatchState
 
     suspend fun updateBabyNameRating(id: String, reaction: BirthCardReaction): MatchState
 

@@ -3,7 +3,7 @@ package app.ralrimex
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.ralrimex.state.Gender
-import app.result.PageResult
+import app.result.PageState
 
 class RalriMexSuggestionsPaging(
     private val ralriMexRepository: RalriMexRepository,
@@ -30,11 +30,11 @@ class RalriMexSuggestionsPaging(
         when (val result = ralriMexRepository.loadSuggestedRalriMex(
             page = params.key ?: 1,
             pageSize = params.loadSize,
-            q = name,
+            search = name,
             gender = gender
         )) {
-            is PageResult.Error -> LoadResult.Error(Exception())
-            is PageResult.Page -> LoadResult.Page(
+            is PageState.Error -> LoadResult.Error(Exception())
+            is PageState.Page -> LoadResult.Page(
                 data = result.data,
                 prevKey = result.previousPage,
                 nextKey = result.nextPage
