@@ -55,6 +55,6 @@ data class UnlikeMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.DeleteLikeMutation.operationSelections
+        app.graphql.selections.DeleteLikeMutation.data
     )
 }
