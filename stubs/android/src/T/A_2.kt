@@ -1,5 +1,5 @@
 // Stand-in for Apollo Kotlin 3's CustomScalarAdapters under the short name the code uses (T.A_2):
-// e = Empty / responseAdapterFor, a = adapterContext (whose b() = variables()).
+// e = Empty / responseAdapterFor (an api.ScalarAdapter; e<V>(type) in the code's packages is the typed one), a = adapterContext (whose b() = variables()).
 package T
 
 import com.apollographql.apollo3.api.AdapterContext
@@ -10,7 +10,7 @@ class A_2(@JvmField val real: CustomScalarAdapters) {
     @JvmField
     val a: Context = Context(real.adapterContext)
 
-    fun <T : Any> e(customScalar: CustomScalarType): b_2<T> = d_2.wrap(real.responseAdapterFor<T>(customScalar))
+    fun e(customScalar: CustomScalarType): api.ScalarAdapter = api.ScalarAdapter(real.responseAdapterFor<Any>(customScalar))
 
     class Context(@JvmField val real: AdapterContext) {
         fun b(): Set<String> = real.variables()

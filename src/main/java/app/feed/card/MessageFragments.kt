@@ -124,13 +124,13 @@ object MessageFragments {
             typeCondition = "Message",
             possibleTypes = listOf("Message")
         ).selections(
-            MessageContentFragments.postSelections
+            PostSelections_postSelections
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "DeletedMessage",
             possibleTypes = listOf("DeletedMessage")
         ).selections(
-            DeletedMessageFragments.chatMessageFields
+            ChatMessageFields.messageFields
         ).build()
     )
     /**
@@ -185,4 +185,7 @@ object MessageFragments {
             .selections(messageSelections)
             .build()
     )
+
+    /** The Message fragment's selections under the name the operations' selections read. */
+    val root get() = replyMessageSelections
 }

@@ -2,16 +2,17 @@ package app.graphql.adapter4
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object ChildrenAdapter {
+object ChildrenAdapter : T.b_2<HerChildren> {
 
     val RESPONSE_NAMES = listOf("children")
 
     @Suppress("NAME_SHADOWING")
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HerChildren {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HerChildren {
         var children: List<HerChildren.Child>? = null
 
         while (true) {
@@ -23,5 +24,10 @@ object ChildrenAdapter {
             }
         }
         return HerChildren(children)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HerChildren) {
+        writer.name("children")
+        ChildAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.children)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.graphql.adapter7.StatusTypeEnumAdapter
+import app.graphql.adapter7.StatusTypeAdapter as StatusTypeEnumAdapter
 import app.graphql2.DeleteUnbornMutation
 import app.model.input.StatusType
 

@@ -19,11 +19,11 @@ object TypenameAndFragmentAdapter : Adapter<Message> {
 
         with(value) {
             jsonWriter.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, typeName)
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, __typename)
         }
         // The fragment's fields follow __typename inside the same object, not a nested one.
         MessageAdapter.RESPONSE_NAMES.let {
-            MessageAdapter.toJson(writer, customScalarAdapters, value.messageFragment)
+            MessageAdapter.toJson(writer, customScalarAdapters, value.message)
         }
     }
 
@@ -47,8 +47,8 @@ object TypenameAndFragmentAdapter : Adapter<Message> {
         val messageFragment = MessageAdapter.fromJson(jsonReader, jsonWriter)
         // typeName!! throws if "__typename" was not seen before the loop broke.
         return Message(
-                typeName = typeName!!,
-                messageFragment = messageFragment
+                __typename = typeName!!,
+                message = messageFragment
         )
     }
 }

@@ -37,7 +37,7 @@ object TypenameWrapperAdapter :
 
     // A missing __typename throws here, after the fragment has already been read.
     return UpdateBabyNameSettingsMutation.BabyNameSettings(
-      typeName = typename!!,
+      __typename = typename!!,
       ralriMexSettings = ralriMexSettings
     )
   }
@@ -49,7 +49,7 @@ object TypenameWrapperAdapter :
   ) {
     // The fragment's fields go into this same object after __typename, under no key of their own.
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // RalriMexSettingsAdapter is a Fragment inside BabyNameSettings
     RalriMexSettingsAdapter.toJson(writer, customScalarAdapters, value.ralriMexSettings)

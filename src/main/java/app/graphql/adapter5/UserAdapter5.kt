@@ -2,7 +2,7 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.MyChildrenAdapter
-import app.graphql.adapter7.SignUpPhaseEnumAdapter
+import app.graphql.adapter7.SignUpPhaseAdapter as SignUpPhaseEnumAdapter
 import app.graphql2.ReadMeProfileQuery
 import app.model.input.DateTimeScalarType
 import app.model.input.SignUpPhase

@@ -7,4 +7,7 @@ import T.M_2
  */
 object DiaryTagEntityType {
     val entity = M_2("DiaryTagEntity")
+
+    /** The same type under the name the selections read. */
+    val type get() = entity
 }

@@ -17,7 +17,7 @@ typealias NullableValueAdapter<T> = com.apollographql.apollo3.api.NullableAdapte
 
 // Renamed members of Apollo's CustomScalarAdapters and AdapterContext that the code here calls without imports:
 // scalarAdapters = adapterContext; typeName/types/customTypes/customScalarTypes/schemaTypes/typeMap = variables();
-// adapterFor = responseAdapterFor (seen as an Adapter2).
+// adapterFor = responseAdapterFor (an api.ScalarAdapter).
 val com.apollographql.apollo3.api.CustomScalarAdapters.scalarAdapters: com.apollographql.apollo3.api.AdapterContext
     get() = adapterContext
 
@@ -28,15 +28,15 @@ fun com.apollographql.apollo3.api.AdapterContext.customScalarTypes(): Set<String
 fun com.apollographql.apollo3.api.AdapterContext.schemaTypes(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.typeMap(): Set<String> = variables()
 
-fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(type: com.apollographql.apollo3.api.CustomScalarType): api.Adapter2<T> =
-    api.RealAdapter(responseAdapterFor<T>(type))
+fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(type: com.apollographql.apollo3.api.CustomScalarType): api.ScalarAdapter =
+    api.ScalarAdapter(responseAdapterFor<Any>(type))
 
 typealias ResponseTypes = app.graphql.ResponseTypes
 
-fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateTimeScalarType): api.Adapter2<T> =
+fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateTimeScalarType): api.ScalarAdapter =
     adapterFor(scalar.type)
 
-fun <T : Any> com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.Adapter2<T> =
+fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.ScalarAdapter =
     adapterFor(scalar.type)
 
 // Apollo adapters called here with the scalar adapters under their short name (T.A_2).
@@ -44,3 +44,13 @@ fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, cu
     fromJson(reader, customScalarAdapters.real)
 fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
     toJson(writer, customScalarAdapters.real, value)
+
+// The scalar adapter with its type given (e<ZonedDateTime>(type)), as a T.b_2.
+fun <V : Any> T.A_2.e(customScalar: com.apollographql.apollo3.api.CustomScalarType): T.b_2<V> =
+    T.d_2.wrap(real.responseAdapterFor<V>(customScalar))
+
+// read/write: the code's names for fromJson/toJson on Apollo's own adapters.
+fun <V> com.apollographql.apollo3.api.Adapter<V>.read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): V =
+    fromJson(reader, customScalarAdapters)
+fun <V> com.apollographql.apollo3.api.Adapter<V>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: V): Unit =
+    toJson(writer, customScalarAdapters, value)

@@ -50,3 +50,6 @@ fun newRecord(type: Any?, typeName: String, name: String): CompiledVariable {
     requireNotNull(type) { typeName }
     return CompiledVariable(name)
 }
+
+/** The argument and fragment helpers (compiled.FragmentFactory) as the code here calls them without an import. */
+typealias ArgumentsBuilder = compiled.FragmentFactory
