@@ -42,5 +42,5 @@ class BabyNameFeedQuery() : Query<BabyNameFeedQuery.Data> {
     data class Data(
         val babyNameFeed: List<BabyNameFeed>
     ) : Query.Data
-    data class BabyNameFeed(val __typename: String, val babyNameFeedItem: BabyNameFeedItem)
+    data class BabyNameFeed(val __typename: String, val babyNameFeedItem: app.graphql.adapter4.BabyNameFeedItem)
 }

@@ -5,12 +5,13 @@ import T.d_2
 import T.A_2
 import W.f
 import W.g
+import app.graphql.adapter4.ImageAdapter2 as ChildPictureImageAdapter
 
 object AlbumImagesAdapter : b_2<DiaryFeedCard.OnChildPictureBraveVan> {
   val RESPONSE_NAMES = listOf("images")
 
   override fun b(reader: f, customScalarAdapters: A_2): DiaryFeedCard.OnChildPictureBraveVan {
-    var images: List<DiaryFeedCard.Image?>? = null
+    var images: List<DiaryFeedCard.Image1?>? = null
     while(true) {
       when (reader.i0(RESPONSE_NAMES)) {
         // The composed adapter here must match the writer's below; images stays null when the

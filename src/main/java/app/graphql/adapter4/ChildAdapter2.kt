@@ -40,7 +40,7 @@ object ChildAdapter2 : Adapter<ChildProfile.OnChild> {
         4 -> {
           // Unrecognised values map to UNKNOWN__
           val rawValue = reader.nextString()!!
-          gender = Gender.values().find { it.value == rawValue } ?: Gender.UNKNOWN__
+          gender = Gender.values().find { it.rawValue == rawValue } ?: Gender.UNKNOWN__
         }
         5 -> newsletter = BooleanAdapter.fromJson(reader, customScalarAdapters)
         6 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -72,7 +72,7 @@ object ChildAdapter2 : Adapter<ChildProfile.OnChild> {
     writer.name("gender")
     // Writes the enum's own value, so a value read as UNKNOWN__ is written back as UNKNOWN__'s
     // value, not the original string.
-    writer.value(value.gender.value)
+    writer.value(value.gender.rawValue)
     writer.name("newsletter")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.newsletter)
     writer.name("avatar")

@@ -5,6 +5,7 @@ import T.d_2
 import T.A_2
 import W.f
 import W.g
+import app.graphql.adapter4.ThumbnailAdapter as EventImageAdapter
 
 object GalleryImagesAdapter : b_2<DiaryFeedCard.OnEventBraveVan> {
   val RESPONSE_NAMES = listOf("images")

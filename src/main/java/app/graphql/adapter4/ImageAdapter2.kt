@@ -8,16 +8,17 @@ import app.graphql.NullableIntAdapter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
 import app.model.input.DiaryImageStatus
+import app.graphql.adapter4.DiaryFeedCard.Image1
 
 /**
- * Maps Image1, storing the JSON "id" as imageId; width, height and file are optional.
+ * Maps Image1, reading the JSON "id"; width, height and file are optional.
  */
 internal object ImageAdapter2 : Adapter2<Image1> {
     val RESPONSE_NAMES = listOf("id", "status", "width", "height", "file")
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image1) {
         writer.name("id")
-        StringAdapter.write(writer, customScalarAdapters, value.imageId)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
 
         writer.name("status")
         // Writes the enum's raw string, the same form that read compares against.
@@ -59,7 +60,7 @@ internal object ImageAdapter2 : Adapter2<Image1> {
 
         // Missing "id" or "status" throws NullPointerException here.
         return Image1(
-            imageId = id!!,
+            id = id!!,
             status = status!!,
             width = width,
             height = height,

@@ -14,7 +14,7 @@ object ImagesAdapter : T.b_2<DiaryFeedCard.OnSymptomBraveVan> {
     override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.OnSymptomBraveVan {
 
         var tag: DiaryFeedCard.Tag? = null
-        var images: List<DiaryFeedCard.Image?>? = null
+        var images: List<DiaryFeedCard.Image3?>? = null
 
         loop@ while (true) {
             when (reader.i0(responseNames)) {

@@ -7,6 +7,7 @@ import app.graphql.JsonReader2
 import app.graphql.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
+import app.graphql.adapter4.FeedCard.PollQuestion
 
 /**
  * Maps PollQuestion to and from an option object; "answered" is an Int and "icon" is the only

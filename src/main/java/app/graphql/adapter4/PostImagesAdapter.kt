@@ -5,6 +5,7 @@ import T.d_2
 import T.A_2
 import W.f
 import W.g
+import app.graphql.adapter4.FileAttachmentAdapter as BellyPictureImageAdapter
 
 object PostImagesAdapter : b_2<DiaryFeedCard.OnBellyPictureBraveVan> {
   val RESPONSE_NAMES = listOf("images")

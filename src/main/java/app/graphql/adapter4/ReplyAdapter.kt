@@ -32,7 +32,7 @@ object ReplyAdapter : T.b_2<Reply> {
                     // UserAdapter are passed false, whereas the card adapters in other files pass
                     // true.
                     images =
-                        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ImageAdapter, false)))).b(_reader, customScalarAdapters)
+                        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ImageAdapter, false)))).b(_reader, customScalarAdapters) as List<Reply.Image>?
                 }
                 4 -> {
                     user = T.d_2.b(T.d_2.c(UserAdapter, false)).b(_reader, customScalarAdapters)

@@ -5,6 +5,7 @@ import app.graphql.CustomScalarAdapters
 import app.graphql.JsonReader2
 import app.graphql.JsonWriter
 import app.graphql.StringAdapter
+import app.graphql.adapter4.FeedCard.PregnancyProgressCardAuthor
 
 /**
  * Reads "__typename" itself and hands the rest of the same object to AuthorAdapter.

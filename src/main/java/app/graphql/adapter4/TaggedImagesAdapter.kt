@@ -14,7 +14,7 @@ object TaggedImagesAdapter : T.b_2<DiaryFeedCard.OnMilestoneBraveVan> {
     override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.OnMilestoneBraveVan {
 
         var tag: DiaryFeedCard.Tag1? = null
-        var images: List<DiaryFeedCard.Image1?>? = null
+        var images: List<DiaryFeedCard.Image4?>? = null
 
         loop@ while (true) {
             when (reader.i0(responseNames)) {

@@ -8,16 +8,17 @@ import app.graphql.NullableIntAdapter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
 import app.model.input.DiaryImageStatus
+import app.graphql.adapter4.DiaryFeedCard.Image2
 
 /**
- * Maps Image2, storing the JSON "id" as imageId; only id and status are required.
+ * Maps Image2, reading the JSON "id"; only id and status are required.
  */
 internal object ThumbnailAdapter : Adapter2<Image2> {
     val RESPONSE_NAMES = listOf("id", "status", "width", "height", "file")
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image2) {
         writer.name("id")
-        StringAdapter.write(writer, customScalarAdapters, value.imageId)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
 
         writer.name("status")
         // The enum goes out as its raw string, matching what read looks up.
@@ -58,7 +59,7 @@ internal object ThumbnailAdapter : Adapter2<Image2> {
 
         // Absent "id" or "status" throws NullPointerException when the image is built.
         return Image2(
-            imageId = id!!,
+            id = id!!,
             status = status!!,
             width = width,
             height = height,

@@ -6,6 +6,7 @@ import app.graphql.JsonReader2
 import app.graphql.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
+import app.graphql.adapter4.Reply.User
 
 /**
  * Maps a User to and from a JSON object with the fields "id" and "username".

@@ -39,7 +39,7 @@ object UserAdapter2 : T.b_2<DiaryFeedCard.User> {
         // The model's userId is written back under the key "id" so it round-trips with the read
         // side.
         writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.userId)
+        T.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.y0("avatar")
         T.d_2.i.a(writer, customScalarAdapters, value.avatar)
         writer.y0("username")

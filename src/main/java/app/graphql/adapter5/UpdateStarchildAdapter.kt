@@ -2,6 +2,7 @@ package app.graphql.adapter5
 
 import app.graphql2.UpdateStarChildMutation.UpdateStarChildData
 import app.graphql2.UpdateStarChildMutation.UpdateStarChildPayload
+import app.graphql.adapter5.ParentChildAdapter as UpdateStarChildAdapter
 
 /**
  * Reads the top-level data of the update mutation.

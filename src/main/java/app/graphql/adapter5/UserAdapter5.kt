@@ -117,7 +117,7 @@ object UserAdapter5 : Adapter2<ReadMeProfileQuery.Me> {
        // MyChildrenAdapter reads it again from the start.
        reader.rewind()
        val myChildren = MyChildrenAdapter.run {
-           reader.read(customScalarAdapters)
+           read(reader, customScalarAdapters)
        }
 
        // Required fields that never appeared (__typename, id, insertedAt, locale, wishToConceive,
