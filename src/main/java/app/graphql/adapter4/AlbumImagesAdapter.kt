@@ -21,7 +21,7 @@ object AlbumImagesAdapter : b_2<DiaryFeedCard.OnChildPictureBraveVan> {
       }
     }
     return DiaryFeedCard.OnChildPictureBraveVan(
-      images = images
+      images = images as List<DiaryFeedCard.Image1>?
     )
   }
 

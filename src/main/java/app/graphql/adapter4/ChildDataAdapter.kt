@@ -5,13 +5,14 @@ import app.graphql.CustomScalarAdapters
 import app.graphql.JsonReader2
 import app.graphql.JsonWriter
 import app.graphql.StringAdapter
+import app.graphql.adapter4.DiaryFeedCard.Child
 
 internal object ChildDataAdapter : Adapter2<Child> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Child) {
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         // No field name is written first, so the fragment's fields land inline in the same object
         // as "__typename".
@@ -33,7 +34,7 @@ internal object ChildDataAdapter : Adapter2<Child> {
 
         // Throws NullPointerException if the object had no "__typename".
         return Child(
-            typename = typename!!,
+            __typename = typename!!,
             myChild = myChild
         )
     }

@@ -21,7 +21,7 @@ object GalleryImagesAdapter : b_2<DiaryFeedCard.OnEventBraveVan> {
       }
     }
     return DiaryFeedCard.OnEventBraveVan(
-      images = images
+      images = images as List<DiaryFeedCard.Image2>?
     )
   }
 

@@ -28,7 +28,7 @@ object ImagesAdapter : T.b_2<DiaryFeedCard.OnSymptomBraveVan> {
         // null.
         return DiaryFeedCard.OnSymptomBraveVan(
             tag!!,
-            images,
+            images as List<DiaryFeedCard.Image3>?,
         )
     }
 

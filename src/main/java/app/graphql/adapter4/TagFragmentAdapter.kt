@@ -15,7 +15,7 @@ internal object TagFragmentAdapter : Adapter2<PregnancyProgressCardAuthor> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PregnancyProgressCardAuthor) {
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         // Author fields are written with no field name, so they join "__typename" in the same
         // object.
@@ -37,7 +37,7 @@ internal object TagFragmentAdapter : Adapter2<PregnancyProgressCardAuthor> {
 
         // A missing "__typename" throws NullPointerException here.
         return PregnancyProgressCardAuthor(
-            typename = typename!!,
+            __typename = typename!!,
             author = author
         )
     }

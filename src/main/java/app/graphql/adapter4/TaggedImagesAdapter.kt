@@ -28,7 +28,7 @@ object TaggedImagesAdapter : T.b_2<DiaryFeedCard.OnMilestoneBraveVan> {
         // a missing images stays null.
         return DiaryFeedCard.OnMilestoneBraveVan(
             tag!!,
-            images,
+            images as List<DiaryFeedCard.Image4>?,
         )
     }
 

@@ -2,6 +2,7 @@ package app.graphql.adapter4
 
 import app.graphql.adapter7.ContentKindAdapter
 import app.model.input.Badge
+import app.graphql.adapter4.Message as My24FeedListMessageHolder
 
 object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
     val RESPONSE_NAMES = listOf("__typename", "id", "avatar", "username", "badge")
@@ -39,7 +40,7 @@ object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
             }
         // Only id is required besides typename; avatar, username and badge may be null.
         return My24FeedListMessageHolder.User(
-            typename = __typename,
+            __typename = __typename,
             id = id!!,
             avatar = avatar,
             username = username,
@@ -50,7 +51,7 @@ object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
 
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: My24FeedListMessageHolder.User) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("id")
         T.d_2.a.a(writer, customScalarAdapters, value.id)
         writer.y0("avatar")
