@@ -46,6 +46,8 @@ data class RalriMexLikedQuery(
       .selections(BabyNamesLikedQuerySelections.selections)
       .build()
 
+  typealias BabyNameEntry = Entry
+
   data class RalriMexLikedData(
     val ralriMexLiked: RalriMexLikedResult?,
   ) : Query.Data {

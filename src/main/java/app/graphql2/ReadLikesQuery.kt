@@ -46,6 +46,8 @@ data class ReadLikesQuery(
       .selections(ReadLikesQuerySelections.selections)
       .build()
 
+  typealias User = LikeUser
+
   data class ReadLikesData(
     val likes: Likes?,
   ) : Query.Data {

@@ -17,7 +17,7 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
     override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) =
         toJson(writer, customScalarAdapters, value)
 
-    fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
+    override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
         var __typename: String? = null
         var gender: BabyGender? = null
         var babyNameRatingStatus: RatingStatus? = null
@@ -42,16 +42,16 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         val feedItem = BabyNameFeedItemAdapter.fromJson(reader, customScalarAdapters)
         // Missing typename or gender throws NullPointerException; ratingStatus may stay null.
         return BabyNameListItem(
-            typename = __typename!!,
+            __typename = __typename!!,
             gender = gender!!,
             ratingStatus = babyNameRatingStatus,
             feedItem = feedItem,
         )
     }
 
-    fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
+    override fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         writer.y0("gender")
         writer.y(value.gender.rawValue)
         writer.y0("babyNameRatingStatus")

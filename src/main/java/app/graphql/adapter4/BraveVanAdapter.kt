@@ -24,10 +24,10 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
 
     override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard) {
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        StringAdapter.write(writer, customScalarAdapters, value.diaryId)
+        StringAdapter.write(writer, customScalarAdapters, value.id)
 
         writer.name("body")
         NullableStringAdapter.write(writer, customScalarAdapters, value.body)
@@ -143,8 +143,8 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         // Any required field absent from the object fails here with NullPointerException; "body",
         // "like" and unmatched fragments stay null.
         return DiaryFeedCard(
-            typename = typename,
-            diaryId = diaryId!!,
+            __typename = typename,
+            id = diaryId!!,
             body = body,
             dateAt = dateAt!!,
             insertedAt = insertedAt!!,
