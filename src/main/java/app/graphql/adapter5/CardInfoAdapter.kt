@@ -22,8 +22,7 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje
      * fromJson and toJson hold the logic, and b and a only delegate to them, so both entry points
      * behave the same.
      */
-    @JvmStatic
-    fun fromJson(
+    override fun fromJson(
         reader: W.f,
         customScalarAdapters: T.A_2,
     ): BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard {
@@ -67,8 +66,7 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje
         )
     }
 
-    @JvmStatic
-    fun toJson(
+    override fun toJson(
         writer: W.g,
         customScalarAdapters: T.A_2,
         value: BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard,

@@ -1031,13 +1031,15 @@ final class Backend {
             put(kind + "Rating", f + "Rating-" + item.get("id") + "-" + me(env), "ownerId", me(env), "itemId", item.get("id"),
                     "status", in.get("status"), "insertedAt", now());
             Object partner = user(env).get("partnerId");
-            if (partner != null && liked(in.get("status")) && rating.apply(item.get("id") + "-" + partner) != null
-                    && liked(rating.apply(item.get("id") + "-" + partner).get("status"))) {
+            boolean match = partner != null && liked(in.get("status")) && rating.apply(item.get("id") + "-" + partner) != null
+                    && liked(rating.apply(item.get("id") + "-" + partner).get("status"));
+            if (match) {
                 notify(str(partner), kind + "MatchNotification", me(env));
                 notify(me(env), kind + "MatchNotification", str(partner));
             }
             pushFeed(f, me(env), feedFor, settings, env);
-            return ok();
+            // A like that the partner liked too answers OK_AND_PARTNER_MATCH, which the app shows as a match.
+            return of("status", match ? "OK_AND_PARTNER_MATCH" : "OK");
         };
         mutation.put("create" + kind + "Rating", rate);
         mutation.put("update" + kind + "Rating", rate);
