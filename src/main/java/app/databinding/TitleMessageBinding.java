@@ -107,8 +107,8 @@ public final class TitleMessageBinding extends NumberPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer secondValue = secondValue;
-        java.lang.Integer firstValue = firstValue;
+        java.lang.Integer secondValue = this.secondValue;
+        java.lang.Integer firstValue = this.firstValue;
         java.lang.String secondValueString = null;
         java.lang.String firstValueString = null;
 

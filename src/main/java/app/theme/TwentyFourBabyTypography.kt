@@ -49,6 +49,7 @@ data class TwentyFourBabyTypography(
     val description: TextStyle get() = caption
     val headingH1: TextStyle get() = h1
     val bodyRegular1: TextStyle get() = p1
+    val descriptionStyle: TextStyle get() = p2
     val a: TextStyle get() = h1
     val e: TextStyle get() = p1
 }

@@ -38,5 +38,5 @@ object HeadlessLog {
 
     // Every condition reads the entry stored under the null key.
     @JvmStatic
-    fun CompiledField.isAnyPending(activeClickIds: Map<*, *>): Boolean = conditions.any { !((activeClickIds[null] as? Boolean) ?: false) }
+    fun CompiledField.isAnyPending(activeClickIds: Map<*, *>): Boolean = condition.any { !((activeClickIds[null] as? Boolean) ?: false) }
 }
