@@ -128,7 +128,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
 
   @Override
   public void setItem(@Nullable ChatConversationUiModel.ChatConversation Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       // The bit is set under the lock before requestRebind, so the scheduled bind is sure to see
       // it.
@@ -152,7 +152,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChatConversationUiModel.ChatConversation Item = mItem;
+    ChatConversationUiModel.ChatConversation Item = this.item;
     int backgroundColorRes = 2131100479;
     String author;
     String time;
@@ -167,11 +167,11 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
     if ((dirtyFlags & 0x3L) != 0) {
       boolean isIncoming;
       if (Item != null) {
-        author = Item.author;
-        isIncoming = Item.isIncoming;
+        author = Item.getUsername();
+        isIncoming = Item.getUnread();
         time = Item.getTime();
-        message = Item.message;
-        itemImg = Item.img;
+        message = Item.getLastMessage();
+        itemImg = Item.getImage();
       } else {
         itemImg = null;
         // A null item is treated as outgoing, with author, time, message and image all null.

@@ -49,10 +49,13 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
    }
 
    public ChatMessagesBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+      this(root, bindingComponent, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+   }
+
+   private ChatMessagesBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
+      super(bindingComponent, root, (TextInputEditText)bindings[3], (NumberPairBinding)bindings[5], (RecyclerView)bindings[6], (LinearLayout)bindings[0], (ImageButton)bindings[4]);
       // the input layout view is only type-checked, it is not bound
       TextInputLayout textInputLayout = (TextInputLayout)bindings[7];
-      super(bindingComponent, root, (TextInputEditText)bindings[3], (NumberPairBinding)bindings[5], (RecyclerView)bindings[6], (LinearLayout)bindings[0], (ImageButton)bindings[4]);
       // Two-way write-back: every edit in messageInput is stored into viewModel.errorMessage. With
       // no view model or no LiveData the edit is dropped.
       this.textListener = new InverseBindingListener() {

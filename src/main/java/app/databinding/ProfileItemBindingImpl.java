@@ -74,7 +74,10 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
 
     public ProfileItemBindingImpl(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // mapBindings must run first because the superclass fields are taken from its result.
-        Object[] items = ViewDataBinding.mapBindings(bindingComponent, view, 18, ProfileItemBindingImpl.INCLUDED_LAYOUTS, ProfileItemBindingImpl.VIEW_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 18, ProfileItemBindingImpl.INCLUDED_LAYOUTS, ProfileItemBindingImpl.VIEW_IDS));
+    }
+
+    private ProfileItemBindingImpl(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent, final Object[] items) {
         super(bindingComponent, view, (LinearLayout)items[17], (LinearLayout)items[14], (LinearLayout)items[12], (LinearLayout)items[10], (ProfileActionsBaseBinding)items[16], (TextView)items[9]);
         // All bits are set so that the first executeBindings applies every expression.
         this.dirtyFlags = -1L;
