@@ -9,6 +9,9 @@ import app.model.input.RootMutationType
 data class CreateCampaignParticipantMutation(
     val createCampaignParticipant: CreateCampaignParticipantInput
 ) : T.P_2<CreateCampaignParticipantMutation.Data> {
+    typealias CreateCampaignParticipantData = Data
+    typealias CampaignParticipantPayload = CreateCampaignParticipant
+
     data class Data(
         val createCampaignParticipant: CreateCampaignParticipant?
     ) : T.P_2.a_2
@@ -51,6 +54,6 @@ data class CreateCampaignParticipantMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateCampaignParticipantMutation.operationSelections
+        app.graphql.selections.CreateCampaignParticipantMutation.data
     )
 }

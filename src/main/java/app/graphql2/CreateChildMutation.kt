@@ -9,6 +9,10 @@ import app.model.input.RootMutationType
 data class CreateChildMutation(
     val createChild: CreateChildInput
 ) : T.P_2<CreateChildMutation.Data> {
+    typealias CreateChildData = Data
+    typealias CreateChildPayload = CreateChild
+    typealias ChildInfo = Child
+
     data class Data(
         val createChild: CreateChild?
     ) : T.P_2.a_2
@@ -56,6 +60,6 @@ data class CreateChildMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateChildMutation.operationSelections
+        app.graphql.selections.CreateChildMutation.data
     )
 }

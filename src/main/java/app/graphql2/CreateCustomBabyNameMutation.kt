@@ -12,6 +12,9 @@ import app.model.input.RootMutationType
 data class CreateCustomBabyNameMutation(
     val input: CreateCustomBabyNameInput
 ) : T.P_2<CreateCustomBabyNameMutation.Data> {
+    typealias CreateCustomBabyNameData = Data
+    typealias CreateCustomBabyNamePayload = CreateCustomBabyName
+
     data class Data(
         val createCustomBabyName: CreateCustomBabyName?
     ) : T.P_2.a_2
@@ -51,6 +54,6 @@ data class CreateCustomBabyNameMutation(
         null,
         emptyList(),
         emptyList(),
-        app.graphql.selections.CreateCustomBabyNameMutation.operationSelections
+        app.graphql.selections.CreateCustomBabyNameMutation.data
     )
 }

@@ -21,7 +21,7 @@ data class ReadCategoriesWithTagsQuery(
             null,
             emptyList(),
             emptyList(),
-            ListGroupsQuery.rootFields,
+            ListGroupsQuery.selections,
         )
 
     // Response adapter.
@@ -47,6 +47,8 @@ data class ReadCategoriesWithTagsQuery(
     override fun id(): String = "eabd4b7ce70a3111dbcbc3581dbc427b2e117fef82d6aa6da56517e41602d8ba"
 
     override fun name(): String = "ReadCategoriesWithTags"
+
+    typealias NameIdStatus = Tag
 
     data class Data(
         val groups: Groups?,

@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.profile
 
-import ads.DiaryCardArgs
+import args.DiaryCardArgs
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -13,6 +13,21 @@ import app.network.ApiCallCoroutine
 import nl24.baby.android.R
 import nl24.baby.android.models.toHeader
 import nl24.baby.android.models.toModel
+
+/**
+ * The profile feed's page loader for [idParam]: each call fetches the page after the cursor it
+ * is given. The continuation argument is not used.
+ */
+class FetchFeedSuspend(
+    private val idParam: String,
+    private val profileViewModel: ProfileViewModel,
+    private val clean: Boolean,
+    private val first: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (DiaryCardsCursor?) -> Pair<DiaryCardsCursor?, List<ProfileFeedItem>> {
+    override suspend fun invoke(cursor: DiaryCardsCursor?) =
+        fetchFeedSuspend(profileViewModel, cursor, idParam, clean, first)
+}
 
 /**
  * Returns the next cursor and the page's items. A null cursor ends paging. Any failure becomes a
@@ -50,10 +65,10 @@ suspend fun fetchFeedSuspend(
                 cardItems?.map {
                     // Every card is built with liked and highlighted set to true.
                     ProfileFeedItem.CardItem(
-                        it.diaryFeedCard.toModel(profileViewModel.apiService),
+                        it.diaryFeedCard.toModel(profileViewModel.ageTextFormatter),
                         it.diaryFeedCard.toHeader(
-                            profileViewModel.apiService,
-                            profileViewModel.settingsRepository
+                            profileViewModel.ageTextFormatter,
+                            profileViewModel.resourceStringProvider
                         ),
                         DiaryCardArgs().toBundle(
                             card = it.diaryFeedCard
