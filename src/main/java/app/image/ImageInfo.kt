@@ -38,6 +38,24 @@ class ImageInfo(
 ) : Parcelable {
 
     /**
+     * The form that names the image by its owner id, entity type, placeholder and tint, with image as the URL to
+     * load (the children repository builds avatars this way).
+     */
+    constructor(
+        id: String?,
+        type: FileType?,
+        @DrawableRes placeholder: Int?,
+        image: String?,
+        @ColorRes placeholderTintColor: Int?,
+    ) : this(
+        parentId = id,
+        entity = type,
+        placeholderResId = placeholder,
+        url = image,
+        placeholderTintColorResId = placeholderTintColor,
+    )
+
+    /**
      * No special objects such as file descriptors are flagged.
      */
     override fun describeContents(): Int {
