@@ -1,0 +1,24 @@
+// Stand-in for Hilt's FragmentComponentManager under the name the Hilt fragment bases use
+// (app.lazy.ComponentManager): generatedComponent() builds the fragment's component once, through q4.e;
+// getActivity(context) finds the activity behind a context.
+package app.lazy;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+public final class ComponentManager {
+    private final q4.e manager;
+
+    public ComponentManager(Fragment fragment) {
+        manager = new q4.e(fragment);
+    }
+
+    public Object generatedComponent() {
+        return manager.c();
+    }
+
+    public static Context getActivity(Context context) {
+        return q4.e.b(context);
+    }
+}
