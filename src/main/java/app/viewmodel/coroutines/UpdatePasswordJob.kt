@@ -40,3 +40,10 @@ class UpdatePasswordJob(private val username: String, private val password: Stri
 
 
 }
+
+/**
+ * The password screen's change: the first field goes as the current password and the second as
+ * the new one, through [UpdatePasswordJob].
+ */
+suspend fun PasswordEditViewModel.changePassword(currentPassword: String, newPassword: String) =
+    UpdatePasswordJob(currentPassword, newPassword, this).updatePassword()

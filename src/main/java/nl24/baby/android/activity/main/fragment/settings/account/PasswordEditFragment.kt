@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.PasswordEditBinding
+import app.viewmodel.coroutines.changePassword
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
