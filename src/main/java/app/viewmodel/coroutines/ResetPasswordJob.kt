@@ -19,7 +19,7 @@ class ResetPasswordJob (
         viewModel.isLoading.value = true
         try {
             val input = ResetPasswordInput(email = email)
-            val mutation = ResetPasswordMutation(input = input)
+            val mutation = ResetPasswordMutation(resetPassword = input)
             val coroutine = ApiCallCoroutine(mutation, FetchPolicy.NetworkOnly,null)
             val response = withContext(Dispatchers.IO, coroutine)
 

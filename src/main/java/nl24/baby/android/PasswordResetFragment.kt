@@ -12,6 +12,9 @@ import app.databinding.PasswordResetBinding
 import app.injection.EmailValidator
 import app.injection.HiltPasswordResetFragment
 import app.injection.PasswordResetLambda
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.coroutines.ResetPasswordJob
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import nl24.baby.android.viewmodels.PasswordResetViewModel
 import app.ads2.hideKeyboard
@@ -47,6 +50,10 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
 
         val showError = PasswordResetLambda(this)
         viewModel.errorState.observe(viewLifecycleOwner, showError)
+        // The submit button sends the reset request for the email in the field.
+        binding!!.submitButton.setOnClickListener {
+            viewModel.viewModelScope.launch { ResetPasswordJob(viewModel, viewModel.email.value.orEmpty()).resetPassword() }
+        }
 
         // Deferred by 100 ms on the field's own queue rather than run during inflation.
         binding!!.editTextEmail.postDelayed(a_2(binding!!.editTextEmail, 1), 100)
