@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter5.CreateInvitationAdapter
 import app.graphql.adapter7.ReferenceInputAdapter
-import app.graphql.selections.CreateFriendshipInvitationMutationSelections
+import app.graphql.selections.CreateInvitationMutation2 as CreateFriendshipInvitationMutationSelections
 import app.model.input.CreateInvitationInput
 import app.model.input.InvitationStatusEnum
 import app.model.input.RootMutationType
@@ -21,7 +21,7 @@ data class CreateFriendshipInvitationMutation(
      * reads them rather than the text.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(CreateFriendshipInvitationMutationSelections.root)
+            .selections(CreateFriendshipInvitationMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> =
@@ -43,6 +43,9 @@ data class CreateFriendshipInvitationMutation(
     override fun id(): String = "68d4dff03ae4daf33982bfb8e68ce1e638500471df8bee4054920cd566c75079"
 
     override fun name(): String = "CreateFriendshipInvitation"
+
+    typealias CreateFriendshipInvitationData = Data
+    typealias CreateInvitationPayload = CreateInvitation
 
     data class Data(
         val createInvitation: CreateInvitation?

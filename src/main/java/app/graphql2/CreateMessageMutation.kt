@@ -1,9 +1,9 @@
 package app.graphql2
 
-import app.graphql.adapter4.MessageFragment
+import app.graphql.adapter4.Message as MessageFragment
 import app.graphql.adapter5.CreateMessageAdapter
 import app.graphql.adapter7.PostInputAdapter
-import app.graphql.selections.CreateMessageMutationSelections
+import app.graphql.selections.CreateMessageMutation as CreateMessageMutationSelections
 import app.model.input.CreateMessageInput
 import app.model.input.RootMutationType
 import com.apollographql.apollo3.api.Adapter
@@ -17,7 +17,7 @@ data class CreateMessageMutation(
     val createMessage: CreateMessageInput
 ) : Mutation<CreateMessageMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(CreateMessageMutationSelections.root)
+            .selections(CreateMessageMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> = CreateMessageAdapter.obj(false)
@@ -38,6 +38,9 @@ data class CreateMessageMutation(
     override fun id(): String = "efc1b555e95e5394b5ba4050f258cd53f4e509c4909336412485ce03cf93eac6"
 
     override fun name(): String = "CreateMessage"
+
+    typealias CreateMessageData = Data
+    typealias CreateMessagePayload = CreateMessage
 
     data class Data(
         val createMessage: CreateMessage?

@@ -2,7 +2,7 @@ package app.graphql2
 
 import app.graphql.adapter5.UpdateBabyNameRatingAdapter
 import app.graphql.adapter7.BabyNameStatusInputAdapter
-import app.graphql.selections.UpdateBabyNameRatingMutationSelections
+import app.graphql.selections.UpdateBabyNameRatingMutation as UpdateBabyNameRatingMutationSelections
 import app.model.input.BabyNameRatingStatus
 import app.model.input.RootMutationType
 import app.model.input.UpdateBabyNameRatingInput
@@ -17,7 +17,7 @@ data class UpdateBabyNameRatingMutation(
     val input: UpdateBabyNameRatingInput
 ) : Mutation<UpdateBabyNameRatingMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", RootMutationType.type)
-            .selections(UpdateBabyNameRatingMutationSelections.root)
+            .selections(UpdateBabyNameRatingMutationSelections.data)
             .build()
 
     override fun adapter(): Adapter<Data> = UpdateBabyNameRatingAdapter.obj(false)
@@ -37,6 +37,9 @@ data class UpdateBabyNameRatingMutation(
     override fun id(): String = "2234ee530bcf3b14bb09c5a861553243772df0fa5f0c8fe9101adef65ad61909"
 
     override fun name(): String = "UpdateBabyNameRating"
+
+    typealias UpdateBabyNameRatingData = Data
+    typealias UpdateBabyNameRatingPayload = UpdateBabyNameRating
 
     data class Data(
         val updateBabyNameRating: UpdateBabyNameRating?

@@ -98,8 +98,8 @@ object ClubDetailsAdapter : Adapter2<Group> {
     // The groupId, memberCount, name and topicCount fields are required, and a missing key throws
     // NullPointerException here. The content and member fields may be null.
     return Group(
-        typename = typename,
-        groupId = groupId!!,
+        __typename = typename,
+        id = groupId!!,
         content = content,
         member = member,
         memberCount = memberCount!!,
@@ -123,9 +123,9 @@ object ClubDetailsAdapter : Adapter2<Group> {
     value: Group
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("content")
     Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("member")
