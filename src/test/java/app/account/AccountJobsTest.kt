@@ -1,0 +1,107 @@
+package app.account
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApolloHolder
+import app.network.TokenStorage
+import app.viewmodel.coroutines.changePassword
+import app.viewmodel.coroutines.logInJob
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.interceptor.ApolloInterceptor
+import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import nl24.baby.android.viewmodels.LoginViewModel
+import nl24.baby.android.viewmodels.PasswordEditViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.GraphQLServer
+
+/** The account jobs as the screens start them, through the app's Apollo client, against the GraphQL stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsTest {
+    private lateinit var server: GraphQLServer
+    private val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("tokens", 0)
+
+    @Before fun start() {
+        server = GraphQLServer.start(0)
+        post("mutation SignUp(\$signUp: SignUpInput!) { signUp(signUp: \$signUp) { refreshToken { value } } }",
+            mapOf("signUp" to mapOf("email" to "ann@example.org", "password" to "secret12")))
+        ApolloHolder.apolloClient = client(null)
+    }
+
+    @After fun stop() { server.close() }
+
+    private fun logIn(password: String) = LoginViewModel(TokenStorage(prefs)).apply {
+        email.value = "ann@example.org"
+        this.password.value = password
+        runBlocking { logInJob("device-1") }
+    }
+
+    @Test
+    fun logInSavesTheRefreshTokenAndAWrongPasswordShowsTheRefusal() {
+        val ok = logIn("secret12")
+        assertNotNull(ok.statusMessage.value)
+        assertEquals(ok.statusMessage.value, prefs.getString("refreshToken", null))
+        assertFalse(ok.submitting.value!!)
+
+        prefs.edit().clear().commit()
+        val refused = logIn("wrong")
+        assertNull(refused.statusMessage.value)
+        assertEquals("unauthorized", refused.errorState.value?.errorText)
+        assertNull(prefs.getString("refreshToken", null))
+    }
+
+    @Test
+    fun passwordChangeNeedsTheCurrentPassword() {
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = PasswordEditViewModel(ApolloHolder)
+        runBlocking { viewModel.changePassword("nope", "newsecret1") }
+        assertNull(viewModel.result.value)
+        assertEquals("wrong current password", viewModel.errorState.value?.errorText)
+
+        runBlocking { viewModel.changePassword("secret12", "newsecret1") }
+        assertNotNull(viewModel.result.value)
+        assertEquals(null, logIn("newsecret1").errorState.value)
+    }
+
+    private fun accessToken(): String {
+        val refresh = logIn("secret12").statusMessage.value!!
+        return post("query AccessToken(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }",
+            mapOf("a" to mapOf("refreshToken" to refresh)))["accessToken"].let { (it as Map<*, *>)["value"] as String }
+    }
+
+    private fun client(token: String?): S.b_2 {
+        val builder = S.b_2.a_2()
+        builder.f = server.url("/graphql")
+        if (token != null) builder.c.add(object : ApolloInterceptor {
+            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
+                chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
+        })
+        return builder.c()
+    }
+
+    private fun post(document: String, variables: Map<String, Any?>): Map<*, *> {
+        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.url("/graphql")).post(body).build()).execute().use {
+            return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>
+        }
+    }
+}
