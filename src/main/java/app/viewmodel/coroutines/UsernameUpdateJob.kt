@@ -4,7 +4,7 @@ import app.graphql2.UpdateUsernameMutation
 import app.model.input.UpdateUserInput
 import app.network.ApiCallCoroutine
 import app.network.ErrorMessageMapper
-import com.apollographql.apollo3.api.Optional
+import graphql.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import nl24.baby.android.viewmodels.UsernameEditViewModel
 suspend fun UsernameUpdateJob(viewModel: UsernameEditViewModel): Unit {
     // Returns silently with no request and no error when the form cannot be submitted or the
     // username is null.
-    if (!viewModel.canSubmit()) return
+    if (!viewModel.isValid) return
     val username = viewModel.username.value ?: return
 
     try {
@@ -36,11 +36,11 @@ suspend fun UsernameUpdateJob(viewModel: UsernameEditViewModel): Unit {
         }
 
         // No loading flag is touched, so the caller owns any progress state.
-        viewModel.updateResult.value = apolloResponse.data
+        viewModel.updateState.value = apolloResponse.data
 
     } catch (e: ApolloException) {
         val errorMessage = ErrorMessageMapper()
         errorMessage.errorText = e.localizedMessage
-        viewModel.errorMessage.value = errorMessage
+        viewModel.errorState.value = errorMessage
     }
 }

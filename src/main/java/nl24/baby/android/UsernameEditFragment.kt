@@ -91,7 +91,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
         return when (item.itemId) {
             R.id.menu_item_save -> {
                 hideKeyboard(binding?.editTextUsername, this)
-                viewModel.viewModelScope.launch(block = UsernameUpdateJob(viewModel, null))
+                viewModel.viewModelScope.launch { UsernameUpdateJob(viewModel) }
                 // Hiding the save item stops a second tap from starting another update; a later
                 // username change can show it again.
                 setHasOptionsMenu(false)
