@@ -26,6 +26,11 @@ class StandIn : AutoCloseable {
         return token to post(token, "{ me { id } }", emptyMap())["me"].at("id")
     }
 
+    /** A topic that the user of [token] starts in the Health category; its id. */
+    fun topic(token: String, name: String): String =
+        post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
+            mapOf("t" to mapOf("groupId" to "category-health", "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
+
     /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
     fun client(token: String?): S.b_2 {
         val builder = S.b_2.a_2()

@@ -46,6 +46,9 @@ data class ReportUserMutation(
         val createUserFlag: CreateUserFlag?
     ) : Mutation.Data
 
+    /** The name its adapter (app.status.CreateUserFlagAdapter) reads Data by. */
+    typealias ReportUserData = Data
+
     data class CreateUserFlag(
         val status: MutationStatus
     )
