@@ -31,6 +31,14 @@ class StandIn : AutoCloseable {
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
             mapOf("t" to mapOf("groupId" to "category-health", "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
 
+    /** The user of [token] asks the user [otherId] for friendship, and that user (of [otherToken]) accepts. */
+    fun befriend(token: String, otherId: String, otherToken: String, myId: String) {
+        post(token, "mutation(\$f: SendFriendshipRequestInput!) { sendFriendshipRequest(sendFriendshipRequest: \$f) { friendship { id } } }",
+            mapOf("f" to mapOf("userId" to otherId)))
+        post(otherToken, "mutation(\$f: AcceptFriendshipRequestInput!) { acceptFriendshipRequest(acceptFriendshipRequest: \$f) { friendship { id } } }",
+            mapOf("f" to mapOf("userId" to myId)))
+    }
+
     /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
     fun client(token: String?): S.b_2 {
         val builder = S.b_2.a_2()

@@ -8,6 +8,7 @@ import app.friends.invite.ReceiveFriendshipAcceptAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class CloseSheetAction(
     private val onBeforeHide: ReceiveFriendshipAcceptAction,
     private val eventLogger: Tracking,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl24.baby.android.friends.NavigateUpAction
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class ReceiveOpenSheetAction(
     private val eventLogger: Tracking,
     private val coroutineScope: CoroutineScope,

@@ -22,7 +22,7 @@ suspend fun MyTopicsViewModel.fetchTopics(searchTerm: String?, myTopicsOffset: S
 
     val data = response.data
     val topics = data?.myTopics?.entries?.mapNotNull { topic ->
-        topic?.babyTopic
+        topic?.forumTopic
     }
     // Only a full page of 30 topics can be followed by another page.
     val nextOffset = if ((topics?.size ?: 0) >= 30) data?.myTopics?.pagination?.cursor else null

@@ -12,7 +12,7 @@ object MessagePartialAdapter : Adapter2<MessagePartial> {
   /**
    * Each name's position is the index matched in the when below.
    */
-  private val RESPONSE_NAMES = listOf("id", "insertedAt", "images", "content")
+  internal val RESPONSE_NAMES = listOf("id", "insertedAt", "images", "content")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       MessagePartial {

@@ -1,6 +1,6 @@
 package app.chat.message
 
-import app.graphql.api.Fragment
+import com.apollographql.apollo3.api.Fragment
 import app.model.input.TopicStatus
 import java.time.ZonedDateTime
 

@@ -62,12 +62,12 @@ data class MySyneVanQuery(
   ) : Query.Data
 
   /**
-   * The fragment fields are read into my24BabyTopic; __typename is kept for the fragment's type
+   * The fragment fields are read into topic; typename is kept for the fragment's type
    * condition.
    */
   data class Entry(
-    val __typename: String,
-    val my24BabyTopic: BabyTopic
+    val typename: String,
+    val topic: BabyTopic
   )
 
   data class Pagination(

@@ -37,7 +37,7 @@ internal suspend fun FetchTopicsCoroutine(
     val topicsByGroup = data.topicsByGroup!!
     val baseItems = topicsByGroup.entries!!
     val newTopics: List<BabyTopic> =
-        baseItems.mapNotNull { it?.babyTopic }
+        baseItems.mapNotNull { it?.topic }
     // a full page means there may be more topics after this cursor
     val nextPage: String? =
         if (newTopics.size >= 30)
