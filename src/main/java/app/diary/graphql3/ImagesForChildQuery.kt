@@ -71,6 +71,10 @@ data class ImagesForChildQuery(
             "Child(__typename=$typename, avatar=$avatar, onUnborn=$unbornProfile, onChild=$childProfile, onStarchild=$starchildProfile)"
     }
 
+    /** The names the adapters and repositories read these classes by. */
+    typealias ImagesForChildData = Data
+    typealias DiaryCardsFeed = DiaryCardsFeedItem
+
     /**
      * A null feed and an empty list are distinct results, and callers must handle both.
      */
@@ -114,7 +118,7 @@ data class ImagesForChildQuery(
     }
 
     data class BellyPictureBraveVan(
-        val images: List<BellyPictureImage>?
+        val images: List<BellyPictureImage?>?
     ) {
         override fun toString(): String = "OnBellyPictureBraveVan(images=$images)"
     }
@@ -129,7 +133,7 @@ data class ImagesForChildQuery(
     }
 
     data class ChildPictureBraveVan(
-        val images: List<ChildPictureImage>?
+        val images: List<ChildPictureImage?>?
     ) {
         override fun toString(): String = "OnChildPictureBraveVan(images=$images)"
     }
