@@ -6,7 +6,6 @@ import app.model.input.BraveVanType
 import app.model.input.DiaryCardsCursor
 import app.model.input.DiaryCardsPaginationInput
 import app.network.executeOperation
-import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +34,7 @@ class ImageRepositoryImpl : DiaryImageService {
         size: Int,
         image: BraveVanUiModel.VerticalImage?,
         cursor: DiaryCardsCursor?,
-    ): List<ImagesForChildQuery.DiaryCardsFeed?>? {
+    ): List<ImagesForChildQuery.DiaryCardsFeed>? {
         try {
             // Any image other than BellyPicture or ChildPicture, including null, leaves type
             // unset, so the request is not filtered by type.
@@ -52,11 +51,11 @@ class ImageRepositoryImpl : DiaryImageService {
             }
             val req = ImagesForChildQuery(
                 DiaryCardsPaginationInput(
-                    childExid = Optional.presentIfNotNull(childId),
-                    cursor = Optional.presentIfNotNull(cursor),
-                    first = size,
-                    type = Optional.presentIfNotNull(imageType),
-                    userExid = userId,
+                    childId = T.L_2.a(childId),
+                    cursor = T.L_2.a(cursor),
+                    size = size,
+                    type = T.L_2.a(imageType),
+                    userId = userId,
                 ),
             )
             // NetworkOnly bypasses the normalized cache, so every call goes to the server.

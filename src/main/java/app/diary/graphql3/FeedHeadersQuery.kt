@@ -8,7 +8,7 @@ import T.s_2
 import W.g
 import app.diary.graphql4.FeedHeadersAdapter
 import app.graphql.adapter7.TypeInputAdapter
-import app.graphql.selections2.FeedHeadersSelections
+import app.graphql.selections2.FeedHeadersQuery as FeedHeadersSelections
 import app.model.input.ListFeedHeadersInput
 import app.model.input.RootQueryType
 

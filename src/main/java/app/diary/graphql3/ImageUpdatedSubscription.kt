@@ -55,6 +55,10 @@ data class ImageUpdatedSubscription(
             .a(writer, customScalarAdapters, input)
     }
 
+    /** The names the adapters read these classes by. */
+    typealias ImageUpdatedData = Data
+    typealias DiaryImage = DiaryImageFields
+
     data class Data(
         val imageUpdated: ImageUpdatedNode
     ) : U_2.a_2

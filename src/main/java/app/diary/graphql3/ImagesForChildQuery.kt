@@ -61,14 +61,14 @@ data class ImagesForChildQuery(
      * __typename is set; avatar comes for every type.
      */
     data class ChildSelection(
-        val typename: String,
+        val __typename: String,
         val avatar: String?,
         val unbornProfile: UnbornProfile?,
         val childProfile: ChildProfile?,
         val starchildProfile: StarchildProfile?
     ) {
         override fun toString(): String =
-            "Child(__typename=$typename, avatar=$avatar, onUnborn=$unbornProfile, onChild=$childProfile, onStarchild=$starchildProfile)"
+            "Child(__typename=$__typename, avatar=$avatar, onUnborn=$unbornProfile, onChild=$childProfile, onStarchild=$starchildProfile)"
     }
 
     /** The names the adapters and repositories read these classes by. */
@@ -79,7 +79,7 @@ data class ImagesForChildQuery(
      * A null feed and an empty list are distinct results, and callers must handle both.
      */
     data class Data(
-        val diaryCardsFeed: List<DiaryCardsFeedItem>?
+        val diaryCardsFeed: List<DiaryCardsFeedItem?>?
     ) : Z_2.a_2
 
     /**
@@ -87,7 +87,7 @@ data class ImagesForChildQuery(
      * __typename names that card type.
      */
     data class DiaryCardsFeedItem(
-        val typename: String,
+        val __typename: String,
         val id: String,
         val dateAt: LocalDate,
         val insertedAt: ZonedDateTime,
@@ -96,7 +96,7 @@ data class ImagesForChildQuery(
         val childPictureBraveVan: ChildPictureBraveVan?
     ) {
         override fun toString(): String =
-            "DiaryCardsFeed(__typename=$typename, id=$id, dateAt=$dateAt, insertedAt=$insertedAt, child=$child, onBellyPictureBraveVan=$bellyPictureBraveVan, onChildPictureBraveVan=$childPictureBraveVan)"
+            "DiaryCardsFeed(__typename=$__typename, id=$id, dateAt=$dateAt, insertedAt=$insertedAt, child=$child, onBellyPictureBraveVan=$bellyPictureBraveVan, onChildPictureBraveVan=$childPictureBraveVan)"
     }
 
     /**

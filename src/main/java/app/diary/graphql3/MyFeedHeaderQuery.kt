@@ -8,7 +8,7 @@ import T.s_2
 import W.g
 import app.diary.graphql4.MyFeedHeaderAdapter
 import app.graphql.adapter4.FeedHeader
-import app.graphql.selections2.MyFeedHeaderSelections
+import app.graphql.selections2.MyFeedHeaderQuery as MyFeedHeaderSelections
 import app.model.input.RootQueryType
 import w5.B_2
 
@@ -59,6 +59,9 @@ data class MyFeedHeaderQuery(
     /**
      * Null when the response has no header for the child, so callers must handle it.
      */
+    /** The name the adapter reads it by. */
+    typealias MyFeedHeaderData = Data
+
     data class Data(
         val myFeedHeader: MyFeedHeaderItem?
     ) : Z_2.a_2

@@ -2,6 +2,7 @@ package nl24.baby.android.activity.main.fragment.feed
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import app.model.FeedItem
 import app.model.input.CardsCursor
 import app.image.ChildProfile
 import diary.repository.FeedSource
@@ -9,8 +10,8 @@ import diary.repository.FeedSource
 class FeedPaging(
   private val repository: FeedSource,
   private val filter: ChildProfile,
-) : PagingSource<FeedPaging.PagingKey, CardsCursor>() {
-  override fun getRefreshKey(state: PagingState<PagingKey, CardsCursor>): PagingKey? {
+) : PagingSource<FeedPaging.PagingKey, FeedItem>() {
+  override fun getRefreshKey(state: PagingState<PagingKey, FeedItem>): PagingKey? {
     // No anchor means nothing has been shown yet, so the refresh gets a null key.
     val pos = state.anchorPosition ?: return null
     // Next key of the page before the one closest to the anchor
@@ -18,7 +19,7 @@ class FeedPaging(
     return page?.nextKey
   }
 
-  override suspend fun load(params: LoadParams<PagingKey>): LoadResult<PagingKey, CardsCursor> {
+  override suspend fun load(params: LoadParams<PagingKey>): LoadResult<PagingKey, FeedItem> {
     return try {
       when (params) {
         is LoadParams.Refresh -> {
@@ -49,7 +50,7 @@ class FeedPaging(
       }.let {
         // A null cursor from the repository becomes a null key, which ends paging in that
         // direction.
-        LoadResult.Page(
+        LoadResult.Page<PagingKey, FeedItem>(
           data = it.data,
           prevKey = it.prevKey?.let { PagingKey.CardKey(it) },
           nextKey = it.nextKey?.let { PagingKey.CardKey(it) },
