@@ -23,10 +23,10 @@ object CursorInputAdapter : T.b_2<DiaryCardsCursor> {
     // All three keys are always written. dateAt and insertedAt go through customScalarAdapters for
     // their scalar types, so their form depends on that argument.
     writer.y0("dateAt")
-    customScalarAdapters.e<java.time.LocalDate>(DateScalarType.type).a(writer, customScalarAdapters, value.dateAt)
+    customScalarAdapters.e(DateScalarType.type).a(writer, customScalarAdapters, value.dateAt)
     writer.y0("id")
     T.d_2.a.a(writer, customScalarAdapters, value.id)
     writer.y0("insertedAt")
-    customScalarAdapters.e<java.time.ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+    customScalarAdapters.e(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
   }
 }
