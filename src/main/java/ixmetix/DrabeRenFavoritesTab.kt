@@ -96,7 +96,7 @@ internal fun DrabeRenFavoritesTab(
 }
 
 @Composable
-private fun EmptyFavorites(
+internal fun EmptyFavorites(
   filter: FavoritesFilter,
   isOffline: Boolean,
   loadReference: IxmeTixLoadReference,

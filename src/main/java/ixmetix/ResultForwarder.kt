@@ -7,7 +7,7 @@ import app.ixmetix.state.BabyCardsScreenState
  * Runs the callback whether the job succeeded, was cancelled or failed. It reads the front card at
  * completion time.
  */
-private class ResultForwarder(
+internal class ResultForwarder(
     private val callback: (DrabeRenItem) -> Unit,
     private val state: BabyCardsScreenState
 ) : (Throwable?) -> Unit {

@@ -6,7 +6,7 @@ import app.ixmetix.state.BabyCardsScreenState
 /**
  * Forwards the current front card after any completion, including cancellation or failure.
  */
-private class ResultForwarderB(
+internal class ResultForwarderB(
     private val callback: (DrabeRenItem) -> Unit,
     private val state: BabyCardsScreenState
 ) : (Throwable?) -> Unit {

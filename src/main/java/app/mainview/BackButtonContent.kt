@@ -4,7 +4,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun BackButtonContent(onBack: () -> Unit) {
+internal fun BackButtonContent(onBack: () -> Unit) {
     // Icon content comes from OnboardingLambdas; each tap calls onBack.
     IconButton(onClick = onBack, content = OnboardingLambdas.closeIconLambda)
 }

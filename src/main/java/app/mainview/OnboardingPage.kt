@@ -23,7 +23,7 @@ import app.onboarding.OnboardingState
 import app.theme.TwentyFourBabyTheme
 
 @Composable
-private fun OnboardingPage(model: OnboardingState, pageIndex: Int) {
+internal fun OnboardingPage(model: OnboardingState, pageIndex: Int) {
     // pageIndex must be within onboardingPages, or this lookup throws IndexOutOfBoundsException.
     val page = model.onboardingPages[pageIndex]
     Column(

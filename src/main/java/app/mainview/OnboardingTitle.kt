@@ -11,7 +11,7 @@ import app.theme.TwentyFourBabyTheme
  * it.
  */
 @Composable
-private fun OnboardingTitle(textRes: Int) {
+internal fun OnboardingTitle(textRes: Int) {
     // Apply medium font weight
     Text(
         text = stringResource(id = textRes),

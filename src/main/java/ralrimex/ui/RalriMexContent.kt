@@ -12,7 +12,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToRouteAction
  * Captures the page state and its five actions, so BabyNameSuggestionsPage can be passed as a
  * no-argument composable.
  */
-private class RalriMexContent(
+internal class RalriMexContent(
     private val state: RalriMexScreenState,
     private val onItemClick: NavigateToIdRouteAction,
     private val onSortAction: LaunchNameRatingReference,
