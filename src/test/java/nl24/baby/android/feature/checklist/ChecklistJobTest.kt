@@ -3,18 +3,8 @@ package nl24.baby.android.feature.checklist
 import android.app.Application
 import android.os.Looper
 import app.checklist.mapper.ChecklistMapper
-import com.apollographql.apollo3.api.ApolloRequest
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.interceptor.ApolloInterceptor
-import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
-import com.google.gson.Gson
-import kotlinx.coroutines.flow.Flow
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import app.checklist.repository.DefaultChecklistRepository
+import feedtest.SignedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -41,35 +31,6 @@ class ChecklistJobTest {
 
     @After fun stop() { server.close() }
 
-    /** The client as the app builds it, pointed at the stand-in, for a newly signed-up user. */
-    private fun client(): S.b_2 {
-        val refresh = post(
-            "mutation SignUp(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
-            mapOf("s" to mapOf("email" to "lists@example.org", "password" to "secret12")),
-        )["signUp"]["refreshToken"]["value"]
-        val token = post(
-            "query AccessToken(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }",
-            mapOf("a" to mapOf("refreshToken" to refresh)),
-        )["accessToken"]["value"]
-        val builder = S.b_2.a_2()
-        builder.f = server.url("/graphql")
-        builder.c.add(object : ApolloInterceptor {
-            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
-                chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
-        })
-        return builder.c()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private operator fun Any?.get(key: String): Any? = (this as Map<String, Any?>).getValue(key)
-
-    private fun post(document: String, variables: Map<String, Any?>): Any? {
-        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.url("/graphql")).post(body).build()).execute().use {
-            return Gson().fromJson(it.body!!.string(), Map::class.java)["data"]
-        }
-    }
-
     /** Collects the state as a screen would until it leaves its first value, and returns it. */
     private fun <T> settle(state: StateFlow<T>): T {
         val first = state.value
@@ -85,7 +46,7 @@ class ChecklistJobTest {
 
     @Test
     fun theListShowsTheServersChecklistsWithTheirItemCounts() {
-        val viewModel = ChecklistListViewModel(DefaultChecklistRepository(client(), ChecklistMapper()))
+        val viewModel = ChecklistListViewModel(DefaultChecklistRepository(SignedIn.client(server, SignedIn.token(server)), ChecklistMapper()))
         val state = settle(viewModel.uiState) as ChecklistListState.SuccessState
         assertEquals(listOf("Baby room" to 2, "Hospital bag" to 3), state.checklists.map { it.name to it.itemCount })
         assertEquals(listOf(0, 0), state.checklists.map { it.checkedCount })
