@@ -3,7 +3,14 @@ package nl24.baby.android.feature.checklist
 import android.app.Application
 import android.os.Looper
 import app.checklist.mapper.ChecklistMapper
+import app.checklist.repository.ChecklistRepository
 import app.checklist.repository.DefaultChecklistRepository
+import androidx.lifecycle.SavedStateHandle
+import checklist.details.compose.toggleChecked
+import checklistdata.ChecklistStore
+import kotlinx.coroutines.runBlocking
+import nl24.baby.android.feature.checklist.details.ChecklistDetailsState
+import nl24.baby.android.feature.checklist.details.ChecklistDetailsViewModel
 import feedtest.SignedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.GraphQLServer
 
-/** J58: the checklists screen's view model over the app's repository and client, against the GraphQL stand-in. */
+/** J58: the checklist screens' view models over the app's repository and client, against the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChecklistJobTest {
@@ -50,5 +57,22 @@ class ChecklistJobTest {
         val state = settle(viewModel.uiState) as ChecklistListState.SuccessState
         assertEquals(listOf("Baby room" to 2, "Hospital bag" to 3), state.checklists.map { it.name to it.itemCount })
         assertEquals(listOf(0, 0), state.checklists.map { it.checkedCount })
+    }
+
+    @Test
+    fun anItemTickedOnTheDetailsScreenStaysTickedForThatUser() {
+        val client = SignedIn.client(server, SignedIn.token(server))
+        fun details() = ChecklistDetailsViewModel(
+            SavedStateHandle(mapOf("id" to "checklist-0")), Dispatchers.Unconfined,
+            DefaultChecklistRepository(client, ChecklistMapper()), ChecklistRepository(client, ChecklistStore()),
+        )
+        val before = details()
+        val items = (settle(before.state) as ChecklistDetailsState.SuccessState).checklist.items
+        assertEquals(listOf("Pyjamas" to false, "Baby clothes" to false, "Car seat" to false), items.map { it.name to it.isChecked })
+
+        runBlocking { toggleChecked(before, "checklist-0", items[1]) }
+
+        val after = (settle(details().state) as ChecklistDetailsState.SuccessState).checklist.items
+        assertEquals(listOf(false, true, false), after.map { it.isChecked })
     }
 }
