@@ -25,7 +25,7 @@ object ChatConversationAdapter : b_2<ChatConversationUpdated> {
 
     override fun a(writer: g, customScalarAdapters: A_2, value: ChatConversationUpdated) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // Writes __typename before the conversation fields, in the same order that b reads them.
         ConversationAdapter.write(writer, customScalarAdapters, value.conversation)
     }

@@ -25,7 +25,7 @@ object ChatConversationItemAdapter : b_2<ChatConversation> {
 
     override fun a(writer: g, customScalarAdapters: A_2, value: ChatConversation) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         // The write order mirrors b: __typename first, then the conversation fields.
         ConversationAdapter.write(writer, customScalarAdapters, value.conversation)
     }

@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapter5.CreateCustomBabyNameAdapter
 import app.graphql.adapter7.UserNameInputAdapter
 import app.model.input.CreateCustomBabyNameInput
-import app.model.input.CustomBabyNameStatus
+import app.model.input.CustomNameStatus
 import app.model.input.RootMutationType
 
 /**
@@ -24,7 +24,7 @@ data class CreateCustomBabyNameMutation(
      * CreateCustomBabyName may be null.
      */
     data class CreateCustomBabyName(
-        val status: CustomBabyNameStatus
+        val status: CustomNameStatus
     )
 
     override fun id(): String = "c1a40b2932cf9620eefc653a8ed8afb4d674083081229febd6c7c7b9e60d22b7"

@@ -31,6 +31,10 @@ class ChatConversationsAnyUnreadQuery : Query<ChatConversationsAnyUnreadQuery.Da
 
   public override fun hashCode(): Int = this::class.hashCode()
 
+  public typealias AnyUnread = ChatConversationsAnyUnread
+
+  public typealias AnyUnreadData = Data
+
   public data class ChatConversationsAnyUnread(
     val anyUnread: Boolean,
   )

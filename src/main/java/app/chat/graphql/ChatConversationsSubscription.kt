@@ -33,6 +33,8 @@ class ChatConversationsSubscription : Subscription<ChatConversationsSubscription
 
   public override fun hashCode(): Int = this::class.hashCode()
 
+  public typealias SubscriptionData = Data
+
   public data class ChatConversationUpdated(
     public val __typename: String,
     public val conversation: Conversation,

@@ -33,6 +33,8 @@ public data class MarkChatAsReadMutation(
     ConversationSeenInputAdapter.obj(false).toJson(writer, customScalarAdapters, lastSeenChatConversation)
   }
 
+  public typealias MarkChatAsReadData = Data
+
   public data class Data(
     public val lastSeenChatConversation: LastSeenChatConversation?,
   ) : GraphQLMutation.Data

@@ -33,6 +33,8 @@ public data class ReadChatConversationsQuery(
     PageSizeInputAdapter.obj(false).toJson(writer, customScalarAdapters, listChatConversations)
   }
 
+  public typealias ReadChatConversationsData = Data
+
   public data class Data(
     public val chatConversations: List<ChatConversation?>?,
   ) : Query.Data

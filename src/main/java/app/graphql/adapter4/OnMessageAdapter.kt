@@ -45,7 +45,7 @@ object OnMessageAdapter :
             when (reader.i0(insertedAtFields)) {
                 // The scalar adapter's result is cast; a value that is not a ZonedDateTime throws
                 // ClassCastException.
-                0 -> insertedAt = customScalarAdapters.e(DateTimeScalarType.type).
+                0 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).
                 b(reader, customScalarAdapters) as ZonedDateTime
                 else -> break@loop
             }
@@ -61,7 +61,7 @@ object OnMessageAdapter :
             value: TopicFollower.OnMessage
     ) {
         writer.y0("insertedAt")
-        customScalarAdapters.e(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+        customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
     }
 
 }

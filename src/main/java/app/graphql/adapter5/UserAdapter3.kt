@@ -1,5 +1,6 @@
 package app.graphql.adapter5
 
+import com.apollographql.apollo3.api.evaluate
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter7.ContentKindAdapter
 import app.graphql2.ReadTopicQuery.OnCurrentUser

@@ -1,7 +1,6 @@
 package app.graphql.adapter7
 
 import app.model.input.UpdateBabyNameSettingsInput
-import app.graphql.adapter7.ItemTypeEnumAdapter as BabyNameGenderAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter

@@ -7,4 +7,7 @@ import T.M_2
  */
 object MessageEntityType {
     val entity = M_2("MessageEntity")
+
+    /** The same type under the name most selection sets read. */
+    val type = entity
 }

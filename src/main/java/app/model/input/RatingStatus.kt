@@ -9,10 +9,11 @@ enum class RatingStatus(
   val rawValue: String,
 ) {
   OK("OK"),
+  OK_AND_PARTNER_MATCH("OK_AND_PARTNER_MATCH"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("RatingStatus", listOf("OK"))
+    val type: EnumType = EnumType("RatingStatus", listOf("OK", "OK_AND_PARTNER_MATCH"))
 
     fun safeValueOf(rawValue: String): RatingStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
