@@ -2,7 +2,10 @@ package app.graphql
 
 import app.graphql.adapter7.ArticleInputAdapter
 import app.graphql2.JoinGroupMutation
+import app.graphql2.ReadTopicQuery
+import app.injection.NetworkModule
 import app.model.input.DateScalarType
+import app.model.input.DateTimeScalarType
 import app.model.input.UpdateBraveVanInput
 import app.model.input.CreateMemberInput
 import com.apollographql.apollo3.api.Adapter
@@ -78,6 +81,26 @@ class GraphQlLayerTest {
         assertEquals(mapOf("dateAt" to null, "id" to "card", "tagId" to "tag", "title" to "Title"), writer.root())
     }
 
+    @Test
+    fun aTopicIsReadByItsSlugWithTheCallersFollowerAndAuthor() {
+        val token = signedInToken()
+        val slug = post(
+            "mutation CreateTopic(\$createTopic: CreateTopicInput!) { createTopic(createTopic: \$createTopic) { topic { slug } } }",
+            mapOf("createTopic" to mapOf("groupId" to "twins", "name" to "Twin tips", "content" to "Sleep")),
+            token,
+        ).path("createTopic", "topic", "slug")
+        val client = S.b_2.a_2().apply {
+            f = server.url("/graphql")
+            c.add(Bearer(token))
+            b(DateTimeScalarType.type, NetworkModule())
+        }.c()
+        val topic = runBlocking { S.a_2(client, ReadTopicQuery(slug)).d() }.a().topic!!
+        assertEquals("Twin tips", topic.name)
+        assertEquals(1, topic.followCount)
+        assertTrue(topic.follower!!.topicFollower.pushEnabled)
+        assertEquals(topic.user!!.id, topic.user!!.onCurrentUser!!.id)
+    }
+
     private fun client(token: String?): S.b_2 {
         val builder = S.b_2.a_2()
         builder.f = server.url("/graphql")
@@ -102,9 +125,11 @@ class GraphQlLayerTest {
         ).path("accessToken", "value")
     }
 
-    private fun post(document: String, variables: Map<String, Any?>): Map<*, *> {
+    private fun post(document: String, variables: Map<String, Any?>, token: String? = null): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.url("/graphql")).post(body).build()).execute().use {
+        val request = Request.Builder().url(server.url("/graphql")).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use {
             return (Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>)
         }
     }
