@@ -61,21 +61,25 @@ data class ImagesForChildQuery(
      * __typename is set; avatar comes for every type.
      */
     data class ChildSelection(
-        val typename: String,
+        val __typename: String,
         val avatar: String?,
         val unbornProfile: UnbornProfile?,
         val childProfile: ChildProfile?,
         val starchildProfile: StarchildProfile?
     ) {
         override fun toString(): String =
-            "Child(__typename=$typename, avatar=$avatar, onUnborn=$unbornProfile, onChild=$childProfile, onStarchild=$starchildProfile)"
+            "Child(__typename=$__typename, avatar=$avatar, onUnborn=$unbornProfile, onChild=$childProfile, onStarchild=$starchildProfile)"
     }
+
+    /** The names the adapters and repositories read these classes by. */
+    typealias ImagesForChildData = Data
+    typealias DiaryCardsFeed = DiaryCardsFeedItem
 
     /**
      * A null feed and an empty list are distinct results, and callers must handle both.
      */
     data class Data(
-        val diaryCardsFeed: List<DiaryCardsFeedItem>?
+        val diaryCardsFeed: List<DiaryCardsFeedItem?>?
     ) : Z_2.a_2
 
     /**
@@ -83,7 +87,7 @@ data class ImagesForChildQuery(
      * __typename names that card type.
      */
     data class DiaryCardsFeedItem(
-        val typename: String,
+        val __typename: String,
         val id: String,
         val dateAt: LocalDate,
         val insertedAt: ZonedDateTime,
@@ -92,7 +96,7 @@ data class ImagesForChildQuery(
         val childPictureBraveVan: ChildPictureBraveVan?
     ) {
         override fun toString(): String =
-            "DiaryCardsFeed(__typename=$typename, id=$id, dateAt=$dateAt, insertedAt=$insertedAt, child=$child, onBellyPictureBraveVan=$bellyPictureBraveVan, onChildPictureBraveVan=$childPictureBraveVan)"
+            "DiaryCardsFeed(__typename=$__typename, id=$id, dateAt=$dateAt, insertedAt=$insertedAt, child=$child, onBellyPictureBraveVan=$bellyPictureBraveVan, onChildPictureBraveVan=$childPictureBraveVan)"
     }
 
     /**
@@ -114,7 +118,7 @@ data class ImagesForChildQuery(
     }
 
     data class BellyPictureBraveVan(
-        val images: List<BellyPictureImage>?
+        val images: List<BellyPictureImage?>?
     ) {
         override fun toString(): String = "OnBellyPictureBraveVan(images=$images)"
     }
@@ -129,7 +133,7 @@ data class ImagesForChildQuery(
     }
 
     data class ChildPictureBraveVan(
-        val images: List<ChildPictureImage>?
+        val images: List<ChildPictureImage?>?
     ) {
         override fun toString(): String = "OnChildPictureBraveVan(images=$images)"
     }

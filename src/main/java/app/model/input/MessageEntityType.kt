@@ -8,6 +8,6 @@ import T.M_2
 object MessageEntityType {
     val entity = M_2("MessageEntity")
 
-    /** The same type under the name most selection sets read. */
-    val type = entity
+    /** The same type under the name the selections read. */
+    val type get() = entity
 }
