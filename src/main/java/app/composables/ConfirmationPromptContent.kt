@@ -73,3 +73,14 @@ internal class ConfirmationPromptContent(
         }
     }
 }
+
+/** The confirmation dialog's content in the argument order ConfirmationPrompt passes. */
+@Composable
+internal fun confirmationDialogContent(
+    title: String,
+    message: String,
+    onCancel: () -> Unit,
+    confirmLabel: String,
+    onConfirm: () -> Unit,
+    cancelLabel: String,
+) = ConfirmationPromptContent(title, message, onConfirm, confirmLabel, onCancel, cancelLabel)()

@@ -10,6 +10,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.theme.getColors
 import app.theme.getTypography
@@ -23,8 +25,7 @@ fun ContentCard(
     if (content.isNotBlank()) {
         // The column is clipped at 12.0f, while the text inside uses 16.0f.
         Column(
-            modifier = BinaryImageAdapter
-                .clipRounded(Modifier.fillMaxWidth(), 12.0f),
+            modifier = Modifier.fillMaxWidth().clipRounded(12.0f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -32,13 +33,12 @@ fun ContentCard(
             // rounded, and padding comes last so the 16.dp inset stays inside the colored area.
             Text(
                 content,
-                modifier = BinaryImageAdapter
-                    .clipRounded(Modifier.fillMaxWidth(), 16.0f)
+                modifier = Modifier.fillMaxWidth().clipRounded(16.0f)
                     .background(getColors().cardBackground)
                     .padding(16.dp)
                 ,
                 color = getColors().primaryText,
-                font = R.font.text_regular,
+                fontFamily = FontFamily(Font(R.font.text_regular)),
                 style = getTypography().bodyMedium
             )
         }

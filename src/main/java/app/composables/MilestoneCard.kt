@@ -28,7 +28,7 @@ fun MilestoneCard(
     // Nothing is drawn when every entry is blank or the list is empty, even if a title is set.
     if (content.any { !it.isBlank() }) {
         Column(
-            modifier = BinaryImageAdapter.clipRounded(Modifier.fillMaxWidth(), 12f),
+            modifier = Modifier.fillMaxWidth().clipRounded(12f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -46,7 +46,7 @@ fun MilestoneCard(
                 if (!i.isBlank()) {
                     BulletText.show(
                         i,
-                        BinaryImageAdapter.clipRounded(Modifier.fillMaxWidth(), 16f).background(getColors().contentCardBackground).padding(16.dp),
+                        Modifier.fillMaxWidth().clipRounded(16f).background(getColors().contentCardBackground).padding(16.dp),
                         getColors().accent,
                         getColors().contentCardTitle,
                         getColors().accent,

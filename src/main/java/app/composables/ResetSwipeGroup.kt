@@ -37,7 +37,7 @@ fun ResetSwipeGroup(
         // Clips the card to 12 rounding before the background is drawn, so the fill follows the
         // rounded shape.
         Column(
-            modifier = BinaryImageAdapter.clipRounded(Modifier.fillMaxWidth(), 12f)
+            modifier = Modifier.fillMaxWidth().clipRounded(12f)
                 .background(getColors().cardBackground)
                 .padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(24.dp),
