@@ -34,4 +34,9 @@ public class OpenFriendshipInvitationDirections(
   }
 
   public override fun toString(): String = "OpenFriendshipInvitation(invitationId=${invitationId})"
+
+  public companion object {
+    /** The action that opens the friendship invitation with this id. */
+    public fun actionShowFriendInvite(invitationId: String): NavDirections = OpenFriendshipInvitationDirections(invitationId)
+  }
 }
