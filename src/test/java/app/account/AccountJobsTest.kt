@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
+import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.logInJob
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
+import nl24.baby.android.viewmodels.UsernameEditViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,6 +82,21 @@ class AccountJobsTest {
         runBlocking { viewModel.changePassword("secret12", "newsecret1") }
         assertNotNull(viewModel.result.value)
         assertEquals(null, logIn("newsecret1").errorState.value)
+    }
+
+    @Test
+    fun usernameChangeIsRefusedWhenTheNameIsTaken() {
+        post("mutation SignUp(\$signUp: SignUpInput!) { signUp(signUp: \$signUp) { refreshToken { value } } }",
+            mapOf("signUp" to mapOf("email" to "bob@example.org", "password" to "secret12")))
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = UsernameEditViewModel(ApolloHolder)
+        viewModel.username.value = "bob"
+        runBlocking { UsernameUpdateJob(viewModel) }
+        assertEquals("username taken", viewModel.errorState.value?.errorText)
+
+        viewModel.username.value = "annie"
+        runBlocking { UsernameUpdateJob(viewModel) }
+        assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
     }
 
     private fun accessToken(): String {
