@@ -17,7 +17,7 @@ class JoinPregnancyLossGroupJob(private val viewModel: PregnancyLossViewModel) {
         // With no group loaded, this does nothing. The group id comes from the current result.
         viewModel.result.value?.let {
             try {
-                val mutation = JoinGroupMutation(CreateMemberInput(groupId = it.groupId))
+                val mutation = JoinGroupMutation(CreateMemberInput(groupId = it.id))
                 val coroutine = ApiCallCoroutine(mutation, FetchPolicy.NetworkOnly, null)
 
             val response = withContext(Dispatchers.IO,coroutine)

@@ -18,7 +18,7 @@ class LeavePregnancyLossGroupJob(private val viewModel: PregnancyLossViewModel) 
         // With no group in result, this does nothing. The group id to leave is taken from it.
         viewModel.result.value?.let {
             try {
-                val mutation = LeaveGroupMutation(DeleteMemberInput(groupId = it.groupId))
+                val mutation = LeaveGroupMutation(DeleteMemberInput(groupId = it.id))
                 val coroutine = ApiCallCoroutine(mutation, FetchPolicy.NetworkOnly, null)
 
             val response = withContext(Dispatchers.IO,coroutine)
