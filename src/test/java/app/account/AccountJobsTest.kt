@@ -6,6 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
+import app.graphql.adapter4.PregnancyLossGroup
+import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
+import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.logInJob
 import com.apollographql.apollo3.api.ApolloRequest
@@ -18,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
+import nl24.baby.android.viewmodels.PregnancyLossViewModel
 import nl24.baby.android.viewmodels.UsernameEditViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -97,6 +101,18 @@ class AccountJobsTest {
         viewModel.username.value = "annie"
         runBlocking { UsernameUpdateJob(viewModel) }
         assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
+    }
+
+    @Test
+    fun pregnancyLossGroupIsJoinedAndLeft() {
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = PregnancyLossViewModel(ApolloHolder)
+        viewModel.result.value = PregnancyLossGroup("miscarriage", null, 0, "Pregnancy loss")
+        runBlocking { JoinPregnancyLossGroupJob(viewModel).joinGroup() }
+        assertNotNull(viewModel.result.value!!.member)
+        runBlocking { LeavePregnancyLossGroupJob(viewModel).leaveGroup() }
+        assertNull(viewModel.result.value!!.member)
+        assertNull(viewModel.errorState.value)
     }
 
     private fun accessToken(): String {
