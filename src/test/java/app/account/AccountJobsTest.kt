@@ -6,6 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
+import app.graphql.adapter4.PregnancyLossGroup
+import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
+import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
+import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.logInJob
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.ApolloResponse
@@ -17,6 +21,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
+import nl24.baby.android.viewmodels.PregnancyLossViewModel
+import nl24.baby.android.viewmodels.UsernameEditViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,6 +86,33 @@ class AccountJobsTest {
         runBlocking { viewModel.changePassword("secret12", "newsecret1") }
         assertNotNull(viewModel.result.value)
         assertEquals(null, logIn("newsecret1").errorState.value)
+    }
+
+    @Test
+    fun usernameChangeIsRefusedWhenTheNameIsTaken() {
+        post("mutation SignUp(\$signUp: SignUpInput!) { signUp(signUp: \$signUp) { refreshToken { value } } }",
+            mapOf("signUp" to mapOf("email" to "bob@example.org", "password" to "secret12")))
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = UsernameEditViewModel(ApolloHolder)
+        viewModel.username.value = "bob"
+        runBlocking { UsernameUpdateJob(viewModel) }
+        assertEquals("username taken", viewModel.errorState.value?.errorText)
+
+        viewModel.username.value = "annie"
+        runBlocking { UsernameUpdateJob(viewModel) }
+        assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
+    }
+
+    @Test
+    fun pregnancyLossGroupIsJoinedAndLeft() {
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = PregnancyLossViewModel(ApolloHolder)
+        viewModel.result.value = PregnancyLossGroup("miscarriage", null, 0, "Pregnancy loss")
+        runBlocking { JoinPregnancyLossGroupJob(viewModel).joinGroup() }
+        assertNotNull(viewModel.result.value!!.member)
+        runBlocking { LeavePregnancyLossGroupJob(viewModel).leaveGroup() }
+        assertNull(viewModel.result.value!!.member)
+        assertNull(viewModel.errorState.value)
     }
 
     private fun accessToken(): String {
