@@ -39,6 +39,14 @@ class StandIn : AutoCloseable {
             mapOf("f" to mapOf("userId" to myId)))
     }
 
+    /** The user of [token] writes [text] to the user [toUserId] in their chat conversation. */
+    fun chat(token: String, toUserId: String, text: String) {
+        val conversation = post(token, "query(\$c: ChatConversationInput!) { chatConversation(chatConversation: \$c) { id } }",
+            mapOf("c" to mapOf("userIds" to listOf(toUserId))))["chatConversation"].at("id")
+        post(token, "mutation(\$m: CreateMessageInput!) { createMessage(createMessage: \$m) { message { id } } }",
+            mapOf("m" to mapOf("topicId" to conversation, "content" to text)))
+    }
+
     /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
     fun client(token: String?): S.b_2 {
         val builder = S.b_2.a_2()

@@ -2,9 +2,9 @@ package app.chat.graphql
 
 import api.CompiledField
 import api.CustomScalarAdapters
-import api.Query
-import api.ResponseAdapter
-import api.obj
+import com.apollographql.apollo3.api.Query
+import T.ResponseAdapter
+import T.obj
 import json.JsonWriter
 import app.chat.AnyUnreadSelections
 import app.model.input.RootQueryType
@@ -38,4 +38,8 @@ class ChatConversationsAnyUnreadQuery : Query<ChatConversationsAnyUnreadQuery.Da
   public data class Data(
     val chatConversationsAnyUnread: ChatConversationsAnyUnread,
   ) : Query.Data
+
+  /** The names its adapters (adapters.ChatConversationsAnyUnreadAdapter, AnyUnreadAdapter) read these by. */
+  typealias AnyUnread = ChatConversationsAnyUnread
+  typealias AnyUnreadData = Data
 }
