@@ -5,7 +5,7 @@ import java.time.ZonedDateTime
 /**
  * Equality compares id and insertedAt, and ZonedDateTime equality also compares the zone.
  */
-internal data class UserNotificationCursor(
+data class UserNotificationCursor(
     val id: String,
     val insertedAt: ZonedDateTime,
 )

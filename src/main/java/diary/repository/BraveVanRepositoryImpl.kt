@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flow
  */
 class BraveVanRepositoryImpl(
     private val apiClient: ApolloHolder,
-    private val store: ImageUploader,
+    val store: ImageUploader,
 ) : BraveVanRepository {
 
     override suspend fun findById(queryId: String): DiaryFeedCard? {

@@ -102,7 +102,7 @@ fun TodayScreen(
 
 // Dimmed full-screen overlay with the children list; a tap on the backdrop invokes [babyNameSuggestions].
 @Composable
-private fun ChildrenList(
+fun ChildrenList(
     selectedChild: ChildProfile?,
     children: List<ChildProfile>,
     childCallback: ChildCallback,

@@ -13,15 +13,15 @@ import notifications.NotificationPagingSource
 import app.profile.data.PageRepository
 
 class UserNotificationsViewModel(
-    private val background: CoroutineDispatcher,
-    private val userNotificationRepository: PageRepository,
+    val background: CoroutineDispatcher,
+    val userNotificationRepository: PageRepository,
 ) : ViewModel() {
 
     /**
      * Builds a fresh source per load; invalidate() on this factory invalidates every source it
      * made, forcing a reload.
      */
-    private val pagingSourceFactory = InvalidatingPagingSourceFactory<UserNotificationCursor, FeedItem> {
+    val pagingSourceFactory = InvalidatingPagingSourceFactory<UserNotificationCursor, FeedItem> {
         NotificationPagingSource(
             userNotificationRepository = userNotificationRepository
         )

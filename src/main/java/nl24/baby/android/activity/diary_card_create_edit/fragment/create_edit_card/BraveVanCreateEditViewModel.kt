@@ -47,10 +47,10 @@ import java.time.LocalDate
 @HiltViewModel
 class BraveVanCreateEditViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  private val braveVanRepository: BraveVanRepository,
+  val braveVanRepository: BraveVanRepository,
   private val listBuilder: ListForEachHelper,
 ) : ViewModel() {
-  private val navArgs = BraveVanCreateEditActivityArgs(
+  val navArgs = BraveVanCreateEditActivityArgs(
     childId = if (savedStateHandle.contains("childId")) savedStateHandle["childId"] else null,
     diaryMoment = savedStateHandle.readDiaryMoment(),
     id = if (savedStateHandle.contains("id")) savedStateHandle["id"] else null,
@@ -73,7 +73,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
   )
   val state = uiState.asStateFlow()
 
-  private val momentEvents = MutableSharedFlow<DiaryMoments>()
+  val momentEvents = MutableSharedFlow<DiaryMoments>()
   val moments = momentEvents.asSharedFlow()
   val entries = mutableMapOf<String, Any>()
   val items = mutableListOf<Any>()

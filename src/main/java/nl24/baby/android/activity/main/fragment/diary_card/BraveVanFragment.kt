@@ -32,7 +32,7 @@ class BraveVanFragment : BaseFragment() {
     lateinit var eventSender: AnalyticsSink
 
     private lateinit var binding: BraveVanBinding
-    private val viewModel: BraveVanViewModel by viewModels()
+    val viewModel: BraveVanViewModel by viewModels()
     private val navArgs: BraveVanFragmentArgs by navArgs()
 
     override fun onCreateView(

@@ -35,8 +35,8 @@ class FeedFragment : PlaceholderOffsetLambda() {
     @Inject
     lateinit var eventSender: AnalyticsSink
 
-    private val todayViewModel by viewModels<TodayViewModel>()
-    private val campaignViewModel by viewModels<CampaignViewModel>()
+    val todayViewModel by viewModels<TodayViewModel>()
+    val campaignViewModel by viewModels<CampaignViewModel>()
 
     @Inject
     lateinit var tracking: Tracking

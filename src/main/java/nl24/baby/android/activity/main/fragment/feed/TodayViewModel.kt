@@ -49,7 +49,7 @@ class TodayViewModel(
 
     val adViewHelper = lazy { AdViewHelper(adRepository, tracking) }
 
-    private val state = MutableStateFlow(TodayState())
+    val state = MutableStateFlow(TodayState())
     private val stateFlow = state.asStateFlow()
 
     /**

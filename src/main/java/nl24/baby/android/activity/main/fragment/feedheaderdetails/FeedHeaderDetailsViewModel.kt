@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 import T5.V_2
 
 class FeedHeaderDetailsViewModel(
-        private val savedState: SavedStateHandle,
-        private val feedHeaderRepository: BraveVanDataSource,
-        private val childrenRepository: ItemRepository,
-        private val reporter: FeedPreferences?,
-        private val tracking: Tracking,
+        val savedState: SavedStateHandle,
+        val feedHeaderRepository: BraveVanDataSource,
+        val childrenRepository: ItemRepository,
+        val reporter: FeedPreferences?,
+        val tracking: Tracking,
 ) : ViewModel() {
 
     /**
      * Each id is null when its key is absent from the saved state.
      */
-    private val feedHeaderArgs = FeedHeaderDetailsFragmentArgs(
+    val feedHeaderArgs = FeedHeaderDetailsFragmentArgs(
         if (savedState.contains("feedHeaderId")) savedState.get<String>("feedHeaderId") else null,
         if (savedState.contains("childId")) savedState.get<String>("childId") else null,
     )

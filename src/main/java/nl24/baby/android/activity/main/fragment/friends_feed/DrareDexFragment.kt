@@ -31,8 +31,8 @@ class DrareDexFragment : BaseFragment() {
     @Inject lateinit var adapter: DrareDexAdapter
     @Inject lateinit var eventSender: AnalyticsSink
 
-    private val viewModel by viewModels<DrareDexViewModel>()
-    private lateinit var binding: ListRefreshBinding
+    val viewModel by viewModels<DrareDexViewModel>()
+    lateinit var binding: ListRefreshBinding
 
     private val likeCallback = object : DrareDexAdapter.FeedActionListener {
 
