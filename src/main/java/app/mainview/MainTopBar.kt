@@ -10,6 +10,7 @@ import app.theme.TwentyFourBabyTheme
  * A top bar with a centred title on the theme's primary colour. Both click callbacks pass
  * unchanged to their icon buttons.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun MainTopBar(
     @StringRes titleRes: Int,

@@ -16,7 +16,7 @@ fun TitleLambda(state: ChecklistItemDetailsState): @Composable () -> Unit = {
             ChecklistItemDetailsState.ErrorState -> Unit
             is ChecklistItemDetailsState.SuccessState -> {
                 Text(
-                        text = state.checklistItem.title,
+                        text = state.checklistItem.name,
                     color = LocalColors.current.primaryText,
                     style = LocalTypography.current.paragraph1.copy(
                             fontWeight = FontWeight.Medium,
