@@ -43,7 +43,4 @@ class ChatConversationsAnyUnreadQuery : Query<ChatConversationsAnyUnreadQuery.Da
     val chatConversationsAnyUnread: ChatConversationsAnyUnread,
   ) : Query.Data
 
-  /** The names its adapters (adapters.ChatConversationsAnyUnreadAdapter, AnyUnreadAdapter) read these by. */
-  typealias AnyUnread = ChatConversationsAnyUnread
-  typealias AnyUnreadData = Data
 }
