@@ -43,7 +43,7 @@ object PostAdapter : Adapter2<Topic> {
                 1 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
                 // The format of insertedAt is whatever the adapter registered for
                 // DateTimeScalarType accepts and produces.
-                2 -> insertedAt = customScalarAdapters.adapterFor<ZonedDateTime>(DateTimeScalarType.type).fromJson(reader, customScalarAdapters)
+                2 -> insertedAt = customScalarAdapters.adapterFor(DateTimeScalarType.type).fromJson(reader, customScalarAdapters)
                 3 -> content = nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> followCount = intAdapter.fromJson(reader, customScalarAdapters)
                 // The true flag matches the nested adapters in these files that rewind the reader,
@@ -107,7 +107,7 @@ object PostAdapter : Adapter2<Topic> {
         stringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("insertedAt")
-        customScalarAdapters.adapterFor<ZonedDateTime>(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
+        customScalarAdapters.adapterFor(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
 
         writer.name("content")
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.content)
