@@ -6,7 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
+import addkid.model.AuthState
 import app.graphql.adapter4.PregnancyLossGroup
+import app.locale.LocaleMapper
+import app.locale.SupportedLocale
+import app.register.ApiCampaignRepository
 import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
 import app.viewmodel.coroutines.UsernameUpdateJob
@@ -59,6 +63,15 @@ class AccountJobsTest {
         email.value = "ann@example.org"
         this.password.value = password
         runBlocking { logInJob("device-1") }
+    }
+
+    @Test
+    fun signUpStoresTheRefreshTokenAndATakenEmailIsAValidationError() {
+        val repository = ApiCampaignRepository(client(null), TokenStorage(prefs), LocaleMapper())
+        val request = app.account.SignUpRequest("device-1", "new@example.org", "secret12", SupportedLocale.DUTCH)
+        val signedUp = runBlocking { repository.store(request) }
+        assertEquals(prefs.getString("refreshToken", null), (signedUp as AuthState.SignedUp).token)
+        assertEquals(AuthState.SigningIn, runBlocking { repository.store(request) })
     }
 
     @Test
