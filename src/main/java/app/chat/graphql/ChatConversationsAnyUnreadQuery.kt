@@ -42,8 +42,4 @@ class ChatConversationsAnyUnreadQuery : Query<ChatConversationsAnyUnreadQuery.Da
   public data class Data(
     val chatConversationsAnyUnread: ChatConversationsAnyUnread,
   ) : Query.Data
-
-  /** The names its adapters (adapters.ChatConversationsAnyUnreadAdapter, AnyUnreadAdapter) read these by. */
-  typealias AnyUnread = ChatConversationsAnyUnread
-  typealias AnyUnreadData = Data
 }
