@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.model.input.MessageSortOrder
 
 internal class SaveMessagesSortAction(
@@ -10,6 +10,6 @@ internal class SaveMessagesSortAction(
     override suspend fun invoke(preferences: MutablePreferences) {
         // The enum's rawValue is what gets stored, so changing a rawValue orphans settings saved
         // earlier.
-        preferences.set(PreferencesKeys.stringKey("MESSAGES_SORT_KEY"), messagesSort.rawValue)
+        preferences.set(stringPreferencesKey("MESSAGES_SORT_KEY"), messagesSort.rawValue)
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 internal class SaveTopicsFilterAction(
     private val topics: List<String>,
@@ -9,6 +9,6 @@ internal class SaveTopicsFilterAction(
     override suspend fun invoke(preferences: MutablePreferences) {
         // Duplicate topics collapse, and an empty list stores an empty set rather than removing
         // the key.
-        preferences.set(PreferencesKeys.stringSetKey("TOPICS_FILTER_KEY"), topics.toSet())
+        preferences.set(stringSetPreferencesKey("TOPICS_FILTER_KEY"), topics.toSet())
     }
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.model.input.SortOption
 
 internal class SaveTopicsSortAction(
@@ -10,9 +10,9 @@ internal class SaveTopicsSortAction(
     override suspend fun invoke(preferences: MutablePreferences) {
         // Null removes the key, so readers see no sort instead of an earlier one.
         if (topicsSort != null) {
-            preferences.set(PreferencesKeys.stringKey("TOPICS_SORT_KEY"), topicsSort.rawValue)
+            preferences.set(stringPreferencesKey("TOPICS_SORT_KEY"), topicsSort.rawValue)
         } else {
-            preferences.remove(PreferencesKeys.stringKey("TOPICS_SORT_KEY"))
+            preferences.remove(stringPreferencesKey("TOPICS_SORT_KEY"))
         }
     }
 }

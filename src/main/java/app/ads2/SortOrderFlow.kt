@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.model.input.MessageSortOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class SortOrderFlow(val upstream: Flow<Preferences>) : Flow<MessageSortOrder?> {
 
     private class SortOrderCollector(val downstream: FlowCollector<MessageSortOrder?>) : FlowCollector<Preferences>  {
         override suspend fun emit(value: Preferences) {
-            val key = PreferencesKeys.stringKey("MESSAGES_SORT_KEY")
+            val key = stringPreferencesKey("MESSAGES_SORT_KEY")
             val result = value.get(key)
             val parsed = MessageSortOrder.values().firstOrNull { it.rawValue == result }
             downstream.emit(parsed)

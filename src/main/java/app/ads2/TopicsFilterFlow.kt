@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +14,7 @@ class TopicsFilterFlow(val upstream: Flow<Preferences>) : Flow<List<String>?> {
         override suspend fun emit(value: Preferences) {
             // A stored value of another type counts as no filter
             val result = try {
-                value[PreferencesKeys.stringSetKey("TOPICS_FILTER_KEY")]?.takeIf { it.isNotEmpty() }?.toList()
+                value[stringSetPreferencesKey("TOPICS_FILTER_KEY")]?.takeIf { it.isNotEmpty() }?.toList()
             } catch (e: ClassCastException) {
                 null
             }

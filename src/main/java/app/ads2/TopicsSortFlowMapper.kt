@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.model.input.SortOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ internal class TopicsSortFlowMapper(
     override suspend fun collect(collector: FlowCollector<SortOption?>) {
         source.collect { preferences ->
             val topicsSort = try {
-                val rawValue = preferences[PreferencesKeys.stringKey("TOPICS_SORT_KEY")]
+                val rawValue = preferences[stringPreferencesKey("TOPICS_SORT_KEY")]
                 // A missing key or an unknown raw value gives null, the same as a non-string value
                 // below.
                 SortOption.values().firstOrNull { option -> option.rawValue == rawValue }

@@ -1,7 +1,7 @@
 package diary.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +16,7 @@ class FlowMapper(private val upstream: Flow<Preferences>) : Flow<String?> {
         FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             return collector.emit(
-                value[PreferencesKeys.stringKey("selected_group")]
+                value[stringPreferencesKey("selected_group")]
             )
         }
     }
