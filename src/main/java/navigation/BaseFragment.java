@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import nl24.baby.android.tools.ToolsFragment;
-import app.mainview.MainViewEntryPoint;
+import app.mainview.ToolsEntryPoint;
 
 /**
  * Fragment base in the style of the injection's other bases: wraps its context and injects
- * ToolsFragment exactly once, on first attach, through MainViewEntryPoint. Other fragments on
+ * ToolsFragment exactly once, on first attach, through ToolsEntryPoint. Other fragments on
  * this base get their fields some other way.
  */
 public abstract class BaseFragment extends Fragment implements t4.b_2 {
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
         if (!injected) {
             injected = true;
             if (this instanceof ToolsFragment) {
-                ((MainViewEntryPoint) c()).injectToolsFragment((ToolsFragment) this);
+                ((ToolsEntryPoint) c()).injectToolsFragment((ToolsFragment) this);
             }
         }
     }
