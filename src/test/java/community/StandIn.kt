@@ -1,12 +1,6 @@
 package community
 
-import com.apollographql.apollo3.api.ApolloRequest
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.interceptor.ApolloInterceptor
-import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.Flow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -48,15 +42,7 @@ class StandIn : AutoCloseable {
     }
 
     /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
-    fun client(token: String?): S.b_2 {
-        val builder = S.b_2.a_2()
-        builder.f = server.url("/graphql")
-        if (token != null) builder.c.add(object : ApolloInterceptor {
-            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
-                chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
-        })
-        return builder.c()
-    }
+    fun client(token: String?): S.b_2 = feedtest.SignedIn.client(server, token)
 
     private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())

@@ -26,11 +26,11 @@ object SignedIn {
         ).let { (it["accessToken"] as Map<*, *>)["value"] as String }
     }
 
-    /** The app's Apollo client (S.b_2 as the app builds it) sending [token] as its bearer. */
-    fun client(server: GraphQLServer, token: String): S.b_2 {
+    /** The app's Apollo client (S.b_2 as the app builds it) sending [token], if any, as its bearer. */
+    fun client(server: GraphQLServer, token: String?): S.b_2 {
         val builder = S.b_2.a_2()
         builder.f = server.url("/graphql")
-        builder.c.add(Bearer(token))
+        if (token != null) builder.c.add(Bearer(token))
         return builder.c()
     }
 

@@ -15,13 +15,7 @@ import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.logInJob
-import com.apollographql.apollo3.api.ApolloRequest
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.interceptor.ApolloInterceptor
-import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
@@ -134,15 +128,7 @@ class AccountJobsTest {
             mapOf("a" to mapOf("refreshToken" to refresh)))["accessToken"].let { (it as Map<*, *>)["value"] as String }
     }
 
-    private fun client(token: String?): S.b_2 {
-        val builder = S.b_2.a_2()
-        builder.f = server.url("/graphql")
-        if (token != null) builder.c.add(object : ApolloInterceptor {
-            override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
-                chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
-        })
-        return builder.c()
-    }
+    private fun client(token: String?): S.b_2 = feedtest.SignedIn.client(server, token)
 
     private fun post(document: String, variables: Map<String, Any?>): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
