@@ -104,6 +104,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     public final void inject() {
         if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) ((app.diary.ui.SceneState) c()).injectDiaryChildrenBottomSheet((nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) this);
+        else if (this instanceof nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) ((account.AccountEntryPoint) c()).injectProfileChildrenOverviewBottomSheet((nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) this);
     }
 
     public BaseBottomSheetDialogFragment(int contentLayoutId) {

@@ -14,7 +14,7 @@ public object CoroutineStarter {
             // The coroutine is created without interception, then wrapped by its context's
             // interceptor, so the first step runs on that dispatcher and honours cancellation.
             block.createCoroutineUnintercepted(receiver, completion).intercepted()
-                .resumeCancellableWith(Result.success(Unit), null)
+                .resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             // The failure is reported to the completion before it is rethrown.
             completion.resumeWith(Result.failure(e))

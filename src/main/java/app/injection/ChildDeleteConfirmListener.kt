@@ -3,7 +3,7 @@ package app.injection
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import app.analytics2.ActionEvent
-import app.viewmodel.coroutines.UpdateStarChildJob
+import app.viewmodel.coroutines.updateStarChildJob
 import kotlinx.coroutines.launch
 import nl24.baby.android.ChildFragment
 
@@ -14,7 +14,7 @@ class ChildDeleteConfirmListener constructor(private val fragment : ChildFragmen
         val model = fragment.childViewModel
         // The pressed button index is ignored. The job is launched in the view model's scope, so
         // it belongs to the model rather than to this dialog.
-        model.viewModelScope.launch(block = UpdateStarChildJob(model, null))
+        model.viewModelScope.launch { model.updateStarChildJob() }
         model.eventSender.track(ActionEvent.ChildToStarchild.instance)
     }
 }

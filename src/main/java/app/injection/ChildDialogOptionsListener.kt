@@ -2,7 +2,7 @@ package app.injection
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutines.DeletePictureCoroutine
+import app.viewmodel.coroutines.deletePictureCoroutine
 import kotlinx.coroutines.launch
 import nl24.baby.android.ChildFragment
 
@@ -13,11 +13,11 @@ class ChildDialogOptionsListener constructor(private val fragment : ChildFragmen
         // The item index is the position in the options list: gallery, camera, then delete
         // picture. Any other index does nothing.
         when (i) {
-            0 -> fragment.picturePickViewModel.selectFromGallery(fragment)
-            1 -> fragment.picturePickViewModel.takePhoto(fragment)
+            0 -> fragment.picturePickViewModel.pickFromGallery(fragment)
+            1 -> fragment.picturePickViewModel.launchCamera(fragment)
             2 -> {
                 val model = fragment.childViewModel
-                model.viewModelScope.launch(block = DeletePictureCoroutine(model, null))
+                model.viewModelScope.launch { model.deletePictureCoroutine() }
             }
         }
     }

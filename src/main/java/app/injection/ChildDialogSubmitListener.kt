@@ -2,8 +2,8 @@ package app.injection
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutines.DeleteChildCoroutine
-import app.viewmodel.coroutines.DeleteStarChildCoroutine
+import app.viewmodel.coroutines.deleteChildCoroutine
+import app.viewmodel.coroutines.deleteStarChildCoroutine
 import kotlinx.coroutines.launch
 import nl24.baby.android.ChildFragment
 
@@ -15,9 +15,9 @@ class ChildDialogSubmitListener constructor(private val fragment : ChildFragment
         // Nothing runs without an avatar path. When busy is false or unset, the child is deleted,
         // and while busy the star-child delete runs instead.
         if (model.avatarPath != null && model.busy.value != true) {
-            model.viewModelScope.launch(block = DeleteChildCoroutine(model, null))
+            model.viewModelScope.launch { model.deleteChildCoroutine() }
         } else if (model.avatarPath != null && model.busy.value == true) {
-            model.viewModelScope.launch(block = DeleteStarChildCoroutine(model, null))
+            model.viewModelScope.launch { model.deleteStarChildCoroutine() }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.injection
 
+import app.lazy.HiltContextWrapper
 import app.network.ErrorMessageMapper
 import app.util.ToastHelper
 import nl24.baby.android.ChildFragment

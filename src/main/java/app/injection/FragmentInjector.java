@@ -134,12 +134,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectGeneralFragment(GeneralFragment fragment) {
+    public void inject(GeneralFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
     }
 
     @Override
-    public void injectAdvertiseFragment(AdvertiseFragment fragment) {
+    public void inject(AdvertiseFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
     }
 
@@ -171,7 +171,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectAboutFragment(AboutFragment fragment) {
+    public void inject(AboutFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
     }
 
@@ -244,7 +244,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public void injectProfileEditFragment(ProfileEditFragment fragment) {
+    public void inject(ProfileEditFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
         // Resolved from the container, but the value is not used
         SortAndFilterSettings sortAndFilterSettings = this.component.notificationChannelHelper.get();

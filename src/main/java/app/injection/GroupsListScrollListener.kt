@@ -10,11 +10,11 @@ import nl24.baby.android.GroupsListFragment
  */
 class GroupsListScrollListener(layoutManager: LinearLayoutManager, val fragment: GroupsListFragment): EndlessScrollListener(layoutManager) {
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return fragment.groupsViewModel.hasMore
     }
 
-    override fun isLastPage(): Boolean {
+    override val isLastPage: Boolean get() {
         return fragment.groupsViewModel.isFetching
     }
 

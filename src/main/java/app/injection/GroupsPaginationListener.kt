@@ -10,11 +10,11 @@ import nl24.baby.android.GroupsFragment
 class GroupsPaginationListener(layoutManager: LinearLayoutManager, val fragment: GroupsFragment):
     EndlessScrollListener(layoutManager) {
 
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return fragment.otherViewModel.hasMore
     }
 
-    override fun isLastPage(): Boolean {
+    override val isLastPage: Boolean get() {
         return fragment.otherViewModel.isFetching
     }
 

@@ -2,7 +2,7 @@ package app.injection
 
 import app.lazy.HiltContextWrapper
 import app.network.ErrorMessageMapper
-import app.ui.ToastHelper
+import app.util.ToastHelper
 import nl24.baby.android.PasswordResetFragment
 
 class PasswordResetLambda(val fragment: PasswordResetFragment): (ErrorMessageMapper?) -> Unit {

@@ -22,6 +22,6 @@ class PregnancyFoetusDialogListener(val fragment: PregnancyFragment): DialogInte
         // pregnancyFragment is given as the expected current destination. The event is tracked
         // after the navigation call returns.
         fragment.findNavController().navigateIfAtDestination(R.id.action_pregnancyFragment_to_foetusPagerFragment, R.id.pregnancyFragment, bundle)
-        fragment.eventSender.track(ActionEvent.PregnancyToChild)
+        fragment.eventSender.track(ActionEvent.PregnancyToChild.instance)
     }
 }

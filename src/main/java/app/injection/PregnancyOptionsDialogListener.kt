@@ -2,7 +2,7 @@ package app.injection
 
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
-import app.viewmodel.coroutines.DeletePicturesContinuation
+import app.viewmodel.coroutines.deletePictures
 import kotlinx.coroutines.launch
 import nl24.baby.android.PregnancyFragment
 
@@ -13,8 +13,8 @@ class PregnancyOptionsDialogListener(val fragment: PregnancyFragment): DialogInt
         // picture is present.
         when (which) {
             0 -> fragment.picturePickViewModel.launchCamera(fragment)
-            1 -> fragment.picturePickViewModel.launchGallery(fragment)
-            2 -> fragment.viewModel.viewModelScope.launch(block = DeletePicturesContinuation(fragment.viewModel, null))
+            1 -> fragment.picturePickViewModel.pickFromGallery(fragment)
+            2 -> fragment.viewModel.viewModelScope.launch { deletePictures(fragment.viewModel) }
         }
     }
 }

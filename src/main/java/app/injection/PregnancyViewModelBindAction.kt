@@ -2,7 +2,7 @@ package app.injection
 
 import app.lazy.HiltContextWrapper
 import app.network.ErrorMessageMapper
-import app.ui.ToastHelper
+import app.util.ToastHelper
 import kotlin.jvm.internal.Lambda
 import nl24.baby.android.PregnancyFragment
 

@@ -3,7 +3,7 @@ package app.injection
 import androidx.lifecycle.Observer
 import app.lazy.HiltContextWrapper
 import app.network.ErrorMessageMapper
-import app.ui.ToastHelper
+import app.util.ToastHelper
 import nl24.baby.android.ReportFragment
 
 internal class ReportStateObserver(private val fragment: ReportFragment) : Observer<ErrorMessageMapper?> {

@@ -24,7 +24,7 @@ class TopicSortObserverCoroutine constructor(
                 // Matched by declaration order of SortOption
                 when (sortOption?.ordinal) {
                     0 -> MessageOrder.InsertedAt
-                    1 -> MessageOrder.Secondary
+                    1 -> MessageOrder.LastMessage
                     else -> null
                 }?.also {
                     fragment.sortState.value = it

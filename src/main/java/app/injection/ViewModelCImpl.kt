@@ -21,7 +21,7 @@ import app.diary.ui.ListForEachHelper
 import app.feed.screen.FeedPreferences
 import app.media.ContentResolverHolder
 import app.network.MigrateAccessTokenRepository
-import report.RemoteConfigSource
+import app.data.source.RemoteConfigSource
 import app.report.data.DefaultReportRepository
 import diary.repository.NotificationSettingsRepository
 import topic.api.ProfileApi
@@ -33,6 +33,7 @@ import app.upload.UploadConfig
 import app.profile.data.PageRepository
 import usernotification.DefaultUserNotificationRepository
 import app.notification.mapping.NotificationMapper
+import nl24.baby.android.BabyApplication
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditViewModel
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenViewModel
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_tag.BraveVanSelectTagViewModel
@@ -192,7 +193,7 @@ class ViewModelCImpl(
 
     val _childViewModel = SwitchingProvider<ChildViewModel>(singletonComponent, this, 24)
 
-    val _childrenOverviewViewModel = SwitchingProvider<ChildrenOverviewViewModel>(singletonComponent, this, 25)
+    internal val _childrenOverviewViewModel = SwitchingProvider<ChildrenOverviewViewModel>(singletonComponent, this, 25)
 
     val _userChildrenOverviewViewModel =
         SwitchingProvider<nl24.baby.android.activity.main.fragment.user.ChildrenOverviewViewModel>(singletonComponent, this, 26)
@@ -312,7 +313,7 @@ class ViewModelCImpl(
     val topicRemoteRepositoryProvider: Provider<TopicApi> =
         DoubleCheck.provider(SwitchingProvider<TopicApi>(singletonComponent, this, 74))
 
-    val _topicDetailsViewModel = SwitchingProvider<TopicDetailsViewModel>(singletonComponent, this, 72)
+    internal val _topicDetailsViewModel = SwitchingProvider<TopicDetailsViewModel>(singletonComponent, this, 72)
 
     val _unreadNotificationsViewModel = SwitchingProvider<UnreadNotificationsViewModel>(singletonComponent, this, 75)
 
@@ -570,7 +571,7 @@ class ViewModelCImpl(
 
             15 -> CampaignViewModel(
                 viewModelCImpl.savedStateHandle,
-                singletonComponent.searchRepository.get(),
+                singletonComponent.friendRepository.get(),
                 singletonComponent.crashReporter.get()
             ) as T
 
@@ -661,7 +662,7 @@ class ViewModelCImpl(
             29 -> BraveVanCreateEditViewModel(
                 viewModelCImpl.savedStateHandle,
                 singletonComponent.photoRepository.get(),
-                ListForEachHelper()
+                ListForEachHelper
             ) as T
 
             30 -> BraveVanSelectTagViewModel(
@@ -954,7 +955,7 @@ class ViewModelCImpl(
             // reportRepositoryProvider is touched. That shared instance is then left unset.
             74 -> {
                 val apolloClient = singletonComponent.apolloClient.get()
-                val okHttpClient = singletonComponent.okHttpClient.get()
+                val okHttpClient = singletonComponent.okHttpClient.get().client
                 val context: Context =
                     checkNotNull(singletonComponent.applicationContextHolder.application as BabyApplication?)
                 val reportRepository = viewModelCImpl.reportRepositoryProvider.get()
@@ -995,10 +996,10 @@ class ViewModelCImpl(
             ) as T
 
             // Runs at most once per component, through userNotificationsRepositoryProvider. A
-            // fresh NotificationMapper is created alongside it.
+            // NotificationMapper object is handed to it.
             79 -> DefaultUserNotificationRepository(
                 singletonComponent.apolloClient.get(),
-                NotificationMapper()
+                NotificationMapper
             ) as T
 
             80 ->

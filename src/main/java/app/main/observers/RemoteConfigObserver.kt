@@ -12,7 +12,7 @@ class RemoteConfigObserver(private val activity: MainActivity) {
             val isRatingEnabled = activity.preferenceHolder.getRemoteValue(
                 "isRatingEnabled"
             ) as Boolean
-            val askAfterTimes = activity.preferenceHolder.fetchAskAfterTimes().toInt()
+            val askAfterTimes = activity.preferenceHolder.fetchAskAfterTimes()!!.toInt()
             val rateAppHelper = activity.activityStateHolder
             val preferences = rateAppHelper.sharedPreferences
             val launchCountKey = rateAppHelper.launchCountKey

@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
     @Inject lateinit var preferenceHolder: RemoteConfigSource
     @Inject lateinit var localeSettings: LocaleSettings
     @Inject lateinit var localeManager: LocaleManager
-    @Inject lateinit var friendsPreferences: FriendshipPreferences
+    @Inject internal lateinit var friendsPreferences: FriendshipPreferences
     @Inject lateinit var tracking: Tracking
     @Inject lateinit var localeStore: AnalyticsSink
     @Inject lateinit var notificationManager: NotificationManagerCompat
