@@ -210,7 +210,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectDrareDexFragment(DrareDexFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new DrareDexAdapter(FeedItem.DIFF_CALLBACK);
+        fragment.adapter = new DrareDexAdapter(FeedItem.Companion.getDiffCallback());
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectChatConversationsFragment(ChatConversationsFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new ChatConversationsFactory(ChatConversationUiModel.DIFF_CALLBACK);
+        fragment.adapter = new ChatConversationsFactory(ChatConversationUiModel.Companion.getItemDiffCallback());
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectFriendsFragment(FriendsFragment fragment) {
-        fragment.adapter = new FriendActions(FriendItem.DIFF_CALLBACK);
+        fragment.adapter = new FriendActions(FriendItem.Companion.getDiffCallback());
     }
 
     /**
@@ -365,12 +365,12 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectShareFriendshipLink(ShareFriendshipLinkFragment fragment) {
-        fragment.tracker = this.component.analyticsLogger.get();
+        fragment.tracking = this.component.analyticsLogger.get();
     }
 
     @Override
     public void injectReceiveFriendshipLink(ReceiveFriendshipLinkFragment fragment) {
-        fragment.tracker = this.component.analyticsLogger.get();
+        fragment.tracking = this.component.analyticsLogger.get();
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectDiaryChildrenBottomSheet(DiaryChildrenBottomSheetDialogFragment fragment) {
-        fragment.adapter = new ChildListAdapter(ChildListItem.Companion.getDIFF_CALLBACK());
+        fragment.adapter = new ChildListAdapter(ChildListItem.DIFF_CALLBACK);
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectBraveVanCreateEditFragment(BraveVanCreateEditFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.adapter = new PhotoAdapter(PhotoItem.DIFF_CALLBACK);
+        fragment.adapter = new PhotoAdapter(PhotoItem.Companion.getDiffCallback());
     }
 
     @Override
