@@ -42,6 +42,10 @@ object ApolloHolder {
 	suspend fun <D : Operation.Data> mutate(mutation: Operation<D>): D? =
 		dataOf(execute(mutation, FetchPolicy.NetworkOnly))
 
+	/** mutate, then onData with the data of a mutation that succeeded (the item repository clears the cache there). */
+	suspend fun <D : Operation.Data> mutate(mutation: Operation<D>, onData: (D) -> Unit): D? =
+		mutate(mutation)?.also(onData)
+
 	private fun <D : Operation.Data> dataOf(response: ApolloResponse<D>): D? {
 		if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
 		return response.data

@@ -19,6 +19,9 @@ val apolloClient: ApolloClient get() = ApolloHolder.getApolloClient()
 suspend fun <D : Operation.Data> executeQuery(query: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
     ApolloHolder.execute(query, fetchPolicy)
 
+suspend fun <D : Operation.Data> query(query: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
+    ApolloHolder.execute(query, fetchPolicy)
+
 suspend fun <D : Operation.Data> executeOperation(operation: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
     ApolloHolder.execute(operation, fetchPolicy)
 
