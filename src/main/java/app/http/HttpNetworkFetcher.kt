@@ -1,6 +1,6 @@
 package app.http
 
-import app.util.query.ParameterMapFactory
+import app.util.query.toParameters
 import com.apollographql.apollo3.api.http.HttpHeader
 import com.apollographql.apollo3.api.http.HttpMethod
 import com.apollographql.apollo3.api.http.HttpRequest
@@ -20,7 +20,7 @@ class HttpNetworkFetcher(private val client: OkHttpClient) : HttpFetcher {
         return suspendCancellableCoroutine {
             val builder = Request.Builder()
             builder.url(request.url)
-            builder.headers(ParameterMapFactory.toParameters(request.headers))
+            builder.headers(request.headers.toParameters())
 
             // Any method other than Get is sent as POST.
             if (request.method == HttpMethod.Get) {
