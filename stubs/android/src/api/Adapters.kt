@@ -16,6 +16,8 @@ object Adapters {
     @JvmField val stringAdapter: Adapter2<String> = StringAdapter
     @JvmField val NullableStringAdapter: Adapter2<String?> = RealAdapter(com.apollographql.apollo3.api.NullableStringAdapter)
     @JvmField val nullableStringAdapter: Adapter2<String?> = NullableStringAdapter
+    // textAdapter: the adapter of a nullable text field (= NullableStringAdapter).
+    @JvmField val textAdapter: Adapter2<String?> = NullableStringAdapter
     @JvmField val IntAdapter: Adapter2<Int> = RealAdapter(com.apollographql.apollo3.api.IntAdapter)
     @JvmField val intAdapter: Adapter2<Int> = IntAdapter
     @JvmField val NullableIntAdapter: Adapter2<Int?> = RealAdapter(com.apollographql.apollo3.api.NullableIntAdapter)

@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapter5.AcceptInvitationAdapter
-import app.graphql.adapter7.IdInputAdapter
+import app.graphql.adapter7.IdInputAdapter3
 import app.graphql.selections.AcceptInvitationMutation
 import app.model.input.AcceptInvitationInput
 import app.model.input.InvitationStatusEnum
@@ -41,7 +41,7 @@ data class AcceptFriendshipInvitationMutation(val input: AcceptInvitationInput) 
     ) {
         // The name must match the $input variable declared in c() and be written before its value.
         writer.y0("input")
-        T.d_2.c(IdInputAdapter, false).a(writer, customScalarAdapters, input)
+        T.d_2.c(IdInputAdapter3, false).a(writer, customScalarAdapters, input)
     }
 
     /**

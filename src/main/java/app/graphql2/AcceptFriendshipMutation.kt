@@ -1,7 +1,7 @@
 package app.graphql2
 
 import app.graphql.adapter5.AcceptFriendshipRequestAdapter
-import app.graphql.adapter7.UserIdInputAdapter
+import app.graphql.adapter7.UserIdInputAdapter3
 import app.graphql.selections.AcceptFriendshipRequestMutation
 import app.model.input.AcceptFriendshipRequestInput
 import app.model.input.FriendshipStatus
@@ -40,7 +40,7 @@ data class AcceptFriendshipMutation(val input: AcceptFriendshipRequestInput) : T
     ) {
         // Must match the $input variable declared in c() and precede its value.
         writer.y0("input")
-        T.d_2.c(UserIdInputAdapter, false).a(writer, customScalarAdapters, input)
+        T.d_2.c(UserIdInputAdapter3, false).a(writer, customScalarAdapters, input)
     }
 
     /**

@@ -66,7 +66,7 @@ data class ReadCategoriesWithTagsQuery(
     /**
      * entries may be null as well as empty, and callers must handle both.
      */
-    data class Groups(val entries: List<Entry>?)
+    data class Groups(val entries: List<Entry?>?)
 
     /**
      * tags may be null even when the category itself is present.

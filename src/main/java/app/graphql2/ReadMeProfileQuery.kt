@@ -53,7 +53,7 @@ class ReadMeProfileQuery : Query<ReadMeProfileQuery.Data> {
             null,
             emptyList(),
             emptyList(),
-            app.graphql2.ReadMeProfileQuery.__root
+            app.graphql.selections.CurrentUserQuery.meQuerySelections
         )
     }
 

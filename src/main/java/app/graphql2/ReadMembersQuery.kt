@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.present
 /**
  * pagination being Optional keeps leaving the variable out distinct from sending an explicit null.
  */
-data class ReadMembersQuery(val listMembers: ListMembersInput, val pagination: Optional<PaginationInput>) :
+data class ReadMembersQuery(val listMembers: ListMembersInput, val pagination: Optional<PaginationInput?>) :
     Query<ReadMembersQuery.Data> {
     override fun document(): String {
         return "query ReadMembers(\$listMembers: ListMembersInput!, \$pagination: PaginationInput) { members(listMembers: \$listMembers, pagination: \$pagination) { entries { id user { id username avatar(version: SMALL) } } } }"

@@ -35,7 +35,7 @@ object NotificationAdapter : b_2<UserNotification> {
                 // becomes UNKNOWN__ instead of failing the parse.
                 1 -> eventType = reader.o()!!.let { string ->
                     NotificationType.values()
-                        .find { it.value == string }
+                        .find { it.rawValue == string }
                 } ?: NotificationType.UNKNOWN__
                 2 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type)
                     .b(reader, customScalarAdapters)
@@ -43,7 +43,7 @@ object NotificationAdapter : b_2<UserNotification> {
                 // becomes UNKNOWN__ instead of failing.
                 3 -> status = reader.o()!!.let { string ->
                     NotificationStatus.values()
-                        .find { it.value == string }
+                        .find { it.rawValue == string }
                 } ?: NotificationStatus.UNKNOWN__
                 4 -> user = d_2.c(UserAdapter, false).b(reader, customScalarAdapters)
                 else -> break@loop

@@ -40,6 +40,8 @@ data class MessageFull(
       val user: User1?
   )
 
+  typealias MessageUser = User1
+
   data class User1(
       val __typename: String,
       val userPartial: UserPartial

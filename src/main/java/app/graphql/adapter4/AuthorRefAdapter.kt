@@ -6,25 +6,25 @@ import app.graphql.api.CustomScalarAdapters
 import app.json.JsonReader2
 import app.json.JsonWriter
 
-object AuthorRefAdapter : Adapter<BabyCardsViewKt.CarouselCardSponsor> {
+object AuthorRefAdapter : Adapter<FeedCard.CarouselCardSponsor> {
   val fieldNames: List<String> = listOf("__typename")
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BabyCardsViewKt.CarouselCardSponsor
+    value: FeedCard.CarouselCardSponsor
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    JacocoOffsetDataTime.write(writer, customScalarAdapters, value.sponsor)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
   }
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyCardsViewKt.CarouselCardSponsor {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselCardSponsor {
     var selectName: String? = null
     while (reader.selectName(fieldNames) == 0) {
       selectName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The fragment fields are read from the start of the same object
     reader.rewind()
-    val read = JacocoOffsetDataTime.read(reader, customScalarAdapters)
-    return BabyCardsViewKt.CarouselCardSponsor(selectName!!, read)
+    val read = SponsorAdapter.read(reader, customScalarAdapters)
+    return FeedCard.CarouselCardSponsor(selectName!!, read)
   }
 }

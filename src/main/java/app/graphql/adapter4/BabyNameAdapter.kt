@@ -1,8 +1,8 @@
 package app.graphql.adapter4
 
 import app.graphql.adapter7.RatingStatusAdapter
-import app.model.input.BabyGender
-import app.model.input.RatingStatus
+import app.model.input.Gender
+import app.model.input.BabyNameRatingStatus
 
 /**
  * Reads and writes a baby name entry whose feed-item fragment shares the same JSON object as its
@@ -19,8 +19,8 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
 
     override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
         var __typename: String? = null
-        var gender: BabyGender? = null
-        var babyNameRatingStatus: RatingStatus? = null
+        var gender: Gender? = null
+        var babyNameRatingStatus: BabyNameRatingStatus? = null
         while (true) {
             // Each index is a position in RESPONSE_NAMES, so reordering that list changes which
             // branch handles which field; any other result ends the loop.
@@ -29,10 +29,10 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
                 1 -> {
                     val rawValue = reader.o()!!
                     // Values this client does not know map to UNKNOWN__
-                    gender = BabyGender.values().firstOrNull { it.rawValue == rawValue } ?: BabyGender.UNKNOWN__
+                    gender = Gender.values().firstOrNull { it.rawValue == rawValue } ?: Gender.UNKNOWN__
                 }
                 2 -> babyNameRatingStatus =
-                    T.d_2.b(RatingStatusAdapter).b(reader, customScalarAdapters) as RatingStatus?
+                    T.d_2.b(RatingStatusAdapter).b(reader, customScalarAdapters) as BabyNameRatingStatus?
                 else -> break
             }
         }
@@ -44,8 +44,8 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         return BabyNameListItem(
             __typename = __typename!!,
             gender = gender!!,
-            ratingStatus = babyNameRatingStatus,
-            feedItem = feedItem,
+            babyNameRatingStatus = babyNameRatingStatus,
+            babyNameFeedItem = feedItem,
         )
     }
 
@@ -55,8 +55,8 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         writer.y0("gender")
         writer.y(value.gender.rawValue)
         writer.y0("babyNameRatingStatus")
-        T.d_2.b(RatingStatusAdapter).a(writer, customScalarAdapters, value.ratingStatus)
+        T.d_2.b(RatingStatusAdapter).a(writer, customScalarAdapters, value.babyNameRatingStatus)
         // The feed-item fields go into the same object after this adapter's own fields.
-        BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.feedItem)
+        BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)
     }
 }

@@ -10,7 +10,7 @@ data class BirthCardFeed(
     val birthCardRatingStatus: BirthCardRating?,
     val coverUrl: String,
     val id: String,
-    val images: ArrayList<*>,
+    val images: List<String>,
     val size: CardStatus,
     val status: CardAvailability,
     val tags: String,

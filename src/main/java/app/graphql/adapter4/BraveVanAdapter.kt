@@ -10,6 +10,14 @@ import app.graphql.ResponseTypes
 import app.graphql.StringAdapter
 import app.graphql.nullable
 import app.graphql.obj
+import app.graphql.adapter4.DiaryFeedCard.Child
+import app.graphql.adapter4.DiaryFeedCard.Like
+import app.graphql.adapter4.DiaryFeedCard.OnBellyPictureBraveVan
+import app.graphql.adapter4.DiaryFeedCard.OnChildPictureBraveVan
+import app.graphql.adapter4.DiaryFeedCard.OnEventBraveVan
+import app.graphql.adapter4.DiaryFeedCard.OnMilestoneBraveVan
+import app.graphql.adapter4.DiaryFeedCard.OnSymptomBraveVan
+import app.graphql.adapter4.DiaryFeedCard.User as DiaryUser
 import app.model.input.DateScalarType
 import app.model.input.DateTimeScalarType
 import java.time.LocalDate
@@ -42,7 +50,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         IntAdapter.write(writer, customScalarAdapters, value.likeCount)
 
         writer.name("like")
-        nullable(obj(LikeAdapter, false)).write(writer, customScalarAdapters, value.like)
+        nullable(obj(IdAdapter, false)).write(writer, customScalarAdapters, value.like)
 
         writer.name("title")
         StringAdapter.write(writer, customScalarAdapters, value.title)
@@ -98,7 +106,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
                 5 -> likeCount = IntAdapter.read(reader, customScalarAdapters)
                 // "like" may be null or absent and then stays null; required fields are only
                 // checked when the card is built.
-                6 -> like = nullable(obj(LikeAdapter, false)).read(reader, customScalarAdapters)
+                6 -> like = nullable(obj(IdAdapter, false)).read(reader, customScalarAdapters)
                 7 -> title = StringAdapter.read(reader, customScalarAdapters)
                 8 -> user = obj(UserAdapter2, false).read(reader, customScalarAdapters)
                 9 -> child = obj(ChildDataAdapter, true).read(reader, customScalarAdapters)

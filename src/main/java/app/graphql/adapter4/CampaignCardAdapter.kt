@@ -1,6 +1,6 @@
 package app.graphql.adapter4
 
-import app.model.input.CampaignName
+import app.model.input.CampaignName2
 
 /**
  * Reads and writes the campaign-card fields of a feed card. The index that selectName returns is
@@ -18,7 +18,7 @@ object CampaignCardAdapter : Adapter<FeedCard.OnCampaignCard> {
     var _privacyPolicyText: String? = null
     var _disclaimer: String? = null
     var _image: String? = null
-    var _campaignName: CampaignName? = null
+    var _campaignName: CampaignName2? = null
     var _campaignSponsor: FeedCard.CampaignSponsor? = null
     var _campaignCardAuthor: FeedCard.CampaignCardAuthor? = null
     // Any index not handled in the branches below ends the loop. Fields never seen stay null.
@@ -37,9 +37,9 @@ object CampaignCardAdapter : Adapter<FeedCard.OnCampaignCard> {
         // A raw value with no matching CampaignName becomes UNKNOWN__, so a new campaign name does
         // not fail the read. A JSON null here fails at the !!.
         10 -> _campaignName = reader.nextString()!!.let { rawValue ->
-          CampaignName.values().firstOrNull { it.rawValue == rawValue } ?: CampaignName.UNKNOWN__
+          CampaignName2.values().firstOrNull { it.rawValue == rawValue } ?: CampaignName2.UNKNOWN__
         }
-        11 -> _campaignSponsor = Adapters.nullable(Adapters.adapterOf(TypenameFragmentAdapter,
+        11 -> _campaignSponsor = Adapters.nullable(Adapters.adapterOf(CampaignSponsorAdapter,
             true)).fromJson(reader, customScalarAdapters)
         12 -> _campaignCardAuthor = Adapters.nullable(Adapters.adapterOf(ListItemFragmentAdapter,
             true)).fromJson(reader, customScalarAdapters)
@@ -95,7 +95,7 @@ object CampaignCardAdapter : Adapter<FeedCard.OnCampaignCard> {
     // kept, so it cannot be written back.
     writer.value(value.campaignName.rawValue)
     writer.name("campaignSponsor")
-    Adapters.nullable(Adapters.adapterOf(TypenameFragmentAdapter,
+    Adapters.nullable(Adapters.adapterOf(CampaignSponsorAdapter,
         true)).toJson(writer, customScalarAdapters, value.campaignSponsor)
     writer.name("campaignCardAuthor")
     Adapters.nullable(Adapters.adapterOf(ListItemFragmentAdapter,

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads only id. The caller opens the enclosing object before this runs and closes it afterwards.
  */
-object CardIdAdapter : Adapter<CardId> {
+object CardIdAdapter : Adapter<BraveVan.OnChildPictureBraveVan> {
     val keys = listOf("id")
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): CardId {
+    ): BraveVan.OnChildPictureBraveVan {
         var id: String? = null
 
         while (true) {
@@ -27,13 +27,13 @@ object CardIdAdapter : Adapter<CardId> {
         }
 
         // Throws NullPointerException when the object had no id key.
-        return CardId(
+        return BraveVan.OnChildPictureBraveVan(
             id = id!!,
         )
     }
 
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardId
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraveVan.OnChildPictureBraveVan
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -6,7 +6,7 @@ import app.graphql.api.CustomScalarAdapters
 import app.json.JsonReader2
 import app.json.JsonWriter
 
-object CarouselItemAdapter : Adapter<BabyCardsViewKt.CarouselItem> {
+object CarouselItemAdapter : Adapter<FeedCard.CarouselItem> {
   val fieldNames: List<String> = listOf(
     "id",
     "carouselItemCardAuthor",
@@ -20,7 +20,7 @@ object CarouselItemAdapter : Adapter<BabyCardsViewKt.CarouselItem> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BabyCardsViewKt.CarouselItem
+    value: FeedCard.CarouselItem
   ) {
     writer.name("id")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -44,13 +44,13 @@ object CarouselItemAdapter : Adapter<BabyCardsViewKt.CarouselItem> {
     writer.name("title")
     adapter.toJson(writer, customScalarAdapters, value.title)
   }
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyCardsViewKt.CarouselItem {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselItem {
     var id: String? = null
-    var carouselItemCardAuthor: BabyCardsViewKt.CarouselItemCardAuthor? = null
+    var carouselItemCardAuthor: FeedCard.CarouselItemCardAuthor? = null
     var body: String? = null
     var buttonLabel: String? = null
     var buttonUrl: String? = null
-    var carouselItemCardSponsor: BabyCardsViewKt.CarouselItemCardSponsor? = null
+    var carouselItemCardSponsor: FeedCard.CarouselItemCardSponsor? = null
     var file: String? = null
     var title: String? = null
     while (true) {
@@ -71,7 +71,7 @@ object CarouselItemAdapter : Adapter<BabyCardsViewKt.CarouselItem> {
         ).fromJson(reader, customScalarAdapters)
         6 -> file = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> title = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-        else -> return BabyCardsViewKt.CarouselItem(
+        else -> return FeedCard.CarouselItem(
           id = id!!,
           carouselItemCardAuthor = carouselItemCardAuthor,
           body = body,

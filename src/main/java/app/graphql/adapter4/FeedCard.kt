@@ -199,18 +199,12 @@ data class FeedCard(
         val campaignCardAuthor: CampaignCardAuthor?
     )
 
-    /**
-     * carouselItems is a mutable ArrayList whose elements may be null, unlike the other lists
-     * here, which are read-only and may themselves be null. Skip null entries when rendering.
-     * Because data class equality and hashCode include this list, changing it after the card is
-     * used as a map key or set member breaks lookups.
-     */
     data class OnCarouselCard(
         val id: String,
         val carouselCardAuthor: CarouselCardAuthor?,
         val body: String?,
         val label: String?,
-        val carouselItems: ArrayList<CarouselItem?>,
+        val carouselItems: List<CarouselItem>,
         val title: String?,
         val carouselCardSponsor: CarouselCardSponsor?,
         val trackingKey: String

@@ -14,7 +14,7 @@ object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
 
         var typename: String? = null
         var feedName: String? = null
-        var tag: DisplayUser? = null
+        var tag: Tag? = null
 
         // The loop only ends through the else branch, so the fragment is always read before
         // returning.

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ReferenceIdAdapter : Adapter<ReferenceId> {
+object ReferenceIdAdapter : Adapter<BraveVan.OnBraveVanEntity> {
     val keys = listOf("id")
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): ReferenceId {
+    ): BraveVan.OnBraveVanEntity {
         var id: String? = null
 
         // do-while(true) loops exactly like the plain while loops in the other adapters.
@@ -22,14 +22,13 @@ object ReferenceIdAdapter : Adapter<ReferenceId> {
             }
         } while (true)
 
-        // The JSON key id is stored as referenceId, and toJson writes it back under id.
-        return ReferenceId(referenceId = id!!)
+                return BraveVan.OnBraveVanEntity(id = id!!)
     }
 
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReferenceId
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraveVan.OnBraveVanEntity
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.referenceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -6,19 +6,19 @@ import app.graphql.JsonReader2
 import app.graphql.JsonWriter
 import app.graphql.StringAdapter
 
-internal object SponsorFragmentAdapter : Adapter2<OnSponsorFragment> {
+internal object SponsorFragmentAdapter : Adapter2<FeedCard.PollCardSponsor> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnSponsorFragment) {
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.PollCardSponsor) {
         writer.name("__typename")
-        StringAdapter.write(writer, customScalarAdapters, value.typename)
+        StringAdapter.write(writer, customScalarAdapters, value.__typename)
 
         // Written without a field name, so the sponsor fields sit next to "__typename" in one
         // object rather than nested under a key.
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnSponsorFragment {
+    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.PollCardSponsor {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,8 +32,8 @@ internal object SponsorFragmentAdapter : Adapter2<OnSponsorFragment> {
         val sponsor = SponsorAdapter.read(reader, customScalarAdapters)
 
         // Fails with NullPointerException when the object had no "__typename".
-        return OnSponsorFragment(
-            typename = typename!!,
+        return FeedCard.PollCardSponsor(
+            __typename = typename!!,
             sponsor = sponsor
         )
     }

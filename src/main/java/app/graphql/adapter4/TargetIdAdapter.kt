@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads only id. The caller must be inside the object already and closes it afterwards.
  */
-object TargetIdAdapter : Adapter<TargetId> {
+object TargetIdAdapter : Adapter<BraveVan.OnEventBraveVan> {
     val keys = listOf("id")
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): TargetId {
+    ): BraveVan.OnEventBraveVan {
         var id: String? = null
 
         while (true) {
@@ -27,13 +27,13 @@ object TargetIdAdapter : Adapter<TargetId> {
         }
 
         // Throws NullPointerException when the object had no id key.
-        return TargetId(
+        return BraveVan.OnEventBraveVan(
             id = id!!,
         )
     }
 
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TargetId
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraveVan.OnEventBraveVan
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

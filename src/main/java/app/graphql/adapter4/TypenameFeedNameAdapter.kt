@@ -11,7 +11,7 @@ object TypenameFeedNameAdapter : T.b_2<DiaryFeedCard.Tag1> {
 
         var typename: String? = null
         var feedName: String? = null
-        var tag: DisplayUser? = null
+        var tag: Tag? = null
 
         // The loop can only leave through the else branch, so readUser always runs before the
         // result is built.

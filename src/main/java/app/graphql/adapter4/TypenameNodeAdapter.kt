@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
-object TypenameNodeAdapter : T.b_2<FeedCard.Node> {
+object TypenameNodeAdapter : T.b_2<FeedCard.CarouselCardAuthor> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedCard.Node {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedCard.CarouselCardAuthor {
         var __typename: String? = null
         while (true) {
             when (reader.i0(RESPONSE_NAMES)) {
@@ -15,15 +15,15 @@ object TypenameNodeAdapter : T.b_2<FeedCard.Node> {
         reader.rewind()
         val author = AuthorAdapter.fromJson(reader, customScalarAdapters)
         // A missing typename throws NullPointerException here.
-        return FeedCard.Node(
-            typename = __typename!!,
+        return FeedCard.CarouselCardAuthor(
+            __typename = __typename!!,
             author = author,
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedCard.Node) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedCard.CarouselCardAuthor) {
         writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
+        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
 }

@@ -6,25 +6,25 @@ import app.graphql.api.CustomScalarAdapters
 import app.json.JsonReader2
 import app.json.JsonWriter
 
-object UserRefAdapter : Adapter<BabyCardsViewKt.CarouselItemCardAuthor> {
+object UserRefAdapter : Adapter<FeedCard.CarouselItemCardAuthor> {
   val fieldNames: List<String> = listOf("__typename")
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BabyCardsViewKt.CarouselItemCardAuthor
+    value: FeedCard.CarouselItemCardAuthor
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    TopicHeaderViewModelFactory.write(writer, customScalarAdapters, value.author)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AuthorAdapter.write(writer, customScalarAdapters, value.author)
   }
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyCardsViewKt.CarouselItemCardAuthor {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselItemCardAuthor {
     var selectName: String? = null
     while (reader.selectName(fieldNames) == 0) {
       selectName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The fragment fields are read from the start of the same object
     reader.rewind()
-    val read = TopicHeaderViewModelFactory.read(reader, customScalarAdapters)
-    return BabyCardsViewKt.CarouselItemCardAuthor(selectName!!, read)
+    val read = AuthorAdapter.read(reader, customScalarAdapters)
+    return FeedCard.CarouselItemCardAuthor(selectName!!, read)
   }
 }

@@ -79,6 +79,6 @@ object BabyNameDetailsAdapter : Adapter2<BabyNameDetailsQuery.BabyName> {
         Adapters.list(Adapters.optional(BabyNameCountsAdapter, false)).toJson(writer,
                 customScalarAdapters, babyNameDetails.babyNamePopularityStatistics)
         // BabyNameAdapter adds its own fields last. No name is written for it here.
-        BabyNameAdapter.toJson(writer, customScalarAdapters, babyNameDetails.babyName)
+        BabyNameAdapter.toJson(writer, customScalarAdapters, babyNameDetails.babyNameListItem)
     }
 }

@@ -34,7 +34,7 @@ import app.graphql2.RalriMexSettingsQuery
         // The fragment is parsed unconditionally, whatever the typename value.
         val onBabyNameSettingsEntity =
             ClubFragmentAdapter
-                .fromJson(reader, customScalarAdapters)
+                .readFrom(reader, customScalarAdapters)
 
         return RalriMexSettingsQuery.BabyNameSettings(
             __typename = typename!!,

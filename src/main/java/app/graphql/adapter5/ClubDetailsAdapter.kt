@@ -1,12 +1,12 @@
 package app.graphql.adapter5
 
-import app.graphql2.ReadGroupQuery.Avatar
+import app.graphql2.ReadGroupQuery.OnSimpleGroup as Avatar
 import app.graphql2.ReadGroupQuery.Group
 import app.graphql2.ReadGroupQuery.Member
 import app.graphql2.ReadGroupQuery.OnBirthClub
-import app.graphql2.ReadGroupQuery.Photo
-import app.graphql2.ReadGroupQuery.Photo2
-import app.graphql2.ReadGroupQuery.Thumbnail
+import app.graphql2.ReadGroupQuery.OnWishToConceiveClub as Photo
+import app.graphql2.ReadGroupQuery.OnMiscarriage as Photo2
+import app.graphql2.ReadGroupQuery.OnButterflyGarden as Thumbnail
 
 object ClubDetailsAdapter : Adapter2<Group> {
   /**
@@ -67,7 +67,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     if (ResponseTypes.typeNamed("ButterflyGarden")
             .matches(customScalarAdapters.scalarAdapters.schemaTypes(), typename, customScalarAdapters.scalarAdapters)) {
       reader.rewind()
-      onButterflyGarden = ThumbnailAdapter.readThumbnail(reader, customScalarAdapters)
+      onButterflyGarden = ThumbnailAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onButterflyGarden = null
     }
@@ -83,7 +83,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     if (ResponseTypes.typeNamed("SimpleGroup")
             .matches(customScalarAdapters.scalarAdapters.schemaTypes(), typename, customScalarAdapters.scalarAdapters)) {
       reader.rewind()
-      onSimpleGroup = AvatarAdapter.readAvatar(reader, customScalarAdapters)
+      onSimpleGroup = AvatarAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onSimpleGroup = null
     }
@@ -91,7 +91,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     if (ResponseTypes.typeNamed("Miscarriage")
             .matches(customScalarAdapters.scalarAdapters.schemaTypes(), typename, customScalarAdapters.scalarAdapters)) {
       reader.rewind()
-      onMiscarriage = PhotoAdapter.readPhoto(reader, customScalarAdapters)
+      onMiscarriage = PhotoAdapter.fromJson(reader, customScalarAdapters)
     } else {
       onMiscarriage = null
     }
@@ -151,7 +151,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
     }
     val __WishToConceiveClub = value.onWishToConceiveClub
     if (__WishToConceiveClub != null) {
-      ImageDataAdapter.responseNames
+      ImageDataAdapter.RESPONSE_NAMES
       writer.name("image")
       Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, __WishToConceiveClub.image)
     }

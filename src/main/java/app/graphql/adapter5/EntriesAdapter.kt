@@ -2,7 +2,7 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadCategoriesWithTagsQuery.Groups
-import app.graphql2.ReadCategoriesWithTagsQuery.OnCategory
+import app.graphql2.ReadCategoriesWithTagsQuery.Entry
 
 /**
  * Reads the single "entries" field of a Groups object. The field may be missing, and both the list
@@ -12,7 +12,7 @@ import app.graphql2.ReadCategoriesWithTagsQuery.OnCategory
 object EntriesAdapter : Adapter2<Groups> {
     val RESPONSE_NAMES: List<String> = listOf("entries")
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Groups {
-        var entries: List<OnCategory?>? = null
+        var entries: List<Entry?>? = null
         while (true) {
             // Index 0 is "entries". Any other result from selectName ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -6,6 +6,7 @@ import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
 import app.graphql2.ReadMyGroupsTopicCreateQuery.Groups
+import app.graphql2.ReadMyGroupsTopicCreateQuery
 
 /**
  * Adapter for Groups, whose single field "entries" holds a list of entries.

@@ -1,6 +1,7 @@
 package app.graphql.adapter5
 
 import app.graphql2.IxmeTixMatchedQuery.IxmeTixMatched
+import app.graphql2.IxmeTixMatchedQuery
 import app.graphql2.IxmeTixMatchedQuery.Entry
 import app.graphql2.IxmeTixMatchedQuery.Pagination
 import app.model.input.PaginationStatus

@@ -19,7 +19,7 @@ object FriendshipAdapter2 : Adapter2<AcceptFriendshipMutation.AcceptFriendshipRe
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> friendship = Adapters.nullable(Adapters.nonNull(ProfileAdapter)).fromJson(reader, customScalarAdapters) as AcceptFriendshipMutation.Friendship?
+        0 -> friendship = Adapters.nullable(Adapters.nonNull(IdStatusAdapter)).fromJson(reader, customScalarAdapters) as AcceptFriendshipMutation.Friendship?
         else -> break
       }
     }
@@ -35,6 +35,6 @@ object FriendshipAdapter2 : Adapter2<AcceptFriendshipMutation.AcceptFriendshipRe
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptFriendshipMutation.AcceptFriendshipRequest) {
     val request = value as AcceptFriendshipMutation.AcceptFriendshipRequest
     writer.name("friendship")
-    Adapters.nullable(Adapters.nonNull(ProfileAdapter)).toJson(writer, customScalarAdapters, request.friendship)
+    Adapters.nullable(Adapters.nonNull(IdStatusAdapter)).toJson(writer, customScalarAdapters, request.friendship)
   }
 }

@@ -8,7 +8,7 @@ import app.graphql.json.JsonWriter
 import app.graphql2.GetFriendshipInvitationQuery
 import app.model.input.DateTimeScalarType
 import app.model.input.InvitationType
-import app.model.input.UseType
+import app.model.input.InvitationUseType
 import java.time.ZonedDateTime
 
 /**
@@ -20,7 +20,7 @@ object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetail
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.InvitationDetails {
     var userId: String? = null
-    var useType: UseType? = null
+    var useType: InvitationUseType? = null
     var shareUrl: String? = null
     var expiresAt: ZonedDateTime? = null
     var type: InvitationType? = null
@@ -32,7 +32,7 @@ object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetail
           // Throws NullPointerException if nextString() returns null for useType.
           val rawValue = reader.nextString()!!
           // Raw values without a matching constant map to UNKNOWN__
-          useType = UseType.values().firstOrNull { it.rawValue == rawValue } ?: UseType.UNKNOWN__
+          useType = InvitationUseType.values().firstOrNull { it.rawValue == rawValue } ?: InvitationUseType.UNKNOWN__
         }
         2 -> shareUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
         // expiresAt is decoded by whatever adapter is registered for the DateTime scalar and must

@@ -6,6 +6,7 @@ import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
 import app.graphql2.ReadSuggestedGroupsQuery.Data
+import app.graphql2.ReadSuggestedGroupsQuery
 import app.graphql2.ReadSuggestedGroupsQuery.SuggestedGroup
 
 /**

@@ -1,6 +1,7 @@
 package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
+import app.graphql2.ReadCategoriesWithTagsQuery
 import app.graphql2.ReadCategoriesWithTagsQuery.NameIdStatus
 import app.graphql2.ReadCategoriesWithTagsQuery.OnCategory
 

@@ -73,7 +73,7 @@ object UserAdapter5 : Adapter2<ReadMeProfileQuery.Me> {
 
         // Writes the myChildren fields into this same object after the named fields, not as a
         // nested value under its own name.
-        MyChildrenAdapter.run { writer.write(customScalarAdapters, value.myChildren) }
+        MyChildrenAdapter.toJson(writer, customScalarAdapters, value.myChildren)
     }
 
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMeProfileQuery.Me {

@@ -4,13 +4,13 @@ import app.model.input.ChatMessagesInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import com.apollographql.apollo.api.present
 
 object MessagesPageInputAdapter2 : Adapter<ChatMessagesInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatMessagesInput {

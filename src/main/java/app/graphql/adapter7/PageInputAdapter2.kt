@@ -4,12 +4,12 @@ import app.model.input.ListNotificationsInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
+import com.apollographql.apollo.api.present
 
 object PageInputAdapter2 : Adapter<ListNotificationsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListNotificationsInput {

@@ -10,7 +10,7 @@ package app.model.input
  */
 data class CardsPaginationInput(
   val cursor: T.Optional<CardsCursor>,
-  val direction: T.Optional.Present<SortDirection>,
+  val direction: T.Optional.Present<DirectionEnum>,
   val maxDay: Int,
   val size: Int,
   val target: Target2

@@ -1,0 +1,30 @@
+package app.graphql.adapter4
+
+import graphqlapi.Adapter2
+import graphqlapi.Adapters
+import graphqlapi.CustomScalarAdapters
+import graphqljson.JsonReader2
+import graphqljson.JsonWriter
+
+/**
+ * Reads FeedCard.IconCardAuthor: __typename first, then rewinds so AuthorAdapter reads the same object from its start.
+ */
+object MessageRefAdapter : Adapter2<FeedCard.IconCardAuthor> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.IconCardAuthor {
+        var __typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        reader.rewind()
+        val author = AuthorAdapter.fromJson(reader, customScalarAdapters)
+        return FeedCard.IconCardAuthor(__typename = __typename!!, author = author)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.IconCardAuthor) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
+    }
+
+    val RESPONSE_NAMES = listOf("__typename")
+}
