@@ -1,13 +1,18 @@
 package app.graphql
 
 import app.graphql.adapter7.ArticleInputAdapter
+import app.graphql2.CreateUnbornMutation
 import app.graphql2.JoinGroupMutation
+import app.graphql2.ReadMeProfileQuery
+import app.injection.ApolloModule
 import app.graphql2.ReadTopicQuery
 import app.injection.NetworkModule
 import app.model.input.DateScalarType
 import app.model.input.DateTimeScalarType
 import app.model.input.UpdateBraveVanInput
 import app.model.input.CreateMemberInput
+import app.model.input.CreateUnbornInput
+import app.model.input.Gender
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -99,6 +104,26 @@ class GraphQlLayerTest {
         assertEquals(1, topic.followCount)
         assertTrue(topic.follower!!.topicFollower.pushEnabled)
         assertEquals(topic.user!!.id, topic.user!!.onCurrentUser!!.id)
+    }
+
+    @Test
+    fun myProfileIsReadWithTheUnbornChildIAdded() {
+        val client = S.b_2.a_2().apply {
+            f = server.url("/graphql")
+            c.add(Bearer(signedInToken()))
+            b(DateScalarType.type, ApolloModule())
+            b(DateTimeScalarType.type, NetworkModule())
+        }.c()
+        val dueDate = LocalDate.of(2027, 3, 1)
+        runBlocking {
+            S.a_2(client, CreateUnbornMutation(CreateUnbornInput(dueDate, Gender.FEMALE, "unborn-1", T.W_2.b_2("Mia"), T.W_2.b_2(true)))).d()
+        }
+        val me = runBlocking { S.a_2(client, ReadMeProfileQuery()).d() }.a().me!!
+        val child = me.myChildren.children!!.single().myChild
+        assertEquals(dueDate, child.onUnborn!!.dueDate)
+        assertEquals("Mia", child.onUnborn!!.foetusName)
+        assertNull(child.onChild)
+        assertTrue(me.canChangeUsername)
     }
 
     private fun client(token: String?): S.b_2 {

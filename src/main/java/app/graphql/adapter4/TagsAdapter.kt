@@ -25,7 +25,7 @@ object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
                 0 ->
                     tags =
                         Adapters.NullableAdapter(
-                            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter, false))),
+                            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter2, false))),
                         ).read(
                             reader,
                             customScalarAdapters,
@@ -47,7 +47,7 @@ object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
         // Written even when null, so the tags key always appears in the output.
         writer.name("tags")
         Adapters.NullableAdapter(
-            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter, false))),
+            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter2, false))),
         ).write(writer, customScalarAdapters, value.tags)
     }
 }

@@ -27,9 +27,9 @@ interface Optional<out V> {
     }
 
     companion object {
-        @JvmStatic fun <V> present(value: V): Optional<V> = OptionalPresent(value)
-        @JvmStatic fun <V> absent(): Optional<V> = OptionalAbsent
-        @JvmStatic fun <V> presentIfNotNull(value: V?): Optional<V> = if (value == null) OptionalAbsent else OptionalPresent(value)
+        @JvmStatic fun <V> present(value: V): OptionalPresent<V> = OptionalPresent(value)
+        @JvmStatic fun absent(): OptionalAbsent = OptionalAbsent
+        @JvmStatic fun <V> presentIfNotNull(value: V?): T.W_2<V> = if (value == null) OptionalAbsent else OptionalPresent(value)
     }
 }
 
