@@ -27,7 +27,10 @@ class GetNotificationSettingsQuery : Query<GetNotificationSettingsQuery.Data> {
   data class UserSettings(
     val `__typename`: String,
     val `userSettings`: app.graphql.adapter4.UserSettings
-  )
+  ) {
+    // The fragment's flags under the name NotificationSettingsRepository reads.
+    val settings get() = userSettings
+  }
 
   override fun rootField(): CompiledField =  CompiledField.Builder(
     name = "data",

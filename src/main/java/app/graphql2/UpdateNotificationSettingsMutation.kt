@@ -100,7 +100,10 @@ data class UpdateNotificationSettingsMutation(
     data class UserSettings(
         val __typename: String,
         val userSettings: UserSettingsFragment
-    )
+    ) {
+        // The fragment's flags under the name NotificationSettingsRepository reads.
+        val settings get() = userSettings
+    }
 
     /**
      * OPERATION_DOCUMENT carries the fragment definition after the operation. Without it, the

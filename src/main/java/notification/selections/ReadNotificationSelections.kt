@@ -5,7 +5,7 @@ import T.y_2
 import androidx.collection.a_2
 import app.model.input.ChatConversationStatus
 import app.model.input.ReadNotificationStatusType
-import util.Variables
+import arguments.Variables
 
 object ReadNotificationSelections {
   val statusSelections: List<y_2> = listOf(

@@ -16,16 +16,16 @@ object MessageFields {
 
     /**
      * Each result names its concrete type through __typename. The fragment on Message receives
-     * MessageWithReplyFields.messageFields for both of its selection lists.
+     * MessageWithReplyFields.fields for both of its selection lists.
      */
     val messageSelections: List<y_2> = listOf(
         s_2("__typename", u_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
         FragmentSelection.fragment(
-            MessageWithReplyFields.messageFields,
+            MessageWithReplyFields.fields,
             "selections",
             "Message",
             listOf("Message"),
-            MessageWithReplyFields.messageFields
+            MessageWithReplyFields.fields
         )
     )
 

@@ -16,11 +16,11 @@ object MessageListQuery {
     val messageSelections: List<y_2> = listOf(
         s_2("__typename", u_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
         FragmentSelection.fragment(
-            MessageWithReplyFields.messageFields,
+            MessageWithReplyFields.fields,
             "selections",
             "Message",
             listOf("Message"),
-            MessageWithReplyFields.messageFields
+            MessageWithReplyFields.fields
         )
     )
 

@@ -2,10 +2,10 @@ package app.chat.graphql
 
 import api.CompiledField
 import api.CustomScalarAdapters
-import api.OperationDataContainer
-import api.ResponseAdapter
-import api.Subscription
-import api.obj
+import com.apollographql.apollo3.api.Subscription as OperationDataContainer
+import T.ResponseAdapter
+import com.apollographql.apollo3.api.Subscription
+import T.obj
 import json.JsonWriter
 import app.chat.ChatConversationUpdatedSelections
 import app.graphql.adapter4.Conversation

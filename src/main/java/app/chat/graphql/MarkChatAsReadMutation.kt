@@ -2,9 +2,9 @@ package app.chat.graphql
 
 import api.CompiledField
 import api.CustomScalarAdapters
-import api.GraphQLMutation
-import api.ResponseAdapter
-import api.obj
+import com.apollographql.apollo3.api.Mutation as GraphQLMutation
+import T.ResponseAdapter
+import T.obj
 import json.JsonWriter
 import app.chat.LastSeenChatConversationSelections
 import app.graphql.adapter7.ConversationSeenInputAdapter

@@ -2,9 +2,9 @@ package app.chat.graphql
 
 import api.CompiledField
 import api.CustomScalarAdapters
-import api.Query
-import api.ResponseAdapter
-import api.obj
+import com.apollographql.apollo3.api.Query
+import T.ResponseAdapter
+import T.obj
 import json.JsonWriter
 import app.chat.ChatConversationsSelections
 import app.graphql.adapter4.Conversation

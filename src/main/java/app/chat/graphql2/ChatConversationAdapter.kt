@@ -32,6 +32,6 @@ object ChatConversationAdapter : T.b_2<ChatConversation> {
     writer.y0("__typename")
     T.d_2.a.a(writer, customScalarAdapters, value.__typename)
     // The conversation fields go into the same object, after __typename.
-    ConversationAdapter.writeConversation(writer, customScalarAdapters, value.conversation)
+    ConversationAdapter.write(writer, customScalarAdapters, value.conversation)
   }
 }

@@ -24,9 +24,9 @@ data class UpdateProfileVisibilityMutation(
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The name written here must match the $updateUser variable in document().
-        writer.y0("updateUser")
+        writer.name("updateUser")
         Adapters.c(UserProfileInputAdapter2, false)
-            .a(writer, customScalarAdapters, updateUser)
+            .toJson(writer, customScalarAdapters, updateUser)
     }
 
     override fun rootField(): CompiledField =

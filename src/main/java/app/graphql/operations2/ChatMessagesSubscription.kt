@@ -3,7 +3,7 @@ package app.graphql.operations2
 import T.U_2
 import T.b0_2
 import app.chat.graphql2.ChatMessageAddedAdapter
-import app.graphql.adapter7.ChatMessageAddedInputAdapter
+import app.graphql.adapter7.ConversationIdInputAdapter as ChatMessageAddedInputAdapter
 import app.graphql.selections3.ChatMessageAddedSelections
 import app.model.input.ChatMessageAddedInput
 import app.model.input.RootSubscriptionType

@@ -8,10 +8,12 @@ import com.apollographql.apollo3.api.EnumType
 enum class BirthCardRatingStatus(
   val rawValue: String,
 ) {
+  LIKE("LIKE"),
+  SUPERLIKE("SUPERLIKE"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("BirthCardRatingStatus", listOf())
+    val type: EnumType = EnumType("BirthCardRatingStatus", listOf("LIKE", "SUPERLIKE"))
 
     fun safeValueOf(rawValue: String): BirthCardRatingStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

@@ -6,7 +6,7 @@ package app.model.input
 @Suppress("unused")
 object BirthCardSettingsKaartje2goCardType {
     /**
-     * The first list is empty; the second holds only CampaignTextStyler.type.
+     * The first list is empty; the second holds only BirthCardSettingsEntityType.type.
      */
     val type = T.T_2(
             "BirthCardSettingsKaartje2goCard",
@@ -14,7 +14,7 @@ object BirthCardSettingsKaartje2goCardType {
 
             ),
             listOf(
-                    CampaignTextStyler.type
+                    BirthCardSettingsEntityType.type
             )
     )
 }

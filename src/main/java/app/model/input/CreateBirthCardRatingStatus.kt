@@ -8,10 +8,12 @@ import com.apollographql.apollo3.api.EnumType
 enum class CreateBirthCardRatingStatus(
   val rawValue: String,
 ) {
+  OK("OK"),
+  OK_AND_PARTNER_MATCH("OK_AND_PARTNER_MATCH"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("CreateBirthCardRatingStatus", listOf())
+    val type: EnumType = EnumType("CreateBirthCardRatingStatus", listOf("OK", "OK_AND_PARTNER_MATCH"))
 
     fun safeValueOf(rawValue: String): CreateBirthCardRatingStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

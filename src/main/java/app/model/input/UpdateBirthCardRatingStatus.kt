@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.EnumType
 enum class UpdateBirthCardRatingStatus(
   val rawValue: String,
 ) {
+  OK("OK"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("UpdateBirthCardRatingStatus", listOf())
+    val type: EnumType = EnumType("UpdateBirthCardRatingStatus", listOf("OK"))
 
     fun safeValueOf(rawValue: String): UpdateBirthCardRatingStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
