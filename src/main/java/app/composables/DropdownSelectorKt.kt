@@ -25,7 +25,7 @@ import app.theme.getColors
 import app.theme.getTypography
 
 @Composable
-fun DropDownSelector(modifier: Modifier, label: String, expanded: Boolean, item: ItemModel) {
+fun DropDownSelector(modifier: Modifier, title: String, isSelected: Boolean, onClick: ItemModel) {
     Column(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -42,20 +42,20 @@ fun DropDownSelector(modifier: Modifier, label: String, expanded: Boolean, item:
                     shape = RoundedCornerShape(
                         topStart = 12.dp,
                         topEnd = 12.dp,
-                        bottomStart = if (expanded) 0.dp else 12.dp,
-                        bottomEnd = if (expanded) 0.dp else 12.dp
+                        bottomStart = if (isSelected) 0.dp else 12.dp,
+                        bottomEnd = if (isSelected) 0.dp else 12.dp
                     )
                 )
                 .background(getColors().forumAction)
-                .clickable(onClick = remember(item) { { item.onClick() } })
+                .clickable(onClick = remember(onClick) { { onClick.onClick() } })
                 .padding(horizontal = 12.dp, vertical = 8.dp)
         ) {
             // This 24dp spacer balances the 24dp arrow, so SpaceBetween keeps the label centred.
             Spacer(modifier = Modifier.width(24.dp))
             // One line keeps the header height fixed.
-            Text(text = label, color = getColors().primaryText, maxLines = 1, style = getTypography().label)
+            Text(text = title, color = getColors().primaryText, maxLines = 1, style = getTypography().label)
             Icon(
-                imageVector = if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
+                imageVector = if (isSelected) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
                 contentDescription = null,
                 tint = getColors().primaryText
             )

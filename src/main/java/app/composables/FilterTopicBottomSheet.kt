@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.model.TagCategory
+import app.model.TopicGroup as TagCategory
 import app.theme.getColors
 import app.theme.getTypography
 import nl24.baby.android.R
@@ -93,7 +93,7 @@ fun FilterTopicBottomSheet(
             // position.
             tagCategories.forEach {
                 item { FilterTopicItem(it) }
-                item { FilterTopicsItemContent(it, onTagClick) }
+                item { with(FilterTopicsItemContent(it, onTagClick)) { invoke() } }
                 item { Spacer(modifier = Modifier.height(16.dp)) }
             }
         }

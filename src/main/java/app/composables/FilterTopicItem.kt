@@ -3,7 +3,7 @@ package app.composables
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.model.FilterTopicState
+import app.model.TopicGroup as FilterTopicState
 import app.theme.TwentyFourBabyTheme
 
 /**

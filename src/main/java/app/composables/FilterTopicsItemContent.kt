@@ -10,7 +10,7 @@ import androidx.compose.material3.AssistChip
 import androidx.compose.material3.AssistChipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.model.FilterTopicState
+import app.model.TopicGroup as FilterTopicState
 import app.theme.ColorPalette
 import app.theme.TwentyFourBabyTheme
 

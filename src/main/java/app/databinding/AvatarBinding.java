@@ -18,6 +18,11 @@ import app.image.ChildProfile;
  * null.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static AvatarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_child, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public AvatarBinding(DataBindingComponent _bindingComponent, View _root,
             ShapeableImageView avatarImage, LinearLayout container) {
         super((Object)_bindingComponent, _root, 0);

@@ -13,6 +13,11 @@ import androidx.databinding.ViewDataBinding;
  * Two text views driven by one nullable Boolean.
  */
 public abstract class BooleanTextBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static BooleanTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.bottom_sheet_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int INCLUDE_ID = 0;
     @NonNull
     public final TextView firstText;

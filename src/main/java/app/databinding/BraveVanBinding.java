@@ -24,6 +24,11 @@ import nl24.baby.android.models.BraveVanUiModel;
  * action and submit buttons.
  */
 public final class BraveVanBinding extends BraveVanBindingBase {
+    @androidx.annotation.NonNull
+    public static BraveVanBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_diary_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 
     // region Properties
     public @Nullable

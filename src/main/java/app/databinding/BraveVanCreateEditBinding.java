@@ -20,6 +20,11 @@ import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_ca
  * set only through setViewModel in a subclass.
  */
 public abstract class BraveVanCreateEditBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static BraveVanCreateEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_diary_card_create, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int ZERO;
     @NonNull
     public final TextInputEditText dateInput;

@@ -17,6 +17,11 @@ import nl24.baby.android.models.BraveVanUiModel;
  * watches layoutFrame and slot 1 watches layoutFriendHeader.
  */
 public abstract class BraveVanUiBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static BraveVanUiBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_friends_diary_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int ZERO;
     @NonNull
     public final DiaryFrameBaseBinding layoutFrame;

@@ -221,16 +221,16 @@ public final class BraveVanUiBindingImpl extends BraveVanUiBinding {
         }
         // Values are forwarded to the included bindings, which mark themselves dirty.
         if ((dirtyFlags & 0x120L) != 0) {
-            this.layoutFriendHeader.setIsFavorite(isFavorite);
+            this.layoutFriendHeader.setHighlighted(isFavorite);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            this.layoutFriendHeader.setStatus(status);
+            this.layoutFriendHeader.setCard(status);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            this.layoutFriendHeader.setIsSelected(isSelected);
+            this.layoutFriendHeader.setEditable(isSelected);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            this.layoutFrame.setUi(ui);
+            this.layoutFrame.setCardItem(ui);
         }
         // Runs the children after their values are set, so they update in this same pass.
         executeBindingsOn(layoutFrame);

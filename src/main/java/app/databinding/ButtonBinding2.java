@@ -13,6 +13,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds the action button and a nullable count.
  */
 public abstract class ButtonBinding2 extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ButtonBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_message_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     
     @NonNull
     public final Button actionButton;

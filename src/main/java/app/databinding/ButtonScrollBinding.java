@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * Holds a button and a nested scroll view with no variables.
  */
 public abstract class ButtonScrollBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ButtonScrollBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_advertise, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 
     @NonNull
     public final Button button;

@@ -15,6 +15,11 @@ import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversat
  * Used to show one conversation.
  */
 public abstract class ChatConversationBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChatConversationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_chat_conversation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /**
      * Binds one chat conversation item to a LinearLayout.
      */

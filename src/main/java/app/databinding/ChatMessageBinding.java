@@ -15,6 +15,11 @@ import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState;
  * Exposes the message bubble and one nullable message value that subclasses bind.
  */
 public abstract class ChatMessageBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChatMessageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_chat_date_separator, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
   public static final int EMPTY_ID=0;
 
   @NonNull

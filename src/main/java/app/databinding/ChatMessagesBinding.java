@@ -20,6 +20,11 @@ import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessagesViewMo
  * them and request a rebind.
  */
 public abstract class ChatMessagesBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChatMessagesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_chat_messages, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
    public static final int DEFAULT_VALUE;
    @NonNull
    public final TextInputEditText messageInput;

@@ -17,6 +17,11 @@ import nl24.baby.android.viewmodels.ChildViewModel;
  * onFieldChange.
  */
 public abstract class ChildFormBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChildFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_child, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public ChildFormBinding(DataBindingComponent _bindingComponent, View _root,
             Button primaryButton, Button secondaryButton, EditFormBinding contentBinding, NestedScrollView scrollView) {
         super((Object)_bindingComponent, _root, 8);

@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * setter must be called again whenever its value changes.
  */
 public abstract class ChildSummaryBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChildSummaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_group_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int DEFAULT_VALUE;
 
     @NonNull

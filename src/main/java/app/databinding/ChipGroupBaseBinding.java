@@ -16,6 +16,11 @@ import app.graphql2.ReadCategoriesWithTagsQuery;
  * Base for a chip group; filter is bindable and set through setFilter.
  */
 public abstract class ChipGroupBaseBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ChipGroupBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_filter_category, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int numBindings;
 
     @NonNull

@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds an included header binding and a RecyclerView.
  */
 public abstract class DiaryBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static DiaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.bottom_sheet_diary_children, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     
     @NonNull
     public final ImageButtonBinding header;

@@ -14,6 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Exposes an included NumberPairBinding, the list and refresh views, and two nullable indices.
  */
 public abstract class EmptyListBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static EmptyListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_friends, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     
     @NonNull
     public final NumberPairBinding emptyText;

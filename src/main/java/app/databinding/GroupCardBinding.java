@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * layoutGroup.
  */
 public abstract class GroupCardBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static GroupCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int ZERO;
     @NonNull
     public final ConfirmDialogBinding layoutGroup;
@@ -41,6 +46,26 @@ public abstract class GroupCardBinding extends ViewDataBinding {
         super((Object) component, root, 1);
         this.layoutGroup = layoutGroup;
         this.cardGroup = cardGroup;
+    }
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
     }
 
     public abstract void setCount(@Nullable Integer count);

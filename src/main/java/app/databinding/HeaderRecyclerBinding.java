@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base class for an included header binding placed above a RecyclerView.
  */
 public abstract class HeaderRecyclerBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static HeaderRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.bottom_sheet_diary_moment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @NonNull
     public final ImageButtonBinding header;
     @NonNull

@@ -64,7 +64,7 @@ public final class ImageActionBinding extends ImageActionBindingBase  {
     public final void setViewModel(@Nullable ImageInfo ViewModel) {
         // The field is written before the flag is raised, so the pass the flag triggers reads the
         // new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,11 +84,11 @@ public final class ImageActionBinding extends ImageActionBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ImageInfo viewModel = this.viewModel;
+        ImageInfo viewModel = this.mViewModel;
 
         // Either flag in 0x3 rebinds the image, and a null model is passed through as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-                ImageBindings.bindImageInfo(this.imageView, viewModel);
+                ImageBindings.bindImageInfo(this.icon, viewModel);
         }
     }
     // dirty flag

@@ -13,6 +13,11 @@ import app.image.ImageInfo;
  * from the subclass.
  */
 public abstract class ItemActionBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ItemActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_like, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int DEFAULT_VALUE;
 
     @Bindable

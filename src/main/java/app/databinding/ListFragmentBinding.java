@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base class for a layout that holds only a RecyclerView. It declares no bindable variables.
  */
 public abstract class ListFragmentBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ListFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.bottom_sheet_children_overview, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     
     @NonNull
     public final RecyclerView recyclerView;

@@ -37,7 +37,7 @@ class ListingItemBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : CardListItemBinding(
+) : ProfileCardBinding(
     bindingComponent,
     root,
     bindings[19] as LinearLayout,

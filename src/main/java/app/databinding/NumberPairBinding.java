@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
  * slots are reserved.
  */
 public abstract class NumberPairBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static NumberPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_empty_text, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 	public static final int DEFAULT_TAG = 0;
 	@NonNull
 	public final LinearLayout rootLayout;

@@ -17,6 +17,11 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem;
  * the profile reaches the views is left to the subclass.
  */
 public abstract class ProfileBinding2 extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ProfileBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     
     @NonNull
     public final LinearLayout rowFirst;

@@ -24,6 +24,11 @@ import app.image.ImageInfo;
  * left to the subclass.
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static ProfileCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int DEFAULT_VALUE;
     /**
      * The Boolean and Integer variables are boxed and may be null. Every setter accepts null.

@@ -26,6 +26,11 @@ import app.image.ImageInfo;
  */
 public abstract class ProfileFormBaseBinding extends ViewDataBinding
 {
+    @androidx.annotation.NonNull
+    public static ProfileFormBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_topic_detail_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     // Always 0.
     public static final int INIT_MARKER;
     @NonNull

@@ -301,9 +301,9 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
             thirdPhotoCandidate = null;
         }
         // Read only for unflagged items. A flagged item gets a fixed resource string instead.
-        String caption = (dirtyFlags & 0x8L) != 0L && dataProfile != null ? dataProfile.caption : null;
+        String caption = (dirtyFlags & 0x8L) != 0L && dataProfile != null ? dataProfile.getText() : null;
         // The avatar gets a stroke when it has neither a bitmap nor a source
-        boolean highlightAvatar = (dirtyFlags & 0x100L) != 0L && (item != null ? item.source : null) == null;
+        boolean highlightAvatar = (dirtyFlags & 0x100L) != 0L && (item != null ? item.url : null) == null;
         long bindingDirty = dirtyFlags & 6L;
         boolean hideTitle;
         if (bindingDirty != 0L) {
@@ -370,7 +370,7 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
             ViewVisibilityBindings.setIsGone(this.iconView, hideIcon);
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
             // The include receives the same profile object as this row.
-            this.headerView.setProfile(dataProfile);
+            this.headerView.setProfileState(dataProfile);
             ViewVisibilityBindings.setIsGone(this.titleText, hideTitle);
         }
 

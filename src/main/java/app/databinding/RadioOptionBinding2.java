@@ -15,6 +15,11 @@ import app.graphql2.ReadMyGroupsTopicCreateQuery;
  * One radio button bound to a single nullable option entry.
  */
 public abstract class RadioOptionBinding2 extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static RadioOptionBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.listitem_topic_create_group, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
   public static final int EMPTY_ID=0;
 
   @NonNull

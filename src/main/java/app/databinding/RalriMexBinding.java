@@ -17,6 +17,11 @@ import nl24.baby.android.viewmodels.RalriMexViewModel;
  * setViewModel in a subclass.
  */
 public abstract class RalriMexBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static RalriMexBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_baby_names, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 	public static final int DEFAULT_TAG = 0;
 	@NonNull
 	public final ProgressBar progressBar;

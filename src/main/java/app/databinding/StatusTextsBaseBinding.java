@@ -14,6 +14,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatusTextsBaseBinding extends ViewDataBinding
 {
+    @androidx.annotation.NonNull
+    public static StatusTextsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.bottom_sheet_topic, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     // Always 0.
     public static final int INIT_MARKER;
     @NonNull
@@ -50,6 +55,21 @@ public abstract class StatusTextsBaseBinding extends ViewDataBinding
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.hintText = hintText;
+    }
+
+    @Nullable
+    public Boolean getFirstFlag() {
+        return mFirstFlag;
+    }
+
+    @Nullable
+    public Boolean getSecondFlag() {
+        return mSecondFlag;
+    }
+
+    @Nullable
+    public Boolean getThirdFlag() {
+        return mThirdFlag;
     }
 
     public abstract void setFirstFlag(@Nullable final Boolean p0);

@@ -13,6 +13,11 @@ import com.google.android.material.tabs.TabLayout;
  * Holds only the tab strip and pager, with no variables and no observed slots.
  */
 public abstract class TabPagerBinding extends ViewDataBinding {
+    @androidx.annotation.NonNull
+    public static TabPagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_tab_friends, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static final int ZERO;
     @NonNull
     public final TabLayout tabLayout;

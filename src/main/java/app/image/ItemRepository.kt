@@ -11,7 +11,7 @@ import app.model.input.FileType
 import app.model.input.UpdateChildInput
 import app.model.input.UpdateUnbornInput
 import app.network.ApolloHolder
-import com.apollographql.apollo3.api.Optional
+import graphql.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
@@ -28,9 +28,9 @@ class ItemRepository(private val apiClient: ApolloHolder) {
      * starchild are dropped.
      */
     internal fun toItems(herChildren: HerChildren): List<ChildProfile> {
-        val myUnborns = herChildren.children?.mapNotNull { it.child.onUnborn } ?: emptyList()
-        val myChildren = herChildren.children?.mapNotNull { it.child.onChild } ?: emptyList()
-        val myStarchildren = herChildren.children?.mapNotNull { it.child.onStarchild } ?: emptyList()
+        val myUnborns = herChildren.children?.mapNotNull { it.myChild.onUnborn } ?: emptyList()
+        val myChildren = herChildren.children?.mapNotNull { it.myChild.onChild } ?: emptyList()
+        val myStarchildren = herChildren.children?.mapNotNull { it.myChild.onStarchild } ?: emptyList()
         return myStarchildren.map {
             ChildProfile.Starchild(
                 id = it.id,
@@ -83,7 +83,7 @@ class ItemRepository(private val apiClient: ApolloHolder) {
                 gender = unborn.gender,
                 dueDate = unborn.dueDate,
                 dateOfBirth = null,
-                unborns = myUnborns.map{
+                unborns = myUnborns.mapTo(ArrayList()) {
                     ChildProfile.Unborn(
                         id = it.id ,
                         name = it.foetusName,
@@ -153,7 +153,7 @@ class ItemRepository(private val apiClient: ApolloHolder) {
                 gender = unborn.gender,
                 dueDate = unborn.dueDate,
                 dateOfBirth = null,
-                unborns = myUnborns.map{
+                unborns = myUnborns.mapTo(ArrayList()) {
                     ChildProfile.Unborn(
                         id = it.id ,
                         name = it.foetusName,
@@ -218,7 +218,7 @@ class ItemRepository(private val apiClient: ApolloHolder) {
                     try {
                         apiClient.mutate(
                             UpdateUnbornMutation(
-                                updateUnbornInput = UpdateUnbornInput(
+                                updateUnborn = UpdateUnbornInput(
                                     id = id,
                                     name = Optional.Absent,
                                     dueDate = Optional.Absent,
@@ -239,7 +239,7 @@ class ItemRepository(private val apiClient: ApolloHolder) {
                 try {
                     apiClient.mutate(
                         UpdateChildMutation(
-                            updateChildInput = UpdateChildInput(
+                            updateChild = UpdateChildInput(
                                 id = item.id,
                                 name = Optional.Absent,
                                 dateOfBirth = Optional.Absent,

@@ -34,7 +34,7 @@ class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : Recy
             groupEntry?.run {
                 // The button bar shares the group link, the cancel button copies it, and the
                 // confirm button opens it.
-                this@with.card.buttonBar.setOnClickListener(GroupClickListener(0, onGroupClickListener, groupEntry))
+                this@with.layoutGroup.buttonBar.setOnClickListener(GroupClickListener(0, onGroupClickListener, groupEntry))
                 subtitle = name
                 // The card shows as selected only when the entry has a member record.
                 selected = (groupEntry.member != null)
@@ -42,7 +42,7 @@ class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : Recy
                 // The image comes from the first group kind present, checked in this fixed order.
                 title = this@run.onBirthClub?.image ?: this@run.onButterflyGarden?.image ?: this@run.onWishToConceiveClub?.image ?: this@run.onSimpleGroup?.image ?: this@run.onMiscarriage?.image
 
-                card.run {
+                layoutGroup.run {
                     cancelButton.setOnClickListener(FriendToggleClickListener(0, onGroupClickListener, groupEntry))
                     confirmButton.setOnClickListener(FriendCardClickListener(0, onGroupClickListener, groupEntry))
                 }

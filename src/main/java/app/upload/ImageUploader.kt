@@ -109,7 +109,7 @@ class ImageUploader(client: ApolloHolder, val config: UploadConfig) {
             .connectTimeout(40, TimeUnit.SECONDS)
             .readTimeout(40, TimeUnit.SECONDS)
             .callTimeout(40, TimeUnit.SECONDS)
-        installCertificate(clientBuilder)
+        clientBuilder.installCertificate()
         clientBuilder.build().newCall(uploadReq).await()
         // Reached only after the PUT call returns without throwing.
         setUploadCompleted(imageId, entity)

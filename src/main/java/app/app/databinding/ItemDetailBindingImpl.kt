@@ -40,7 +40,7 @@ class ItemDetailBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : ActionHandler2(
+) : ProfileFormBaseBinding(
     bindingComponent,
     root,
     bindings[7] as MaterialButton?,

@@ -13,7 +13,7 @@ import app.databinding.ButtonBindingImpl;
 import app.databinding.ButtonScrollBindingAltImpl;
 import app.databinding.ButtonScrollBindingImpl;
 import app.databinding.ButtonTextBindingImpl;
-import app.databinding.CategoryTagBinding;
+import app.databinding.CategoryTagBinding2;
 import app.databinding.CategoryTagsSelectContentBinding;
 import app.databinding.ChatConversationItemBindingImpl;
 import app.databinding.ChatMessageBinding2;
@@ -1502,8 +1502,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView imageView = (ImageView) bindings[1];
               ImageActionBinding binding = new ImageActionBinding(component, view, imageButton, rootLayout, imageView);
               binding.mDirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
-              binding.imageView.setTag(null);
+              binding.container.setTag(null);
+              binding.icon.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1939,7 +1939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTITEMTAG: {
             if ("layout/listitem_tag_0".equals(tag)) {
-              return new CategoryTagBinding(view, component);
+              return new CategoryTagBinding2(view, component);
             }
             throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_tag is invalid. Received: "));
           }
