@@ -130,11 +130,11 @@ object ComposableSingletons {
         // Selecting, clearing, applying and closing all do nothing here. The sheet only shows the
         // sample items.
         FilterTopicBottomSheet(
-            items = items,
-            onItemSelected = { _ -> },
+            tagCategories = items,
+            onTagClick = { _ -> },
             onClose = {},
-            onClearAll = {},
-            onApply = {}
+            onResetFilter = {},
+            onDoneClick = {}
         )
     }
 }

@@ -104,7 +104,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
 
     @Override
     public final void setResetEnabled(@Nullable java.lang.Boolean ResetEnabled) {
-        this.mResetEnabled = ResetEnabled;
+        this.resetEnabled = ResetEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -113,7 +113,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
     }
     @Override
     public final void setViewModel(@Nullable PasswordResetViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,8 +174,8 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean resetEnabled = mResetEnabled;
-        PasswordResetViewModel viewModel = mViewModel;
+        java.lang.Boolean resetEnabled = this.resetEnabled;
+        PasswordResetViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxResetEnabled = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue1 = false;
@@ -309,9 +309,9 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
         public final void onChange() {
             // writes the edited text back to viewModel.email
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailField);
-            // mViewModel is read at edit time. With no view model, or no email LiveData, the
+            // viewModel is read at edit time. With no view model, or no email LiveData, the
             // edited text is dropped.
-            PasswordResetViewModel viewModel = mViewModel;
+            PasswordResetViewModel viewModel = PasswordResetBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {

@@ -13,7 +13,7 @@ class FriendActionClickListener(private val type: Int, private val first: Any?, 
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                (first as GroupAdapter.OnGroupClickListener?)?.onGroupClick((second as ReadMyGroupsQuery.GroupEntry).id)
+                (first as GroupListAdapter2.OnGroupClickListener?)?.onGroupClick((second as ReadMyGroupsQuery.GroupEntry).id)
             }
             else -> {
                 val holder = first as FriendCardViewHolder
