@@ -18,10 +18,10 @@ suspend fun logOutCoroutine(fragment: AccountFragment) {
     vm.sessionRepository.preferences.edit().clear().apply()
     vm.stateRepository.preferences.edit().clear().apply()
     vm.viewModelScope.launch(vm.background) { vm.clearCacheCoroutine() }
-    val settings = fragment.settings
-    settings.dataStore(settings.context).edit { clearFiltersCoroutine(it) }
-    fragment.profileViewModel().selectedUser.value = null
-    fragment.localeManager.clearApplicationLocales()
+    val settings = fragment.dataStore
+    with(settings) { context.dataStore }.edit { clearFiltersCoroutine(it) }
+    fragment.profileViewModel.selectedUser.value = null
+    fragment.tracker.clearApplicationLocales()
     fragment.activity?.let { activity ->
         val i = Intent(activity, MainComposeActivity::class.java).apply {
             // CLEAR_TASK with NEW_TASK empties the current task, so Back cannot return to screens
@@ -34,6 +34,6 @@ suspend fun logOutCoroutine(fragment: AccountFragment) {
         }
         activity.startActivity(i)
     }
-    fragment.adRepository.clear()
+    fragment.helper.clear()
     fragment.eventSender.track(ActionEvent.UserSignedOut)
 }

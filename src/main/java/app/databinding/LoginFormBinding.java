@@ -42,8 +42,18 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      */
     public abstract void setEnabled(@Nullable Boolean Boolean);
 
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
     /**
      * The annotation allows a null view model.
      */
     public abstract void setViewModel(@Nullable LoginViewModel LoginViewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

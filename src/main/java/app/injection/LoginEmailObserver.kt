@@ -11,7 +11,7 @@ class LoginEmailObserver constructor(
     override fun onChanged(s : String) {
         // The emitted string is ignored and the input is re-read. The form is enabled only for a
         // matching email and an eight-character password, and null input disables it.
-        binding.enabled = loginFragment.loginViewModel.signInInput(null)?.run {
+        binding.enabled = loginFragment.viewModel.buildLoginRequest(null)?.run {
             EMAIL_PATTERN.matcher(email).matches() && !password.isBlank() && password.length >= 8
         } ?: false
     }

@@ -1,6 +1,6 @@
 // Stand-in for Hilt's FragmentComponentManager under the name the Hilt fragment bases use
 // (app.lazy.ComponentManager): generatedComponent() builds the fragment's component once, through q4.e;
-// getActivity(context) finds the activity behind a context.
+// getActivity(context) (also findActivity) finds the activity behind a context.
 package app.lazy;
 
 import android.content.Context;
@@ -19,6 +19,10 @@ public final class ComponentManager {
     }
 
     public static Context getActivity(Context context) {
+        return q4.e.b(context);
+    }
+
+    public static Context findActivity(Context context) {
         return q4.e.b(context);
     }
 }

@@ -4,7 +4,7 @@ import app.graphql2.UpdateEmailMutation
 import app.model.input.UpdateUserInput
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
-import com.apollographql.apollo3.api.Optional
+import graphql.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException

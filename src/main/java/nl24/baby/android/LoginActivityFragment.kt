@@ -20,7 +20,7 @@ import nl24.baby.android.viewmodels.LoginViewModel
 class LoginActivityFragment: LoginActivityFragmentBase() {
 
     val viewModel: LoginViewModel by viewModels()
-    private lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding
 
     lateinit var eventSender: AnalyticsSink
 

@@ -56,6 +56,8 @@ class ProfileViewModel(
     val title = MutableLiveData<String?>(null)
     val isEmpty = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
+    /** the diary card a notification opened (MainActivity.onNewIntent's braveVanId extra) */
+    val braveVanId = MutableLiveData<String>()
 
     var hasLoaded: Boolean = false
 

@@ -64,7 +64,7 @@ class AccountFragment : AccountFragmentBase() {
      * the screen is reopened.
      */
     val accountViewModel: AccountViewModel by activityViewModels()
-    private val profileViewModel: ProfileViewModel by activityViewModels()
+    val profileViewModel: ProfileViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

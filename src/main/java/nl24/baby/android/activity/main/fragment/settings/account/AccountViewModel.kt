@@ -2,13 +2,14 @@ package nl24.baby.android.activity.main.fragment.settings.account
 
 import account.AccountUiModel
 import account.ProfileVisibilityUiModel
+import account.deleteAccount
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.graphql.auth.AccessTokenQuery
 import app.ralrimex.RalriMexPreferences
 import app.ixmetix.BirthCardSettingsStore
-import com.apollographql.apollo3.api.Optional
+import graphql.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -48,9 +49,9 @@ class AccountViewModel(
         val settings: SortAndFilterSettings,
         private val apiStorage: TokenStorage,
         val localeMapper: LocaleMapper,
-        private val sessionRepository: RalriMexPreferences?,
-        private val stateRepository: BirthCardSettingsStore?,
-        private val background: CoroutineDispatcher,
+        val sessionRepository: RalriMexPreferences,
+        val stateRepository: BirthCardSettingsStore,
+        val background: CoroutineDispatcher,
         val pushTokenRepository: LocalFeedHeaderSource
 ) : ViewModel() {
     /** subject for error information from a network API call */
@@ -90,6 +91,23 @@ class AccountViewModel(
     } catch (e: Exception) {
         // Any other exception gives null without setting errorState.
         null
+    }
+
+    /** the account as fetchRemote reads it (account/UpdateUserContinuation, FetchMeContinuation) */
+    suspend fun fetchMe() = fetchRemote()
+
+    /** shows the account and its privacy settings (AccountFragment) */
+    suspend fun updateUser() = account.UpdateUserContinuation(this).invoke()
+
+    /** deletes the account (account/DeleteAccountContinuation's deleteAccount) */
+    suspend fun deleteAccountCoroutine() = deleteAccount()
+
+    /** drops the session tokens on log-out (account/LogOutContinuation) */
+    suspend fun clearCacheCoroutine() = account.LogOutContinuation(this).invoke()
+
+    /** registers the push token again (MainActivity.refreshViewModels; account/RefreshPushTokenContinuation) */
+    fun refreshPushToken() {
+        viewModelScope.launch(background) { account.RefreshPushTokenContinuation(this@AccountViewModel).invoke() }
     }
 
     /**
