@@ -10,7 +10,7 @@ import app.network.ErrorMessageMapper
  * email starts with no value; emailError and client start as null.
  */
 class EmailEditViewModel(client: ApolloHolder) : ViewModel() {
-    val email = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData<String>()
     val emailError = MutableLiveData<UpdateEmailMutation.Data?>(null)
     val client = MutableLiveData<ErrorMessageMapper?>(null)
 }

@@ -8,7 +8,7 @@ import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
 
 class UsernameEditViewModel(client: ApolloHolder) : ViewModel() {
-    val username = MutableLiveData<String>()
+    @JvmField val username = MutableLiveData<String>()
     val updateState =
         MutableLiveData<UpdateUsernameMutation.Data?>(null)
     val errorState = MutableLiveData<ErrorMessageMapper?>()
