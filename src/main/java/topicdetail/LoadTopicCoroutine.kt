@@ -13,7 +13,7 @@ internal suspend fun TopicDetailViewModel.loadTopicCoroutine(topicId: String?) {
         val topic: ReadTopicQuery.Topic = fetchTopicId(topicId)
         val navigateMessageId: String? = savedState["nl24.baby.android.message_id"]
 
-        val lastReadMessage = topic.follower?.followerFields?.last_read_message
+        val lastReadMessage = topic.follower?.topicFollower?.lastReadMessage
         val lastMessageId: String? = lastReadMessage?.id
 
         // An explicitly requested message wins over the last read one.
@@ -35,7 +35,7 @@ internal suspend fun TopicDetailViewModel.loadTopicCoroutine(topicId: String?) {
         // Records the last-read message even when a navigation id was used for the quote.
         this.topicTimestamp = Pair(
             lastMessageId,
-            lastReadMessage?.onMessage?.inserted_at,
+            lastReadMessage?.onMessage?.insertedAt,
         )
         storeTopicTime(topic)
 

@@ -25,6 +25,11 @@ class StandIn : AutoCloseable {
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
             mapOf("t" to mapOf("groupId" to "category-health", "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
 
+    /** The user of [token] joins the group [groupId]. */
+    fun join(token: String, groupId: String) {
+        post(token, "mutation(\$m: CreateMemberInput!) { createMember(createMember: \$m) { member { id } } }", mapOf("m" to mapOf("groupId" to groupId)))
+    }
+
     /** The user of [token] asks the user [otherId] for friendship, and that user (of [otherToken]) accepts. */
     fun befriend(token: String, otherId: String, otherToken: String, myId: String) {
         post(token, "mutation(\$f: SendFriendshipRequestInput!) { sendFriendshipRequest(sendFriendshipRequest: \$f) { friendship { id } } }",

@@ -12,6 +12,7 @@ class LocaleSettings {
     var diaryVisibility: DiaryVisibility = DiaryVisibility.UNKNOWN__
     var tag:String? = null
     var label : String? = null
+    var partnerId: String? = null
 
     var locale: UserLocale by LocaleObserver()
     val listeners = ArrayList<(UserLocale)->Unit>()

@@ -23,7 +23,7 @@ data class GroupSelectionGroupsQuery(
         override fun toString(): String = "Data(groups=$groups)"
     }
     data class GroupsConnection(
-        val entries: List<GroupEntry>?,
+        val entries: List<GroupEntry?>?,
         val pagination: Pagination,
     ) {
         override fun toString(): String = "Groups(entries=$entries, pagination=$pagination)"

@@ -313,16 +313,16 @@ class ItemDetailBindingImpl private constructor(
             val like: ReadTopicQuery.Like?
             val user: ReadTopicQuery.User?
             val status: TopicStatus?
-            val follow: ReadTopicQuery.Follow?
+            val follow: ReadTopicQuery.Follower?
             if (option != null) {
                 images = option.images
                 likeCount = option.likeCount
                 group = option.group
                 like = option.like
-                created = option.created
+                created = option.insertedAt
                 status = option.status
                 user = option.user
-                follow = option.follow
+                follow = option.follower
                 tag = option.tag
             } else {
                 group = null
@@ -399,7 +399,7 @@ class ItemDetailBindingImpl private constructor(
                 contentSpanned = null
             }
             if ((dirtyFlags and 0x1000L) != 0L && option != null) {
-                summary = option.summary
+                summary = option.content
             } else {
                 summary = null
             }

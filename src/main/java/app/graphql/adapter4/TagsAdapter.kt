@@ -2,6 +2,7 @@ package app.graphql.adapter4
 
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
+import app.graphql.adapter4.NameAdapter as NameAdapter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter

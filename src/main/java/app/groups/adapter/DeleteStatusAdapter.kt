@@ -6,7 +6,7 @@ import T.d_2
 import W.f
 import W.g
 import app.graphql.LeaveGroupMutation
-import app.graphql.typeadapter.StatusTypeAdapter
+import app.graphql.adapter7.StatusTypeAdapter
 import app.model.input.StatusType
 
 object DeleteStatusAdapter : b_2<LeaveGroupMutation.DeleteMember> {

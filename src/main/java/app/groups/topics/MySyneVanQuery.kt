@@ -78,7 +78,7 @@ data class MySyneVanQuery(
    * entries may be null, but pagination is non-null and its cursor may itself be null.
    */
   data class TopicsByGroup(
-    val entries: List<Entry>?,
+    val entries: List<Entry?>?,
     val pagination: Pagination
   )
 

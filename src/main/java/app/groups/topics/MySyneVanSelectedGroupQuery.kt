@@ -58,7 +58,7 @@ class MySyneVanSelectedGroupQuery() : Query<MySyneVanSelectedGroupQuery.Data> {
    * entries may be null or empty when no group matches.
    */
   data class Groups(
-    val entries: List<Entry>?
+    val entries: List<Entry?>?
   )
 
   companion object {

@@ -31,7 +31,7 @@ class RemoteUserRepository(
             // The shared settings are written only on this success path.
             me.tag = user.id
             me.locale = user.locale
-            me.label = user.diaryVisibility
+            me.diaryVisibility = user.diaryVisibility
             me.partnerId = user.partnerId
 
             // Users without an avatar get the fixed default image.

@@ -2,7 +2,7 @@ package nl24.baby.android.activity.main.fragment.group
 
 import androidx.recyclerview.widget.DiffUtil
 import app.group.topics.SyneVanQuery
-import nl24.baby.android.graphql.legacy_graphql_location.ReadGroupQuery
+import app.graphql2.ReadGroupQuery
 
 sealed class GroupListItem {
     class GroupHeaderItem(val group: ReadGroupQuery.Group, val expanded: Boolean) : GroupListItem()

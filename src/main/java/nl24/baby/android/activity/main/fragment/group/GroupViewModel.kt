@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
-import nl24.baby.android.graphql.legacy_graphql_location.ReadGroupQuery
+import app.graphql2.ReadGroupQuery
 import androidx.paging.cache.CachePagingSource
 
 class GroupViewModel(

@@ -479,7 +479,7 @@ class TopicDetailViewModel(
         val follower = topic.follower ?: return
         // The follower's current notify setting is passed back, and the server's lastSeenAt is
         // published.
-        val lastSeenAt = fetchTimestamp(topic.id, follower.topicFollower.notify)
+        val lastSeenAt = fetchTimestamp(topic.id, follower.topicFollower.pushEnabled)
         dispatcher.lastSeenTopic.value = Pair(topic.id, lastSeenAt)
     }
 
