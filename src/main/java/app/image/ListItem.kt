@@ -86,7 +86,7 @@ sealed class ListItem {
                 } else if (oldItem is MessageItem && newItem is MessageItem) {
                     oldItem.message.id == newItem.message.id
                 } else if (oldItem is AdItem && newItem is AdItem) {
-                    oldItem.ad.getId() == newItem.ad.getId()
+                    oldItem.ad.id == newItem.ad.id
                 } else {
                     false
                 }

@@ -52,7 +52,7 @@ class UserMessagesViewModel(
             Pager(pagingConfig) {
                 val source = MessagesPaging(
                     null,
-                    UserMessagesFetchJob(user, this@UserMessagesViewModel, sortOrder, null),
+                    { params -> UserMessagesFetchJob(params, user, this@UserMessagesViewModel, sortOrder) },
                     false,
                     messagesFlow,
                     reportRepository

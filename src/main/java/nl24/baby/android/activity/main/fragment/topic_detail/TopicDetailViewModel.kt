@@ -139,10 +139,10 @@ class TopicDetailViewModel(
                 val message = initialMessage
                 val pagingSource = MessagesPaging(
                     message,
-                    { cursor: String? ->
+                    { params: MessagesPaging.MessagesPagingParams? ->
                         withContext(Dispatchers.IO) {
                             executeOperation(
-                                TopicMessagesQuery(topic.id, sortOrder, Optional.presentIfNotNull(cursor)),
+                                TopicMessagesQuery(topic.id, sortOrder, Optional.presentIfNotNull(params?.cursor)),
                                 FetchPolicy.NetworkOnly,
                             )
                         }.data?.messages.orEmpty().mapIndexed { index, item -> toMessageItem(item, index) }
