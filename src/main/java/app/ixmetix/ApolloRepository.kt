@@ -13,7 +13,7 @@ import app.settings.DrabeRenSettings
 import app.settings.BirthCardDraft
 import app.settings.BirthCardDraft.Gender
 import app.dispatch.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.retry
@@ -300,14 +300,14 @@ class RemoteIxmeTixRepository(
     }
 
     private fun BirthCardReaction.toGraphRateType() = when (this) {
-        BirthCardReaction.None -> RateType.DISLIKE
-        else -> RateType.LIKE
+        BirthCardReaction.None -> BirthCardRatingState.DISLIKE
+        else -> BirthCardRatingState.LIKE
     }
 
     private fun BirthCardReaction.toGraphLikeType() = when (this) {
-        BirthCardReaction.LIKE -> LikeType.LIKE
-        BirthCardReaction.SUPERLIKE -> LikeType.SUPERLIKE
-        else -> LikeType.LIKE
+        BirthCardReaction.LIKE -> BirthCardRatingStatus.LIKE
+        BirthCardReaction.SUPERLIKE -> BirthCardRatingStatus.SUPERLIKE
+        else -> BirthCardRatingStatus.LIKE
     }
 
     private fun BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard.mapBirthCard(): BirthCardDraft {

@@ -1,6 +1,7 @@
 package app.ixmetix
 
 import app.partner.result.PartnerDetailsResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
@@ -8,8 +9,8 @@ import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 class PartnerInfoCoroutine(
   private val model: IxmeTixViewModel,
   private val partnerId: String,
-) {
-  suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val result = withContext(model.backgroundDispatcher) {
       model.partnershipRepository.loadPartnerDetails(partnerId);
     }

@@ -3,14 +3,15 @@ package app.ixmetix
 import app.ixmetix.result.CardsResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 class StartSubscriptionCoroutine(
   private val model: IxmeTixViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-  suspend operator fun invoke() {
+  override suspend fun invoke(scope: CoroutineScope) {
     model.ixmeTixRepository.observeCards()
       .onStart { model.uiState.update { it.copy(isLoading = true, frontCardItem = null, backCardItem = null) } }
       .catch {
@@ -22,7 +23,7 @@ class StartSubscriptionCoroutine(
         if (result is CardsResult.Cards) {
           // Each emission appends a page, so front and back stay the first two loaded cards.
           model.cards += result.cardsList
-          model.pageRequests.emit(result.cardsList)
+          model.pageRequests.emit(Unit)
           model.uiState.update {
             it.copy(
               isLoading = false,

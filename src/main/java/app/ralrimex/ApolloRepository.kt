@@ -45,7 +45,7 @@ import app.result.SettingsState
 import app.result.CreateResult
 import app.result.SaveResult
 import app.dispatch.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow

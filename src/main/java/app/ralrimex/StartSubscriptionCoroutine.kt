@@ -1,11 +1,13 @@
 package app.ralrimex
 
 import app.ralrimex.state.BabyName
+import app.ralrimex.state.BabyNameInfo
 import app.result.NamesResult
 import app.result.Settings
 import app.result.SettingsState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
@@ -17,6 +19,7 @@ internal class StartSubscriptionCoroutine(
         // onStart resets the cards before the first emission. catch only sees errors from the
         // settings flow, not from the collector.
         viewModel.ralriMexRepository.getSettingsFlow()
+            .map { data -> NamesResult.Names(ArrayList(data.babyNameFeed.map { BabyNameInfo.Name(it.babyNameFeedItem.id, it.babyNameFeedItem.name) })) }
             .onStart { SubscriptionStateCoroutine(viewModel).run() }
             .catch { SubscriptionErrorCoroutine(viewModel).run() }
             .collect(SubscriptionCollector(viewModel))
@@ -32,7 +35,7 @@ internal class StartSubscriptionCoroutine(
                     frontNameItem = null,
                     backNameItem = null,
                     surname = (viewModel.ralriMexRepository.loadSettings() as? SettingsState.Success)?.settings
-                        ?.takeIf(Settings::showSurname)?.surname
+                        ?.takeIf(Settings::surnameVisible)?.surname
                 )
             }
         }
@@ -46,7 +49,7 @@ internal class StartSubscriptionCoroutine(
             if (value is NamesResult.Names) {
                 // Newly received names are queued before the names still waiting
                 viewModel.babyNameItems = buildList {
-                    value.namesList.forEach { name -> add(BabyName(name)) }
+                    value.namesList.forEach { name -> add(BabyName(name as BabyNameInfo)) }
                     addAll(viewModel.babyNameItems)
                 }
                 // Queue [A, B] plus new [C] becomes [C, A, B]: C goes in front and A behind it.

@@ -18,7 +18,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import loading.LoadResult
+import app.user.remote.UserResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.update
 class IxmeTixViewModel(
     private val me: LocaleSettings,
     private val userRepository: UserRepository,
-    private val ixmeTixRepository: IxmeTixRepository,
-    private val partnershipRepository: PartnershipRepository,
+    internal val ixmeTixRepository: IxmeTixRepository,
+    internal val partnershipRepository: PartnershipRepository,
     private val appPreferences: BirthCardSettingsStore,
     private val background: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
@@ -48,13 +48,15 @@ class IxmeTixViewModel(
 
     private val _state = MutableStateFlow(BabyCardsScreenState())
     val state: StateFlow<BabyCardsScreenState> = _state.asStateFlow()
+    internal val uiState get() = _state
+    internal val backgroundDispatcher get() = background
 
     /**
      * Deck source for currentCard and nextCard; removeCard rebuilds both from it.
      */
-    private var cards: List<DrabeRenItem> = emptyList()
+    internal var cards: List<DrabeRenItem> = emptyList()
 
-    private val pageRequests = MutableSharedFlow<Unit>()
+    internal val pageRequests = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = pageRequests.asSharedFlow()
 
     /**
@@ -122,11 +124,11 @@ class IxmeTixViewModel(
             }
             // If loadMe is not Loaded, none of the steps below run: no onboarding flag,
             // subscription, partnership or filter.
-            if (result !is LoadResult.Loaded) return@launch
+            if (result !is UserResult.Success) return@launch
 
             // Key is per locale tag; a null tag gives a key ending in "_".
             val seenKey = "ixmeTixOnboardingSeen_${me.tag ?: ""}"
-            _state.update { s -> s.copy(onboardingSeen = appPreferences.preferences.getBoolean(seenKey, false)) }
+            _state.update { s -> s.copy(hasUserSeenOnboarding = appPreferences.preferences.getBoolean(seenKey, false)) }
 
             // Kept so onCleared can cancel it.
             loadJob = viewModelScope.launch(background, block = StartSubscriptionCoroutine(this@IxmeTixViewModel))
@@ -140,7 +142,7 @@ class IxmeTixViewModel(
                 "superlikes" -> FavoritesFilter.SuperLikes
                 else -> FavoritesFilter.Likes
             }
-            _state.update { it.copy(isFavoritesMode = initialTab == "favorites") }
+            _state.update { it.copy(favoritesSelected = initialTab == "favorites") }
             // The filter is applied 500 ms later in its own coroutine; until then currentFilter
             // keeps its previous value.
             viewModelScope.launch {
@@ -155,9 +157,9 @@ class IxmeTixViewModel(
         cards = cards - drabeRenItem
         _state.update {
             it.copy(
-                currentCard = cards.firstOrNull(),
-                nextCard = cards.getOrNull(1),
-                swipeAction = null
+                frontCardItem = cards.firstOrNull(),
+                backCardItem = cards.getOrNull(1),
+                matchedCardItem = null
             )
         }
     }
@@ -165,7 +167,7 @@ class IxmeTixViewModel(
     fun loadPartnership() {
         // With no label the partnership is cleared and nothing is loaded.
         val userId = me.label ?: run {
-            _state.update { it.copy(partnership = null) }
+            _state.update { it.copy(partnerName = null) }
             return
         }
 

@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.asStateFlow
 class BabyNameDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     background: CoroutineDispatcher,
-    private val ralriMexRepository: RalriMexRepository
+    internal val ralriMexRepository: RalriMexRepository
 ) : ViewModel() {
     /**
      * Throws IllegalArgumentException when the "id" argument is missing, so this screen cannot
      * open without one.
      */
-    private val nameId: String = requireNotNull(savedStateHandle["id"])
+    internal val nameId: String = requireNotNull(savedStateHandle["id"])
 
-    private val state = MutableStateFlow<NameDetailsState>(NameDetailsState.Loading)
+    internal val state = MutableStateFlow<NameDetailsState>(NameDetailsState.Loading)
     val uiState = state.asStateFlow()
 
     init {

@@ -7,7 +7,7 @@ import app.ralrimex.state.RalriMexSettingsState
 import app.ralrimex.state.RalriMexSettingsState.SettingsSortOption
 import app.ads2.LocaleSettings
 import app.partner.data.PartnershipRepository
-import app.result.FilterGender
+import app.result.Settings
 import app.result.SettingsState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -59,20 +59,20 @@ class RalriMexSettingsViewModel(
             }
             is SettingsState.Success -> {
                 // Success replaces every filter field with the loaded settings, and a null
-                // searchText becomes an empty string.
+                // surname becomes an empty string.
                 val settings = event.settings
                 state.update {
                     it.copy(
                         selectedGender = when(settings.gender) {
-                            FilterGender.boy -> SettingsSortOption.Boy
-                            FilterGender.girl -> SettingsSortOption.Girl
-                            FilterGender.all -> SettingsSortOption.Both
+                            Settings.Gender.Boys -> SettingsSortOption.Boy
+                            Settings.Gender.Girls -> SettingsSortOption.Girl
+                            Settings.Gender.Unisex -> SettingsSortOption.Both
                         },
-                        showLiked = settings.showLiked,
-                        showDisliked = settings.showDisliked,
-                        showMatched = settings.showMatched,
-                        showSuggestions = settings.showSuggestions,
-                        searchText = settings.searchText ?: ""
+                        nameLengthLong = settings.nameLengthLong,
+                        nameLengthMedium = settings.nameLengthMedium,
+                        nameLengthShort = settings.nameLengthShort,
+                        surnameVisible = settings.surnameVisible,
+                        surname = settings.surname ?: ""
                     )
                 }
             }

@@ -19,7 +19,7 @@ import app.ralrimex.state.ListItem
 import app.onboarding.FavoritesFilter
 import app.partner.data.PartnershipRepository
 import app.user.remote.UserRepository
-import resource.Resource
+import app.user.remote.UserResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,22 +34,22 @@ import kotlinx.coroutines.withContext
 class RalriMexViewModel(
     private val me: LocaleSettings,
     private val userRepository: UserRepository,
-    private val ralriMexRepository: RalriMexRepository,
-    private val partnershipRepository: PartnershipRepository,
+    internal val ralriMexRepository: RalriMexRepository,
+    internal val partnershipRepository: PartnershipRepository,
     private val preferences: RalriMexPreferences,
-    private val backgroundDispatcher: CoroutineDispatcher,
+    internal val backgroundDispatcher: CoroutineDispatcher,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private var likesPager: FavoriteRalriMexPagingSource? = null
-    private var superLikesPager: FavoriteRalriMexPagingSource? = null
-    private var matchesPager: FavoriteRalriMexPagingSource? = null
+    internal var likesPager: FavoriteRalriMexPagingSource? = null
+    internal var superLikesPager: FavoriteRalriMexPagingSource? = null
+    internal var matchesPager: FavoriteRalriMexPagingSource? = null
 
     private var syncJob: Job? = null
 
-    private var babyNameItems: List<BabyName> = emptyList()
+    internal var babyNameItems: List<BabyName> = emptyList()
 
-    private val uiState = MutableStateFlow(RalriMexScreenState())
+    internal val uiState = MutableStateFlow(RalriMexScreenState())
      val uiStateFlow = uiState.asStateFlow()
 
     val likesFlow: Flow<PagingData<ListItem>> = Pager(
@@ -128,10 +128,10 @@ class RalriMexViewModel(
             // Only Success starts anything. On Loading or any other result there is no sync, no
             // partnership load and no parameter handling.
             when (readMeResource) {
-                Resource.Loading -> {
+                UserResult.Failure -> {
                     // Do nothing
                 }
-                is Resource.Success -> {
+                is UserResult.Success -> {
                     uiState.update {
                         it.copy(
                             hasUserSeenOnboarding = preferences.sharedPreferences.getBoolean(

@@ -1,0 +1,20 @@
+package app.ixmetix.state
+
+/**
+ * The birth-card settings screen: the user's label, the baby's gender, birth date and time and
+ * first name as loaded, the partner (id and name, null without one), and the loading and saved
+ * flags.
+ */
+data class DrabeRenSettingsUiState(
+    val label: String? = null,
+    val isLoading: Boolean = false,
+    val isSaved: Boolean = false,
+    val gender: Gender = Gender.Both,
+    val birthDate: String? = null,
+    val birthTime: String? = null,
+    val firstName: String? = null,
+    val partnerId: String? = null,
+    val partnerName: String? = null,
+) {
+    enum class Gender { Boy, Girl, Both }
+}
