@@ -1,5 +1,6 @@
 package app.ixmetix
 
+import app.ixmetix.result.MatchState
 import app.ixmetix.state.DrabeRenItem
 import app.onboarding.BirthCardReaction
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
@@ -14,7 +15,7 @@ internal class DislikeCardRequest(
     /**
      * Sends a dislike reaction via the repository, along with the ids of the listed cards.
      */
-    suspend operator fun invoke(): ReactionResult {
+    suspend operator fun invoke(): MatchState {
         // Copies the ids of viewModel.cards, in list order, into a new ArrayList at call time.
         // This card's id is sent separately.
         return viewModel.ixmeTixRepository.sendReaction(

@@ -14,7 +14,7 @@ class LikeCardCoroutine(
   suspend operator fun invoke() {
     // Sends the ids of every loaded card along with the liked card's id, off the main dispatcher.
     val result = withContext(model.backgroundDispatcher ) {
-      model.ixmeTixRepository.sendReaction(model.cards.map { it.id }, card.id, BirthCardReaction.Like);
+      model.ixmeTixRepository.sendReaction(ArrayList(model.cards.map { it.id }), card.id, BirthCardReaction.Like);
     }
 
     // Only a match sets matchedCardItem and refreshes matches; likes are refreshed on every

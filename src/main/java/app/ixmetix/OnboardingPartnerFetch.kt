@@ -1,5 +1,6 @@
 package app.ixmetix
 
+import app.partner.result.PartnerDetailsResult
 import nl24.baby.android.ui.view.ixmetix.IxmeTixOnboardingViewModel
 
 /**

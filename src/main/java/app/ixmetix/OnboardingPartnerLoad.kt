@@ -1,5 +1,7 @@
 package app.ixmetix
 
+import app.partner.result.PartnerDetailsResult.PartnerInfoFailure
+import app.partner.result.PartnerDetailsResult.PartnerInfoSuccess
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ixmetix.IxmeTixOnboardingViewModel

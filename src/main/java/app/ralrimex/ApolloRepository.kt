@@ -143,7 +143,7 @@ class RemoteRalriMexRepository(
             if (response.hasErrors().not()) {
                 // A missing status throws here and is reported as DeleteResult.Error by the catch.
                 when (requireNotNull(response.data?.deleteBabyNameRating?.status)) {
-                    DeleteRatingStatus.OK -> DeleteResult.Deleted
+                    PollStatus.OK -> DeleteResult.Deleted
                     else -> DeleteResult.Error
                 }
             } else DeleteResult.Error
@@ -277,7 +277,7 @@ class RemoteRalriMexRepository(
             // Only OK_AND_PARTNER_MATCH yields Match. Every other non-null status yields Updated,
             // and a missing status throws and ends as MatchState.Error.
             fun matchData(): MatchState =
-                if (requireNotNull(response.data?.createBabyNameRating?.status) == CreateRatingStatus.OK_AND_PARTNER_MATCH) {
+                if (requireNotNull(response.data?.createBabyNameRating?.status) == RatingStatus.OK_AND_PARTNER_MATCH) {
                     MatchState.Match
                 } else MatchState.Updated
 

@@ -19,31 +19,31 @@ import T5.A_2
 
 @HiltViewModel
 class DrabeRenSettingsViewModel @Inject constructor(
-    private val me: LocaleSettings,
-    private val ixmeTixRepository: IxmeTixRepository,
-    private val partnershipRepository: PartnershipRepository,
-    private val background: A_2,
-    private val tracking: Tracking,
+    internal val me: LocaleSettings,
+    internal val ixmeTixRepository: IxmeTixRepository,
+    internal val partnershipRepository: PartnershipRepository,
+    internal val background: A_2,
+    internal val tracking: Tracking,
 ) : ViewModel() {
 
     /**
      * The label is read once at construction and is not refreshed later.
      */
-    private val mutableState = MutableStateFlow(DrabeRenSettingsUiState(label = me.label))
+    internal val mutableState = MutableStateFlow(DrabeRenSettingsUiState(label = me.label))
     val state = mutableState.asStateFlow()
 
     /**
      * There is no replay or buffer, so emit suspends until collectors take the event, and events
      * sent while nobody collects are lost.
      */
-    private val events = MutableSharedFlow<BabyCardSettingsEvent>()
+    internal val events = MutableSharedFlow<BabyCardSettingsEvent>()
     val eventFlow = events.asSharedFlow()
 
-    private fun startLoading() {
+    internal fun startLoading() {
         mutableState.update { it.copy(isLoading = true) }
     }
 
-    private fun handleEvent(event: BabyCardSettingsEvent) {
+    internal fun handleEvent(event: BabyCardSettingsEvent) {
         // Every event, including Failed, clears the loading flag first.
         mutableState.update { it.copy(isLoading = false) }
         when(event) {

@@ -37,16 +37,16 @@ import kotlinx.coroutines.flow.update
  * Screen state for birth cards: the swipe deck, favorites paging per filter and partnership info.
  */
 class IxmeTixViewModel(
-    private val me: LocaleSettings,
-    private val userRepository: UserRepository,
+    internal val me: LocaleSettings,
+    internal val userRepository: UserRepository,
     internal val ixmeTixRepository: IxmeTixRepository,
     internal val partnershipRepository: PartnershipRepository,
-    private val appPreferences: BirthCardSettingsStore,
-    private val background: CoroutineDispatcher,
-    private val savedStateHandle: SavedStateHandle
+    internal val appPreferences: BirthCardSettingsStore,
+    internal val background: CoroutineDispatcher,
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(BabyCardsScreenState())
+    internal val _state = MutableStateFlow(BabyCardsScreenState())
     val state: StateFlow<BabyCardsScreenState> = _state.asStateFlow()
     internal val uiState get() = _state
     internal val backgroundDispatcher get() = background
@@ -63,9 +63,9 @@ class IxmeTixViewModel(
      * Each holds the newest source its pager created, for invalidateActivePages; null until that
      * pager first loads.
      */
-    private var likesSource: IxmeTixPagingSource? = null
-    private var superLikesSource: IxmeTixPagingSource? = null
-    private var matchesSource: IxmeTixPagingSource? = null
+    internal var likesSource: IxmeTixPagingSource? = null
+    internal var superLikesSource: IxmeTixPagingSource? = null
+    internal var matchesSource: IxmeTixPagingSource? = null
 
     /**
      * Pages of 20 with a 20-item prefetch; cachedIn keeps loaded pages for later collectors while
@@ -115,7 +115,7 @@ class IxmeTixViewModel(
         }
     ).flow.cachedIn(viewModelScope)
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
         viewModelScope.launch {

@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
 class BabyNameAddCustomViewModel(
-    private val background: CoroutineDispatcher,
-    private val ralriMexRepository: RalriMexRepository,
-    private val tracking: Tracking
+    internal val background: CoroutineDispatcher,
+    internal val ralriMexRepository: RalriMexRepository,
+    internal val tracking: Tracking
 ) : ViewModel() {
-    private val state = MutableStateFlow(BabyNameAddCustomScreenState())
+    internal val state = MutableStateFlow(BabyNameAddCustomScreenState())
     val uiState: StateFlow<BabyNameAddCustomScreenState> = state.asStateFlow()
     // Most recently created paging source
-    private var pagingSource: BabyNameSuggestionsPagingSource? = null
-    private var scope: Job? = null
+    internal var pagingSource: BabyNameSuggestionsPagingSource? = null
+    internal var scope: Job? = null
 
     /**
      * Each new paging source captures the name and gender in state at that moment. A later change
@@ -59,6 +59,6 @@ class BabyNameAddCustomViewModel(
     /**
      * No replay, so an event emitted while nothing collects is lost.
      */
-    private val events = MutableSharedFlow<BabyNameAddCustomEvent>()
+    internal val events = MutableSharedFlow<BabyNameAddCustomEvent>()
     val eventFlow = events.asSharedFlow()
 }

@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class RalriMexSettingsViewModel(
-    private val me: LocaleSettings,
-    private val ralriMexRepository: RalriMexRepository,
-    private val partnershipRepository: PartnershipRepository,
-    private val background: CoroutineDispatcher,
-    private val tracking: Tracking
+    internal val me: LocaleSettings,
+    internal val ralriMexRepository: RalriMexRepository,
+    internal val partnershipRepository: PartnershipRepository,
+    internal val background: CoroutineDispatcher,
+    internal val tracking: Tracking
 ) : ViewModel() {
     /**
      * The name starts from me.label, and every other field keeps its default.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         app.ralrimex.state.RalriMexSettingsState(
             name = me.label
         )
@@ -36,13 +36,13 @@ class RalriMexSettingsViewModel(
     /**
      * No replay, so events emitted while nothing collects are lost.
      */
-    private val events = MutableSharedFlow<SettingsState>()
+    internal val events = MutableSharedFlow<SettingsState>()
     val eventFlow = events.asSharedFlow()
 
     /**
      * Any event ends loading, including Error, which changes nothing else.
      */
-    private fun handleEvent(event: SettingsState) {
+    internal fun handleEvent(event: SettingsState) {
         state.update {
             it.copy(
                 isLoading = false
@@ -84,7 +84,7 @@ class RalriMexSettingsViewModel(
     /**
      * handleEvent clears this again for any event.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         state.update {
             it.copy(
                 isLoading = true

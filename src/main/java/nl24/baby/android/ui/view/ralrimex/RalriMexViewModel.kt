@@ -16,7 +16,9 @@ import app.ralrimex.FavoriteRalriMexPagingSource
 import app.ralrimex.state.BabyName
 import app.ralrimex.state.RalriMexScreenState
 import app.ralrimex.state.ListItem
+import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
+import app.onboarding.Swipeable
 import app.partner.data.PartnershipRepository
 import app.user.remote.UserRepository
 import app.user.remote.UserResult
@@ -32,20 +34,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class RalriMexViewModel(
-    private val me: LocaleSettings,
-    private val userRepository: UserRepository,
+    internal val me: LocaleSettings,
+    internal val userRepository: UserRepository,
     internal val ralriMexRepository: RalriMexRepository,
     internal val partnershipRepository: PartnershipRepository,
-    private val preferences: RalriMexPreferences,
+    internal val preferences: RalriMexPreferences,
     internal val backgroundDispatcher: CoroutineDispatcher,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     internal var likesPager: FavoriteRalriMexPagingSource? = null
     internal var superLikesPager: FavoriteRalriMexPagingSource? = null
     internal var matchesPager: FavoriteRalriMexPagingSource? = null
 
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
     internal var babyNameItems: List<BabyName> = emptyList()
 
@@ -211,6 +213,70 @@ class RalriMexViewModel(
         uiState.update { currentUiState ->
             currentUiState.copy(currentFilter = favoritesFilter)
         }
+    }
+
+    /** Swiped right: rates the name as liked; a partner's like too shows the match. */
+    fun likeName(babyNameItem: BabyName) {
+        viewModelScope.launch { app.ralrimex.LikeNameCoroutine(this@RalriMexViewModel, babyNameItem).like() }
+    }
+
+    /** Swiped left: rates the name as disliked. */
+    fun dislikeName(babyNameItem: BabyName) {
+        viewModelScope.launch { app.ralrimex.RalriMexScreenKt_DislikeNameContinuation(this@RalriMexViewModel, babyNameItem) }
+    }
+
+    /** The swiped card leaves the stack; the next two names become the front and back cards. */
+    fun onFinishedWithName(babyNameItem: BabyName) {
+        babyNameItems = babyNameItems - babyNameItem
+        uiState.update {
+            it.copy(
+                frontNameItem = babyNameItems.firstOrNull(),
+                backNameItem = babyNameItems.getOrNull(1)
+            )
+        }
+    }
+
+    /** A favourite's star: a super like becomes a like again, anything else a super like. */
+    fun superLikeNameToggle(item: ListItem.Item) {
+        val reaction = if (Swipeable.SwipeableHelper.isSuperLike(item.babyName)) BirthCardReaction.Like else BirthCardReaction.SuperLike
+        viewModelScope.launch(backgroundDispatcher) {
+            ralriMexRepository.updateBabyNameRating(item.babyName.id, reaction)
+            likesPager?.invalidate()
+            superLikesPager?.invalidate()
+        }
+    }
+
+    fun updateFavoritesFilter(favoritesFilter: FavoritesFilter) = setFavoritesFilter(favoritesFilter)
+
+    /** Asks to confirm the deletion of a favourite name. */
+    fun promptDeleteName(nameId: String) {
+        uiState.update { it.copy(nameIdToDelete = nameId) }
+    }
+
+    fun confirmDeleteName(nameId: String) {
+        uiState.update { it.copy(nameIdToDelete = null) }
+        viewModelScope.launch { app.ralrimex.RalriMexScreenKt_ConfirmDeleteNameContinuation(this@RalriMexViewModel, nameId) }
+    }
+
+    fun cancelDeleteName() {
+        uiState.update { it.copy(nameIdToDelete = null) }
+    }
+
+    fun nameDeleteErrorAcknowledged() {
+        uiState.update { it.copy(nameDeleteError = false) }
+    }
+
+    /** Creates a partner invitation link; the screen shares it. */
+    fun createPartnerInvitation() {
+        viewModelScope.launch { app.ralrimex.RalriMexScreenKt_CreatePartnerInvitationContinuation(this@RalriMexViewModel) }
+    }
+
+    /** Reloads the partner and the three favourites lists. */
+    fun refresh() {
+        loadPartnership()
+        likesPager?.invalidate()
+        superLikesPager?.invalidate()
+        matchesPager?.invalidate()
     }
 
     override fun onCleared() {
