@@ -8,6 +8,6 @@ fun BabyNameAddCustomViewModel.addCustomName() {
 
     // Submits on the background context. Nothing here waits for the result.
     viewModelScope.launch(background) {
-        submitName()
+        BabyNameAddCustomViewModel_SubmitNameContinuation(this@addCustomName)
     }
 }

@@ -15,7 +15,7 @@ class BabyNameAddCustomSearchReference(
         viewModel.scope?.cancel()
         // The job handle is kept so the next call can cancel it.
         viewModel.scope = viewModel.viewModelScope.launch(viewModel.background) {
-            GetSuggestionsContinuation(viewModel)
+            BabyNameAddCustomViewModel_GetSuggestionsContinuation(viewModel)
         }
 
         viewModel.state.update { it.copy(gender = gender) }

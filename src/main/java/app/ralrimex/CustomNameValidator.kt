@@ -21,7 +21,7 @@ fun BabyNameAddCustomViewModel.customNameValidator(name: String) {
 
             // The previous lookup is cancelled, so only the newest job keeps running.
             scope?.cancel()
-            scope = viewModelScope.launch(background) { getSuggestions() }
+            scope = viewModelScope.launch(background) { BabyNameAddCustomViewModel_GetSuggestionsContinuation(this@customNameValidator) }
 
             state.update {
                 it.copy(

@@ -5,6 +5,9 @@ import kotlinx.coroutines.Job
 import app.analytics.Tracking
 import app.ralrimex.BabyNameSuggestionsPagingSource
 import app.ralrimex.RalriMexRepository
+import app.ralrimex.addCustomName
+import app.ralrimex.customNameValidator
+import app.ralrimex.state.Gender
 import app.ralrimex.state.RalriMexSuggestion
 import ralrimex.ui.BabyNameAddCustomScreenState
 import androidx.lifecycle.ViewModel
@@ -61,4 +64,20 @@ class BabyNameAddCustomViewModel(
      */
     internal val events = MutableSharedFlow<BabyNameAddCustomEvent>()
     val eventFlow = events.asSharedFlow()
+
+    /** A suggestion picked from the list becomes the name. */
+    fun selectSuggestion(name: String) = app.ralrimex.BabyNameAddCustomNameReference(this)(name)
+
+    fun openSuggestions() = app.ralrimex.BabyNameAddCustomEnableReference(this)()
+
+    fun closeSuggestions() = app.ralrimex.BabyNameAddCustomDisableReference(this)()
+
+    /** Another gender searches the suggestions again. */
+    fun changeGender(gender: Gender) = app.ralrimex.BabyNameAddCustomSearchReference(this)(gender)
+
+    /** The typed name, kept only if it is a valid name, then searched. */
+    fun changeName(name: String) = customNameValidator(name)
+
+    /** Saves the name as a custom name; eventFlow tells the screen once it is saved. */
+    fun submitName() = addCustomName()
 }
