@@ -13,6 +13,10 @@ sealed class Ad {
     abstract val weight: Int
     abstract val sponsor: AdSponsor?
 
+    /** The names the ad views read the tracking key and label by. */
+    val trackingKey: String get() = tag
+    val trackingName: String? get() = url
+
     data class Article(
         override val id: String,
         override val name: String,

@@ -17,7 +17,7 @@ class FeedItemSelectHandler(
         // Tracking runs before the URI is passed on. sponsorName is null when the card has no
         // sponsor data.
         feedDispatcher.track(
-            event = AnalyticsEvent.StreamCardClick.Button2(
+            appEvent = AnalyticsEvent.StreamCardClick.Button(
                 link = cardUri,
                 trackingKey = feedItem.trackingKey,
                 sponsorName = feedItem.sponsorData?.name

@@ -7,7 +7,7 @@ import nl24.baby.android.activity.main.fragment.feed.OpenUriReference
 
 /**
  * Link-click handler for YouTube video cards. Two side effects in order:
- *  1. `AnalyticsEvent.StreamCardClick.Button2` tap event.
+ *  1. `AnalyticsEvent.StreamCardClick.Button` tap event.
  *  2. [OpenUriReference] call with the clicked link.
  */
 class LinkOpenLambda(
@@ -19,10 +19,10 @@ class LinkOpenLambda(
     // The event records item.buttonUrl, not the clicked string, so the tracked URL can differ from
     // the opened one.
     navigator.track(
-      AnalyticsEvent.StreamCardClick.Button2(
-        buttonUrl = item.buttonUrl,
-        providerId = item.trackingKey,
-        providerName = item.sponsorData?.name,
+      AnalyticsEvent.StreamCardClick.Button(
+        link = item.buttonUrl,
+        trackingKey = item.trackingKey,
+        sponsorName = item.sponsorData?.name,
       ),
     )
     // Tracking runs first. If track throws, the link is not opened.
