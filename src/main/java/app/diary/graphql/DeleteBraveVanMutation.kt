@@ -2,7 +2,7 @@ package app.diary.graphql
 
 import app.diary.adapters.DeleteBraveVanDataAdapter
 import app.diary.query.DeleteBraveVanFields
-import app.graphql.adapter7.IdInputAdapter
+import app.graphql.adapter7.IdInputAdapter2
 import app.model.input.DeleteBraveVanInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
@@ -25,6 +25,10 @@ data class DeleteBraveVanMutation(
    * toString prints the label Data, not the class name. Renaming the class leaves log output
    * unchanged.
    */
+  /** The names the diary adapters read these classes by. */
+  typealias Data = DeleteBraveVanData
+  typealias DeleteBraveVan = DeleteBraveVanPayload
+  
   data class DeleteBraveVanData(val deleteBraveVan: DeleteBraveVanPayload?) : P_2.a_2 {
     override fun toString(): String = "Data(deleteBraveVan=$deleteBraveVan)"
   }
@@ -51,7 +55,7 @@ data class DeleteBraveVanMutation(
   }
 
   override fun d(writer: g, customScalarAdapters: A_2) {
-    val adapter = d_2.c(IdInputAdapter, false)
+    val adapter = d_2.c(IdInputAdapter2, false)
     writer.y0("deleteBraveVan")
     adapter.a(writer, customScalarAdapters, deleteBraveVan)
   }

@@ -20,6 +20,10 @@ data class DiaryGetCardsFeedQuery(
   /**
    * diaryCardsFeed is nullable, so a null feed stays distinct from an empty list.
    */
+  /** The names the diary adapters read these classes by. */
+  typealias Data = DiaryGetCardsFeedData
+  typealias DiaryCardsFeed = DiaryCardsFeedItem
+  
   data class DiaryGetCardsFeedData(
     val diaryCardsFeed: List<DiaryCardsFeedItem>?,
   ) : Z_2.a_2 {

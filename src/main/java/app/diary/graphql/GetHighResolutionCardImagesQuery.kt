@@ -19,6 +19,15 @@ data class GetHighResolutionCardImagesQuery(
 
   // ─── Response types ──────────────────────────────────────────────────────
 
+  /** The names the diary adapters read these classes by. */
+  typealias Data = GetHighResolutionCardImagesData
+  typealias BraveVan = HighResBraveVan
+  typealias Image = ChildPictureImage
+  typealias Image1 = EventImage
+  typealias Image2 = SymptomImage
+  typealias Image3 = MilestoneImage
+  typealias Image4 = BellyPictureImage
+  
   data class GetHighResolutionCardImagesData(
     val braveVan: HighResBraveVan?,
   ) : Z_2.a_2 {

@@ -59,7 +59,7 @@ class ProfileQuery : Query<ProfileQuery.Data> {
         return CompiledField("data", RootQueryType.type, null, emptyList(), emptyList(), CurrentUserFields.meSelections)
     }
 
-    override fun selections(): ResponseAdapter<Data> = MeDataAdapter.obj(false)
+    override fun adapter(): ResponseAdapter<Data> = MeDataAdapter.obj(false)
 
     /**
      * The document declares no variables, so nothing is written.

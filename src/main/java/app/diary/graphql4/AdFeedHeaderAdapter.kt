@@ -32,15 +32,15 @@ object AdFeedHeaderAdapter : b_2<FeedHeaderContentQuery.FeedHeader> {
         val feedHeaderContent = FeedHeaderContentAdapter.fromJson(reader, customScalarAdapters)
         
         return FeedHeaderContentQuery.FeedHeader(
-            typename = typename!!,
+            __typename = typename!!,
             feedHeaderContent = feedHeaderContent
         )
     }
     
     override fun a(writer: g, customScalarAdapters: A_2, value: FeedHeaderContentQuery.FeedHeader) {
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-        FeedHeaderContentAdapter.RESPONSE_NAMES
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
+        FeedHeaderContentAdapter.responseNames
         // The content fields are written inline, in the same object as __typename. Their names and
         // adapters must match what FeedHeaderContentAdapter reads, or written output will not read
         // back.

@@ -20,11 +20,11 @@ public object FeedHeaderAdapter2 : T.b_2<MyFeedHeaderItem> {
     // The fragment fields are read again from the start of the object
     reader.rewind()
     // Runs with no type check, so every header object is parsed with PregnantFeedHeaderAdapter.
-    val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters)
+    val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters.real)
     // A missing __typename throws NullPointerException here, after the fragment has already been
     // read.
     return MyFeedHeaderItem(
-      __typename = __typename!!,
+      typename = __typename!!,
       feedHeader = feedHeader
     )
   }
@@ -35,9 +35,9 @@ public object FeedHeaderAdapter2 : T.b_2<MyFeedHeaderItem> {
     `value`: MyFeedHeaderItem
   ) {
     writer.y0("__typename")
-    T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    T.d_2.a.a(writer, customScalarAdapters, value.typename)
     // Fragment fields are written after __typename in the same object, matching the read order.
-    PregnantFeedHeaderAdapter.run { toJson(writer, customScalarAdapters, value.feedHeader) }
+    PregnantFeedHeaderAdapter.run { toJson(writer, customScalarAdapters.real, value.feedHeader) }
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -28,21 +28,21 @@ object FeedHeaderItemAdapter : b_2<FeedHeadersQuery.FeedHeader> {
         
         // The rewind lets PregnantFeedHeaderAdapter read the whole object again from its start.
         reader.rewind()
-        val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters)
+        val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters.real)
         
         // Throws a NullPointerException if the object had no __typename.
         return FeedHeadersQuery.FeedHeader(
-            typename = typename!!, feedHeader = feedHeader
+            __typename = typename!!, feedHeader = feedHeader
         )
     }
     
     override fun a(writer: g, customScalarAdapters: A_2, value: FeedHeadersQuery.FeedHeader) {
         
         writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        d_2.a.a(writer, customScalarAdapters, value.__typename)
         PregnantFeedHeaderAdapter.RESPONSE_NAMES
         // Fragment fields go into the same object right after __typename, matching how b reads
         // them back.
-        PregnantFeedHeaderAdapter.toJson(writer, customScalarAdapters, value.feedHeader)
+        PregnantFeedHeaderAdapter.toJson(writer, customScalarAdapters.real, value.feedHeader)
     }
 }

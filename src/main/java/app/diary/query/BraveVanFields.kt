@@ -175,27 +175,27 @@ object BraveVanFields {
                 selections = emptyList(),
             ),
             InlineFragmentNode(
-                typeName = "BellyPictureBraveVan",
+                typeCondition = "BellyPictureBraveVan",
                 possibleTypes = listOf("BellyPictureBraveVan"),
                 selections = bellyImages,
             ),
             InlineFragmentNode(
-                typeName = "ChildPictureBraveVan",
+                typeCondition = "ChildPictureBraveVan",
                 possibleTypes = listOf("ChildPictureBraveVan"),
                 selections = childImages,
             ),
             InlineFragmentNode(
-                typeName = "EventBraveVan",
+                typeCondition = "EventBraveVan",
                 possibleTypes = listOf("EventBraveVan"),
                 selections = eventImages,
             ),
             InlineFragmentNode(
-                typeName = "SymptomBraveVan",
+                typeCondition = "SymptomBraveVan",
                 possibleTypes = listOf("SymptomBraveVan"),
                 selections = symptomImages,
             ),
             InlineFragmentNode(
-                typeName = "MilestoneBraveVan",
+                typeCondition = "MilestoneBraveVan",
                 possibleTypes = listOf("MilestoneBraveVan"),
                 selections = milestoneImages,
             ),

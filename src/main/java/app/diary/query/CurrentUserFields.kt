@@ -146,7 +146,7 @@ object CurrentUserFields {
                 selections = emptyList(),
             ),
             InlineFragmentNode(
-                typeName = "CurrentUser",
+                typeCondition = "CurrentUser",
                 possibleTypes = listOf("CurrentUser"),
                 selections = ChildrenSelections.childrenSelections,
             ),

@@ -28,7 +28,7 @@ object DiaryCardsFeedFields {
                 selections = emptyList(),
             ),
             InlineFragmentNode(
-                typeName = "BraveVanEntity",
+                typeCondition = "BraveVanEntity",
                 possibleTypes = listOf("BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"),
                 selections = DiaryFeedFragments.braveVanSelections,
             ),

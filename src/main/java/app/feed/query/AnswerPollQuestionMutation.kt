@@ -38,6 +38,8 @@ data class AnswerPollQuestionMutation(val cardId: String, val childId: String, v
     }
 
 
+    typealias AnswerPollData = Data
+
     data class Data(val createPollAnswer: CreatePollAnswer?): P_2.a_2 {
         companion object {
             fun adapter(): S_2<Data> {

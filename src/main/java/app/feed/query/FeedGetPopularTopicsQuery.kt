@@ -55,7 +55,7 @@ public data class FeedGetPopularTopicsQuery(
    * The list itself is never null, but its entries may be.
    */
   public data class Data(
-    public val activeTopicsByChild: ArrayList<ActiveTopicsByChild?>,
+    public val activeTopicsByChild: List<ActiveTopicsByChild>,
   ) : Query.Data
 
   public data class ActiveTopicsByChild(
