@@ -9,9 +9,9 @@ import app.injection.BabyApplicationBase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class SortAndFilterSettings(private val context: BabyApplicationBase) {
+class SortAndFilterSettings(val context: BabyApplicationBase) {
 
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "SORT_AND_FILTER_SETTINGS_KEY",
         produceMigrations = SharedPrefsMigrationFactory
     )
@@ -25,6 +25,12 @@ class SortAndFilterSettings(private val context: BabyApplicationBase) {
         val filtered = (topicsFilterFlow.first().orEmpty()).filter(knownTopics::contains)
         saveTopicsFilter(filtered)
     }
+
+    /** The settings' store, under the names the log-out and topic-sort steps call it by. */
+    @JvmName("dataStoreOf")
+    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+
+    fun dataStore(context: Context): DataStore<Preferences> = context.dataStore
 
     suspend fun saveTopicsFilter(topics: List<String>) {
         context.dataStore.edit(SaveTopicsFilterAction(topics))

@@ -20,7 +20,7 @@ sealed class ActionEvent(
      * reports a different event under the same class.
      */
     class TappedAddTopic(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("tapped_add_topic", null) {
             /**
              * This instance is created when the companion is first used and is then shared by
              * every call site.
@@ -36,7 +36,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("created_new_topic", null) {
             val instance = CreatedNewTopic(
                 name = "created_new_topic",
                 bundle = null,
@@ -45,7 +45,7 @@ sealed class ActionEvent(
     }
 
     class FriendshipRequested(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("friendship_requested", null) {
             val instance = FriendshipRequested(
                 name = "friendship_requested",
                 bundle = null,
@@ -54,7 +54,7 @@ sealed class ActionEvent(
     }
 
     class FriendshipWithdrawn(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("friendship_withdrawn", null) {
             val instance = FriendshipWithdrawn(
                 name = "friendship_withdrawn",
                 bundle = null,
@@ -63,7 +63,7 @@ sealed class ActionEvent(
     }
 
     class StarchildAdd(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("starchild_add", null) {
             val instance = StarchildAdd(
                 name = "starchild_add",
                 bundle = null,
@@ -75,7 +75,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("tapped_filter_topic", null) {
             val instance = TappedFilterTopic(
                 name = "tapped_filter_topic",
                 bundle = null,
@@ -87,7 +87,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("share_topic_click", null) {
             val instance = ShareTopicClick(
                 name = "share_topic_click",
                 bundle = null,
@@ -96,7 +96,7 @@ sealed class ActionEvent(
     }
 
     class FriendshipIgnored(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("friendship_ignored", null) {
             val instance = FriendshipIgnored(
                 name = "friendship_ignored",
                 bundle = null,
@@ -108,7 +108,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("friendship_accepted", null) {
             val instance = FriendshipAccepted(
                 name = "friendship_accepted",
                 bundle = null,
@@ -120,7 +120,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("created_new_response", null) {
             val instance = CreatedNewResponse(
                 name = "created_new_response",
                 bundle = null,
@@ -132,7 +132,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("chat_conversation_click", null) {
             val instance = ChatConversationClick(
                 name = "chat_conversation_click",
                 bundle = null,
@@ -144,7 +144,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("tapped_sort_topic", null) {
             val instance = TappedSortTopic(
                 name = "tapped_sort_topic",
                 bundle = null,
@@ -156,7 +156,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("user_deleted_account", null) {
             val instance = UserDeletedAccount(
                 name = "user_deleted_account",
                 bundle = null,
@@ -165,7 +165,7 @@ sealed class ActionEvent(
     }
 
     class UserSignedOut(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("user_signed_out", null) {
             val instance = UserSignedOut(
                 name = "user_signed_out",
                 bundle = null,
@@ -181,7 +181,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("belly_baby_picture_friends_click", null) {
             val instance = BellyPictureFriendsClick(
                 name = "belly_baby_picture_friends_click",
                 bundle = null,
@@ -190,7 +190,7 @@ sealed class ActionEvent(
     }
 
     class ChildDelete(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("child_delete", null) {
             val instance = ChildDelete(
                 name = "child_delete",
                 bundle = null,
@@ -199,7 +199,7 @@ sealed class ActionEvent(
     }
 
     class SignInSuccess(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("sign_in_success", null) {
             val instance = SignInSuccess(
                 name = "sign_in_success",
                 bundle = null,
@@ -208,7 +208,7 @@ sealed class ActionEvent(
     }
 
     class ChildToStarchild(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("child_to_starchild", null) {
             val instance = ChildToStarchild(
                 name = "child_to_starchild",
                 bundle = null,
@@ -220,7 +220,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("chat_message_resend_click", null) {
             val instance = ChatMessageResendClick(
                 name = "chat_message_resend_click",
                 bundle = null,
@@ -232,7 +232,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("belly_baby_picture_profile_click", null) {
             val instance = BellyPictureProfileClick(
                 name = "belly_baby_picture_profile_click",
                 bundle = null,
@@ -244,7 +244,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("pregnancy_to_starchild", null) {
             val instance = PregnancyToStarchild(
                 name = "pregnancy_to_starchild",
                 bundle = null,
@@ -256,7 +256,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("starchild_delete", null) {
             val instance = StarchildDelete(
                 name = "starchild_delete",
                 bundle = null,
@@ -268,7 +268,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("chat_message_send_click", null) {
             val instance = ChatMessageSendClick(
                 name = "chat_message_send_click",
                 bundle = null,
@@ -277,7 +277,7 @@ sealed class ActionEvent(
     }
 
     class FriendshipDeleted(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("friendship_deleted", null) {
             val instance = FriendshipDeleted(
                 name = "friendship_deleted",
                 bundle = null,
@@ -290,7 +290,7 @@ sealed class ActionEvent(
      * which way the wish was toggled.
      */
     class ToggleChildWish(name: String, bundle: Bundle?) : ActionEvent(name = name, bundle = bundle) {
-        companion object {
+        companion object : ActionEvent("toggle_child_wish", null) {
             val instance = ToggleChildWish(
                 name = "toggle_child_wish",
                 bundle = null,
@@ -313,7 +313,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("friend_send_message_click", null) {
             val instance = FriendSendMessageClick(
                 name = "friend_send_message_click",
                 bundle = null,
@@ -336,7 +336,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("pregnancy_delete", null) {
             val instance = PregnancyDelete(
                 name = "pregnancy_delete",
                 bundle = null,
@@ -348,7 +348,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("pregnancy_to_child", null) {
             val instance = PregnancyToChild(
                 name = "pregnancy_to_child",
                 bundle = null,
@@ -360,7 +360,7 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("belly_baby_picture_user_click", null) {
             val instance = BellyPictureUserClick(
                 name = "belly_baby_picture_user_click",
                 bundle = null,
@@ -413,13 +413,27 @@ sealed class ActionEvent(
         name = name,
         bundle = bundle,
     ) {
-        companion object {
+        companion object : ActionEvent("belly_baby_picture_card_click", null) {
             val instance = BellyPictureCardClick(
                 name = "belly_baby_picture_card_click",
                 bundle = null,
             )
         }
     }
+
+    /** The names the screens build these name-and-bundle events by. */
+    typealias GenericEvent = GenericEventE
+    typealias Like = GenericEventF
+    typealias Unlike = GenericEventJ
+    typealias Show = GenericEventO
+    typealias LikeEvent = GenericEventP
+    typealias UnlikeEvent = GenericEventQ
+    typealias ShowEvent = GenericEventR
+    typealias BraveVanCreated = GenericEventS
+    typealias BraveVanEdited = GenericEventT
+    typealias TutorialPageView = GenericEventU
+    typealias TutorialClickLogin = GenericEventV
+    typealias TutorialClickSignup = GenericEventW
 
     /**
      * The GenericEvent classes have no companion and no fixed name. Each caller supplies both name

@@ -34,6 +34,7 @@ enum class AnalyticsEvent(val screenName: String) {
     REPORT_CONFIRM("report_confirm"),
     SETTINGS("settings"),
     SETTINGS_GENERAL("settings_general"),
+    START("start"),
     TOPIC_CREATE_SET_DETAILS("topic_create_set_details"),
     TOPIC_CREATE_SET_TAGSORGROUP("topic_create_set_tagsorgroup"),
     TOPIC_FILTER("topic_filter"),
