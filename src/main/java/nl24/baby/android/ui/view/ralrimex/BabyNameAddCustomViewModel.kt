@@ -5,6 +5,9 @@ import kotlinx.coroutines.Job
 import app.analytics.Tracking
 import app.ralrimex.BabyNameSuggestionsPagingSource
 import app.ralrimex.RalriMexRepository
+import app.ralrimex.addCustomName
+import app.ralrimex.customNameValidator
+import app.ralrimex.state.Gender
 import app.ralrimex.state.RalriMexSuggestion
 import ralrimex.ui.BabyNameAddCustomScreenState
 import androidx.lifecycle.ViewModel
@@ -21,15 +24,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 
 class BabyNameAddCustomViewModel(
-    private val background: CoroutineDispatcher,
-    private val ralriMexRepository: RalriMexRepository,
-    private val tracking: Tracking
+    internal val background: CoroutineDispatcher,
+    internal val ralriMexRepository: RalriMexRepository,
+    internal val tracking: Tracking
 ) : ViewModel() {
-    private val state = MutableStateFlow(BabyNameAddCustomScreenState())
+    internal val state = MutableStateFlow(BabyNameAddCustomScreenState())
     val uiState: StateFlow<BabyNameAddCustomScreenState> = state.asStateFlow()
     // Most recently created paging source
-    private var pagingSource: BabyNameSuggestionsPagingSource? = null
-    private var scope: Job? = null
+    internal var pagingSource: BabyNameSuggestionsPagingSource? = null
+    internal var scope: Job? = null
 
     /**
      * Each new paging source captures the name and gender in state at that moment. A later change
@@ -59,6 +62,22 @@ class BabyNameAddCustomViewModel(
     /**
      * No replay, so an event emitted while nothing collects is lost.
      */
-    private val events = MutableSharedFlow<BabyNameAddCustomEvent>()
+    internal val events = MutableSharedFlow<BabyNameAddCustomEvent>()
     val eventFlow = events.asSharedFlow()
+
+    /** A suggestion picked from the list becomes the name. */
+    fun selectSuggestion(name: String) = app.ralrimex.BabyNameAddCustomNameReference(this)(name)
+
+    fun openSuggestions() = app.ralrimex.BabyNameAddCustomEnableReference(this)()
+
+    fun closeSuggestions() = app.ralrimex.BabyNameAddCustomDisableReference(this)()
+
+    /** Another gender searches the suggestions again. */
+    fun changeGender(gender: Gender) = app.ralrimex.BabyNameAddCustomSearchReference(this)(gender)
+
+    /** The typed name, kept only if it is a valid name, then searched. */
+    fun changeName(name: String) = customNameValidator(name)
+
+    /** Saves the name as a custom name; eventFlow tells the screen once it is saved. */
+    fun submitName() = addCustomName()
 }
