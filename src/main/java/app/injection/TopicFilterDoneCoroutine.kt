@@ -8,7 +8,7 @@ internal class TopicFilterDoneCoroutine(private val fragment: TopicFilterFragmen
     suspend fun run() {
         // Runs only while resumed; saving and dismissing wait until the view reaches RESUMED.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.sortAndFilterSettings.saveTopicsFilter(tags)
+            fragment.appSettings.saveTopicsFilter(tags)
             fragment.dismiss()
         }
     }

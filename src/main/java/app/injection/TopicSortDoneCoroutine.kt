@@ -19,7 +19,7 @@ class TopicSortDoneCoroutine constructor(
         suspend fun run() {
             // The settings are written before dismissing, since dismissing can take the view below
             // RESUMED and cancel this block.
-            fragment.sortAndFilterSettings.run { getDataStore(context).edit(SaveTopicsSortAction(settings)) }
+            fragment.appSettings.run { getDataStore(context).edit(SaveTopicsSortAction(settings)) }
             fragment.dismiss()
         }
     }

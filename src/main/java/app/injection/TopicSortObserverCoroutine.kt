@@ -35,7 +35,7 @@ class TopicSortObserverCoroutine constructor(
         suspend fun run() {
             // collectLatest cancels unfinished handling when a newer value arrives, so only the
             // most recent setting is applied.
-            fragment.sortAndFilterSettings.filterFlow.collectLatest(TopicSortOrderCoroutine(fragment)::run)
+            fragment.appSettings.filterFlow.collectLatest(TopicSortOrderCoroutine(fragment)::run)
         }
     }
 
