@@ -1,6 +1,7 @@
 package app.injection
 
 import androidx.lifecycle.Observer
+import app.graphql2.ReadMembersQuery
 import app.imageloader.MembersAdapter
 
 class PagingListObserver(val adapter: MembersAdapter) : Observer<Any?> {
@@ -8,6 +9,6 @@ class PagingListObserver(val adapter: MembersAdapter) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null value, or one that is not an ArrayList, throws here. Element types are not
         // checked.
-        adapter.submitList(value as ArrayList<ListItem>)
+        adapter.submitList(value as ArrayList<ReadMembersQuery.ReadMembersEntry>)
     }
 }
