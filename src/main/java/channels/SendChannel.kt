@@ -1,5 +1,6 @@
 package channels
 
+import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.selects.SelectClause2
 
 public interface SendChannel<in E> {
