@@ -40,7 +40,6 @@ class AccessTokenInterceptor(
 			// Retry once with a refreshed token when the server rejects the current one
 			if (failureState == AuthFailure.Unauthorized) {
 				val refreshedToken = runBlocking { tokenRepository.refreshAccessToken() }
-				// Built from the original request: tokenRequest already carries the rejected token's header.
 				val refreshedRequest = request.withBearerToken(refreshedToken)
 				// The retried response is returned without being checked again, so a request is
 				// retried at most once.
