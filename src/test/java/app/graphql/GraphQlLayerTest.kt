@@ -1,6 +1,7 @@
 package app.graphql
 
 import app.graphql.adapter7.ArticleInputAdapter
+import app.feed.query.FeedGetCardQuery
 import app.graphql2.CreateUnbornMutation
 import app.graphql2.JoinGroupMutation
 import app.graphql2.ReadMeProfileQuery
@@ -124,6 +125,16 @@ class GraphQlLayerTest {
         assertEquals("Mia", child.onUnborn!!.foetusName)
         assertNull(child.onChild)
         assertTrue(me.canChangeUsername)
+    }
+
+    @Test
+    fun aFeedCardFillsOnlyTheFragmentOfItsTypeWithItsSponsor() {
+        val card = runBlocking { S.a_2(client(signedInToken()), FeedGetCardQuery("card-poll-14")).d() }.a().card!!.feedCard
+        assertEquals("PollCard", card.__typename)
+        assertEquals("Baby shop", card.onPollCard!!.pollCardSponsor!!.sponsor.name)
+        assertEquals(listOf("Great", "Tired"), card.onPollCard!!.pollQuestions!!.map { it.label })
+        assertNull(card.onTextCard)
+        assertNull(card.onAdCard)
     }
 
     private fun client(token: String?): S.b_2 {

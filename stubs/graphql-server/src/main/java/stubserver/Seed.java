@@ -98,6 +98,7 @@ final class Seed {
                     "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
         }
         Map<String, Object> sponsor = s.put("Sponsor", "sponsor-house", "name", "Baby shop");
+        poll.put("sponsor", sponsor); // gql: the sponsored poll card (feed-card sponsor fragment)
         s.put("AdArticle", "ad-article", "name", "Spring sale", "trackingKey", "spring-sale", "maxImpressionsPerDay", 3, "weight", 2,
                 "displayAt", List.of("FEED"), "label", "AD", "title", "Spring sale", "body", "Everything for the nursery.",
                 "buttonLabel", "Shop", "buttonUrl", "https://shop.example/spring", "sponsor", sponsor);
