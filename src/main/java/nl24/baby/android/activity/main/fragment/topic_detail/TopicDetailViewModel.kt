@@ -139,10 +139,10 @@ class TopicDetailViewModel(
                 val message = initialMessage
                 val pagingSource = MessagesPaging(
                     message,
-                    { cursor: String? ->
+                    { params: MessagesPaging.MessagesPagingParams? ->
                         withContext(Dispatchers.IO) {
                             executeOperation(
-                                TopicMessagesQuery(topic.id, sortOrder, Optional.presentIfNotNull(cursor)),
+                                TopicMessagesQuery(topic.id, sortOrder, Optional.presentIfNotNull(params?.cursor)),
                                 FetchPolicy.NetworkOnly,
                             )
                         }.data?.messages.orEmpty().mapIndexed { index, item -> toMessageItem(item, index) }
@@ -479,7 +479,7 @@ class TopicDetailViewModel(
         val follower = topic.follower ?: return
         // The follower's current notify setting is passed back, and the server's lastSeenAt is
         // published.
-        val lastSeenAt = fetchTimestamp(topic.id, follower.topicFollower.notify)
+        val lastSeenAt = fetchTimestamp(topic.id, follower.topicFollower.pushEnabled)
         dispatcher.lastSeenTopic.value = Pair(topic.id, lastSeenAt)
     }
 
