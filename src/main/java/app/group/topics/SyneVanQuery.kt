@@ -60,7 +60,7 @@ class SyneVanQuery(
     .selections(ConversationQueryFields.topicsByGroupFields
     ).build()
 
-  override fun adapter(): Adapter<Data> = TopicsByGroupAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = TopicsByGroupAdapter.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     /**
