@@ -24,7 +24,7 @@ public object BraveVanDataAdapter : Adapter<DiaryCreateCardMutation.BraveVan> {
     val braveVan = BraveVanAdapter2.fromJson(reader, customScalarAdapters)
     // __typename is required. If it was not read, the !! throws.
     return DiaryCreateCardMutation.BraveVan(
-      __typename = __typename!!,
+      typename = __typename!!,
       braveVan = braveVan
     )
   }
@@ -35,7 +35,7 @@ public object BraveVanDataAdapter : Adapter<DiaryCreateCardMutation.BraveVan> {
     `value`: DiaryCreateCardMutation.BraveVan
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object, right after __typename.
     BraveVanAdapter2.toJson(writer, customScalarAdapters, value.braveVan)
   }

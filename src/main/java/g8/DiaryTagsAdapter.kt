@@ -25,7 +25,7 @@ public object DiaryTagsAdapter : Adapter<DiaryGetTagsQuery.Data> {
       }
     }
     return DiaryGetTagsQuery.Data(
-      diaryTags = _diaryTags
+      diaryTags = _diaryTags as List<DiaryGetTagsQuery.DiaryTag>?
     )
   }
 

@@ -38,7 +38,7 @@ public object DiaryTimeSpanAdapter : Adapter<DiaryGetTagsQuery.DiaryTag> {
 
     // __typename, start, stop and unit are all required, and any one of them missing throws here.
     return DiaryGetTagsQuery.DiaryTag(
-      __typename = __typename!!,
+      typename = __typename!!,
       start = start!!,
       stop = stop!!,
       unit = unit!!,
@@ -52,7 +52,7 @@ public object DiaryTimeSpanAdapter : Adapter<DiaryGetTagsQuery.DiaryTag> {
     `value`: DiaryGetTagsQuery.DiaryTag
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("start")
     // Each string is the name of the field after the value being written, so the start, stop, unit
     // order must stay in step with these strings.

@@ -23,7 +23,7 @@ public object MeDataAdapter : Adapter<DiaryGetChildrenQuery.Me> {
     val myChildren = MyChildrenAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename makes the !! throw.
     return DiaryGetChildrenQuery.Me(
-      __typename = __typename!!,
+      typename = __typename!!,
       myChildren = myChildren
     )
   }
@@ -34,7 +34,7 @@ public object MeDataAdapter : Adapter<DiaryGetChildrenQuery.Me> {
     `value`: DiaryGetChildrenQuery.Me
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // MyChildrenAdapter writes its fields into this same object, after __typename.
     MyChildrenAdapter.toJson(writer, customScalarAdapters, value.myChildren)
   }

@@ -25,7 +25,7 @@ public object UpdateBraveVanDataAdapter : Adapter<UpdateBraveVanMutation.BraveVa
     // If __typename was never read, the !! throws.
     return UpdateBraveVanMutation.BraveVan(
       __typename = __typename!!,
-      fragment = fragment
+      braveVan = fragment
     )
   }
 
@@ -37,7 +37,7 @@ public object UpdateBraveVanDataAdapter : Adapter<UpdateBraveVanMutation.BraveVa
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into this object after __typename.
-    BraveVanAdapter2.toJson(writer, customScalarAdapters, value.fragment)
+    BraveVanAdapter2.toJson(writer, customScalarAdapters, value.braveVan)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

@@ -48,12 +48,12 @@ object TopicAdapter : Adapter<ActiveTopicsByChild> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ActiveTopicsByChild) {
         writer.name("id")
-        // The topicId property is written under the key id, which fromJson reads back into the
+        // The id property is written under the key id, which fromJson reads back into the
         // first constructor argument.
-        StringAdapter.toJson(writer, customScalarAdapters, value.topicId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.topicName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("status")
         writer.value(value.status.rawValue)

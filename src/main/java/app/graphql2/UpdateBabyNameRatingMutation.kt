@@ -3,7 +3,7 @@ package app.graphql2
 import app.graphql.adapter5.UpdateBabyNameRatingAdapter
 import app.graphql.adapter7.BabyNameStatusInputAdapter
 import app.graphql.selections.UpdateBabyNameRatingMutation as UpdateBabyNameRatingMutationSelections
-import app.model.input.BabyNameRatingStatus
+import app.model.input.PollStatus as BabyNameRatingStatus
 import app.model.input.RootMutationType
 import app.model.input.UpdateBabyNameRatingInput
 import com.apollographql.apollo3.api.Adapter

@@ -2,8 +2,8 @@ package app.topics
 
 import app.graphql.adapter4.BabyTopic
 import app.model.input.RootQueryType
-import app.topics.adapter.TopicsQueryDataAdapter
-import app.topics.selections.TopicsQuerySelections
+import app.graphql.adapter3.MyTopicsAdapter as TopicsQueryDataAdapter
+import app.topics2.TopicsQuery as TopicsQuerySelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -36,7 +36,7 @@ data class TopicsQuery(
         name = "data",
         type = RootQueryType.type
     ).selections(
-        selections = TopicsQuerySelections.root
+        selections = TopicsQuerySelections.myTopicsFields
     ).build()
 
     override fun adapter(): Adapter<Data> = TopicsQueryDataAdapter.obj()

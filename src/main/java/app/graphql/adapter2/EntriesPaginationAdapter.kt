@@ -36,7 +36,7 @@ object EntriesPaginationAdapter : Adapter<MySyneVanQuery.TopicsByGroup> {
 
         // pagination is required, so a response missing it fails at the !!.
         return MySyneVanQuery.TopicsByGroup(
-            entries = entries,
+            entries = entries as List<MySyneVanQuery.Entry>?,
             pagination = pagination!!
         )
     }

@@ -32,7 +32,7 @@ object GroupListAdapter : Adapter<MySyneVanSelectedGroupQuery.Groups> {
         }
 
         return MySyneVanSelectedGroupQuery.Groups(
-            entries = entries
+            entries = entries as List<MySyneVanSelectedGroupQuery.Entry>?
         )
     }
 

@@ -29,7 +29,7 @@ object EntriesAdapter : Adapter<TopicsQuery.MyTopics> {
         }
 
         return TopicsQuery.MyTopics(
-            entries = entries,
+            entries = entries as List<TopicsQuery.Entry>?,
             pagination = pagination!!
         )
     }

@@ -40,6 +40,6 @@ object TypenameAdapter : Adapter<TopicsQuery.Entry> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // ThreadAdapter writes its fields into the same object, after __typename.
-        ThreadAdapter.toJson(writer, customScalarAdapters, value.babyTopic)
+        ThreadAdapter.toJson(writer, customScalarAdapters, value.forumTopic)
     }
 }

@@ -6,7 +6,7 @@ import app.graphql.api.CustomScalarAdapters
 import app.graphql.json.JsonReader2
 import app.graphql.json.JsonWriter
 import app.graphql2.UpdateBabyNameRatingMutation
-import app.model.input.BabyNameRatingStatus
+import app.model.input.PollStatus as BabyNameRatingStatus
 
 /**
  * Rating mutation payload holding only a status enum, matched by its raw string.

@@ -33,7 +33,7 @@ object EntriesPageAdapter : b_2<ForumTopicsQuery.Topics> {
     // pagination is required: if the field never appeared, the !! throws a NullPointerException. A
     // missing entries just stays null.
     return ForumTopicsQuery.Topics(
-        entries = entries,
+        entries = entries as List<ForumTopicsQuery.Entry>?,
         pagination = pagination!!
     )
   }

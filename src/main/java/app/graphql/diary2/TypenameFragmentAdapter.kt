@@ -5,7 +5,7 @@ import api.Adapters
 import api.CustomScalarAdapters
 import json.JsonReader2
 import json.JsonWriter
-import app.graphql.adapter4.DiaryFeedCardAdapter
+import app.graphql.adapter4.BraveVanAdapter as DiaryFeedCardAdapter
 import diary.query.ReadBraveVanQuery
 
 public object TypenameFragmentAdapter : Adapter2<ReadBraveVanQuery.BraveVan> {
@@ -17,7 +17,7 @@ public object TypenameFragmentAdapter : Adapter2<ReadBraveVanQuery.BraveVan> {
     `value`: ReadBraveVanQuery.BraveVan,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object right after __typename, with no key of
     // their own; fromJson mirrors this with a rewind.
     DiaryFeedCardAdapter.toJson(writer, customScalarAdapters, value.diaryFeedCard)
@@ -40,7 +40,7 @@ public object TypenameFragmentAdapter : Adapter2<ReadBraveVanQuery.BraveVan> {
     val diaryFeedCard = DiaryFeedCardAdapter.fromJson(reader, customScalarAdapters)
     // typename!! throws when the object carried no __typename.
     return ReadBraveVanQuery.BraveVan(
-      typename = typename!!,
+      __typename = typename!!,
       diaryFeedCard = diaryFeedCard
     )
   }

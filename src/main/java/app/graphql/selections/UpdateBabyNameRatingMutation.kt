@@ -5,7 +5,7 @@ import T.s_2
 import T.u_2
 import T.y_2
 import androidx.collection.a_2
-import app.model.input.BabyNameRatingStatus
+import app.model.input.PollStatus as BabyNameRatingStatus
 import app.model.input.MutatedUpdateBabyNameRatingType
 
 /** Compiled selections of the updateBabyNameRating mutation. */
