@@ -40,7 +40,7 @@ class AccessTokenInterceptor(
 			// Retry once with a refreshed token when the server rejects the current one
 			if (failureState == AuthFailure.Unauthorized) {
 				val refreshedToken = runBlocking { tokenRepository.refreshAccessToken() }
-				val refreshedRequest = tokenRequest.withBearerToken(refreshedToken)
+				val refreshedRequest = request.withBearerToken(refreshedToken)
 				// The retried response is returned without being checked again, so a request is
 				// retried at most once.
 				return chain.proceed(refreshedRequest)
