@@ -7,7 +7,7 @@ import app.ralrimex.state.RalriMexSettingsState
 import app.ralrimex.state.RalriMexSettingsState.SettingsSortOption
 import app.ads2.LocaleSettings
 import app.partner.data.PartnershipRepository
-import app.result.FilterGender
+import app.result.Settings
 import app.result.SettingsState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,16 +18,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class RalriMexSettingsViewModel(
-    private val me: LocaleSettings,
-    private val ralriMexRepository: RalriMexRepository,
-    private val partnershipRepository: PartnershipRepository,
-    private val background: CoroutineDispatcher,
-    private val tracking: Tracking
+    internal val me: LocaleSettings,
+    internal val ralriMexRepository: RalriMexRepository,
+    internal val partnershipRepository: PartnershipRepository,
+    internal val background: CoroutineDispatcher,
+    internal val tracking: Tracking
 ) : ViewModel() {
     /**
      * The name starts from me.label, and every other field keeps its default.
      */
-    private val state = MutableStateFlow(
+    internal val state = MutableStateFlow(
         app.ralrimex.state.RalriMexSettingsState(
             name = me.label
         )
@@ -36,13 +36,13 @@ class RalriMexSettingsViewModel(
     /**
      * No replay, so events emitted while nothing collects are lost.
      */
-    private val events = MutableSharedFlow<SettingsState>()
+    internal val events = MutableSharedFlow<SettingsState>()
     val eventFlow = events.asSharedFlow()
 
     /**
      * Any event ends loading, including Error, which changes nothing else.
      */
-    private fun handleEvent(event: SettingsState) {
+    internal fun handleEvent(event: SettingsState) {
         state.update {
             it.copy(
                 isLoading = false
@@ -59,20 +59,20 @@ class RalriMexSettingsViewModel(
             }
             is SettingsState.Success -> {
                 // Success replaces every filter field with the loaded settings, and a null
-                // searchText becomes an empty string.
+                // surname becomes an empty string.
                 val settings = event.settings
                 state.update {
                     it.copy(
                         selectedGender = when(settings.gender) {
-                            FilterGender.boy -> SettingsSortOption.Boy
-                            FilterGender.girl -> SettingsSortOption.Girl
-                            FilterGender.all -> SettingsSortOption.Both
+                            Settings.Gender.Boys -> SettingsSortOption.Boy
+                            Settings.Gender.Girls -> SettingsSortOption.Girl
+                            Settings.Gender.Unisex -> SettingsSortOption.Both
                         },
-                        showLiked = settings.showLiked,
-                        showDisliked = settings.showDisliked,
-                        showMatched = settings.showMatched,
-                        showSuggestions = settings.showSuggestions,
-                        searchText = settings.searchText ?: ""
+                        nameLengthLong = settings.nameLengthLong,
+                        nameLengthMedium = settings.nameLengthMedium,
+                        nameLengthShort = settings.nameLengthShort,
+                        surnameVisible = settings.surnameVisible,
+                        surname = settings.surname ?: ""
                     )
                 }
             }
@@ -84,7 +84,7 @@ class RalriMexSettingsViewModel(
     /**
      * handleEvent clears this again for any event.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         state.update {
             it.copy(
                 isLoading = true
