@@ -4,7 +4,7 @@ import T.s_2
 import T.u_2
 import T.y_2
 import T.z_2
-import app.feed.card.ChatRoomSelections
+import app.feed.card.ChatRoomSelections_topicSelections
 import app.model.input.PaginationMetaType
 import app.model.input.PaginationTopicsType
 import app.model.input.StringType
@@ -25,8 +25,8 @@ internal object TopicsQuery {
     val topicFields: List<y_2> = listOf(
         s_2("__typename", u_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
         FragmentSelection.create(
-            ChatRoomSelections.topicSelections, "selections",
-            "Topic", listOf("Topic"), ChatRoomSelections.topicSelections
+            ChatRoomSelections_topicSelections, "selections",
+            "Topic", listOf("Topic"), ChatRoomSelections_topicSelections
         )
     )
 

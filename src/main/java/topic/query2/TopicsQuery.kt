@@ -1,6 +1,6 @@
 package topic.query2
 
-import app.feed.card.FriendCardCallback
+import app.feed.card.ChatRoomSelections_topicSelections
 import app.model.input.IntType
 import app.model.input.PaginatedTopicsType
 import app.model.input.PaginationType
@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.notNull
 object TopicsQuery {
     /**
      * Every entry asks for "__typename" so the Topic fragment can be matched. The fragment reuses
-     * FriendCardCallback's default selections, so changing those changes this query too.
+     * the My24BabyTopic selections (ChatRoomSelections_topicSelections), so changing those changes this query too.
      */
     private val topicSelections: List<CompiledSelection> =
         listOf(
@@ -32,7 +32,7 @@ object TopicsQuery {
             CompiledFragment.Builder(
                 typeCondition = "Topic",
                 possibleTypes = listOf("Topic"),
-            ).selections(FriendCardCallback.defaultSelections)
+            ).selections(ChatRoomSelections_topicSelections)
                 .build(),
         )
 
