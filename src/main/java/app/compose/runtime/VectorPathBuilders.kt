@@ -3,7 +3,6 @@ package app.compose.runtime
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import function.Action
-import graphql.Adapters.BooleanAdapter
 import graphql.CustomScalarAdapters
 import json.JsonWriter
 import kotlin.jvm.internal.Intrinsics
@@ -50,7 +49,7 @@ class VectorPathBuilders : Action {
         }
 
         @JvmStatic
-        fun applyAndTag(value: Boolean, adapter: BooleanAdapter, writer: JsonWriter, adapters: CustomScalarAdapters, maxTokens: String) {
+        fun applyAndTag(value: Boolean, adapter: com.apollographql.apollo3.api.Adapter<Boolean>, writer: JsonWriter, adapters: CustomScalarAdapters, maxTokens: String) {
             // The name goes after the value, so the caller must next write that field's value.
             adapter.toJson(writer, adapters, value)
             writer.name(maxTokens)
