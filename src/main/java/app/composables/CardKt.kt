@@ -72,9 +72,9 @@ fun AdCard(
                 ) {
                     // An empty link leaves out the avatar, and the name text then starts at the
                     // row's leading padding.
-                    if (sponsor.imageLink.isNotEmpty()) {
+                    if (sponsor.image.isNotEmpty()) {
                         AspectImage(
-                            url = sponsor.imageLink,
+                            url = sponsor.image,
                             modifier = Modifier
                                 .width(40.dp)
                                 .aspectRatio(1f)
@@ -206,7 +206,7 @@ fun AuthorHeader(
             horizontalAlignment = Alignment.Start
         ) {
             if (!author.name.isNullOrBlank()) {
-                CardTitle(text = author.name)
+                CardTitle(title = author.name)
             }
            if (!author.description.isNullOrBlank()) {
                 FormattedText(

@@ -8,7 +8,7 @@ import io.noties.markwon.MarkwonVisitor
 import io.noties.markwon.core.MarkwonTheme
 import org.commonmark.node.Heading
 
-private class HeadingMarkdownPlugin(
+internal class HeadingMarkdownPlugin(
   private val color: Color,
   private val linkHandler: (String) -> Unit
 ) : AbstractMarkwonPlugin() {

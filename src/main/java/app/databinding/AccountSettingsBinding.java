@@ -62,7 +62,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
                 mDirtyFlags = 0x10L;
         }
         // A full rebind cascades into the privacy include.
-        privacyBinding.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
                 return true;
             }
         }
-        if (privacyBinding.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        privacyBinding.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setViewModel(@Nullable AccountViewModel viewModel) {
@@ -250,9 +250,9 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // The include receives null when there is no view model or no settings value.
-            this.privacyBinding.setStateModel(viewModelSettingsStateGetValue);
+            this.headerView.setStateModel(viewModelSettingsStateGetValue);
         }
         // The include binds after its state model is set, within this same pass.
-        ViewDataBinding.executeBindingsOn(privacyBinding);
+        ViewDataBinding.executeBindingsOn(headerView);
     }
 }

@@ -90,7 +90,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
 
     @Override
     public final void setViewModel(@Nullable PregnancyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 appears in every mask in executeBindings, so a new view model re-reads and
             // re-registers all of its LiveData.
@@ -222,7 +222,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PregnancyViewModel viewModel = this.viewModel;
+        PregnancyViewModel viewModel = this.mViewModel;
         ImageInfo viewModelChildProfileValue;
         Boolean viewModelIsExpandedValue;
         List viewModelItemsValue;
@@ -312,11 +312,11 @@ public final class PregnancyFormBinding extends PregnancyBinding {
         // The back and second previous buttons are gone while isEnabled is true; null unboxes to
         // false, so they stay visible.
         if ((dirtyFlags & 0x640L) != 0) {
-                ViewVisibilityBindings.setIsGone(this.backButton, viewModelIsEnabledValue);
-                ViewVisibilityBindings.setIsGone(this.onboardingStepPrev2, viewModelIsEnabledValue);
+                ViewVisibilityBindings.setIsGone(this.prevButton, viewModelIsEnabledValue);
+                ViewVisibilityBindings.setIsGone(this.skipButton, viewModelIsEnabledValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-                ViewVisibilityBindings.setIsGone(this.onboardingStepNext, viewModelIsNotBusy);
+                ViewVisibilityBindings.setIsGone(this.nextButton, viewModelIsNotBusy);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // These only set the include's variables; they take effect when executeBindingsOn runs

@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           BooleanVisibilityBindingImpl binding = new BooleanVisibilityBindingImpl(component, view, firstText, secondText);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.messageText.setTag(null);
+          binding.secondText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -713,9 +713,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsToggleBinding binding = new SettingsToggleBinding(component, view, actionText, secondActionText, titleText, subtitleText);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.actionText.setTag(null);
           binding.titleText.setTag(null);
-          binding.subtitleText.setTag(null);
+          binding.valueText.setTag(null);
+          binding.hintText.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView titleText = (TextView) bindings[1];
           HeaderTitleBinding binding = new HeaderTitleBinding(component, view, rootLayout, titleText);
           binding.mDirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -772,10 +772,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PregnancyStateBinding privacy = (PregnancyStateBinding) bindings[5];
           AccountSettingsBinding binding = new AccountSettingsBinding(component, view, firstButton, secondButton, firstInput, secondInput, thirdInput, privacy);
           binding.mDirtyFlags = -1L;
-          binding.firstInput.setTag(null);
-          binding.thirdInput.setTag(null);
+          binding.nameInput.setTag(null);
+          binding.phoneInput.setTag(null);
           // The privacy include is linked as a child before the first rebind.
-          BindingAccess.setContainedBinding(binding, binding.privacy);
+          BindingAccess.setContainedBinding(binding, binding.headerView);
           ((ScrollView) bindings[0]).setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[4]).setTag(null);
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressBar progressBar = (ProgressBar) bindings[1];
           ProgressLayoutBindingImpl binding = new ProgressLayoutBindingImpl(component, view, rootLayout, progressBar);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.container.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -902,13 +902,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The three inverse listeners are created before invalidateAll() schedules the first
           // rebind. That way the two-way expressions have their listener objects from the first
           // execution.
-          binding.booleanInverseListener = new BooleanInverseListener(binding);
-          binding.integerInverseListener = new IntegerInverseListener(binding);
-          binding.stringInverseListener = new StringInverseListener(binding);
+          binding.contentBindingSwitchOn = new BooleanInverseListener(binding);
+          binding.contentBindingCheckedId = new IntegerInverseListener(binding);
+          binding.contentBindingText = new StringInverseListener(binding);
           binding.dirtyFlags = -1L;
           binding.primaryButton.setTag(null);
           binding.secondaryButton.setTag(null);
-          BindingAccess.setContainedBinding(binding, binding.childForm);
+          BindingAccess.setContainedBinding(binding, binding.contentBinding);
           ((LinearLayout) bindings[1]).setTag(null);
           binding.scrollView.setTag(null);
           BindingAccess.setRootTag(binding, view);
@@ -954,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView recyclerView = (RecyclerView) bindings[1];
           ScrollListBindingImpl binding = new ScrollListBindingImpl(component, view, scrollView, recyclerView);
           binding.mDirtyFlags = -1L;
-          binding.scrollView.setTag(null);
+          binding.scroll.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           EmailEditBindingImpl binding = new EmailEditBindingImpl(component, view, emailInput, scrollView);
           // This listener is assigned before invalidateAll(), for the same reason as the inverse
           // listeners of fragment_child.
-          binding.emailTextListener = new EmailTextListener(binding);
+          binding.textWatcher = new EmailTextListener(binding);
           binding.dirtyFlags = -1L;
           binding.emailInput.setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           ListRefreshBindingImpl binding = new ListRefreshBindingImpl(component, view, emptyText, recyclerView, refreshLayout);
           binding.dirtyFlags = -1L;
-          BindingAccess.setContainedBinding(binding, binding.emptyText);
+          BindingAccess.setContainedBinding(binding, binding.numberPair);
           ((FrameLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1109,8 +1109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerView upperList = (RecyclerView) bindings[4];
           GroupsBinding2 binding = new GroupsBinding2(component, view, lowerButton, upperButton, lowerSection, upperSection, scrollView, lowerList, upperList);
           binding.mDirtyFlags = -1L;
-          binding.lowerSection.setTag(null);
-          binding.upperSection.setTag(null);
+          binding.headerLayout.setTag(null);
+          binding.footerLayout.setTag(null);
           binding.scrollView.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1197,8 +1197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstFieldListener = new FirstFieldListener(binding);
           binding.secondFieldListener = new SecondFieldListener(binding);
           binding.dirtyFlags = -1L;
-          binding.firstInput.setTag(null);
-          binding.secondInput.setTag(null);
+          binding.newPasswordField.setTag(null);
+          binding.confirmPasswordField.setTag(null);
           ((LinearLayout) bindings[1]).setTag(null);
           ((LinearLayout) bindings[3]).setTag(null);
           binding.scrollView.setTag(null);
@@ -1227,14 +1227,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NestedScrollView scrollView = (NestedScrollView) bindings[0];
           PregnancyFormBinding binding = new PregnancyFormBinding(component, view, firstButton, secondButton, thirdButton, pregnancyForm, scrollView);
           binding.mDirtyFlags = -1L;
-          binding.firstButton.setTag(null);
-          binding.secondButton.setTag(null);
-          binding.thirdButton.setTag(null);
+          binding.prevButton.setTag(null);
+          binding.nextButton.setTag(null);
+          binding.skipButton.setTag(null);
           // The included form is linked before invalidateAll(), so its first rebind runs with this
           // binding's.
-          BindingAccess.setContainedBinding(binding, binding.pregnancyForm);
+          BindingAccess.setContainedBinding(binding, binding.timerSection);
           ((LinearLayout) bindings[1]).setTag(null);
-          binding.scrollView.setTag(null);
+          binding.contentScroll.setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[2];
           ProfileBindingImpl binding = new ProfileBindingImpl(component, view, actionButton, recyclerView, refreshLayout);
           binding.mDirtyFlags = -1L;
-          binding.actionButton.setTag(null);
+          binding.fab.setTag(null);
           ((CoordinatorLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1279,9 +1279,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ReportBinding binding = new ReportBinding(component, view, reportInput);
           // The listener is assigned before invalidateAll(), so the report input's expression has
           // it from the first rebind.
-          binding.reportTextListener = new ReportTextListener(binding);
+          binding.textListener = new ReportTextListener(binding);
           binding.dirtyFlags = -1L;
-          binding.reportInput.setTag(null);
+          binding.input.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           BindingAccess.setRootTag(binding, view);
           binding.invalidateAll();
@@ -1426,7 +1426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               UsernameEditBinding2 binding = new UsernameEditBinding2(component, view, usernameInput, scrollView);
               // The inverse listener is created before invalidateAll(), like the other editable
               // forms.
-              binding.usernameInverseListener = new UsernameInverseListener(binding);
+              binding.textListener = new UsernameInverseListener(binding);
               binding.dirtyFlags = -1L;
               binding.usernameInput.setTag(null);
               ((LinearLayout) bindings[1]).setTag(null);
@@ -1447,9 +1447,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView = (TextView) bindings[1];
               ImageTextBindingImpl2 binding = new ImageTextBindingImpl2(component, view, imageView, textView);
               binding.dirtyFlags = -1L;
-              binding.imageView.setTag(null);
+              binding.icon.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.textView.setTag(null);
+              binding.label.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1543,7 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               AdBinding binding = new AdBinding(component, view, adLayout);
               binding.mDirtyFlags = -1L;
               // The included ad binding is linked before the first rebind.
-              BindingAccess.setContainedBinding(binding, binding.adLayout);
+              BindingAccess.setContainedBinding(binding, binding.selectedTagsList);
               ((LinearLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1572,7 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               MaterialButton button = (MaterialButton) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               ButtonBindingImpl binding = new ButtonBindingImpl(component, view, button);
               binding.dirtyFlags = -1L;
-              binding.button.setTag(null);
+              binding.actionButton.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1629,12 +1629,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DiaryFrameBaseBinding friendsHeader = (DiaryFrameBaseBinding) bindings[4];
               BraveVanUiBindingImpl binding = new BraveVanUiBindingImpl(component, view, imageButton, button, braveVan, friendsHeader);
               binding.mDirtyFlags = -1L;
-              binding.imageButton.setTag(null);
-              binding.button.setTag(null);
+              binding.closeButton.setTag(null);
+              binding.saveButton.setTag(null);
               // Both included bindings are linked before invalidateAll(), so each runs with this
               // parent on the first rebind.
-              BindingAccess.setContainedBinding(binding, binding.braveVan);
-              BindingAccess.setContainedBinding(binding, binding.friendsHeader);
+              BindingAccess.setContainedBinding(binding, binding.layoutFriendHeader);
+              BindingAccess.setContainedBinding(binding, binding.layoutFrame);
               ((LinearLayout) bindings[0]).setTag(null);
               ((LinearLayout) bindings[1]).setTag(null);
               BindingAccess.setRootTag(binding, view);
@@ -1655,7 +1655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView textView = (TextView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               BadgeCountBindingImpl binding = new BadgeCountBindingImpl(component, view, textView);
               binding.dirtyFlags = -1L;
-              binding.textView.setTag(null);
+              binding.label.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ZoomImageView zoomImageView = (ZoomImageView) BindingAccess.mapBindings(component, view, 1, null, null)[0];
               ImageViewerBinding binding = new ImageViewerBinding(component, view, zoomImageView);
               binding.mDirtyFlags = -1L;
-              binding.zoomImageView.setTag(null);
+              binding.zoomImage.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1821,7 +1821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               WebContainerBinding adLayout = (WebContainerBinding) bindings[1];
               AdBinding2 binding = new AdBinding2(component, view, adLayout);
               binding.mDirtyFlags = -1L;
-              BindingAccess.setContainedBinding(binding, binding.adLayout);
+              BindingAccess.setContainedBinding(binding, binding.adInclude);
               ((LinearLayout) bindings[0]).setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
@@ -1873,8 +1873,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               CardView cardView = (CardView) bindings[0];
               GroupCardBindingImpl binding = new GroupCardBindingImpl(component, view, group2, cardView);
               binding.mDirtyFlags = -1L;
-              BindingAccess.setContainedBinding(binding, binding.group);
-              binding.cardView.setTag(null);
+              BindingAccess.setContainedBinding(binding, binding.layoutGroup);
+              binding.cardGroup.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
@@ -1951,7 +1951,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RadioOptionBinding3 binding = new RadioOptionBinding3(component, view, radioButton);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.radioButton.setTag(null);
+              binding.optionButton.setTag(null);
               BindingAccess.setRootTag(binding, view);
               binding.invalidateAll();
               return binding;
