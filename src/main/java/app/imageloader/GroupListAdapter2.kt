@@ -94,6 +94,6 @@ class GroupListAdapter2(val listener: OnGroupClickListener) : RecyclerView.Adapt
         }
     }
     interface OnGroupClickListener {
-        fun onSelect(id: String)
+        fun onGroupClick(id: String)
     }
 }
