@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.ads.model.Ad
+import app.ads.Ad
 import app.ads2.AdImpressionTracker
 import app.ads2.AdLocalsProvider
 import app.ads2.AdUriTrackingHandler
