@@ -16,7 +16,7 @@ import app.network.ErrorMessageMapper
 import app.register.ParticipationSource
 import app.upload.ImageUploader
 import app.util.format.GenderMapper
-import com.apollographql.apollo3.api.Optional
+import graphql.Optional
 import diary.repository.DiaryImageService
 import java.time.LocalDate
 import java.util.UUID
@@ -47,9 +47,9 @@ class ChildViewModel(
     // placeholder drawable and hint color are resource ids
     val avatarUi = MutableLiveData<ImageInfo>(
         ImageInfo(
-            type = FileType.CHILD_AVATAR,
+            entity = FileType.CHILD_AVATAR,
             placeholderResId = 2131230938,
-            hintTextColorId = 2131100486,
+            placeholderTintColorResId = 2131100486,
         )
     )
 
@@ -85,8 +85,8 @@ class ChildViewModel(
             // field is left out of the update.
             val path = model.avatarPath ?: return null
             return UpdateStarchildInput(
-                icon = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
-                filename = path,
+                gender = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
+                id = path,
                 name = model.name.value?.let { Optional.Present(it) } ?: Optional.Absent
             )
         }
@@ -98,11 +98,11 @@ class ChildViewModel(
         fun createUpdateRequest(model: ChildViewModel) : UpdateChildInput? {
             val path = model.avatarPath ?: return null
             return UpdateChildInput(
-                birthDate = Optional.Present(model.birthDate.value ?: return null),
-                icon = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
-                filename = path,
+                dateOfBirth = Optional.Present(model.birthDate.value ?: return null),
+                gender = Optional.Present(GenderMapper.labelResToGender(model.iconResId.value)),
+                id = path,
                 name = Optional.Present(model.name.value ?: return null),
-                enabled = Optional.Present(model.enabled.value ?: false)
+                newsletter = Optional.Present(model.enabled.value ?: false)
             )
         }
 
@@ -112,9 +112,9 @@ class ChildViewModel(
          */
         fun createNameUpdateRequest(model: ChildViewModel) : CreateStarchildInput {
             return CreateStarchildInput(
-                icon = GenderMapper.labelResToGender(model.iconResId.value),
+                gender = GenderMapper.labelResToGender(model.iconResId.value),
                 name = model.name.value ?: "",
-                proactiveGroupId = UUID.randomUUID().toString()
+                id = UUID.randomUUID().toString()
             )
         }
 
@@ -125,11 +125,11 @@ class ChildViewModel(
         fun createChildRequest(model: ChildViewModel): CreateChildInput? {
             val familyBirthdayGroupId = UUID.randomUUID().toString()
             return CreateChildInput(
-                birthDate = model.birthDate.value ?: return null,
-                icon = GenderMapper.labelResToGender(model.iconResId.value),
-                proactiveGroupId = familyBirthdayGroupId,
+                dateOfBirth = model.birthDate.value ?: return null,
+                gender = GenderMapper.labelResToGender(model.iconResId.value),
+                id = familyBirthdayGroupId,
                 name = model.name.value ?: return null,
-                enabled = Optional.Present(model.enabled.value ?: false)
+                newsletter = Optional.Present(model.enabled.value ?: false)
             )
         }
     }
