@@ -11,6 +11,9 @@ interface AnalyticsSink {
      */
     fun track(actionEvent: ActionEvent)
 
+    /** track under the name the child, profile and group jobs call it by */
+    fun send(actionEvent: ActionEvent) = track(actionEvent)
+
     /**
      * These are emulated facts regarding the user, which hold through the user's tenure in the
      * account, even though specific properties' values may change over that period.
@@ -24,8 +27,8 @@ interface AnalyticsSink {
     /**
      * Track a visible screen to the user
      *
-     * @param screenViewEvent the screen whose name is tracked
+     * @param screenName the screen whose name is tracked
      * @param screenClass class name where the particular on-device screen is located
      */
-    fun trackScreen(screenViewEvent: AnalyticsEvent, screenClass: String)
+    fun trackScreen(screenName: AnalyticsEvent, screenClass: String)
 }

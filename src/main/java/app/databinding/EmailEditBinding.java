@@ -44,4 +44,13 @@ public abstract class EmailEditBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EmailEditViewModel viewModel);
+
+
+    @Nullable
+
+    public EmailEditViewModel getViewModel() {
+
+        return mViewModel;
+
+    }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.ChildViewModel
+import nl24.baby.android.viewmodels.ChildViewModel.Companion.createNameUpdateRequest
 
 internal suspend fun ChildViewModel.createStarChildCoroutine(bitmap: Bitmap?) {
     var preloaderVisible = false

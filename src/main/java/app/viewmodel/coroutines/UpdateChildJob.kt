@@ -9,6 +9,7 @@ import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.ChildViewModel
+import nl24.baby.android.viewmodels.ChildViewModel.Companion.createUpdateRequest
 
 suspend fun ChildViewModel.updateChildJob() {
     try {

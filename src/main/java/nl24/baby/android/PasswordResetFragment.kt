@@ -56,7 +56,7 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         }
 
         // Deferred by 100 ms on the field's own queue rather than run during inflation.
-        binding!!.editTextEmail.postDelayed(a_2(binding!!.editTextEmail, 1), 100)
+        binding!!.emailField.postDelayed(a_2(binding!!.emailField, 1), 100)
 
         return binding!!.root
     }
@@ -64,7 +64,7 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
     override fun onPause() {
         super.onPause()
         // Safe call because onPause can run while binding is still null; runs on every pause.
-        hideKeyboard(binding?.editTextEmail, this)
+        hideKeyboard(binding?.emailField, this)
     }
 
     override fun onResume() {

@@ -58,17 +58,17 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
         // views.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        val editTextUsername = binding.editTextUsername
+        val editTextUsername = binding.usernameInput
         // Runs the keyboard prompt for the username field after a short delay
         editTextUsername.postDelayed(a_2(editTextUsername, 1), 100L)
 
         viewModel.username.observe(viewLifecycleOwner) {
             // The save item is shown only while allowSave() holds, and this is re-checked on every
             // username change.
-            setHasOptionsMenu(viewModel.allowSave())
+            setHasOptionsMenu(viewModel.isValid)
         }
 
-        viewModel.success.observe(viewLifecycleOwner) { success ->
+        viewModel.updateState.observe(viewLifecycleOwner) { success ->
             if (success != null) {
                 // A null value is ignored, so the screen closes only once a success value is
                 // posted.
@@ -76,7 +76,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner) { error ->
+        viewModel.errorState.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 // The context must be a HiltContextWrapper or null; any other type throws
                 // ClassCastException at this cast.
@@ -90,7 +90,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_save -> {
-                hideKeyboard(binding?.editTextUsername, this)
+                hideKeyboard(binding?.usernameInput, this)
                 viewModel.viewModelScope.launch { UsernameUpdateJob(viewModel) }
                 // Hiding the save item stops a second tap from starting another update; a later
                 // username change can show it again.
@@ -103,7 +103,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
 
     override fun onPause() {
         // The keyboard is hidden before pausing so it does not stay open over the next screen.
-        hideKeyboard(binding?.editTextUsername, this)
+        hideKeyboard(binding?.usernameInput, this)
         super.onPause()
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.ads2.hideKeyboard
 import app.databinding.EmailEditBinding
+import app.viewmodel.coroutines.updateEmailJob
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.viewmodels.EmailEditViewModel
@@ -59,7 +60,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
             setHasOptionsMenu(true)
 
             // focus the field once it is laid out
-            editTextEmail.apply { postDelayed({ requestFocus() }, 100) }
+            emailInput.apply { postDelayed({ requestFocus() }, 100) }
         }.apply {
             // start with an empty address
             this@EmailEditFragment.viewModel.email.value = null
@@ -77,7 +78,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.done_edits -> {
             // hide the keyboard
-            hideKeyboard(binding?.editTextEmail, this)
+            hideKeyboard(binding?.emailInput, this)
 
             // send the address only if it looks valid
             val model = viewModel
@@ -85,7 +86,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
             // A null address is tested as empty, so it never matches and nothing is sent.
             if (pattern.matcher(model.email.value ?: "").matches()) {
                 model.email.value?.let { value ->
-                    model.viewModelScope.launch { model.submitEmail(value) }
+                    model.viewModelScope.launch { model.updateEmailJob(value) }
                 }
             }
 
@@ -100,7 +101,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
 
     override fun onPause() {
         // Hides the keyboard before the fragment leaves the foreground.
-        hideKeyboard(binding?.editTextEmail, this)
+        hideKeyboard(binding?.emailInput, this)
         super.onPause()
     }
 

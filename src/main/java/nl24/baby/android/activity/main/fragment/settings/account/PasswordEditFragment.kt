@@ -52,7 +52,7 @@ class PasswordEditFragment : PasswordEditFragmentBase() {
         // empty confirmation even when the view model still holds one from an earlier view.
         viewModel.confirmPassword.value = null
 
-        val newPasswordField = binding.editTextPasswordNew
+        val newPasswordField = binding.newPasswordField
         // Focus is requested 100 ms later rather than right away, while the view is still being
         // built and not yet returned to the fragment.
         newPasswordField.postDelayed({
@@ -110,7 +110,7 @@ class PasswordEditFragment : PasswordEditFragmentBase() {
      * and null is passed for each field.
      */
     fun hideKeyboard() {
-        hideKeyboard(binding?.editTextPasswordNew, this)
-        hideKeyboard(binding?.editTextPasswordConfirm, this)
+        hideKeyboard(binding?.newPasswordField, this)
+        hideKeyboard(binding?.confirmPasswordField, this)
     }
 }
