@@ -1,6 +1,6 @@
-// Helper for the code's short-named client (S.b_2, the stand-in of Apollo Kotlin 3's ApolloClient): the
-// normalized-cache store of the real client behind it, under Apollo's own extension name (apolloStore).
-@file:JvmName("ShortClientStore")
+// Apollo Kotlin 3's ApolloClient.apolloStore for the client under the short name the code uses (S.b_2): the real
+// client's normalized-cache store (com.apollographql.apollo3.cache.normalized.apolloStore).
 package com.apollographql.apollo3.cache.normalized
 
-val S.b_2.apolloStore: ApolloStore get() = real.apolloStore
+val S.b_2.apolloStore: ApolloStore
+    get() = real.apolloStore
