@@ -6,7 +6,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFra
 internal class PasswordMenuObserver(private val context: PasswordEditFragment) : Observer<String?> {
     override fun onChanged(value: String?) {
         // The changed value is ignored; validity is re-read from the view model.
-        val isValid = context.viewModel.isValid()
+        val isValid = context.viewModel.arePasswordsValid()
         context.setHasOptionsMenu(isValid)
     }
 }

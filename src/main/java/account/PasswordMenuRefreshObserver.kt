@@ -6,7 +6,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFra
 internal class PasswordMenuRefreshObserver(private val context: PasswordEditFragment) : Observer<String?> {
     override fun onChanged(value: String?) {
         // Same as PasswordMenuObserver: the menu follows the view model's overall validity.
-        val isValid = context.viewModel.isValid()
+        val isValid = context.viewModel.arePasswordsValid()
         context.setHasOptionsMenu(isValid)
     }
 }

@@ -15,11 +15,11 @@ class UpdateUserContinuation(private val instance: AccountViewModel) {
 
             val profileVisibility = it.profileVisibility
             // Each visibility gets its label resource from its raw value.
-            val profileVisibilityLabel = instance.getPrivacyLabelRes(profileVisibility.value)
+            val profileVisibilityLabel = instance.getPrivacyLabelRes(profileVisibility.rawValue)
             val diaryVisibility = it.diaryVisibility
-            val diaryVisibilityLabel = instance.getPrivacyLabelRes(diaryVisibility.value)
+            val diaryVisibilityLabel = instance.getPrivacyLabelRes(diaryVisibility.rawValue)
             val activityVisibility = it.activityVisibility
-            val activityVisibilityLabel = instance.getPrivacyLabelRes(activityVisibility.value)
+            val activityVisibilityLabel = instance.getPrivacyLabelRes(activityVisibility.rawValue)
 
             instance.settingsState.value = ProfileVisibilityUiModel(
                 profileVisibility,

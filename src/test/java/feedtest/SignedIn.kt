@@ -34,7 +34,7 @@ object SignedIn {
         return builder.c()
     }
 
-    private class Bearer(private val token: String) : ApolloInterceptor {
+    internal class Bearer(private val token: String) : ApolloInterceptor {
         override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> =
             chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
     }

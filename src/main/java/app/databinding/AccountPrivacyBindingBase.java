@@ -60,4 +60,9 @@ public abstract class AccountPrivacyBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AccountPrivacyViewModel ViewModel);
 
+    @Nullable
+    public AccountPrivacyViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

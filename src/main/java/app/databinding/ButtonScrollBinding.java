@@ -33,9 +33,4 @@ public abstract class ButtonScrollBinding extends ViewDataBinding {
 
     public static final int sIncludedId = 0;
 
-    @NonNull
-    public static ButtonScrollBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.fragment_advertise, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-
 }

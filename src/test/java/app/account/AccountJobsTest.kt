@@ -33,6 +33,22 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.LoggingTracking
+import app.injection.ApolloModule
+import app.injection.NetworkModule
+import app.model.input.DateScalarType
+import app.model.input.DateTimeScalarType
+import app.analytics.TrackingContext
+import app.clock.SystemDateProvider
+import app.model2.SelectedDateState
+import app.register.RemoteJoinSuggestedGroupsRepository
+import app.register.RemoteRegisterChildRepository
+import app.register.SignUpSubmitter
+import app.viewmodel.coroutines.updateEmailJob
+import kotlinx.coroutines.Dispatchers
+import nl24.baby.android.ui.view.register.RegisterChildViewModel
+import nl24.baby.android.viewmodels.EmailEditViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.GraphQLServer
@@ -122,17 +138,56 @@ class AccountJobsTest {
         assertNull(viewModel.errorState.value)
     }
 
+    @Test
+    fun signUpWithADueDateStoresThePregnancy() {
+        val token = accessToken()
+        val client = client(token)
+        val viewModel = RegisterChildViewModel(
+            SavedStateHandle(mapOf("dueDate" to SelectedDateState(1, 9, 2027))),
+            RemoteRegisterChildRepository(client, RemoteJoinSuggestedGroupsRepository(client)),
+            object : SignUpSubmitter { override suspend fun submit() {} },
+            TrackingContext(SystemDateProvider(), LoggingTracking()),
+            Dispatchers.Unconfined,
+        )
+        runBlocking { viewModel.checkEligibility() }
+        val children = (post("query { me { children { __typename ... on Unborn { dueDate } } } }", emptyMap(), token)["me"] as Map<*, *>)["children"] as List<*>
+        assertEquals(listOf(mapOf("__typename" to "Unborn", "dueDate" to "2027-09-01")), children)
+    }
+
+    @Test
+    fun emailChangeIsSavedAndRefusedWithoutASession() {
+        ApolloHolder.apolloClient = client(accessToken())
+        val viewModel = EmailEditViewModel(ApolloHolder)
+        runBlocking { viewModel.updateEmailJob("ann.new@example.org") }
+        assertEquals("ann.new@example.org", viewModel.emailError.value?.updateUser?.user?.email)
+        assertNull(viewModel.client.value)
+
+        ApolloHolder.apolloClient = client(null)
+        val signedOut = EmailEditViewModel(ApolloHolder)
+        runBlocking { signedOut.updateEmailJob("other@example.org") }
+        assertNull(signedOut.emailError.value)
+        assertNotNull(signedOut.client.value?.message)
+    }
+
     private fun accessToken(): String {
         val refresh = logIn("secret12").statusMessage.value!!
         return post("query AccessToken(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }",
             mapOf("a" to mapOf("refreshToken" to refresh)))["accessToken"].let { (it as Map<*, *>)["value"] as String }
     }
 
-    private fun client(token: String?): S.b_2 = feedtest.SignedIn.client(server, token)
+    /** The app's client with the Date/DateTime scalar adapters DependencyContainer adds (ApolloModule, NetworkModule). */
+    private fun client(token: String?): S.b_2 {
+        val builder = S.b_2.a_2().b(DateScalarType.type, ApolloModule()).b(DateTimeScalarType.type, NetworkModule())
+        builder.f = server.url("/graphql")
+        if (token != null) builder.c.add(feedtest.SignedIn.Bearer(token))
+        return builder.c()
+    }
 
-    private fun post(document: String, variables: Map<String, Any?>): Map<*, *> {
+    private fun post(document: String, variables: Map<String, Any?>, token: String? = null): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        OkHttpClient().newCall(Request.Builder().url(server.url("/graphql")).post(body).build()).execute().use {
+        val request = Request.Builder().url(server.url("/graphql")).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use {
             return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>
         }
     }

@@ -5,7 +5,7 @@ import account.ChildDeleteClickListener
 import account.ChildOptionsClickListener
 import account.DatePickerClickListener
 import account.PrivacyOptionClickListener
-import accountsettings.PrivacyState
+import account.AccountPrivacyUiModel
 import account.SearchOrDeleteClickListener
 import account.TopicCreateClickListener
 import android.os.Bundle
@@ -43,10 +43,10 @@ class AccountPrivacyFragment : AccountPrivacyFragmentBase() {
         // Without arguments, neither setting nor privacyState is seeded here. A later selection
         // then matches no branch in onPrivacyOptionSelected.
         if (args != null) {
-            viewModel.setting = args.getString("nl24.baby.android.intent_privacy_setting")
+            viewModel.email = args.getString("nl24.baby.android.intent_privacy_setting")
             val option = args.getString("nl24.baby.android.intent_privacy")
             // setting is assigned before descriptionResId() is called. Keep that order.
-            viewModel.privacyState.value = PrivacyState(viewModel.descriptionResId(), option)
+            viewModel.updateResult.value = AccountPrivacyUiModel(viewModel.getLabelResId(), option)
         }
         val actionBar: ActionBar? = (activity as? AppCompatActivity)?.supportActionBar
         // With no arguments, the title is set to null.
@@ -80,9 +80,9 @@ class AccountPrivacyFragment : AccountPrivacyFragmentBase() {
         val option = viewModel.privacyOptions.value?.get(index) ?: return
         // The displayed state changes even when the option string maps to no enum value and no
         // update is sent.
-        viewModel.privacyState.value = PrivacyState(viewModel.descriptionResId(), option)
+        viewModel.updateResult.value = AccountPrivacyUiModel(viewModel.getLabelResId(), option)
         // This matches the class-name key that AccountFragment passed as the setting argument.
-        when (viewModel.setting) {
+        when (viewModel.email) {
             ProfileVisibility::class.java.name -> {
                 // Only the exact strings "VISIBLE", "INVISIBLE" and "FRIENDS" map to a value.
                 // Anything else sends nothing.
@@ -95,7 +95,7 @@ class AccountPrivacyFragment : AccountPrivacyFragmentBase() {
                 if (visibility != null) {
                     // Only this field is wrapped in Optional.Present. The other UpdateUserInput
                     // fields keep their constructor defaults.
-                    viewModel.updateSetting(UpdateUserInput(profileVisibility = Optional.Present(visibility)))
+                    viewModel.updateUser(UpdateUserInput(profileVisibility = Optional.Present(visibility)))
                 }
             }
             DiaryVisibility::class.java.name -> {
@@ -106,7 +106,7 @@ class AccountPrivacyFragment : AccountPrivacyFragmentBase() {
                     else -> null
                 }
                 if (visibility != null) {
-                    viewModel.updateSetting(UpdateUserInput(diaryVisibility = Optional.Present(visibility)))
+                    viewModel.updateUser(UpdateUserInput(diaryVisibility = Optional.Present(visibility)))
                 }
             }
             ActivityVisibility::class.java.name -> {
@@ -117,7 +117,7 @@ class AccountPrivacyFragment : AccountPrivacyFragmentBase() {
                     else -> null
                 }
                 if (visibility != null) {
-                    viewModel.updateSetting(UpdateUserInput(activityVisibility = Optional.Present(visibility)))
+                    viewModel.updateUser(UpdateUserInput(activityVisibility = Optional.Present(visibility)))
                 }
             }
         }
