@@ -355,7 +355,7 @@ class ChildFragment : ChildFragmentBase() {
         }
     }
 
-    private companion object {
+    companion object {
         fun navigateOnDone(fragment: ChildFragment) {
             // if saving star child
             if (fragment.childViewModel.busy.value == true) {

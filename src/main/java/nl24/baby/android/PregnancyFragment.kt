@@ -401,6 +401,11 @@ class PregnancyFragment : HiltPregnancyFragment() {
         }
     }
 
+    companion object {
+        /** completeAdFlow as the result callbacks call it (app/injection PregnancyUpdatedChildResultAction, register DispatchLambda) */
+        fun completeAdFlow(fragment: PregnancyFragment) = fragment.completeAdFlow()
+    }
+
     fun completeAdFlow() {
         // With nav args present, the flow goes on to login and this fragment is popped
         // inclusively, so back does not return here. Without them, the fragment simply pops back.
