@@ -49,6 +49,11 @@ import app.viewmodel.coroutines.updateEmailJob
 import kotlinx.coroutines.Dispatchers
 import nl24.baby.android.ui.view.register.RegisterChildViewModel
 import nl24.baby.android.viewmodels.EmailEditViewModel
+import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyViewModel
+import app.model.input.ProfileVisibility
+import app.model.input.UpdateUserInput
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.GraphQLServer
@@ -167,6 +172,20 @@ class AccountJobsTest {
         runBlocking { signedOut.updateEmailJob("other@example.org") }
         assertNull(signedOut.emailError.value)
         assertNotNull(signedOut.client.value?.message)
+    }
+
+    @Test
+    fun profilePrivacyChoiceIsSaved() {
+        val token = accessToken()
+        ApolloHolder.apolloClient = client(token)
+        AccountPrivacyViewModel(ApolloHolder).updateUser(UpdateUserInput(profileVisibility = graphql.Optional.Present(ProfileVisibility.FRIENDS)))
+        val visibility = { (post("query { me { profileVisibility } }", emptyMap(), token)["me"] as Map<*, *>)["profileVisibility"] }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (visibility() != "FRIENDS" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("FRIENDS", visibility())
     }
 
     private fun accessToken(): String {
