@@ -126,7 +126,7 @@ class RemoteFriendshipLinkRepository(
         try {
             val result = S.a_2(
                 apolloClient,
-                ReadUserQuery(userId = userId),
+                ReadUserQuery(id = userId),
             ).d()
 
             if (result.b()) {
