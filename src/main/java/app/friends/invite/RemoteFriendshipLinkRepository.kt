@@ -173,7 +173,7 @@ class RemoteFriendshipLinkRepository(
         // Only FRIENDSHIP counts as a link invitation; every other type is treated as an email
         // invitation.
         val type = when (invitation.type) {
-            InvitationTypeEnum.FRIENDSHIP -> InvitationType.LinkInvitation
+            app.model.input.InvitationType.FRIENDSHIP -> InvitationType.LinkInvitation
             else -> InvitationType.EmailInvitation
         }
 
