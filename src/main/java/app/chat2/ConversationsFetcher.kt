@@ -4,7 +4,7 @@ import app.chat.graphql.ReadChatConversationsQuery
 import app.model.input.ChatConversationsCursor
 import app.model.input.ChatConversationsInput
 import app.network.apolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -37,7 +37,7 @@ suspend inline fun ChatConversationsViewModel.fetchConversations(
     // last message.
     val nextCursor = conversations.lastOrNull()?.conversation?.let {
         it.lastMessage?.let { message ->
-            ChatConversationsCursor(it.id, message.insertedAt)
+            message.insertedAt?.let { at -> ChatConversationsCursor(it.id, at) }
         }
     }?.takeIf {
         // A short page ends paging: with pageSize 20 and 13 rows, the cursor is null.
@@ -45,5 +45,5 @@ suspend inline fun ChatConversationsViewModel.fetchConversations(
     }
     return nextCursor to conversations.map {
         it.conversation
-    }.map { it.toChatConversation() }
+    }.map { toChatConversation(it) }
 }

@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.map
-import app.chat2.ConversationsFetcher
+import app.chat2.fetchConversations
 import app.graphql.adapter4.Conversation
 import app.image.ImageInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class ChatConversationsViewModel(
     val pagingConfig = PagingConfig(pageSize = 30)
 
     val pagingData = Pager(config = pagingConfig, pagingSourceFactory = {
-        val fetcher = ConversationsFetcher(this)
+        val fetcher: suspend (ChatConversationsCursor?) -> Pair<ChatConversationsCursor?, List<ChatConversationUiModel>> = { fetchConversations(it) }
 
         pagingSource = CachePagingSource(fetcher, conversationsFlow)
         pagingSource
@@ -75,9 +75,9 @@ class ChatConversationsViewModel(
             .firstOrNull()
         val image = if (receiver != null) {
             ImageInfo(
-                id = receiver.id,
-                type = FileType.USER_AVATAR,
-                path = receiver.avatar
+                parentId = receiver.id,
+                entity = FileType.USER_AVATAR,
+                url = receiver.avatar
                     ?: "https://images.community.example/user-default-avatars/9.png"
             )
         } else {

@@ -116,7 +116,7 @@ class UserProfileViewModel(
             val isUserSelf = me.tag == ru.userId
             val avatarInfo = ImageInfo(
                 parentId = ru.userId,
-                fileType = FileType.USER_AVATAR,
+                entity = FileType.USER_AVATAR,
                 url = ru.avatar ?: "https://images.example/user-default-avatars/9.png"
             )
             // True when reportRepository flags userId. This hides every diary card and is also
