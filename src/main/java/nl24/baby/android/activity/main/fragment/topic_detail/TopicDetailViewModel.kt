@@ -18,14 +18,14 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
-import api.executeOperation
+import app.network.executeOperation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
-import datastore.RemoteConfigSource
+import app.ads2.RemoteConfigSource
 import app.ads2.SortAndFilterSettings
 import app.ads2.StateHolder
-import fragment.Message
+import app.graphql.adapter4.Message
 import app.graphql2.CreateMessageMutation
 import graphql.DeleteFollowerMutation
 import app.graphql2.DeleteMessageOldMutation
@@ -40,7 +40,7 @@ import app.graphql2.UpdateFollowerMutation
 import app.upload.ImageUploader
 import app.upload.LocalImageCache
 import items.DraftMessage
-import items.TopicDetailItem
+import app.image.ListItem as TopicDetailItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -55,9 +55,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.follower.mutation.UpdateLastSeenMutation
 import androidx.paging.cache.MessagesPaging
-import reports.RemoteConfigSourceData
+import app.data.source.RemoteConfigSource as RemoteConfigSourceData
 import app.analytics.Tracking
-import tracking.TrackingEvent
+import app.analytics.AnalyticsEvent as TrackingEvent
 import app.model.input.CreateFollowerInput
 import app.model.input.CreateImageInput
 import app.model.input.CreateLikeInput
@@ -168,7 +168,7 @@ class TopicDetailViewModel(
         itemCache,
         MutableStateFlow(emptyList<String>()),
     ) { pagingData, topic, sortOrder, cachedItems, adIds ->
-        val header = TopicDetailItem.HeaderItem(topic.messageCount, sortOrder)
+        val header = TopicDetailItem.OrderItem(topic.messageCount, sortOrder)
         val authorId = topic.user?.id
         // The report state is read on every emission, so reporting the author updates the topic
         // item at the next emission.
