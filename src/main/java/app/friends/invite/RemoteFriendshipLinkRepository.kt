@@ -126,7 +126,7 @@ class RemoteFriendshipLinkRepository(
         try {
             val result = S.a_2(
                 apolloClient,
-                ReadUserQuery(userId = userId),
+                ReadUserQuery(id = userId),
             ).d()
 
             if (result.b()) {
@@ -173,7 +173,7 @@ class RemoteFriendshipLinkRepository(
         // Only FRIENDSHIP counts as a link invitation; every other type is treated as an email
         // invitation.
         val type = when (invitation.type) {
-            InvitationTypeEnum.FRIENDSHIP -> InvitationType.LinkInvitation
+            app.model.input.InvitationType.FRIENDSHIP -> InvitationType.LinkInvitation
             else -> InvitationType.EmailInvitation
         }
 
