@@ -27,10 +27,11 @@ fun ArticleCard(
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Card(
+            modifier = Modifier,
             values = values,
-            isSponsoredCard = sponsored,
-            sponsorData = articleData.sponsorData,
-            authorData = articleData.authorData
+            bordered = sponsored,
+            sponsor = articleData.sponsorData,
+            author = articleData.authorData
         ) {
             // A null imageUrl leaves out the image block entirely, with no placeholder.
             articleData.imageUrl?.let { imageUrl ->
@@ -47,7 +48,7 @@ fun ArticleCard(
                         }
                     )
 
-                cardImage(
+                CardImage(
                     modifier = imageModifier,
                     imageUrl = imageUrl
                 )
@@ -66,14 +67,14 @@ fun ArticleCard(
                 .padding(horizontal = 12.dp, vertical = if (hasText) 16.dp else 0.dp)
             ArticleCardContent(
                 modifier = textModifier,
-                label = articleData.label,
+                caption = articleData.label,
                 title = articleData.title,
                 body = articleData.body,
-                bodyFullSpec = articleData.bodyFull,
+                bodySource = articleData.bodyFull,
                 trackingKey = articleData.trackingKey,
-                sponsorName = articleData.sponsorData?.name,
-                buttonLabel = articleData.buttonLabel,
-                onTitleClick = remember(articleData, onPelriVoClick, onLinkClick) {
+                source = articleData.sponsorData?.name,
+                buttonText = articleData.buttonLabel,
+                onButtonClick = remember(articleData, onPelriVoClick, onLinkClick) {
                     // Uses the same remember keys as the image handler, so both stay in step with
                     // the current article and callbacks.
                     ArticleCardTitle(

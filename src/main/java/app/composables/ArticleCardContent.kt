@@ -13,13 +13,13 @@ import app.analytics.LocalTrackingLocal
 @Composable
 fun ArticleCardContent(
     modifier: Modifier = Modifier,
-    caption: String,
-    title: String,
-    body: String,
-    bodySource: String,
+    caption: String?,
+    title: String?,
+    body: String?,
+    bodySource: String?,
     trackingKey: String,
-    source: String,
-    buttonText: String,
+    source: String?,
+    buttonText: String?,
     onButtonClick: () -> Unit
 ) {
     // Read here so the link handler below gets the current tracking instance.
@@ -40,12 +40,12 @@ fun ArticleCardContent(
             // Body links go through UrlClickHandler3 with the tracking key and source; the button
             // uses onButtonClick instead.
             CardMarkdownBody(
-                text = body,
-                source = bodySource,
-                onLinkClick = UrlClickHandler3(
-                    key = trackingKey,
-                    source = source,
-                    trackingLocal = trackingLocal
+                title = body,
+                content = bodySource,
+                onClick = UrlClickHandler3(
+                    tag = trackingKey,
+                    source = source.orEmpty(),
+                    listener = trackingLocal
                 )
             )
         }
