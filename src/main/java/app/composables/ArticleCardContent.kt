@@ -35,8 +35,8 @@ fun ArticleCardContent(
             verticalArrangement = Arrangement.spacedBy(2.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            CardCaption(caption)
-            CardTitle(title)
+            CardCaption(text = caption)
+            CardTitle(title = title)
             // Body links go through UrlClickHandler3 with the tracking key and source; the button
             // uses onButtonClick instead.
             CardMarkdownBody(
