@@ -85,7 +85,7 @@ class RemoteRalriMexRepository(
                 // Throws when the settings result is not a BabyNameSettingsEntity or has no
                 // fragment. The catch below maps that to SettingsState.Error.
                 val babyNameSettings = requireNotNull(
-                    response.data?.babyNameSettings?.onBabyNameSettingsEntity?.babyNameSettingsFragment
+                    response.data?.babyNameSettings?.onBabyNameSettingsEntity?.ralriMexSettings
                 )
                 // Only BOYS and GIRLS map directly. BOYS_AND_GIRLS and any other value become
                 // Unisex.
