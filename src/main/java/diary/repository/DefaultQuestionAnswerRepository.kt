@@ -25,7 +25,7 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
             // NetworkOnly makes sure the answer reaches the server rather than being served from
             // cache.
             apiClient.fetch(
-                query = AnswerPollQuestionMutation(cardId = cardId, answer = questionId, childId = childId),
+                query = AnswerPollQuestionMutation(cardId = cardId, questionId = questionId, childId = childId),
                 fetchPolicy = FetchPolicy.NetworkOnly
             ).also { response ->
                 if (response.hasErrors()) {

@@ -38,7 +38,7 @@ object DiaryCardsFeedItemAdapter : Adapter<DiaryGetCardsFeedQuery.DiaryCardsFeed
         // A missing __typename fails here on !! with NullPointerException, after BraveVanAdapter
         // has already read the object.
         return DiaryGetCardsFeedQuery.DiaryCardsFeed(
-            __typename = typename!!,
+            typename = typename!!,
             diaryFeedCard = braveVanData
         )
     }
@@ -48,7 +48,7 @@ object DiaryCardsFeedItemAdapter : Adapter<DiaryGetCardsFeedQuery.DiaryCardsFeed
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryGetCardsFeedQuery.DiaryCardsFeed) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Write the BraveVan fragment fields
         BraveVanAdapter.toJson(writer, customScalarAdapters, value.diaryFeedCard)

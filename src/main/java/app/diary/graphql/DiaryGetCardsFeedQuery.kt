@@ -25,7 +25,7 @@ data class DiaryGetCardsFeedQuery(
   typealias DiaryCardsFeed = DiaryCardsFeedItem
   
   data class DiaryGetCardsFeedData(
-    val diaryCardsFeed: List<DiaryCardsFeedItem>?,
+    val diaryCardsFeed: List<DiaryCardsFeedItem?>?,
   ) : Z_2.a_2 {
     override fun toString(): String = "Data(diaryCardsFeed=$diaryCardsFeed)"
   }

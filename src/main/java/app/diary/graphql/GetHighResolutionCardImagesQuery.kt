@@ -54,11 +54,11 @@ data class GetHighResolutionCardImagesQuery(
 
   // ─── Concrete-type containers ────────────────────────────────────────────
 
-  data class OnBellyPictureBraveVan(val images: List<BellyPictureImage>?)
-  data class OnChildPictureBraveVan(val images: List<ChildPictureImage>?)
-  data class OnEventBraveVan(val images: List<EventImage>?)
-  data class OnSymptomBraveVan(val images: List<SymptomImage>?)
-  data class OnMilestoneBraveVan(val images: List<MilestoneImage>?)
+  data class OnBellyPictureBraveVan(val images: List<BellyPictureImage?>?)
+  data class OnChildPictureBraveVan(val images: List<ChildPictureImage?>?)
+  data class OnEventBraveVan(val images: List<EventImage?>?)
+  data class OnSymptomBraveVan(val images: List<SymptomImage?>?)
+  data class OnMilestoneBraveVan(val images: List<MilestoneImage?>?)
 
   // ─── Image items ─────────────────────────────────────────────────────────
 
