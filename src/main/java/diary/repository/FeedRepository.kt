@@ -483,8 +483,8 @@ class FeedRepository(
                 sponsor = card.topicListCardSponsor?.sponsor?.run { SponsorData(name, image) },
                 topics = topics.map {
                     TopicListData.TopicItem(
-                        id= it.topicId,
-                        title = it.topicName,
+                        id= it.id,
+                        title = it.name,
                         replies = it.messageCount,
                         date = context.formatElapsed(it.lastMessageAt) ?: context.getString(R.string.today),
                         sticky= it.isSticky,
