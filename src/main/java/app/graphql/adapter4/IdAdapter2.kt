@@ -1,24 +1,25 @@
 package app.graphql.adapter4
 
-/**
- * Handles only the id of a topic's author, both when reading and when writing.
- */
-object IdAdapter2 : T.b_2<BabyTopic.User> {
-    val FIELD_NAMES = listOf("id")
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.json.JsonReader2
+import app.json.JsonWriter
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyTopic.User {
-        var id: String? = null
-        while (true) {
-            when (reader.i0(FIELD_NAMES)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                else -> break
-            }
-        }
-        return BabyTopic.User(id = id!!)
-    }
+/** BabyTopic.User of the My24BabyTopic fragment (`user { id }`), as ThreadAdapter reads and writes it. */
+object IdAdapter2 : Adapter<BabyTopic.User> {
+  val fieldNames: List<String> = listOf("id")
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyTopic.User) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyTopic.User) {
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+  }
+
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyTopic.User {
+    var id: String? = null
+    while (reader.selectName(fieldNames) == 0) {
+      id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
     }
+    return BabyTopic.User(id!!)
+  }
 }

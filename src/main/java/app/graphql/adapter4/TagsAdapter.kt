@@ -2,6 +2,7 @@ package app.graphql.adapter4
 
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
+import app.graphql.adapter4.NameAdapter as NameAdapter2
 import app.graphql.runtime.CustomScalarAdapters
 import app.graphql.runtime.JsonReader2
 import app.graphql.runtime.JsonWriter
@@ -25,7 +26,7 @@ object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
                 0 ->
                     tags =
                         Adapters.NullableAdapter(
-                            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter, false))),
+                            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter2, false))),
                         ).read(
                             reader,
                             customScalarAdapters,
@@ -47,7 +48,7 @@ object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
         // Written even when null, so the tags key always appears in the output.
         writer.name("tags")
         Adapters.NullableAdapter(
-            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter, false))),
+            Adapters.ListAdapter(Adapters.NullableAdapter(Adapters.NonNullAdapter(NameAdapter2, false))),
         ).write(writer, customScalarAdapters, value.tags)
     }
 }
