@@ -1,7 +1,7 @@
 package app.ads
 
 import android.content.SharedPreferences
-import app.ads.model.Ad
+import app.ads.Ad
 import app.ads.model.AdSponsor
 import app.data.LocalStore
 import app.dispatch.ApolloClient

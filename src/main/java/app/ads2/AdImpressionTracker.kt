@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.ads.model.Ad
+import app.ads.Ad
 import app.analytics.AnalyticsEvent
 
 internal class AdImpressionTracker(

@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.net.Uri
-import app.ads.model.Ad
+import app.ads.Ad
 import app.analytics.AnalyticsEvent
 
 internal class AdUriTrackingHandler(
