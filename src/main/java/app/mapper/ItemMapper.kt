@@ -30,5 +30,6 @@ fun mapItem(image: ImageFull): RemoteAttachment? {
         ImageStatus.BLOCKED_REPORTED -> RemoteAttachment.Unavailable.Copyrighted
         ImageStatus.BLOCKED_DELETED -> RemoteAttachment.Unavailable.Deleted
         ImageStatus.BLOCKED_SISTER_DELETED -> null
+        else -> null
     }
 }

@@ -49,6 +49,8 @@ data class TwentyFourBabyColorScheme(
     val textPrimary: Color get() = primaryText
     val textColor: Color get() = primaryText
     val titleText: Color get() = primaryText
+    val titleColor: Color get() = primaryText
+    val descriptionColor: Color get() = secondaryText
     val topBarContent: Color get() = primaryText
     val onBackground: Color get() = primaryText
     val onPrimary: Color get() = primaryText
