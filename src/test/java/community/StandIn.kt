@@ -46,8 +46,21 @@ class StandIn : AutoCloseable {
             mapOf("m" to mapOf("topicId" to conversation, "content" to text)))
     }
 
-    /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any. */
-    fun client(token: String?): S.b_2 = feedtest.SignedIn.client(server, token)
+    /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any, with the
+     *  DateTime adapter that DependencyContainer registers (app.injection.NetworkModule). */
+    fun client(token: String?): S.b_2 {
+        val builder = S.b_2.a_2()
+        builder.f = server.url("/graphql")
+        builder.b(app.model.input.DateTimeScalarType.type, app.injection.NetworkModule())
+        if (token != null) builder.c.add(Bearer(token))
+        return builder.c()
+    }
+
+    private class Bearer(private val token: String) : com.apollographql.apollo3.interceptor.ApolloInterceptor {
+        override fun <D : com.apollographql.apollo3.api.Operation.Data> intercept(
+            request: com.apollographql.apollo3.api.ApolloRequest<D>, chain: com.apollographql.apollo3.interceptor.ApolloInterceptorChain,
+        ) = chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
+    }
 
     private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())

@@ -30,8 +30,8 @@ object InvitationStatusAdapter : Adapter2<GetFriendshipInvitationQuery.Invitatio
                 // this key.
                 0 ->
                     invitation =
-                        Adapters.nonNull(Adapters.optional(ShareLinkAdapter,
-                            false)).fromJson(reader,
+                        Adapters.optional(ShareLinkAdapter,
+                            false).fromJson(reader,
                         customScalarAdapters)
                 1 -> {
                     val rawValue = reader.nextString()!!
@@ -57,8 +57,8 @@ object InvitationStatusAdapter : Adapter2<GetFriendshipInvitationQuery.Invitatio
     ) {
         // Writes the invitation with the same wrapped ShareLinkAdapter that fromJson uses.
         writer.name("invitation")
-        Adapters.nonNull(Adapters.optional(ShareLinkAdapter,
-                false)).toJson(writer,
+        Adapters.optional(ShareLinkAdapter,
+                false).toJson(writer,
                 customScalarAdapters,
                 value.invitation)
         writer.name("status")
