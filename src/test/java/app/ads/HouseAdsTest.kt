@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Application
 import android.content.Context
-import app.ads.model.Ad
+import app.ads.Ad
 import feedtest.SignedIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
