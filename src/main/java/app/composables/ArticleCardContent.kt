@@ -13,13 +13,13 @@ import app.analytics.LocalTrackingLocal
 @Composable
 fun ArticleCardContent(
     modifier: Modifier = Modifier,
-    caption: String,
-    title: String,
-    body: String,
-    bodySource: String,
+    caption: String?,
+    title: String?,
+    body: String?,
+    bodySource: String?,
     trackingKey: String,
-    source: String,
-    buttonText: String,
+    source: String?,
+    buttonText: String?,
     onButtonClick: () -> Unit
 ) {
     // Read here so the link handler below gets the current tracking instance.
@@ -35,17 +35,17 @@ fun ArticleCardContent(
             verticalArrangement = Arrangement.spacedBy(2.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            CardCaption(caption)
-            CardTitle(title)
+            CardCaption(text = caption)
+            CardTitle(title = title)
             // Body links go through UrlClickHandler3 with the tracking key and source; the button
             // uses onButtonClick instead.
             CardMarkdownBody(
-                text = body,
-                source = bodySource,
-                onLinkClick = UrlClickHandler3(
-                    key = trackingKey,
-                    source = source,
-                    trackingLocal = trackingLocal
+                title = body,
+                content = bodySource,
+                onClick = UrlClickHandler3(
+                    tag = trackingKey,
+                    source = source.orEmpty(),
+                    listener = trackingLocal
                 )
             )
         }
