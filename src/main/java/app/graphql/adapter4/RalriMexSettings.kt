@@ -1,6 +1,6 @@
 package app.graphql.adapter4
 
-import app.model.input.Gender2
+import app.model.input.BabyNameGenderInput as Gender2
 
 /**
  * Only surname may be null; every other field is required.
