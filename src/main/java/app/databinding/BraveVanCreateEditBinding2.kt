@@ -44,7 +44,7 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
   val momentCountText: TextView
 
   override fun setViewModel(@Nullable viewModel: BraveVanCreateEditViewModel?) {
-    mUiStateViewModel = viewModel
+    mViewModel = viewModel
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2L
     }
@@ -58,7 +58,7 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
       mDirtyFlags = this.mDirtyFlags
       this.mDirtyFlags = 0L
     }
-    val viewModel = mUiStateViewModel
+    val viewModel = mViewModel
     val dirtyFlags = mDirtyFlags and 7L
     var secondaryTextWatcher: SecondaryTextWatcher?
     var primaryTextWatcher: PrimaryTextWatcher?
@@ -190,7 +190,7 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
       val viewModel = value!!
       // Retry until the title update wins the compare-and-set
       do {
-        val mutableState = viewModel.mutableState
+        val mutableState = viewModel.uiState
         val current = mutableState.value
       } while (!mutableState.compareAndSet(current, current.copy(title = charSequence.toString())))
     }
@@ -205,7 +205,7 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
       val viewModel = value!!
       // Retry until the content update wins the compare-and-set
       do {
-        val mutableState = viewModel.mutableState
+        val mutableState = viewModel.uiState
         val current = mutableState.value
       } while (!mutableState.compareAndSet(current, current.copy(content = charSequence.toString())))
     }

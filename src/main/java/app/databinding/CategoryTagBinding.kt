@@ -55,7 +55,7 @@ public class CategoryTagBinding2 private constructor(
 
     override  fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (13 == variableId) {
-            clickListener = variable as View.OnClickListener?
+            mClickListener = variable as View.OnClickListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -63,7 +63,7 @@ public class CategoryTagBinding2 private constructor(
             super.requestRebind()
 
         } else if (73 == variableId) {
-            selectedTag = variable as Tag?
+            mSelectedTag = variable as Tag?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -71,7 +71,7 @@ public class CategoryTagBinding2 private constructor(
             super.requestRebind()
 
         } else if (87 == variableId) {
-            viewModel = variable as CategoryTagsSelectViewModel?
+            mViewModel = variable as CategoryTagsSelectViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -118,9 +118,9 @@ public class CategoryTagBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        clickListenerDef = clickListener
-        tagSelected = selectedTag
-        viewModelTag = viewModel
+        clickListenerDef = mClickListener
+        tagSelected = mSelectedTag
+        viewModelTag = mViewModel
         // 0x12 covers listener or full rebind. 0x1D covers everything except the listener.
         val clickSelector = dirtyFlags and 0x12L
         val checkSelector = dirtyFlags and 0x1DL

@@ -166,7 +166,7 @@ public final class CategoryTagsSelectContentBinding extends CategoryTagsSelectBi
 
         if (viewModelSelectedCategoryGetValue != null) {
           // read viewModel.selectedCategory.getValue().name
-          viewModelSelectedCategoryNameGetValue = viewModelSelectedCategoryGetValue.name;
+          viewModelSelectedCategoryNameGetValue = viewModelSelectedCategoryGetValue.getName();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -71,7 +71,7 @@ public final class ChipGroupBinding extends ChipGroupBaseBinding {
         String category = null;
         // 3 is filter or initial binding. A null filter sets null text and clears the label.
         if ((dirtyFlags & 3L) != 0) {
-            category = model != null ? model.name : null;
+            category = model != null ? model.getName() : null;
         }
 
         if ((dirtyFlags & 3L) != 0) {

@@ -67,6 +67,11 @@ class ListingItemBinding private constructor(
     val price: TextView
     val timestamp: TextView
     val cover: CardView
+    // The base binding's views under the names this pass uses (the own titleView/subtitleView/cover above hide them).
+    private val descriptionTitle: TextView get() = (this as ProfileCardBinding).titleView
+    private val descriptionSubtitle: TextView get() = (this as ProfileCardBinding).subtitleView
+    private val descriptionText: TextView get() = (this as ProfileCardBinding).countView
+    private val descriptionCover: ImageView get() = (this as ProfileCardBinding).cover
 
     /**
      * The binding array has 23 slots (0 to 22). Slots 17 to 22 are filled through sViewsWithIds,
@@ -178,7 +183,7 @@ class ListingItemBinding private constructor(
      * value, and a pass already running leaves the bit for the next one.
      */
     override fun setReaction(reaction: Message?) {
-        this.reaction = reaction
+        this.mReaction = reaction
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -186,7 +191,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setItem(item: ImageInfo?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -194,7 +199,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setSubtitle(subtitle: String?) {
-        this.subtitle = subtitle
+        this.mSubtitle = subtitle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -202,7 +207,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setCount(count: Int?) {
-        this.count = count
+        this.mCount = count
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1000L
         }
@@ -210,7 +215,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setVisible(visible: Boolean?) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
@@ -218,7 +223,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -226,7 +231,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setExpanded(expanded: Boolean?) {
-        this.expanded = expanded
+        this.mExpanded = expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -234,7 +239,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setEnabled(enabled: Boolean?) {
-        this.enabled = enabled
+        this.mEnabled = enabled
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -242,7 +247,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setFollowState(followState: CommunityDomains?) {
-        this.followState = followState
+        this.mFollowState = followState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x800L
         }
@@ -251,7 +256,7 @@ class ListingItemBinding private constructor(
     }
 
     override fun setAuthor(author: ImageInfo?) {
-        this.author = author
+        this.mAuthor = author
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
@@ -259,7 +264,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setLikeState(likeState: ClickableSpanHandler?) {
-        this.likeState = likeState
+        this.mLikeState = likeState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -267,7 +272,7 @@ class ListingItemBinding private constructor(
         super.requestRebind()
     }
     override fun setSelected(select: Boolean?) {
-        this.selected = select
+        this.mSelected = select
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -322,19 +327,19 @@ class ListingItemBinding private constructor(
             reactionDef3 = mDirtyFlags
             mDirtyFlags = 0
         }
-        reactionDef = reaction
+        reactionDef = mReaction
 
-        expandedDef = expanded
-        titleDef = subtitle
-        subtitleDef = title
-        visibleDef = visible
-        subtitleLikeDef = likeState
-        enabledDef = enabled
-        imageInfo = item
-        selectedDef = selected
-        authorDef = author
-        subtitleFollowDef = followState
-        countDef = count
+        expandedDef = mExpanded
+        titleDef = mSubtitle
+        subtitleDef = mTitle
+        visibleDef = mVisible
+        subtitleLikeDef = mLikeState
+        enabledDef = mEnabled
+        imageInfo = mItem
+        selectedDef = mSelected
+        authorDef = mAuthor
+        subtitleFollowDef = mFollowState
+        countDef = mCount
 
         /* dirty var step 2*/
 
@@ -494,7 +499,7 @@ class ListingItemBinding private constructor(
         if (reactionDef3 and 0x2840L != 0L) {
             // likeState and followState share one call, so a change to either rebinds the links
             // with both.
-            ViewBindings.bindLinks(descriptionTitle, subtitleLikeDef, subtitleFollowDef)
+            ViewBindings.bindLinks(descriptionTitle, subtitleLikeDef!!, subtitleFollowDef)
         }
 
         if (reactionDef3 and 0x2200L != 0L) {

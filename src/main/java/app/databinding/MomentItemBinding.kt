@@ -52,8 +52,8 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
     super.requestRebind()
   }
 
-  override fun setFavorite(@Nullable favorite: Boolean?) {
-    mFavorite = favorite
+  override fun setIsFavorite(@Nullable favorite: Boolean?) {
+    mIsFavorite = favorite
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 2L
     }
@@ -68,7 +68,7 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
       this.mDirtyFlags = 0L
     }
     val group = mItem
-    val favorite = mFavorite
+    val favorite = mIsFavorite
     val itemFlags = mDirtyFlags and 5L
     val name: String?
     val content: String?
@@ -179,7 +179,7 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
     } else if (35 != variableId) {
       return false
     } else {
-      setFavorite(obj as Boolean?)
+      setIsFavorite(obj as Boolean?)
     }
     return true
   }

@@ -95,6 +95,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final TextView countView;
     @NonNull
     public final View divider;
+    /** Looked up by id, not bound: the quoted reply's image and the row that only the compact message list shows. */
+    @NonNull
+    public final ImageView listItemMessageImage;
+    @NonNull
+    public final View compactView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -124,6 +129,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.countView = countView;
         this.divider = divider;
+        this.listItemMessageImage = view.findViewById(nl24.baby.android.R.id.list_item_message_image);
+        this.compactView = view.findViewById(nl24.baby.android.R.id.compact_view);
     }
     public abstract void setFollowState(@Nullable CommunityDomains FollowState);
     public abstract void setEnabled(@Nullable Boolean Enabled);

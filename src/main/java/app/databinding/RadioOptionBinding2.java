@@ -26,7 +26,7 @@ public abstract class RadioOptionBinding2 extends ViewDataBinding {
   public final RadioButton optionButton;
 
   @Bindable
-  public ReadMyGroupsTopicCreateQuery.Entry option;
+  public ReadMyGroupsTopicCreateQuery.Entry mOption;
 
   public RadioOptionBinding2(DataBindingComponent _bindingComponent, View _root,
       RadioButton optionButton) {

@@ -34,7 +34,7 @@ public final class RadioOptionBinding3 extends RadioOptionBinding2 {
         // 0x3 = the option changed or a full invalidation.
         final long n = mDirtyFlags & 0x3L;
         // A null option clears the label.
-        final String name = n != 0L && mOption != null ? mOption.name : null;
+        final String name = n != 0L && mOption != null ? mOption.getName() : null;
         if (n != 0L) {
             TextViewBindingAdapter.setText(super.optionButton, name);
         }

@@ -54,7 +54,7 @@ public final class TextButtonBindingImpl extends FrameBinding {
             // Mask 6 is the handler or a full rebind. A null handler leaves the label null, so the
             // old text is cleared rather than kept.
             if ((dirtyFlags & 6) != 0 && retryHandler != null) {
-                label = retryHandler.name;
+                label = retryHandler.getName();
             }
         // Mask 5 is the listener or a full rebind. A null listener is applied as-is.
         if ((dirtyFlags & 5) != 0) {

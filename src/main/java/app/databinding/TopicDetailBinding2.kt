@@ -61,7 +61,7 @@ class TopicDetailBinding2 private constructor(
         val textString: String = TextViewBindingAdapter.getTextString(this.messageInput)
         // The view model is read at each call rather than captured, so the listener follows later
         // setViewModel calls.
-        val viewModel: TopicDetailViewModel? = this.viewModel
+        val viewModel: TopicDetailViewModel? = this.mViewModel
 
         // If either the view model or its messageInput is null, the edit is dropped.
         if (viewModel != null) {
@@ -87,6 +87,8 @@ class TopicDetailBinding2 private constructor(
     val likeLayout: LinearLayout
     val commentLayout: LinearLayout
     val coverImage: ImageView
+    // The attachments button is the base binding's bound galleryButton (slot 6).
+    private val messageInputAttachments: ImageButton get() = galleryButton
 
     init {
         // Views were found through their tags in mapBindings. Once they are held in fields, the
@@ -122,7 +124,7 @@ class TopicDetailBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: TopicDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             // Setting 0x100 makes every group in executeBindings reload from the new model.
             mDirtyFlags = mDirtyFlags or 0x100L
@@ -140,7 +142,7 @@ class TopicDetailBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         // These defaults apply only to groups whose mask is not dirty, and each one is read only
         // under that same mask.
         var topicMissing = false

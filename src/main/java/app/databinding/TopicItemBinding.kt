@@ -80,7 +80,7 @@ ClickHandlerBinding(bindingComponent, root, 0) {
       if (item != null) {
         isSticky = item.isSticky
         topicStatus = item.status
-        message = item.message
+        message = item.name
       } else {
         isSticky = false
         topicStatus = null

@@ -84,7 +84,7 @@ fun ImagePager(
                     if (item != null && item.isUploading)
                         // Launched in viewModelScope, so watching continues across recompositions
                         // and stops when the view model is cleared.
-                        imageModel.viewModelScope.launch(block = ImageUploadObserver(id, imageModel))
+                        imageModel.viewModelScope.launch { ImageUploadObserver(id, imageModel).observeImageUploadFor() }
                 }
             }
 
@@ -108,7 +108,7 @@ fun ImagePager(
                 if (!current.value.isUploading) {
                     val builder = ImageRequest.Builder(LocalContext.current)
                     builder.data(current.value.url)
-                    builder.b()
+                    builder.crossfade(true)
                     AsyncImage(
                     modifier = Modifier
                         .background(ColorPalette.accentTeal)

@@ -9,7 +9,7 @@ import app.databinding.BooleanTextBinding
 import app.ui.handlers.ProfileOrDismissClickListener
 import app.ui.handlers.ProfileOrSheetClickListener
 
-internal class ImagePickerFragment : TopicDetailsScreenLambdas() {
+class ImagePickerFragment : TopicDetailsScreenLambdas() {
   interface Listener {
     fun onEditClick(message: Message)
     fun onDeleteClick(message: Message)
@@ -28,7 +28,7 @@ internal class ImagePickerFragment : TopicDetailsScreenLambdas() {
   ): View? {
     binding = BooleanTextBinding.inflate(inflater, container, false)
       .apply {
-        visible = enabled
+        setVisible(enabled)
       }
 
     return binding!!.root

@@ -18,8 +18,8 @@ internal class ImageUploadObserver(private val imageKey: String, private val vie
     withContext(viewModel.dispatcher) {
       a_2(
         viewModel.apolloClient,
-        ImageUpdatedSubscription(ImageUpdatedInput(imageId = imageKey))
-      ).e()
+        ImageUpdatedSubscription(ImageUpdatedInput(entityId = imageKey))
+      ).f()
         .catch {
           viewModel.savedStateHandle[imageKey] = ImageItem(imageId = imageKey, url = "", isUploading = false)
         }

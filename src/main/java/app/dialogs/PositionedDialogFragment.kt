@@ -9,7 +9,7 @@ import app.databinding.TwoTextBinding
 import app.ui.handlers.ProfileOrTopicClickListener
 import topicdetail.FragmentHolder
 
-internal class PositionedDialogFragment : LocaleManager() {
+class PositionedDialogFragment : LocaleManager() {
 
   internal var controller: FragmentHolder? = null
 
@@ -19,8 +19,8 @@ internal class PositionedDialogFragment : LocaleManager() {
     savedInstanceState: Bundle?
   ): View? {
     val bind = TwoTextBinding.inflate(inflater, container, false)
-    bind.objectText.setOnClickListener(ProfileOrTopicClickListener(this, 1))
-    bind.valueText.setOnClickListener(PelrivoTab(this))
+    bind.titleView.setOnClickListener(ProfileOrTopicClickListener(this, 1))
+    bind.subtitleView.setOnClickListener(PelrivoTab(this))
     return bind.root
   }
 

@@ -10,27 +10,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChipGroupBaseBinding
 import app.ui.diff.DisplayItem
 import com.google.android.material.chip.Chip
-import nl24.baby.android.TopicCreateTagOrGroupSelectFragment
+import app.graphql2.ReadCategoriesWithTagsQuery
 
 /**
  * Every bound item is cast to DisplayItem.ContentItem and every holder to CategoryViewHolder, so
  * the submitted list must hold only content items.
  */
-class CategoryFilterAdapter(val callback: TopicCreateTagOrGroupSelectFragment.ChipClickHandler) : ListAdapter<DisplayItem, RecyclerView.ViewHolder>(DisplayItem.Companion.diffCallback) {
+class CategoryFilterAdapter(val callback: (ReadCategoriesWithTagsQuery.Tag) -> Unit) : ListAdapter<DisplayItem, RecyclerView.ViewHolder>(DisplayItem.Companion.diffCallback) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CategoryViewHolder
         val item = getItem(position) as DisplayItem.ContentItem
         val categoryAndChecked = item.payload
         val checked = item.items
         viewHolder.binding.let {
-            it.filter = categoryAndChecked
+            it.setFilter(categoryAndChecked)
 
             it.chipGroup.run {
                 // Holders are recycled, so chips from the previous binding are removed first;
                 // otherwise each rebind would add another full set of tags.
                 removeAllViews()
                 (categoryAndChecked.tags ?: emptyList()).filterNotNull().map { tag ->
-                    val isTagSelected = checked.contains(tag.id)
+                    val isTagSelected = checked.contains(tag.name)
                     // Chips are built in code, so their style comes from the themed context
                     // wrapper rather than from XML.
                     Chip(ContextThemeWrapper(viewHolder.itemView.context, 2132083024)).apply {
@@ -47,8 +47,8 @@ class CategoryFilterAdapter(val callback: TopicCreateTagOrGroupSelectFragment.Ch
                         // With no check icon, selection shows only through the state-based
                         // background, stroke and text colors.
                         checkedIcon = null
-                        // A chip starts checked when its tag id is in the item's list of checked
-                        // ids.
+                        // A chip starts checked when its tag name is in the item's list of checked
+                        // names.
                         isChecked = isTagSelected
                         val chipHeight = viewHolder.itemView.context.resources.getDimension(2131165282)
                         val verticalPadding = viewHolder.itemView.context.resources.getDimension(2131165283).toInt()

@@ -1,5 +1,6 @@
 package app.imageloader
 
+import androidx.recyclerview.widget.RecyclerView
 import app.graphql.adapter4.Message
 
 /**
@@ -13,4 +14,18 @@ interface EntryActions {
     fun openLink(id: String?)
     fun moveEntryTo(entry: Message, index: Int)
     fun toggleEntry(entry: Message)
+
+    // The message list's buttons and the topic header's (TopicDetailAdapter; holder is its MessageViewHolder or TopicViewHolder). A screen that doesn't act on them, as
+    // the user's own messages list, keeps these empty defaults.
+    fun onEntryActionRequested(holder: RecyclerView.ViewHolder, entry: Message) {}
+    fun onShare(holder: RecyclerView.ViewHolder, entry: Message) {}
+    fun onReply(holder: RecyclerView.ViewHolder, entry: Message) {}
+    fun onFollowRequested(holder: RecyclerView.ViewHolder, following: Boolean) {}
+    fun onEntryClick(holder: RecyclerView.ViewHolder, entry: Message) {}
+    fun onTopicLike(holder: RecyclerView.ViewHolder) {}
+    fun onTopicHelp() {}
+    fun onTopicFollow(holder: RecyclerView.ViewHolder) {}
+    fun onTopicShare() {}
+    fun onTopicReply() {}
+    fun onTopicUserClick() {}
 }

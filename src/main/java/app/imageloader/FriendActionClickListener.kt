@@ -3,7 +3,7 @@ package app.imageloader
 import android.view.View
 import app.graphql2.ReadMyGroupsQuery
 import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
-import nl24.baby.android.activity.main.fragment.friends_feed.FriendCardViewHolder
+import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
  * Type 0 casts the listener as nullable, so a missing listener makes the click do nothing. Any

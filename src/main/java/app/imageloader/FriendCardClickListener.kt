@@ -3,7 +3,7 @@ package app.imageloader
 import android.view.View
 import app.graphql2.ReadMyGroupsQuery
 import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
-import nl24.baby.android.activity.main.fragment.friends_feed.FriendCardViewHolder
+import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
  * Type 0 opens the group link. Otherwise the click is reported as a like, and it is dropped when

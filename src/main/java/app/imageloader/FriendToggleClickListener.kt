@@ -3,7 +3,7 @@ package app.imageloader
 import android.view.View
 import app.graphql2.ReadMyGroupsQuery
 import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
-import nl24.baby.android.activity.main.fragment.friends_feed.FriendCardViewHolder
+import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
  * Type 0 copies the group link. Otherwise the arguments come item first, then holder, the reverse
@@ -22,7 +22,7 @@ class FriendToggleClickListener(private val type: Int, private val first: Any?, 
                 // notifying any listener.
                 val toggled = !item.liked
                 item.liked = toggled
-                holder.binding.liked = toggled
+                holder.binding.setOwner(toggled)
             }
         }
     }

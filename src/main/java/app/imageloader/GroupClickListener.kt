@@ -3,7 +3,7 @@ package app.imageloader
 import android.view.View
 import app.graphql2.ReadMyGroupsQuery
 import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
-import nl24.baby.android.activity.main.fragment.friends_feed.FriendCardViewHolder
+import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
  * Type 0 expects LinkActions plus GroupEntry and shares the link. Any other type expects
@@ -18,7 +18,7 @@ class GroupClickListener(private val type: Int, private val first: Any?, private
             else -> {
                 val holder = first as FriendCardViewHolder
                 val item = second as FeedItem.BraveVanItem
-                holder.listener?.onAuthorClick(item.authorId)
+                holder.listener?.onUserClick(item.author)
             }
         }
     }

@@ -14,6 +14,6 @@ class LikeClickListener(private val owner: LikesAdapter, private val item: ReadL
         // Opens likesFragment with the liking user's id under "userId".
         owner.fragment.findNavController().navigate(R.id.likesFragment,
             bundleOf(
-            "userId" to item.user.userId))
+            "userId" to item.user.id))
     }
 }

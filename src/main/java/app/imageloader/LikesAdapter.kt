@@ -32,7 +32,7 @@ class LikesAdapter(val fragment: LikesFragment) :
             val image = run {
                 // parentId and entity let bindImageInfo show a locally cached upload of this
                 // avatar before the URL.
-                ImageInfo(parentId = userId, entity = FileType.USER_AVATAR, url = avatar)
+                ImageInfo(parentId = id, entity = FileType.USER_AVATAR, url = avatar)
             }
             holder.binding.run {
                 setClickHandler(onClickListener)

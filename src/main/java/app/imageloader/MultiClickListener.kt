@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 
 import nl24.baby.android.R
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentItem
-import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.MomentSelector
+import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentAdapter as MomentSelector
 
 /**
  * identifier decides how owner and item are cast: 0 for MembersAdapter with a members entry, 1 for
@@ -33,7 +33,9 @@ class MultiClickListener(private val identifier: Int, private val owner: Any, pr
                 }
             }
             1 -> {
-                Snackbar.a(owner as Snackbar, item as View.OnClickListener, view)
+                // The snackbar's action: the listener runs, then the bar is dismissed.
+                (item as View.OnClickListener).onClick(view)
+                (owner as Snackbar).dismiss()
             }
             else -> {
                 (owner as MomentSelector).run {

@@ -30,8 +30,8 @@ class ProfileEditAdapter(val fragment: ProfileEditFragment) : ListAdapter<ChildP
          */
         val listener = ProfileEditClickListener(this@ProfileEditAdapter, item)
         with(holder.binding) {
-            imageModel = item
-            clickableArea.setOnClickListener(listener)
+            setImageModel(item)
+            container.setOnClickListener(listener)
 
             // Binding runs now instead of on the next frame, so a recycled row never briefly shows
             // the previous profile.

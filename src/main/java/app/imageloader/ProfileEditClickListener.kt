@@ -3,7 +3,7 @@ package app.imageloader
 import android.view.View
 import androidx.core.os.bundleOf
 import app.image.ChildProfile
-import app.util.format.genderToLabelRes
+import app.util.format.GenderMapper
 import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEditFragment
 
 class ProfileEditClickListener(
@@ -19,7 +19,7 @@ class ProfileEditClickListener(
         // A pregnancy goes through the fragment's own navigation and carries its unborns, copied
         // into an ArrayList, instead of a gender.
         if (item is ChildProfile.Pregnancy) {
-            fragment.navigate(
+            fragment.navigateToParentEdit(
                 bundleOf(
                     "nl24.baby.android.newsletter" to item.newsletter,
                     "nl24.baby.android.child_date_of_birth" to item.dueDate,
@@ -32,18 +32,16 @@ class ProfileEditClickListener(
         } else {
             // Other profiles open the editor with a gender label resource and a flag marking a
             // Starchild.
-            ProfileEditFragment.openEditor(
-                    fragment,
+            fragment.navigateToChildEdit(
                     bundleOf(
                             "nl24.baby.android.newsletter" to item.newsletter,
                             "nl24.baby.android.child_date_of_birth" to item.dateOfBirth,
                             "nl24.baby.android.child_id" to item.id,
-                            "nl24.baby.android.child_gender_id" to item.gender.genderToLabelRes(),
+                            "nl24.baby.android.child_gender_id" to GenderMapper.genderToLabelRes(item.gender),
                             "nl24.baby.android.child_name" to item.name,
                             "nl24.baby.android.child_avatar" to item.avatarInfo?.url
                     ),
-                    item is ChildProfile.Starchild,
-                    2
+                    item is ChildProfile.Starchild
             )
         }
     }

@@ -6,14 +6,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioOptionBinding2
 import app.graphql2.ReadMyGroupsTopicCreateQuery
-import nl24.baby.android.TopicCreateTagOrGroupSelectFragment.GroupCheckedHandler
 
 /**
  * Single-choice list: at most one entry is selected, matched by id.
  */
 @StabilityInferred(parameters = 0)
 class TagSelectAdapter(
-    val fragment: GroupCheckedHandler) :
+    val fragment: (ReadMyGroupsTopicCreateQuery.Entry, Boolean) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ReadMyGroupsTopicCreateQuery.Entry> = emptyList()
@@ -29,7 +28,7 @@ class TagSelectAdapter(
         var self = holder as TagViewHolder
         val item = items[position]
         self.binding.apply {
-            option = item
+            setOption(item)
             // Ids are compared, so a refreshed entry with the same id stays checked.
             val checked = selectedItem?.id == item.id
             optionButton.apply {

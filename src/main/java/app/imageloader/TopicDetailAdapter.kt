@@ -28,7 +28,7 @@ import app.databinding.ProfileCardBinding
 import app.databinding.ProfileFormBaseBinding
 import app.image.ImageInfo
 import app.image.ListItem
-import app.model.input.CommentOrder
+import app.model.input.MessageSortOrder
 import app.model.input.FileType
 import app.model.input.ImageStatus
 import app.model.input.TopicStatus
@@ -106,38 +106,38 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                 holder.adItem = item
                 // Holders are recycled, so the per-ad state is reset before the new item is bound.
                 holder.html = ""
-                val vh = holder.binding.adLayout
+                val vh = holder.binding.adInclude
                 vh.run {
                     val ad = holder.adRenderer
                     // Promoted items and items without an ad hide both the HTML wrapper and the
                     // native ad view, leaving the slot empty.
                     if (item.ad != null && !item.promoted) {
                         when (item.ad) {
-                            is Ad.ComposeAd -> {
+                            is Ad.Article -> {
                                 webView.visibility = View.GONE
-                                adView.visibility = View.VISIBLE
+                                bottomContainer.visibility = View.VISIBLE
                                 composeView.setContent {
                                     AdLocalsProvider(item.ad, ad)
                                 }
                             }
                             is Ad.EmptyAd -> {
                                 webView.setBackgroundColor(Color.TRANSPARENT)
-                                AdViewHelper.setupAdWebView(webView, item.ad.width, item.ad.height, item.ad.html)
+                                AdViewHelper.setupAdWebView(webView, item.ad.width, item.ad.height, item.ad.content)
                                 webView.webViewClient = UrlInterceptWebViewClient(AdUriTrackingHandler(item.ad, ad), AdImpressionTracker(item.ad, ad))
-                                htmlWrapperView.visibility = View.VISIBLE
-                                adView.visibility = View.GONE
+                                container.visibility = View.VISIBLE
+                                bottomContainer.visibility = View.GONE
                             }
                             is Ad.TopicUrlItem -> {
                                 webView.visibility = View.GONE
-                                adView.visibility = View.VISIBLE
+                                bottomContainer.visibility = View.VISIBLE
                                 composeView.setContent {
-                                    AdViewSetupContent(item.ad, ad)
+                                    AdViewSetupContent(adViewHelper = ad, ad = item.ad)
                                 }
                             }
                         }
                     } else {
-                        htmlWrapperView.visibility = View.GONE
-                        adView.visibility = View.GONE
+                        container.visibility = View.GONE
+                        bottomContainer.visibility = View.GONE
                     }
                 }
             }
@@ -188,7 +188,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                     // Only INSERTED_AT_ASC gets the oldest-first label; every other order is
                     // labelled as popular.
                     val text = when (item.order) {
-                        CommentOrder.INSERTED_AT_ASC -> {
+                        MessageSortOrder.INSERTED_AT_ASC -> {
                             holder.itemView.resources.getString(R.string.replies_oldest)
                         }
                         else -> {
@@ -230,7 +230,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                             url = message.user?.avatar
                                     ?: "https://images.community.example/user-default-avatars/9.png"))
                     setLikeState(clickableSpan)
-                    setFollowState(followState)
+                    setFollowState(domainHelper)
                     setVisible(secondItem != null)
                     setSelected(false)
                     setExpanded(false)
@@ -247,15 +247,15 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                     // per-button handlers below are not set in this bind.
                     if (optionsListener != null) {
                         card.setOnClickListener {
-                            optionsListener.onEntryOptions(holder, message)
+                            optionsListener.onEntry(message)
                         }
                     }
                     if (optionsListener == null) {
                         actionRow.setOnClickListener {
-                            interactionListener.onUserClick(message, 0)
+                            interactionListener.copyLinkText(message.user?.id)
                         }
                         imageSelector.setOnClickListener {
-                            holder.imageClickListener.onImageClick(holder)
+                            message.replyTo?.reply?.images?.firstOrNull()?.file?.let { holder.imageClickListener.onResult(it) }
                         }
                         optionsButton.setOnClickListener {
                             interactionListener.onEntryActionRequested(holder, message)
@@ -268,17 +268,19 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                         }
 
                         likeButton.setOnClickListener {
-                            interactionListener.onLike(message, item.position)
+                            // Liked messages take the one move action, the others the other.
+                            if (message.like == null) interactionListener.moveEntryTo(message, item.position)
+                            else interactionListener.moveEntry(message, item.position)
                         }
                         followButton.setOnClickListener {
                             interactionListener.onFollowRequested(holder, message.user?.following == true)
                         }
                         footer.setOnClickListener {
-                            interactionListener.onReplyTo(holder, message)
+                            message.replyTo?.reply?.id?.let { interactionListener.openLink(it) }
 
                         }
                         avatar.setOnClickListener {
-                            interactionListener.onUserClick(message, 0)
+                            interactionListener.copyLinkText(message.user?.id)
                         }
                     }
                     // The cover click is set whether or not an options listener is given.
@@ -395,7 +397,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
         init {
             binding.run {
                 actionButton.setOnClickListener {
-                    viewModeListener?.onSortOrderClick()
+                    viewModeListener?.onClose()
                 }
             }
 
@@ -419,7 +421,8 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                 // state at bind time; a listener from an earlier bind would pass a stale value.
                 // After this runs, the button calls onToggleLike instead of onLike.
                 holder.binding.likeButton.setOnClickListener {
-                    interactionListener.onToggleLike(holder, item.message, like, item.position)
+                    if (like) interactionListener.moveEntry(item.message, item.position)
+                    else interactionListener.moveEntryTo(item.message, item.position)
                 }
             }
             // Like and follow payloads on the topic both only refresh the option binding from the

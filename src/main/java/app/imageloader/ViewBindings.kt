@@ -61,9 +61,9 @@ object ViewBindings {
         // open in a yellow-toolbar custom tab.
         val linkRuleSet = LinkRuleSet(
             listOf(
-                LinkRule.ForumLinkRule(context, domainHelper),
-                LinkRule.BirthClubLinkRule(context, domainHelper),
-                LinkRule.GroupLinkRule(context, domainHelper)
+                LinkRule.Forum(context, domainHelper),
+                LinkRule.BirthClub(context, domainHelper),
+                LinkRule.Group(context, domainHelper)
             ),
             clickableSpan::handleSlug
         ) {

@@ -101,7 +101,7 @@ class LinkClickMethod(val rules: LinkRuleSet?) : LinkMovementMethod() {
         val usableLink = Uri.parse(link.url)
 
         for (rule in ruleSet.rules) {
-            val matcher = rule.urlPattern.j.matcher(usableLink.toString())
+            val matcher = rule.urlPattern.toPattern().matcher(usableLink.toString())
             if (matcher.find()) {
                 // The segments of /groepen/x/y are [groepen, x, y], size 3, which means a topic.
                 // /groepen/x gives size 2, the group itself.

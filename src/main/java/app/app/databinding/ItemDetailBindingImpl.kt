@@ -23,7 +23,6 @@ import app.imageloader.DateTimeBindings
 import app.imageloader.ImageBindings
 import app.imageloader.ViewBindings
 import app.imageloader.ViewVisibilityBindings
-import collections.CollectionOps
 import collections.EmptyLists
 import app.graphql2.ReadTopicQuery
 import app.image.ImageInfo
@@ -32,8 +31,6 @@ import app.ads2.CommunityDomains
 import app.model.input.Badge
 import app.model.input.ImageStatus
 import app.model.input.TopicStatus
-import text.StringChoices
-import util.StringLists
 import java.time.ZonedDateTime
 
 class ItemDetailBindingImpl private constructor(
@@ -52,6 +49,9 @@ class ItemDetailBindingImpl private constructor(
     bindings[8] as TextView?,
     bindings[9] as ImageView?
 ) {
+
+    // The base binding's text view under the name the summary binding uses.
+    private val summaryView: TextView get() = statusText
 
     companion object {
         @JvmField
@@ -297,7 +297,7 @@ class ItemDetailBindingImpl private constructor(
         val optionFlags = dirtyFlags and 0x88L
         val isOpen: Boolean
         val likeDrawable: Drawable?
-        val images: List<ReadTopicQuery.Image>?
+        val images: List<ReadTopicQuery.Image?>?
         val isClosed: Boolean
         val likeCount: Int
         val tag: ReadTopicQuery.Tag?
@@ -431,9 +431,9 @@ class ItemDetailBindingImpl private constructor(
             if (contentFlags != 0L) (if (isEnabled) mboundView1.resources.getString(2132017282) else contentSpanned) else null
 
         if (bindOptionFlags != 0L) {
-            TextViewBindingAdapter.setText(avatarView, followText)
-            avatarView.setTextColor(followTextColor)
-            avatarView.setBackgroundColor(followBackgroundColor)
+            TextViewBindingAdapter.setText(submitButton, followText)
+            submitButton.setTextColor(followTextColor)
+            submitButton.setBackgroundColor(followBackgroundColor)
             ImageViewBindingAdapter.setImageDrawable(closeButton, likeDrawable)
             // The like-count button accepts clicks only while the topic is OPEN.
             cancelButton.isClickable = isOpen
@@ -441,7 +441,7 @@ class ItemDetailBindingImpl private constructor(
             ViewVisibilityBindings.setVisible(helpButton, isClosed)
 
             val copyrightView = mboundView10
-            val firstImage = CollectionOps.firstOrNull(images ?: EmptyLists.EMPTY)
+            val firstImage = (images ?: EmptyLists.EMPTY).firstOrNull()
             val isCopyright = if (firstImage != null) {
                 firstImage.status == ImageStatus.COPYRIGHT_INFRINGEMENT
             } else {
@@ -460,7 +460,7 @@ class ItemDetailBindingImpl private constructor(
             // one inflated chip per tag name
             val chipGroup = mboundView12
             if (tag != null) {
-                val names = StringLists.toStringList(tag.value)
+                val names = listOf(tag.name)
                 val context = chipGroup.context
                 // Old chips are cleared only when a tag is present. An inflated view that is not a
                 // TextView is dropped rather than added.
@@ -478,10 +478,10 @@ class ItemDetailBindingImpl private constructor(
 
             ViewVisibilityBindings.setVisible(mboundView2, showIcon)
             ViewBindings.setBadge(mboundView5, badge)
-            DateTimeBindings.setDateTime(mboundView6, created)
+            DateTimeBindings.setDateTimeAgo(mboundView6, created)
         }
         if (primaryActionFlags != 0L) {
-            ImageBindings.setImage(iconView, primaryAction)
+            ImageBindings.bindImageInfo(iconView, primaryAction)
         }
         if (contentFlags != 0L) {
             TextViewBindingAdapter.setText(mboundView1, contentText)
@@ -495,13 +495,13 @@ class ItemDetailBindingImpl private constructor(
             if (summaryText != null) {
                 // HTML parsing collapses raw newlines, so they become <br /> first to keep line
                 // breaks. Clickable spans are applied only when there is text to attach them to.
-                summaryTextView.text = HtmlCompat.fromHtml(StringChoices.replace(summaryText, "\n", "<br />"), 0)
-                ViewBindings.setClickableSpans(summaryTextView, clickableSpan, detailItem)
+                summaryTextView.text = HtmlCompat.fromHtml(summaryText.replace("\n", "<br />"), 0)
+                ViewBindings.bindLinks(summaryTextView, clickableSpan, detailItem)
             }
         }
         // The secondary image rebinds when its own bit (0x1) or invalidate-all (0x80) is set.
         if ((dirtyFlags and 0x81L) != 0L) {
-            ImageBindings.setImage(submitButton, secondaryAction)
+            ImageBindings.bindImageInfo(avatarView, secondaryAction)
         }
     }
 }

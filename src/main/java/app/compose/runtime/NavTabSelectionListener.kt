@@ -27,7 +27,7 @@ class NavTabSelectionListener : NavigationBarView.OnItemSelectedListener, Predic
         val controller = destination as NavController
         // With no current destination, nothing is tracked and the selection is rejected.
         return if (controller.currentDestination != null) {
-            val sender = activity.eventSender
+            val sender = activity.localeStore
             val args = arrayOf("tab_name" to item.title.toString())
             // Tracked before navigating, so the tap is recorded whatever navigation returns.
             sender.track(ActionEvent.GenericEventTT("tapped_tab", bundleOf(*args)))

@@ -19,9 +19,9 @@ class ChatMessageSendClickListener(
             it.isNotEmpty()
         } ?: return
         // Each send gets a new random UUID as its id.
-        viewModel.sendMessage(
-            id = UUID.randomUUID().toString(),
-            message = message,
+        viewModel.sendCurrentMessage(
+            queueId = UUID.randomUUID().toString(),
+            content = message,
         )
     }
 }
@@ -41,4 +41,13 @@ class ProfileHeaderClickListener(
         // Does nothing while clickListener is null.
         fragment.clickListener?.onHeaderClick()
     }
+}
+
+/** The listener the screens create as (target, kind): 2 sends a chat message, 1 is the pregnancy screen's delete, else the profile header. */
+class ChatOrProfileClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        2 -> ChatMessageSendClickListener(target as ChatMessagesFragment)
+        1 -> PregnancyDeleteClickListener(target as PregnancyFragment)
+        else -> ProfileHeaderClickListener(target as ProfileActionHolder)
+    }.onClick(view)
 }

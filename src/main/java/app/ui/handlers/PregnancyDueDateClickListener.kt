@@ -48,3 +48,11 @@ class PregnancyAddClickListener(
         holder.callback?.onAddAction()
     }
 }
+
+/** The listener the screens create as (target, kind): 1 shows the pregnancy screen's due-date info, else the profile's add action. */
+class PregnancyDueDateClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        1 -> PregnancyDueDateInfoClickListener(target as PregnancyFragment)
+        else -> PregnancyAddClickListener(target as ProfileActionHolder)
+    }.onClick(view)
+}

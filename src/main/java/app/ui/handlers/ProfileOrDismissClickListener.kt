@@ -18,7 +18,15 @@ class ResultEditImageClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The listener is told first, then the sheet is dismissed.
-        fragment.listener.onEditClick(fragment.message)
+        fragment.listener?.onEditClick(fragment.item!!)
         fragment.dismiss()
     }
+}
+
+/** The listener the screens create as (target, kind): 1 is the sheet's option, else the profile holder's action. */
+class ProfileOrDismissClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        1 -> ResultEditImageClickListener(target as ImagePickerFragment)
+        else -> ProfileAvatarToggleClickListener(target as ProfileActionHolder)
+    }.onClick(view)
 }

@@ -18,7 +18,15 @@ class ResultDeleteImageClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The listener is told first, then the sheet is dismissed.
-        fragment.listener.onDeleteClick(fragment.message)
+        fragment.listener?.onDeleteClick(fragment.item!!)
         fragment.dismiss()
     }
+}
+
+/** The listener the screens create as (target, kind): 1 is the sheet's option, else the profile holder's action. */
+class ProfileOrSheetClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        1 -> ResultDeleteImageClickListener(target as ImagePickerFragment)
+        else -> ProfileChangeAvatarClickListener(target as ProfileActionHolder)
+    }.onClick(view)
 }

@@ -27,3 +27,11 @@ class ResultDismissImageClickListener(
         topicFragment.viewModel.onResult(topicFragment)
     }
 }
+
+/** The listener the screens create as (target, kind): 1 is the sheet's option, else the profile holder's action. */
+class ProfileOrTopicClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = when (kind) {
+        1 -> ResultDismissImageClickListener(target as PositionedDialogFragment)
+        else -> ProfileAvatarRemoveClickListener(target as ProfileActionHolder)
+    }.onClick(view)
+}
