@@ -22,7 +22,7 @@ public final class BooleanInverseListener extends androidx.databinding.BindingAc
 	    // Inverse of contentBinding.switchOn
 		//         is viewModel.enabled.setValue(callbackArg_0)
 		ChildFormBinding formBinding = binding;
-		Boolean callbackArg_0 = formBinding.contentBinding.switchOn;
+		Boolean callbackArg_0 = formBinding.contentBinding.mSwitchOn;
 		ChildViewModel viewModel = formBinding.viewModel;
 		// With no view model or no enabled LiveData, the switch state is dropped rather than
 		// stored.

@@ -103,7 +103,7 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
       val diaryTag = uiState?.diaryTag
       val date = uiState?.date
       content = uiState?.content
-      val momentCount = diaryMoment?.count ?: 0
+      val momentCount = diaryMoment?.maxImageCount ?: 0
       tagName = diaryTag?.name
       noTag = diaryTag == null
       dateText = DateFormats.formatMediumDate(date)

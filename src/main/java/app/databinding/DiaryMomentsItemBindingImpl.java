@@ -68,7 +68,7 @@ public final class DiaryMomentsItemBindingImpl extends DiaryMomentsItemBinding  
 			int n = 0;
 			if (diaryMoments != null) {
 				// text and icon are resource ids, resolved against the root view's context.
-				text2 = diaryMoments.text;
+				text2 = diaryMoments.getLabelRes();
 				n = diaryMoments.icon;
 			}
 			text = this.getRoot().getContext().getString(text2);

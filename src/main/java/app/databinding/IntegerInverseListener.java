@@ -22,7 +22,7 @@ public final class IntegerInverseListener extends androidx.databinding.BindingAc
 		// Inverse of contentBinding.checkedId
 		//         is viewModel.iconResId.setValue(callbackArg_0)
 		ChildFormBinding formBinding = binding;
-		Integer callbackArg_0 = formBinding.contentBinding.checkedId;
+		Integer callbackArg_0 = formBinding.contentBinding.mCheckedId;
 		ChildViewModel viewModel = formBinding.viewModel;
 		// With no view model or no iconResId LiveData, the view's value is dropped rather than
 		// stored.

@@ -22,7 +22,7 @@ public final class StringInverseListener extends androidx.databinding.BindingAcc
 	    // Inverse of contentBinding.text
 		//         is viewModel.name.setValue(callbackArg_0)
 		ChildFormBinding formBinding = binding;
-		String callbackArg_0 = formBinding.contentBinding.text;
+		String callbackArg_0 = formBinding.contentBinding.mText;
 		ChildViewModel viewModel = formBinding.viewModel;
 		// With no view model or no name LiveData, the edited text is dropped rather than stored.
 		if (viewModel != null) {

@@ -58,13 +58,13 @@ public final class UsernameEditBinding2 extends UsernameEditBinding  {
                 textString = (String) viewModelUsername.getValue();
         }
         if (dirtyFlagsViewModelUsername != 0L) {
-            TextViewBindingAdapter.setText(this.text, textString);
+            TextViewBindingAdapter.setText(this.usernameInput, textString);
         }
         // The character filter and the inverse text watcher are attached only on a full rebind
         // (bit 4), not on every value change.
         if ((localDirtyFlags & 4L) != 0L) {
-            TextFilterBindings.setAllowSpecialCharacters(this.text);
-            TextViewBindingAdapter.setTextWatcher(this.text, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textListener);
+            TextFilterBindings.setAllowSpecialCharacters(this.usernameInput);
+            TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.textListener);
         }
     }
 

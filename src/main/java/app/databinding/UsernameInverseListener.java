@@ -21,7 +21,7 @@ public final class UsernameInverseListener implements InverseBindingListener {
     @Override
     public final void onChange() {
         UsernameEditBinding binding = this.binding;
-        String textString = TextViewBindingAdapter.getTextString(binding.text);
+        String textString = TextViewBindingAdapter.getTextString(binding.usernameInput);
 
         UsernameEditViewModel viewModel = binding.viewModel;
         // If the view model or its username is null, the edit is dropped and nothing is written.

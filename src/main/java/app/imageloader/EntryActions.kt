@@ -20,7 +20,7 @@ interface EntryActions {
     fun onEntryActionRequested(holder: RecyclerView.ViewHolder, entry: Message) {}
     fun onShare(holder: RecyclerView.ViewHolder, entry: Message) {}
     fun onReply(holder: RecyclerView.ViewHolder, entry: Message) {}
-    fun onFollowRequested(holder: RecyclerView.ViewHolder, following: Boolean) {}
+    fun onFollowRequested(holder: RecyclerView.ViewHolder, entry: Message) {}
     fun onEntryClick(holder: RecyclerView.ViewHolder, entry: Message) {}
     fun onTopicLike(holder: RecyclerView.ViewHolder) {}
     fun onTopicHelp() {}

@@ -273,7 +273,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                             else interactionListener.moveEntry(message, item.position)
                         }
                         followButton.setOnClickListener {
-                            interactionListener.onFollowRequested(holder, message.user?.following == true)
+                            interactionListener.onFollowRequested(holder, message)
                         }
                         footer.setOnClickListener {
                             message.replyTo?.reply?.id?.let { interactionListener.openLink(it) }
