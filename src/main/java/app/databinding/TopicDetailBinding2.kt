@@ -169,7 +169,7 @@ class TopicDetailBinding2 private constructor(
             // Each mask is its own live-data bit plus 0x100 and 0x200. For example, 0x301 covers
             // topicId, a new view model, and a full rebind.
             if (dirtyFlags and 0x301L != 0L) {
-                val topicData = viewModel?.topicId
+                val topicData = viewModel?.topicLiveData
                 // Registers the observer under local id 0, so changes reach onFieldChange with the
                 // same id and set 0x1.
                 updateLiveDataRegistration(0, topicData)
@@ -253,7 +253,7 @@ class TopicDetailBinding2 private constructor(
             }
 
             if (dirtyFlags and 0x320L != 0L) {
-                val messageData = viewModel?.message
+                val messageData = viewModel?.replyTo
                 updateLiveDataRegistration(5, messageData)
                 val replyToValue = messageData?.value
                 messageContent = replyToValue?.content
@@ -263,7 +263,7 @@ class TopicDetailBinding2 private constructor(
             }
 
             if (dirtyFlags and 0x340L != 0L) {
-                val postingData = viewModel?.isPosting
+                val postingData = viewModel?.isSending
                 updateLiveDataRegistration(6, postingData)
                 messagePosting = postingData?.value
             }
