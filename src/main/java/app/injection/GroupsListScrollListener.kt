@@ -11,11 +11,11 @@ import nl24.baby.android.GroupsListFragment
 class GroupsListScrollListener(layoutManager: LinearLayoutManager, val fragment: GroupsListFragment): EndlessScrollListener(layoutManager) {
 
     override val isLoading: Boolean get() {
-        return fragment.groupsViewModel.hasMore
+        return fragment.groupsViewModel.isFetching
     }
 
     override val isLastPage: Boolean get() {
-        return fragment.groupsViewModel.isFetching
+        return fragment.groupsViewModel.isLastPage
     }
 
     override fun loadMore() {

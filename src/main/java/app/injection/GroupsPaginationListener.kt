@@ -11,11 +11,11 @@ class GroupsPaginationListener(layoutManager: LinearLayoutManager, val fragment:
     EndlessScrollListener(layoutManager) {
 
     override val isLoading: Boolean get() {
-        return fragment.otherViewModel.hasMore
+        return fragment.otherViewModel.isFetching
     }
 
     override val isLastPage: Boolean get() {
-        return fragment.otherViewModel.isFetching
+        return fragment.otherViewModel.isLastPage
     }
 
     override fun loadMore() {

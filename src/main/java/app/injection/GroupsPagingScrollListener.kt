@@ -11,11 +11,11 @@ class GroupsPagingScrollListener(layoutManager: LinearLayoutManager, val fragmen
     EndlessScrollListener(layoutManager) {
 
     override val isLoading: Boolean get() {
-        return fragment.groupsViewModel.hasMore
+        return fragment.groupsViewModel.isFetching
     }
 
     override val isLastPage: Boolean get() {
-        return fragment.groupsViewModel.isFetching
+        return fragment.groupsViewModel.isLastPage
     }
 
     override fun loadMore() {

@@ -12,7 +12,7 @@ internal class ReportedTopicNavigationObserver(private val fragment: ReportFragm
     override fun onChanged(status: MutationStatus?) {
         // A null status produces no event; only a non-null one is tracked and navigates away.
         if (status != null) {
-            fragment.eventSender.track(ActionEvent.GenericEvent("reported_topic", bundleOf("topic_id" to fragment.viewModel.topicId)))
+            fragment.eventSender.track(ActionEvent.GenericEvent("reported_topic", bundleOf("topic_id" to fragment.viewModel.description)))
             fragment.findNavController().navigate(R.id.action_start)
         }
         // The menu is re-enabled in every case.

@@ -5,7 +5,7 @@ import nl24.baby.android.TopicCreateContentInformationFragment
 
 internal class TopicCreateContentInfoAcceptAction(private val fragment: TopicCreateContentInformationFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        // Delegates the accept choice to the view model, passing the fragment.
-        fragment.picturePickViewModel.accept(fragment)
+        // The first choice takes a photo with the camera, passing the fragment.
+        fragment.picturePickViewModel.launchCamera(fragment)
     }
 }

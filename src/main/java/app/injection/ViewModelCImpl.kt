@@ -30,7 +30,7 @@ import app.cache.DefaultMessageRepository
 import app.cache.PageCacheClient
 import app.upload.ImageUploader
 import app.upload.UploadConfig
-import app.profile.data.PageRepository
+import usernotification.UserNotificationRepository
 import usernotification.DefaultUserNotificationRepository
 import app.notification.mapping.NotificationMapper
 import nl24.baby.android.BabyApplication
@@ -324,8 +324,8 @@ class ViewModelCImpl(
     /**
      * Only UserNotificationsViewModel (id 78) reads this.
      */
-    val userNotificationsRepositoryProvider: Provider<PageRepository> =
-        DoubleCheck.provider(SwitchingProvider<PageRepository>(singletonComponent, this, 79))
+    val userNotificationsRepositoryProvider: Provider<UserNotificationRepository> =
+        DoubleCheck.provider(SwitchingProvider<UserNotificationRepository>(singletonComponent, this, 79))
 
     val _userNotificationsViewModel = SwitchingProvider<UserNotificationsViewModel>(singletonComponent, this, 78)
 
