@@ -10,6 +10,9 @@ class CachePagingSource<PageKey : Any, Entry : Any>(
     private val loader: suspend (nextPageKey: PageKey?) -> Pair<PageKey?, List<Entry>>,
     private val cacheFlow: MutableStateFlow<List<Entry>>
 ) : PagingSource<PageKey, Entry>() {
+    /** The cache under the name its readers use (a refresh empties it before invalidate). */
+    val loadedItems: MutableStateFlow<List<Entry>> get() = cacheFlow
+
     /**
      * Returning null makes every refresh load with a null key, which clears the cache in load.
      */
