@@ -24,7 +24,7 @@ for i in $(seq 1 30); do
 done
 [ -f target/classpath.txt ] || mvn -o -B -q dependency:build-classpath -Dmdep.outputFile=target/classpath.txt > /dev/null
 rm -rf "$s/javac" && mkdir -p "$s/javac"
-find "$s/target/build-src" -name '*.java' > "$s/java-files.txt"
+find "$s/target/build-src" "$s/target/generated-sources" -name '*.java' > "$s/java-files.txt"
 javac -d "$s/javac" -cp "$s/target/classes:$(cat target/classpath.txt)" -Xmaxerrs 100000 -XDshould-stop.ifError=FLOW \
   -proc:none -nowarn -encoding UTF-8 @"$s/java-files.txt" > "$s/javac.log" 2>&1
 awk '/\.java:[0-9]+: error:/ {if (e != "") print e; e = $0; next} /^  (symbol|location):/ {sub(/^ +/, " "); e = e $0} END {if (e != "") print e}' \
