@@ -6,6 +6,7 @@ package app.analytics2
 enum class AnalyticsEvent(val screenName: String) {
     ABOUT("about"),
     ADMIN_USER_MESSAGES("admin_user_messages"),
+    ADMIN_USER_TOPICS("admin_user_topics"),
     ADVERTISE("advertise"),
     BABY_GROWTH_VIEWER("baby_growth_viewer"),
     BABY_NAMES("baby_names"),
@@ -17,6 +18,7 @@ enum class AnalyticsEvent(val screenName: String) {
     EMAIL_EDIT("email_edit"),
     FEED("feed"),
     FEEDBACK("feedback"),
+    FORUM("forum"),
     FRIENDS_FEED("friends_feed"),
     FRIENDS_TAB("friends_tab"),
     GROUP("group"),

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import nl24.baby.android.activity.main.fragment.forum.ForumViewModel;
 
 /**
  * Base class exposing the compose view, list and refresh views of this layout. Subclasses supply
@@ -31,6 +32,20 @@ public abstract class ForumFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     
     public static final int sDefaultIndex = 0;
+
+    // The layout's one variable (id 48 in ForumFragmentBindingImpl.setVariable), which ForumFragment sets.
+    @Nullable
+    protected ForumViewModel mViewModel;
+
+    @Nullable
+    public ForumViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(@Nullable ForumViewModel viewModel) {
+        mViewModel = viewModel;
+        setVariable(48, viewModel);
+    }
     
     
     public ForumFragmentBinding(@Nullable DataBindingComponent bindingComponent,

@@ -26,7 +26,7 @@ public abstract class MySyneVanBinding extends ViewDataBinding {
     @Bindable
     public MySyneVanViewModel mViewModel;
     @NonNull
-    public final IncludedBinding includedLayout;
+    public final MaterialButtonBinding includedLayout;
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class MySyneVanBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    public MySyneVanBinding(DataBindingComponent _bindingComponent, View _root, IncludedBinding includedLayout, FragmentContainerView fragmentContainer, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public MySyneVanBinding(DataBindingComponent _bindingComponent, View _root, MaterialButtonBinding includedLayout, FragmentContainerView fragmentContainer, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         // Reserves two local field slots for observables the subclass registers.
         super((Object) _bindingComponent, _root, 2);
         this.includedLayout = includedLayout;
@@ -44,6 +44,11 @@ public abstract class MySyneVanBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MySyneVanViewModel viewModel);
+
+    @Nullable
+    public MySyneVanViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static final int sIncludedId = 0;
 

@@ -10,7 +10,7 @@ import nl24.baby.android.activity.main.fragment.forum.ForumViewModel
 import topic.query.ForumTopicsQuery
 
 @Suppress("UNCHECKED_CAST")
-class FetchTopicsContinuation(private val category: String?, private val sort: SortOption, private val forumId: String?, private val tagIds: List<String>, private val viewModel: ForumViewModel) {
+class FetchTopicsContinuation(private val category: String?, private val sort: SortOption, private val forumId: String?, private val tagIds: List<String>?, private val viewModel: ForumViewModel) {
 
     /**
      * Loads one page of forum topics and returns the next page number, or null when no further

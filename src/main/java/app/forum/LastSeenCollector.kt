@@ -1,6 +1,7 @@
 package app.forum
 
 import app.community.extensions.CommunityHelperFunctions
+import kotlinx.coroutines.flow.filterNotNull
 import nl24.baby.android.activity.main.fragment.forum.ForumFragment
 
 /**
@@ -8,8 +9,8 @@ import nl24.baby.android.activity.main.fragment.forum.ForumFragment
  */
 suspend fun ForumFragment.collectLastSeen() {
     // Collect the `refresh` flow from the ViewModel.
-    viewModel.refreshFlow.collect { (topicId, lastSeen) ->
+    viewModel.refreshFlow.filterNotNull().collect { (topicId, lastSeen) ->
         // Set the `lastSeen` date for the topic.
-        CommunityHelperFunctions.setLastSeenAt(viewModel.lastSeenAtByTopic, topicId, lastSeen)
+        CommunityHelperFunctions.setLastSeenAt(viewModel.reloadState, topicId, lastSeen)
     }
 }

@@ -4,7 +4,7 @@ package app.imageloader
  * Link handling; each method accepts a null link.
  */
 interface LinkActions {
-    fun openLink(link: String?)
-    fun copyLink(link: String?)
-    fun shareLink(link: String?)
+    fun openLink(link: String)
+    fun copyLink(link: String)
+    fun shareLink(link: String)
 }

@@ -2,7 +2,6 @@ package app.mytopics
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import app.graphql.adapter4.BabyTopic
 import kotlinx.coroutines.Dispatchers
@@ -12,9 +11,9 @@ import app.topics.TopicsQuery
 
 suspend fun MyTopicsViewModel.fetchTopics(searchTerm: String?, myTopicsOffset: String?): Pair<String?, List<BabyTopic>> {
 
-    val query = TopicsQuery(searchTerms = Optional.presentIfNotNull(searchTerm), offset = Optional.presentIfNotNull(myTopicsOffset))
+    val query = TopicsQuery(query = Optional.presentIfNotNull(searchTerm), cursor = Optional.presentIfNotNull(myTopicsOffset))
     val response = withContext(Dispatchers.IO) {
-        client.query(query).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+        client.execute(query, FetchPolicy.NetworkOnly)
     }
     // Only the first error's message is thrown and the rest are dropped; hasErrors() being true
     // means the list is non-empty, so first() cannot fail.

@@ -20,7 +20,6 @@ internal suspend fun MyTopicsFragment.navigateToTopic(topicId: String) = repeatO
             2131362066,
             2131362062,
             bundleOf("intent_topic_id" to topicId),
-            24
         )
     }
 }

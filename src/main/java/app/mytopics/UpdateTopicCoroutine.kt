@@ -7,6 +7,6 @@ import nl24.baby.android.activity.main.fragment.my_topics.MyTopicsViewModel
 suspend fun MyTopicsViewModel.updateTopic(topic: BabyTopic) {
     // Before a paging cache exists, the update is silently dropped.
     pagingSourceCache?.let { cache ->
-        CommunityHelperFunctions.updateItem(cache, groupRepository, topic)
+        CommunityHelperFunctions.updateTopic(cache, groupRepository, topic)
     }
 }

@@ -4,7 +4,9 @@ import android.util.Log
 import kotlinx.coroutines.flow.collect
 import nl24.baby.android.activity.main.fragment.community.CommunityFragment
 
-class CommunityQueryCollector(private val fragment: CommunityFragment) {
+class CommunityQueryCollector(private val fragment: CommunityFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observeQuery()
+
 
     // Passes every search query on to the view models of the community tabs
     suspend fun observeQuery() {

@@ -12,10 +12,11 @@ object CommunityHelperFunctions {
      * Does nothing when no topic has `topicId`. A topic with a null follower keeps it null, and
      * only existing followers get the new time.
      */
-    fun MutableStateFlow<List<BabyTopic>>.setLastSeenAt(
+    fun setLastSeenAt(
+            inClausesProvider: MutableStateFlow<List<BabyTopic>>,
             topicId: String,
-            lastSeenAt: ZonedDateTime,
-    ) {
+            messageZonedDateTime: ZonedDateTime,
+    ) { with(inClausesProvider) {
         val copy = value.toMutableList()
         copy.indexOfFirst { it.id == topicId }
             .takeIf { it >= 0 }
@@ -24,23 +25,24 @@ object CommunityHelperFunctions {
                         it,
                         copy[it].copy(
                                 follower = copy[it]
-                                    .follower?.let { BabyTopic.Follower(lastSeenAt) }
+                                    .follower?.let { BabyTopic.Follower(messageZonedDateTime) }
                         )
                 )
                 // The list is assigned once, after the copy is edited, so collectors see a single
                 // update.
                 value = copy
             }
-    }
+    } }
 
     /**
      * Refreshes only `messageCount`, `updatedAt` and `lastMessageAt`. Every other field keeps the
      * value from `topic`.
      */
-    suspend fun CachePagingSource<*, BabyTopic>.updateTopic(
+    suspend fun updateTopic(
+            cache: CachePagingSource<*, BabyTopic>,
             braveVanService: BraveVanService,
             topic: BabyTopic,
-    ) {
+    ) { with(cache) {
         // Need to fetch the updated topic from the server here
         val updateInfo = try {
             braveVanService.fetchChildren(topic.id)
@@ -60,9 +62,9 @@ object CommunityHelperFunctions {
                 )
             }
             // Replace the cached entry that has the same id as the topic
-            replaceEntry(TopicPredicate(topic, 0), updatedTopic)
+            replaceEntry({ TopicPredicate(topic, 0)(it) as Boolean }, updatedTopic)
         } catch (e: Exception) {
         }
-    }
+    } }
 
 }

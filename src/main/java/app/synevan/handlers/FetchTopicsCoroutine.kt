@@ -25,7 +25,7 @@ internal suspend fun FetchTopicsCoroutine(
     )
     // NetworkOnly skips the normalized cache, so each page comes from the server.
     val fetchedResponse = withContext(Dispatchers.IO){
-        ApiCallCoroutine(query, FetchPolicy.NetworkOnly)
+        ApiCallCoroutine(query, FetchPolicy.NetworkOnly)()
     }
 
     if (fetchedResponse.hasErrors())

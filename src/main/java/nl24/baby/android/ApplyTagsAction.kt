@@ -20,13 +20,13 @@ class ApplyTagsAction(private val fragment: TopicFilterFragment) : () -> Unit {
         fragment.eventSender.track(
             ActionEvent.GenericEvent(
                 name = "changed_topic_filter_tags",
-                extras = metaData
+                bundle = metaData
             )
         )
 
         // This runs in the view lifecycle scope, so it is cancelled if the view is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(
-            block = TopicFilterDoneCoroutine(fragment, selectedTagIds, null)
-        )
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            TopicFilterDoneCoroutine(fragment, selectedTagIds).run()
+        }
     }
 }

@@ -31,7 +31,7 @@ import app.injection.sendMemberUpdateCoroutine
 import app.viewmodel.coroutines.joinGroupJob
 import app.viewmodel.coroutines.leaveGroupJob
 import kotlinx.coroutines.launch
-import model.GroupType
+import app.model.input.ChatStateEnum as GroupType
 import nl24.baby.android.viewmodels.GroupsBirthclubsViewModel
 import nl24.baby.android.viewmodels.GroupsOtherViewModel
 import app.ads2.StateHolder
@@ -46,6 +46,10 @@ class GroupsFragment : GroupsFragmentBase() {
     lateinit var eventSender: AnalyticsSink
 
     lateinit var stateHolder: StateHolder
+    // The names the injector and SendMemberUpdateCoroutine use for it, and for the birth-club list's view model.
+    var binding: StateHolder get() = stateHolder; set(value) { stateHolder = value }
+    val dispatcher get() = stateHolder
+    val groupsViewModel get() = birthclubsViewModel
 
     val otherViewModel: GroupsOtherViewModel by viewModels()
     val birthclubsViewModel: GroupsBirthclubsViewModel by viewModels()
@@ -54,7 +58,7 @@ class GroupsFragment : GroupsFragmentBase() {
         super.onCreate(savedInstanceState)
 
         // Reset the paging state of both lists and load their first page
-        otherViewModel.groupTypes = listOf(
+        otherViewModel.filters = listOf(
             GroupType.WISH_TO_CONCEIVE_CLUB,
             GroupType.SIMPLE_GROUP,
             GroupType.BUTTERFLY_GARDEN,
@@ -63,20 +67,20 @@ class GroupsFragment : GroupsFragmentBase() {
         // Both lists are reset on every onCreate, so a recreated fragment drops earlier pages and
         // any search and starts again from page 1. Each field is set before loadGroups so that
         // call sees the reset state.
-        otherViewModel.canLoadMore = true
+        otherViewModel.isLastPage = false
         otherViewModel.groups.value = ArrayList()
         otherViewModel.page = 1
-        otherViewModel.isLoading = false
-        otherViewModel.searchQuery = null
-        otherViewModel.loadGroups()
+        otherViewModel.isFetching = false
+        otherViewModel.query = null
+        otherViewModel.readMyGroups()
 
-        birthclubsViewModel.groupTypes = listOf(GroupType.BIRTH_CLUB)
-        birthclubsViewModel.canLoadMore = true
+        birthclubsViewModel.filters = listOf(GroupType.BIRTH_CLUB)
+        birthclubsViewModel.isLastPage = false
         birthclubsViewModel.groups.value = ArrayList()
         birthclubsViewModel.page = 1
-        birthclubsViewModel.isLoading = false
-        birthclubsViewModel.searchQuery = null
-        birthclubsViewModel.loadGroups()
+        birthclubsViewModel.isFetching = false
+        birthclubsViewModel.query = null
+        birthclubsViewModel.readMyGroups()
     }
 
     override fun onCreateView(
@@ -154,7 +158,7 @@ class GroupsFragment : GroupsFragmentBase() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back to this screen records another view.
-        eventSender.trackScreen(Screen.GROUPS, GroupsFragment::class.java.name)
+        eventSender.trackScreen(Screen.GROUPS_LIST, GroupsFragment::class.java.name)
     }
 
     private val queryListener = object : SearchView.OnQueryTextListener {
@@ -164,7 +168,7 @@ class GroupsFragment : GroupsFragmentBase() {
         }
 
         override fun onQueryTextSubmit(query: String): Boolean {
-            eventSender.sendEvent(ActionEvent.Search(query))
+            eventSender.track(ActionEvent.Search(query))
             otherViewModel.search(query)
             birthclubsViewModel.search(query)
             searchView.hideKeyboard(this@GroupsFragment)

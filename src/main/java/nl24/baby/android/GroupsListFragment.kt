@@ -78,7 +78,7 @@ class GroupsListFragment : GroupsListFragmentBase() {
         groupsViewModel.isFetching = true
         groupsViewModel.groups.value = ArrayList()
         groupsViewModel.page = 1
-        groupsViewModel.hasMore = false
+        groupsViewModel.isLastPage = false
         groupsViewModel.query = null
         groupsViewModel.readMyGroups()
     }

@@ -40,8 +40,8 @@ class LikesFragment : LikesFragmentBase() {
             // The target is set only when both arguments are valid. Otherwise the view model keeps
             // whatever target it already had.
             if (likeType != null && objectId != null) {
-                targetId = objectId
-                this.likeType = likeType
+                id = objectId
+                likeOnType = likeType
             }
         }
 
@@ -54,9 +54,9 @@ class LikesFragment : LikesFragmentBase() {
         // once.
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override val isLoading: Boolean
-                get() = viewModel.hasMore
-            override val isLastPage: Boolean
                 get() = viewModel.isLoading
+            override val isLastPage: Boolean
+                get() = viewModel.isLastPage
 
             override fun loadMore() {
                 viewModel.loadLikes()

@@ -44,9 +44,9 @@ class MembersFragment : HiltMembersFragment() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override val isLoading: Boolean
-                get() = viewModel.hasMore
-            override val isLastPage: Boolean
                 get() = viewModel.isLoading
+            override val isLastPage: Boolean
+                get() = viewModel.isLastPage
 
             override fun loadMore() = viewModel.loadMembers()
         })

@@ -28,6 +28,6 @@ class ReportActivity : HiltReportActivity() {
         }
         // Arguments must be added before the graph is set, because setting it creates the start
         // destination.
-        navController.setGraph(topicCreateNavGraph)
+        navController.setGraph(topicCreateNavGraph, null)
     }
 }

@@ -36,7 +36,7 @@ class TopicCreateActivity : HiltTopicCreateActivity() {
         if (groupId != null) {
             topicCreateNavGraph.addArgument("nl24.baby.android.group_id", NavArgument.Builder().setDefaultValue(groupId).build())
         }
-        navHostFragment().navController.setGraph(topicCreateNavGraph)
+        navHostFragment().navController.setGraph(topicCreateNavGraph, null)
     }
 
     override fun onSupportNavigateUp(): Boolean {

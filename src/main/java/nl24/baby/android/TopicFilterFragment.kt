@@ -43,6 +43,8 @@ class TopicFilterFragment : HiltTopicFilterSheet() {
         },
     )
 
+    val viewModel get() = viewModelLazy.value
+
     @Inject
     lateinit var eventSender: AnalyticsSink
     @Inject

@@ -11,10 +11,10 @@ class TopicSortContent(private val fragment: TopicSortFragment) : @Composable ()
     @Composable
     override fun invoke() {
         SortTopicSheet(
-            viewModel = fragment.viewModel,
-            onClickLastMessageSort = LastMessageSortAction(fragment),
-            onClickInsertedSort = InsertedAtSortAction(fragment),
-            onCancelClick = DismissSortAction(fragment)
+            order = fragment.sortState.value,
+            onLastReactionSelected = LastMessageSortAction(fragment),
+            onNewTopicsSelected = InsertedAtSortAction(fragment),
+            onClose = DismissSortAction(fragment)
         )
     }
 }

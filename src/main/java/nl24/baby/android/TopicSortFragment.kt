@@ -34,7 +34,7 @@ class TopicSortFragment : HiltTopicSortSheet() {
      * Compose state, so composables reading it recompose when it changes. Until something sets it,
      * the value is LastMessage.
      */
-    val sortState = mutableStateOf(MessageOrder.LastMessage)
+    val sortState = mutableStateOf<MessageOrder>(MessageOrder.LastMessage)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -27,7 +27,7 @@ import app.imageloader.ItemActions
 import app.imageloader.StringCallback
 import app.imageloader.TopicDetailAdapter
 import app.injection.HiltUserMessagesFragment
-import app.injection.PagingDataObserverCoroutine
+import app.injection.pagingDataObserverCoroutine
 import app.injection.ToImagesViewerDirections
 import app.model.input.MessageSortOrder
 import javax.inject.Inject
@@ -132,9 +132,9 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
     }
     override fun deleteEntry(message: Message) {
     }
-    override fun openLink(url: String) {
+    override fun openLink(id: String?) {
     }
-    override fun copyLinkText(text: String) {
+    override fun copyLinkText(id: String?) {
     }
 
     val sortListener = object: ItemActions {
@@ -174,11 +174,11 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This fragment is passed as the EntryActions, whose methods here do nothing. At most 2
-        // images are loaded.
+        // This fragment is passed as the EntryActions, whose methods here do nothing. Rows are
+        // compact.
         adapter = TopicDetailAdapter(this, groupClickListener, sortListener,
             adRepository, linkClickListener, messageClickListener, domainHelper,
-            tracking, loadImagesMax = 2)
+            tracking, isCompact = true)
         // The userId argument is required. Without it onCreate throws, and the view model is
         // created here before any view exists.
         getViewModel().userId.value = arguments?.getString("userId") ?: throw RuntimeException("No user id given")
@@ -204,7 +204,7 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed and
         // restarts for each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            PagingDataObserverCoroutine(this@UserMessagesFragment)
+            pagingDataObserverCoroutine(this@UserMessagesFragment)
         }
 
         return binding.root
@@ -218,6 +218,9 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
     /**
      * Creates the view model on the first call and returns the same instance afterwards.
      */
+    @get:JvmName("viewModelProperty")
+    val viewModel get() = getViewModel()
+
     fun getViewModel(): UserMessagesViewModel {
         return viewModelLazy.value
     }

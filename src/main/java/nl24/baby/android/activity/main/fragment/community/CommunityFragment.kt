@@ -36,7 +36,7 @@ import nl24.baby.android.activity.main.fragment.my_topics.MyTopicsViewModel
 
 import tabs.CommunityTabStrategy
 
-import ui.NavigationBackMover
+import app.data.source.RemoteConfigSource as NavigationBackMover
 import app.ads2.SearchCollapseListener
 import app.ads2.SearchQueryListener
 
@@ -84,11 +84,11 @@ class CommunityFragment : ProfileAdapter() {
             val hintId = R.string.title_anything_action_search
             searchView.queryHint = searchView.resources.getString(hintId)
             searchView.setOnQueryTextListener(SearchQueryListener(
-                    searchFlow = searchFlow,
-                    eventSender = eventSender,
+                    queryState = searchFlow,
+                    eventBus = eventSender,
                     searchView = searchView))
             searchMenuItem.setOnActionExpandListener(SearchCollapseListener(
-                    searchFlow = searchFlow))
+                    queryState = searchFlow))
 
             // A non-null query is one kept from before the menu was rebuilt. The search item is
             // reopened and the query submitted again through the listener attached above, so this
@@ -116,7 +116,7 @@ class CommunityFragment : ProfileAdapter() {
         // Pages belong to the child fragment manager, so they are owned by this fragment, not the
         // activity.
         val adapter = CommunityPagerAdapter(
-                fm = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 lifecycle = lifecycle)
 
         binding.viewPager.adapter = adapter
@@ -139,6 +139,6 @@ class CommunityFragment : ProfileAdapter() {
         val eventId = AnalyticsEvent.COMMUNITY
         val eventName = this.javaClass.name
         // Logged on every resume, so returning to this screen records it again.
-        eventSender.trackScreen(eventId, name = eventName)
+        eventSender.trackScreen(eventId, screenClass = eventName)
     }
 }

@@ -52,13 +52,13 @@ open class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(
             modifier = Modifier
               .fillMaxWidth()
               .clickable { onItemClickListener?.onItemClick(topic.topic.id) },
-            title = topic.topic.name,
-            description = formatted,
-            isNew = false,
-            isSticky = topic.topic.isSticky,
-            isClosed = topic.topic.status == TopicStatus.CLOSED,
-            isBlocked = topic.isBlocked,
-            groupName = topic.topic.tag?.name
+            body = topic.topic.name,
+            title = formatted,
+            showIndicator = false,
+            showLeadingIcon = topic.topic.isSticky,
+            showTrailingIcon = topic.topic.status == TopicStatus.CLOSED,
+            isPlaceholder = topic.isBlocked,
+            chipLabel = topic.topic.tag?.name
               ?: topic.topic.group.category?.tags?.firstNotNullOfOrNull { tag ->
                 tag?.name
               }

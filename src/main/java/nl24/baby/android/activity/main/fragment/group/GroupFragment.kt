@@ -25,10 +25,11 @@ import app.compose.runtime.GroupImageResultHandler
 import app.databinding.RefreshFabBinding
 import groupscreen.BaseGroupFragment
 import groupscreen.GroupRefreshListener
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import account.TopicCreateClickListener
 import nl24.baby.android.R
-import ui.ToastHelper
+import app.util.ToastHelper
 import app.ads2.StateHolder
 import app.ads2.hideKeyboard
 import app.ads2.navigateIfAtDestination
@@ -69,7 +70,7 @@ class GroupFragment : BaseGroupFragment() {
         // Started once per fragment instance. The block runs only while the fragment is at least
         // resumed and is suspended below that.
         lifecycleScope.launchWhenResumed {
-            viewModel.loadTopics()
+            viewModel.pagingFlow.collectLatest { topicsAdapter.submitData(it) }
         }
     }
 
@@ -152,8 +153,7 @@ class GroupFragment : BaseGroupFragment() {
 
     fun navigateToPost(topicSummaryId: String, imageUri: Uri?) {
         // Passes the topic id plus an optional image URI, which is null for a plain topic click.
-        navigateIfAtDestination(
-            findNavController(),
+        findNavController().navigateIfAtDestination(
             R.id.topicDetailsFragment,
             R.id.groupFragment,
             bundleOf(

@@ -15,7 +15,7 @@ sealed class GroupListItem {
             override fun areItemsTheSame(oldItem: GroupListItem, newItem: GroupListItem): Boolean {
                 // Items of different kinds are never the same item.
                 return if (oldItem is GroupHeaderItem && newItem is GroupHeaderItem) {
-                    oldItem.group.groupId == newItem.group.groupId
+                    oldItem.group.id == newItem.group.id
                 } else if (oldItem is TopicItem && newItem is TopicItem) {
                     oldItem.topic.id == newItem.topic.id
                 } else false

@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
 import androidx.paging.map
 import app.analytics2.AnalyticsSink
-import com.apollographql.apollo3.api.Optional
+import T.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import extensions.startWithNull
@@ -26,6 +26,7 @@ import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
 import app.graphql2.ReadGroupQuery
 import androidx.paging.cache.CachePagingSource
+import java.time.ZonedDateTime
 
 class GroupViewModel(
     private val client: ApolloHolder,
@@ -79,7 +80,7 @@ class GroupViewModel(
                     )
 
                     // NetworkOnly skips the normalized cache, so every page comes from the server.
-                    val response = client.run(graphQuery, FetchPolicy.NetworkOnly)
+                    val response = client.execute(graphQuery, FetchPolicy.NetworkOnly)
 
                     if (response.hasErrors())
                         // Only the first error message is kept.
@@ -89,7 +90,7 @@ class GroupViewModel(
                     // Null entries are dropped, and a missing page yields an empty list.
                     val items = page?.entries?.filterNotNull().orEmpty().map { GroupListItem.TopicItem(it) }
 
-                    val  nextKey = page?.pagination?.nextCursor
+                    val  nextKey = page?.pagination?.cursor
 
                     nextKey to items
                 },
@@ -128,11 +129,21 @@ class GroupViewModel(
         }.insertHeaderItem(item = GroupListItem.GroupHeaderItem(group, expanded!!))
     }
 
+    /**
+     * Marks the topic as seen now in the loaded list, so its new-replies dot goes before the topic opens.
+     */
+    fun updateTopicLastVisitTimestamp(topicId: String) {
+        val item = itemsFlow.value.firstOrNull { it is GroupListItem.TopicItem && it.topic.id == topicId }
+            as GroupListItem.TopicItem? ?: return
+        val seen = item.topic.copy(follower = item.topic.follower?.copy(lastSeenAt = ZonedDateTime.now()))
+        topicsPager?.replaceEntry({ it === item }, GroupListItem.TopicItem(seen))
+    }
+
     private suspend fun fetchGroup(groupId: String): ReadGroupQuery.Group {
         val graphQuery = ReadGroupQuery(
-            groupId = groupId,
+            id = groupId,
         )
-        val response = client.run(graphQuery, FetchPolicy.NetworkOnly)
+        val response = client.execute(graphQuery, FetchPolicy.NetworkOnly)
         if (response.hasErrors())
             throw ApolloException((response.errors ?: emptyList()).first().message)
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import app.groups.GroupSelectionState
+import groups.GroupSelectionState
 import app.groups.leave.BaseFragment
 import app.groups.leave.ViewClickLambda
 import app.theme.AppTheme
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 
 class GroupSelectionFragment : BaseFragment() {
 
@@ -47,9 +47,9 @@ class GroupSelectionFragment : BaseFragment() {
                 AppTheme.ApplyTheme(navController = findNavController(), content = {
                     GroupSelectionScreen(
                         viewModel = viewModel,
-                        onBackClick = BackPressLambda(this@GroupSelectionFragment),
+                        onAddGroupClick = BackPressLambda(this@GroupSelectionFragment),
                         onGroupClick = GroupClickLambda(this@GroupSelectionFragment),
-                        onLeaveGroup = { group -> selectGroup(group) }
+                        onGroupLongClick = { item -> lifecycleScope.launch { selectGroup(item.group) } }
                     )
                 })
             }
@@ -63,10 +63,8 @@ class GroupSelectionFragment : BaseFragment() {
         viewModel.leaveGroup(group.id)
         // The left group was the selected one: switch to another group, if any is left.
         if (viewModel.selectedGroupId.value == group.id) {
-            // Suspends until uiState emits a GroupInfo with another id. It gives null only if the
-            // flow completes without one.
-            val selectedGroup = viewModel.uiState
-                .filterIsInstance<GroupSelectionState.GroupInfo>()
+            // The first loaded group with another id, or null when none is left.
+            val selectedGroup = viewModel.groups
                 .firstOrNull { it.id != group.id }
             if (selectedGroup != null) {
                 viewModel.selectGroup(selectedGroup.id)

@@ -39,8 +39,8 @@ class GroupSelectionItemsContent(
                 val onItemClick = remember(onGroupEdit, item) { GroupItemClickCallback(onGroupEdit, item) }
                 GroupListItem(
                     modifier = modifier,
-                    group = item,
-                    onClick = onItemClick,
+                    groupItem = item,
+                    onGroupClick = onItemClick,
                 )
             }
 
@@ -53,7 +53,7 @@ class GroupSelectionItemsContent(
                     modifier = modifier,
                     text = text,
                     // icon resource id
-                    iconStart = 2131230905,
+                    icon = 2131230905,
                 )
             }
 

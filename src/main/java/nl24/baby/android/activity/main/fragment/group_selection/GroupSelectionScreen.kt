@@ -97,7 +97,7 @@ fun GroupSelectionContent(
                         onGroupClick,
                         onGroupLongClick,
                         onAddGroupClick
-                    )
+                    )(this, it)
                 }
             }
         }

@@ -8,11 +8,13 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.insertFooterItem
 import androidx.paging.map
+import app.groups.leave.LeaveGroupContinuation
 import app.groups.leave.LeaveGroupLoader
 import diary.repository.BraveVanService
 import groups.GroupSelectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import androidx.paging.cache.CachePagingSource
 
@@ -66,4 +68,13 @@ class GroupSelectionViewModel(
             )
         }.insertFooterItem(item = SelectionUiModel.PlaceholderItem())
     }
+
+    /** The groups loaded so far. */
+    val groups get() = groupsState.value
+
+    /** What the group picker shows: the paged rows above. */
+    val uiState get() = pagingData
+
+    /** Leaves the group; a failure is ignored (see LeaveGroupContinuation). */
+    suspend fun leaveGroup(id: String) = coroutineScope { LeaveGroupContinuation(this@GroupSelectionViewModel, id)(this) }
 }

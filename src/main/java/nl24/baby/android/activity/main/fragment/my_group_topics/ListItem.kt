@@ -1,7 +1,7 @@
 package nl24.baby.android.activity.main.fragment.my_group_topics
 
 import androidx.recyclerview.widget.DiffUtil
-import common.TimeAgoFormatter.TimeAgo
+import app.ads2.TimeAgo
 import app.graphql.adapter4.BabyTopic
 
 sealed class ListItem {

@@ -44,8 +44,7 @@ class MySyneVanAdapter(
             // as 5.
             val subtitle = String.format(
                 "%s, %s",
-                formatTimeAgo(
-                    context = holder.itemView.context,
+                holder.itemView.context.formatTimeAgo(
                     timeAgo = item.state
                 ),
                 holder.itemView.context.resources.getQuantityString(

@@ -61,8 +61,8 @@ class MySyneVanViewModel(
                 // This factory runs again on every invalidation, and each new source shares the
                 // same topics state.
                 pager = CachePagingSource(
-                    loadFun = FetchTopicsCoroutine(groupId, topic, this@MySyneVanViewModel),
-                    data = topics
+                    { page -> FetchTopicsCoroutine(topic, groupId, page, this@MySyneVanViewModel) },
+                    topics
                 )
                 pager
             }
@@ -92,12 +92,12 @@ class MySyneVanViewModel(
         // changes, so the header and the local overrides are rebuilt each time.
         uiState = combine(pagingData, selectedGroupId, isRefreshing, topics) { pagedData, groupPair, refreshing, topicList ->
             var data: PagingData<ListItem> = pagedData.map { topic ->
-                val isSelected = reportsRepository.isReported(topic.author?.id)
+                val isSelected = reportsRepository.isReported(topic.user?.id)
                 // Prefer the locally known version of the topic when one exists
                 ListItem.TopicItem(
                     topicList.firstOrNull { it.id == topic.id } ?: topic,
                     isSelected,
-                    timeAgoSince(topic.createdAt)
+                    timeAgoSince(topic.lastMessageAt)
                 )
             }
 

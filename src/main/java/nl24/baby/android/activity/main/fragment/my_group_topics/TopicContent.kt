@@ -21,11 +21,11 @@ fun TopicContent(
                 // The whole full-width row takes the click.
                 onClick()
             },
-        title = topic.topic.name,
-        subTitle = subtitle,
-        isNew = false,
-        isSticky = topic.topic.isSticky,
-        isClosed = topic.topic.status == TopicStatus.CLOSED,
-        isSelected = topic.isSelected
+        body = topic.topic.name,
+        title = subtitle,
+        showIndicator = false,
+        showLeadingIcon = topic.topic.isSticky,
+        showTrailingIcon = topic.topic.status == TopicStatus.CLOSED,
+        isPlaceholder = topic.isSelected
     )
 }

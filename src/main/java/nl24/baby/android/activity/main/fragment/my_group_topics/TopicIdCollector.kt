@@ -1,7 +1,7 @@
 package nl24.baby.android.activity.main.fragment.my_group_topics
 
 import androidx.lifecycle.viewModelScope
-import synevan.updateTopicCoroutine
+import app.synevan.handlers.UpdateTopicCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ class TopicIdCollector(private val fragment: MySyneVanFragment) : FlowCollector<
         // Only topics already in the adapter snapshot are updated; an unknown id is ignored.
         this.fragment.adapter.snapshot().filterIsInstance<ListItem.TopicItem>()
             .firstOrNull { it.topic.id == value }
-            ?.let { fragment.viewModel.viewModelScope.launch { fragment.viewModel.updateTopicCoroutine(it.topic) } }
+            ?.let { fragment.viewModel.viewModelScope.launch { UpdateTopicCoroutine(fragment.viewModel, it.topic) } }
     }
 
 }

@@ -28,7 +28,7 @@ class MyTopicsViewModel(
     dispatchers: StateHolder
 ) : ViewModel() {
 
-    internal lateinit var pagingSourceCache: CachePagingSource<String?, BabyTopic>
+    internal lateinit var pagingSourceCache: CachePagingSource<String, BabyTopic>
 
     val isLoading = MutableLiveData(false)
 
@@ -44,8 +44,8 @@ class MyTopicsViewModel(
     internal val unconfinedDispatcher = dispatchers.loadingState
     internal val ioScope = dispatchers.sortState
 
-    private inner class PagingSourceProvider(private val savedKey: String?) : () -> CachePagingSource<String?, BabyTopic> {
-        override fun invoke(): CachePagingSource<String?, BabyTopic> {
+    private inner class PagingSourceProvider(private val savedKey: String?) : () -> CachePagingSource<String, BabyTopic> {
+        override fun invoke(): CachePagingSource<String, BabyTopic> {
             val source = CachePagingSource(
                 loader = { offset: String? -> fetchTopics(savedKey, offset) },
                 cacheFlow = filterState
@@ -66,15 +66,15 @@ class MyTopicsViewModel(
         pageSize = 30
     )
 
-    private inner class SearchQueryFlow() : Flow<Pager<String?, BabyTopic>> {
+    private inner class SearchQueryFlow() : Flow<Pager<String, BabyTopic>> {
 
-        override suspend fun collect(collector: FlowCollector<Pager<String?, BabyTopic>>) {
+        override suspend fun collect(collector: FlowCollector<Pager<String, BabyTopic>>) {
             // map each query to a new Pager
             searchQuery.collect(SearchQueryEmitter(collector, this@MyTopicsViewModel))
         }
 
         private inner class SearchQueryEmitter(
-            private val collector: FlowCollector<Pager<String?, BabyTopic>>,
+            private val collector: FlowCollector<Pager<String, BabyTopic>>,
             private val viewModel: MyTopicsViewModel
         ) : FlowCollector<String?> {
             override suspend fun emit(value: String?) {

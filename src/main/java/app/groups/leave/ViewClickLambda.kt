@@ -1,0 +1,13 @@
+package app.groups.leave
+
+import android.view.View
+import nl24.baby.android.activity.main.fragment.group_selection.GroupSelectionFragment
+
+/**
+ * A tap on the picker outside its list closes it, as back does.
+ */
+class ViewClickLambda(private val fragment: GroupSelectionFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.listener?.onDismiss()
+    }
+}

@@ -1,0 +1,65 @@
+package nl24.baby.android.activity.main.fragment.group
+
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.composables.CommunityTopicListItem
+import app.model.input.TopicStatus
+import app.theme.AppTheme
+import nl24.baby.android.R
+
+/**
+ * The group screen's list: the group header (its description and member count), then the group's topics; a tap on
+ * a topic hands its id to onTopicClick. Rows are ComposeViews, as in ForumAdapter.
+ */
+class TopicDetailsAdapter(
+    private val fragment: Fragment,
+    private val onTopicClick: (String) -> Unit,
+) : PagingDataAdapter<GroupListItem, TopicDetailsAdapter.ViewHolder>(GroupListItem.diffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(ComposeView(parent.context))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is GroupListItem.GroupHeaderItem -> holder.composeView.setContent {
+                AppTheme {
+                    Text(
+                        text = listOfNotNull(
+                            item.group.content,
+                            fragment.resources.getQuantityString(R.plurals.group_member_count, item.group.memberCount, item.group.memberCount),
+                        ).joinToString("\n"),
+                        modifier = Modifier.fillMaxWidth().padding(16.dp),
+                        maxLines = if (item.expanded) Int.MAX_VALUE else 3,
+                    )
+                }
+            }
+            is GroupListItem.TopicItem -> holder.composeView.setContent {
+                AppTheme {
+                    CommunityTopicListItem(
+                        modifier = Modifier.fillMaxWidth().clickable { onTopicClick(item.topic.id) },
+                        body = item.topic.name,
+                        title = fragment.resources.getQuantityString(
+                            R.plurals.communityCommentCount, item.topic.messageCount + 1, item.topic.messageCount + 1,
+                        ),
+                        // New replies since the last visit.
+                        showIndicator = item.topic.follower?.lastSeenAt?.isBefore(item.topic.lastMessageAt) == true,
+                        showLeadingIcon = item.topic.isSticky,
+                        showTrailingIcon = item.topic.status == TopicStatus.CLOSED,
+                        isPlaceholder = false,
+                    )
+                }
+            }
+            null -> Unit
+        }
+    }
+
+    class ViewHolder(val composeView: ComposeView) : RecyclerView.ViewHolder(composeView)
+}

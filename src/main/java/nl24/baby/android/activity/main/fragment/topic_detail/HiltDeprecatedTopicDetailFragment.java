@@ -1,0 +1,92 @@
+package nl24.baby.android.activity.main.fragment.topic_detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.topicdetail.TopicDetailEntryPoint;
+
+/**
+ * Hilt-style base of DeprecatedTopicDetailFragment (the legacy topic screen), in the style of app.injection.GroupsFragmentBase: wraps the context,
+ * hands out the Hilt view-model factory and injects DeprecatedTopicDetailFragment once, on first attach.
+ */
+public abstract class HiltDeprecatedTopicDetailFragment extends Fragment implements t4.b_2 {
+    public volatile q4.e componentInstance;
+    public final Object componentLock = new Object();
+    public q4.h componentContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    public HiltDeprecatedTopicDetailFragment() {}
+
+    @Override
+    public final Object c() {
+        if (componentInstance == null) {
+            synchronized (componentLock) {
+                if (componentInstance == null) {
+                    componentInstance = new q4.e(this);
+                }
+            }
+        }
+        return componentInstance.c();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new q4.h(super.getContext(), this);
+            contextInjected = m4.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new q4.h(inflater, this));
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((TopicDetailEntryPoint) c()).injectDeprecatedTopicDetailFragment((DeprecatedTopicDetailFragment) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return p4.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}
