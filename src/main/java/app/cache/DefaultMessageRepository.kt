@@ -10,8 +10,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.exifinterface.media.ExifInterface
-import app.mapper.toMessage
-import app.mapper.toMessages
+import app.mapper.mapPost as toMessage
+import app.mapper.mapPosts as toMessages
 import app.chat.message.MessageFull
 import app.data.source.RemoteConfigSource
 import app.graphql.operation.CreateMessageMutation
@@ -37,7 +37,7 @@ import app.message.model.Message
 import app.message.model.MidPageResult
 import app.message.model.SortOrder
 import app.network.await
-import app.util.toSingletonList
+import com.apollographql.apollo.api.OptionalAbsent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
@@ -69,7 +69,7 @@ class DefaultMessageRepository(
         if (response.b()) {
             LoadResult.Error
         } else {
-            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.imageUrl(it) })
+            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.isEnabled(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -123,10 +123,10 @@ class DefaultMessageRepository(
             SortOrder.DESCENDING -> PageDirection.BEFORE
         }
         val input = MessagesPaginationInput(
-            id = if (cursor == null) W_2.a_2 else W_2.b_2(cursor),
+            cursor = if (cursor == null) W_2.a_2 else W_2.b_2(cursor),
             direction = mappedOrder,
-            scope = MessageScope.TOPIC,
-            topicId = id,
+            scopeOnType = MessageScope.TOPIC,
+            scopeOnId = id,
             size = size
         )
         val response = a_2(
@@ -141,8 +141,8 @@ class DefaultMessageRepository(
 
             // When oldest is true, the page is reversed before mapping.
             val mapped = when (oldest) {
-                false -> toMessages({ dataMapper.imageUrl(it) }, messages)
-                true -> toMessages({ dataMapper.imageUrl(it) }, messages.asReversed())
+                false -> toMessages({ dataMapper.isEnabled(it) }, messages)
+                true -> toMessages({ dataMapper.isEnabled(it) }, messages.asReversed())
             }
             LoadResult.Success(data = mapped)
         }
@@ -154,7 +154,7 @@ class DefaultMessageRepository(
      * runBlocking holds the calling thread until the DataStore emits its first value, so this
      * should not be called where blocking is not allowed.
      */
-    override fun getSorting(): SortOrder {
+    override fun getCachedTopics(): SortOrder {
         val key = intPreferencesKey("messageSorting")
         val sorting = runBlocking {
             preferencesStore.data.map { it[key] ?: 0 }.first()
@@ -310,7 +310,7 @@ class DefaultMessageRepository(
         size: Int,
         order: SortOrder,
         onlyLoggedIn: Message,
-    ): LoadResult<List<Message>> = try {
+    ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
             onlyLoggedIn.id,
             onlyLoggedIn.insertedAt)
@@ -322,10 +322,10 @@ class DefaultMessageRepository(
             SortOrder.DESCENDING -> PageDirection.BEFORE
         }
         val input = MessagesPaginationInput(
-            id = W_2.b_2(cursor),
+            cursor = W_2.b_2(cursor),
             direction = direction,
-            scope = MessageScope.TOPIC,
-            topicId = id,
+            scopeOnType = MessageScope.TOPIC,
+            scopeOnId = id,
             size = size
         )
         val query = GetMessagesQuery(input)
@@ -336,7 +336,7 @@ class DefaultMessageRepository(
             LoadResult.Error
         } else {
             val messages = result.a().listMessages
-            LoadResult.Success(data = toMessages({ dataMapper.imageUrl(it) }, messages))
+            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -347,7 +347,7 @@ class DefaultMessageRepository(
         size: Int,
         order: SortOrder,
         onlyLoggedIn: Message
-    ): LoadResult<List<Message>> = try {
+    ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
             onlyLoggedIn.id,
             onlyLoggedIn.insertedAt)
@@ -358,10 +358,10 @@ class DefaultMessageRepository(
             SortOrder.DESCENDING -> PageDirection.AFTER
         }
         val input = MessagesPaginationInput(
-            id = W_2.b_2(cursor),
+            cursor = W_2.b_2(cursor),
             direction = direction,
-            scope = MessageScope.TOPIC,
-            topicId = id,
+            scopeOnType = MessageScope.TOPIC,
+            scopeOnId = id,
             size = size
         )
         val query = GetMessagesQuery(input)
@@ -375,7 +375,7 @@ class DefaultMessageRepository(
 
             // The newer page is reversed before mapping, just as fetchTopicPage does when oldest
             // is true.
-            LoadResult.Success(data = toMessages({ dataMapper.imageUrl(it) }, messages.asReversed()))
+            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages.asReversed()))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -396,18 +396,18 @@ class DefaultMessageRepository(
             width = W_2.b_2(image.width)
         )
         // The single image input is wrapped in a one-element list.
-        val images = W_2.b_2(imageInput.toSingletonList())
-        // With no reply target, W_2.a_2 is passed, the same value used for an absent cursor or
+        val images = W_2.b_2(listOf(imageInput))
+        // With no reply target, Absent is passed, the same value used for an absent cursor or
         // image list.
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: W_2.a_2
+        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         // A fresh requestId is made on every call, so calling again after a failure sends a new
         // request, not a repeat of the old one.
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
             content = postId.content,
-            requestId = requestId,
+            id = requestId,
             images = images,
-            replyTo = replyingTo,
+            replyId = replyingTo,
             topicId = id
         )
         val query = CreateMessageMutation(input)
@@ -431,13 +431,13 @@ class DefaultMessageRepository(
         postId: Message.NewMessage
     ): LoadResult<Message> = try {
         val content = postId.content
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: W_2.a_2
+        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
             content = content,
-            requestId = requestId,
-            images = W_2.a_2,
-            replyTo = replyingTo,
+            id = requestId,
+            images = OptionalAbsent,
+            replyId = replyingTo,
             topicId = id
         )
         val query = CreateMessageMutation(input)
@@ -449,7 +449,7 @@ class DefaultMessageRepository(
         } else {
             // If message is null this throws, and the catch below returns Error.
             val message = result.a().createMessage.message!!
-            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.imageUrl(it) })
+            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.isEnabled(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -501,10 +501,10 @@ class DefaultMessageRepository(
             if (completeUploadResult.b()){
                 LoadResult.Error
             } else {
-                val message = messageFull.toMessage { dataMapper.imageUrl(it) }
+                val message = messageFull.toMessage { dataMapper.isEnabled(it) }
 
                 // Give the placeholder of the uploaded image its known dimensions
-                val attachment = message.attachments.map { value ->
+                val attachment = message.images.map { value ->
                     if (value is Attachment.RemoteAttachment.Pending.Placeholder &&
                         value.id == postId.image?.id) {
                         // Only the placeholder whose id matches the sent image gets the local
@@ -520,7 +520,7 @@ class DefaultMessageRepository(
 
                 LoadResult.Success(
                     data = message.copy(
-                        attachments = attachment
+                        images = attachment
                     )
                 )
             }

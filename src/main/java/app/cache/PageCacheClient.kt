@@ -8,7 +8,7 @@ import app.graphql.operation.GetTopicQuery
 import app.graphql.operation.LikeTopicMutation
 import app.graphql.operation.UnfollowTopicMutation
 import app.graphql.operation.UpdateTopicFollowerMutation
-import app.mapper.ThreadMapper
+import app.mapper.mapThread
 import app.message.model.PagingResult
 import app.model.input.StatusType
 import topic.api.ProfileApi
@@ -35,9 +35,8 @@ class PageCacheClient(
                     UpdateTopicFollowerMutation(topic.topicFull.id, follower.pushEnabled),
                 ).d()
             }
-            // The dispatcher is passed as a lambda, so the mapper gets it only when it calls for
-            // it.
-            PagingResult.Success(ThreadMapper.mapThread(topic.topicFull) { dispatcher })
+            // The dispatcher answers the mapper's per-user question (its blocked-users set).
+            PagingResult.Success(mapThread(topic.topicFull) { dispatcher.isEnabled(it) })
         } catch (e: Exception) { PagingResult.Error }
     }
 

@@ -69,4 +69,9 @@ public abstract class TopicCreateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TopicCreateViewModel topicCreateViewModel);
+
+    @Nullable
+    public TopicCreateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,7 +10,7 @@ import app.message.model.Message.PartialMessage
  */
 fun mapPosts(
     currentUser: (String) -> Boolean,
-    posts: List<GetMessagesQuery.Message?>,
+    posts: List<GetMessagesQuery.ListMessage?>,
 ) = posts.mapNotNull { item ->
     (item ?: return@mapNotNull null).messageFull.mapPost(currentUser)
 }
@@ -21,22 +21,22 @@ fun MessageFull.mapPost(
     val full = this
     val messagePartial = full.messagePartial
     return FullMessage(
-        threadRef = messagePartial.id,
-        createdAt = messagePartial.insertedAt,
+        id = messagePartial.id,
+        insertedAt = messagePartial.insertedAt,
         user = full.user?.userFull?.mapAuthor(currentUser),
-        reply = full.replyTo?.let { replyTo ->
+        replyTo = full.replyTo?.let { replyTo ->
             val replyMessage = replyTo.messagePartial
             // A deleted reply takes its id, time and author from messagePartialDeleted and gets
             // empty text. Otherwise messagePartial must be present, and the !! throws when both
             // are null.
             val deletedMessage = replyTo.messagePartialDeleted
             PartialMessage(
-                threadRef = deletedMessage?.id ?: replyMessage!!.id,
-                createdAt = deletedMessage?.insertedAt ?: replyMessage!!.insertedAt,
-                attachments = replyMessage?.images?.mapItems() ?: emptyList(),
-                message = if (deletedMessage == null) replyMessage?.content ?: "" else "",
+                id = deletedMessage?.id ?: replyMessage!!.id,
+                insertedAt = deletedMessage?.insertedAt ?: replyMessage!!.insertedAt,
+                images = replyMessage?.images?.mapItems() ?: emptyList(),
+                content = if (deletedMessage == null) replyMessage?.content ?: "" else "",
                 isDeleted = deletedMessage != null,
-                author = when {
+                user = when {
                     // A deleted reply with no user falls through to the user from onMessage.
                     deletedMessage != null && deletedMessage.user != null -> deletedMessage.user.userPartial.mapUserInfo(
                         currentUser
@@ -45,8 +45,8 @@ fun MessageFull.mapPost(
                 },
             )
         },
-        attachments = messagePartial.images?.mapItems() ?: emptyList(),
-        message = messagePartial.content,
+        images = messagePartial.images?.mapItems() ?: emptyList(),
+        content = messagePartial.content,
         isLiked = full.like?.id != null,
         isMine = full.user?.onCurrentUser?.id != null,
         likeCount = full.likeCount,

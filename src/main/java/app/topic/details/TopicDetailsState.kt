@@ -2,6 +2,7 @@ package app.topic.details
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.Stable
+import app.message.model.Message.NewMessage
 import app.message.model.MessageDetails
 import app.message.model.SortOrder
 
@@ -25,4 +26,5 @@ data class TopicDetailsState(
     val loadingNextPage: Boolean = false,
     val errorLoadingNextPage: Boolean = false,
     val isTopicLoadingError: Boolean = false,
+    val isError: Boolean = false,
 )

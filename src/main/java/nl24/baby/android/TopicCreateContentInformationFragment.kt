@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import nl24.baby.android.viewmodels.CategoryTagsSelectViewModel
 import nl24.baby.android.viewmodels.PicturePickViewModel
 import nl24.baby.android.viewmodels.TopicCreateViewModel
-import util.ToastHelper
+import app.util.ToastHelper
 
 class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationFragment() {
     @Inject
@@ -59,7 +59,7 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             // Read the capture path before clearing it; clearing first would leave nothing to
             // crop.
-            val pathToCroppedImage = picturePickViewModel.cameraCapture.path
+            val pathToCroppedImage = picturePickViewModel.cameraCapture.currentPhotoPath
             picturePickViewModel.clearCameraPath()
             startCrop(pathToCroppedImage)
         } else if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
@@ -71,7 +71,7 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP && data != null) {
             UCrop.getOutput(data)?.let { uri ->
-                topicViewModel.setCoverImage(
+                topicViewModel.updateImage(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ImageDecoder.decodeBitmap(ImageDecoder.createSource(requireContext().contentResolver, uri))
                     } else {
@@ -103,11 +103,11 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
         // step to choose it.
         if (topicViewModel.groupId.value != null) {
             inflater.inflate(R.menu.submit_menu, menu)
-            menu.findItem(R.id.submit).isEnabled = topicViewModel.canSubmit()
+            menu.findItem(R.id.submit).isEnabled = topicViewModel.isValid()
         } else {
             inflater.inflate(R.menu.submit_menu_next, menu)
             menu.findItem(R.id.submitNext).isEnabled =
-                !topicViewModel.title.value.isNullOrEmpty() && !topicViewModel.body.value.isNullOrEmpty()
+                !topicViewModel.name.value.isNullOrEmpty() && !topicViewModel.content.value.isNullOrEmpty()
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -135,13 +135,13 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
             it.submitButton.setOnClickListener(NavigationClickListener(this, 1))
             // Title and body changes rebuild the menu so the enabled state of submit or next is
             // re-evaluated.
-            topicViewModel.title.observe(viewLifecycleOwner) {
+            topicViewModel.name.observe(viewLifecycleOwner) {
                 activity?.invalidateOptionsMenu()
             }
-            topicViewModel.body.observe(viewLifecycleOwner) {
+            topicViewModel.content.observe(viewLifecycleOwner) {
                 activity?.invalidateOptionsMenu()
             }
-            topicViewModel.requestError.observe(viewLifecycleOwner, {
+            topicViewModel.errorState.observe(viewLifecycleOwner, {
                 if (it == null) {
                     return@observe
                 }
@@ -149,7 +149,7 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
                 setHasOptionsMenu(true)
                 // Reset to null after handling so the same error is not toasted again when a new
                 // view re-observes the LiveData.
-                topicViewModel.requestError.setValue(null)
+                topicViewModel.errorState.setValue(null)
             })
             topicViewModel.createdTopic.observe(viewLifecycleOwner, {
                 if (it == null) {
@@ -165,8 +165,8 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
                 // same topic again.
                 topicViewModel.createdTopic.value = null
             })
-            topicViewModel.creating.observe(viewLifecycleOwner) {
-                if (it) {
+            topicViewModel.busy.observe(viewLifecycleOwner) {
+                if (it == true) {
                     createProgressDialog.show()
                 } else {
                     createProgressDialog.dismiss()

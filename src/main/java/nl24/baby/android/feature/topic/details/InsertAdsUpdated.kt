@@ -2,6 +2,10 @@ package nl24.baby.android.feature.topic.details
 
 import app.message.model.MessageModels
 
+/** The topic's messages with an ad slot after every tenth row (see InsertAdsUpdated). */
+internal fun List<ListItem>.insertAdsUpdated(viewModel: TopicDetailsViewModel, request: MessageModels.MessageDetails) =
+    InsertAdsUpdated(ArrayList(this), viewModel, request)()
+
 private class InsertAdsUpdated(
     private val items: ArrayList<ListItem>,
     private val viewModel: TopicDetailsViewModel,
@@ -18,8 +22,8 @@ private class InsertAdsUpdated(
             if (i % 10 == 1) {
                 // A null ad leaves that slot empty; number records the source index, e.g. 25 items
                 // give at most 3 ads.
-                viewModel.adRepository.getAd(id = request.id)?.let {
-                    newItems.add(ListItem.AdItem(data = it, number = i))
+                viewModel.adRepository.load(request.topicId)?.let {
+                    newItems.add(ListItem.Ad(ad = it, index = i))
                 }
             }
         }

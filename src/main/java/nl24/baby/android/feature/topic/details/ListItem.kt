@@ -23,3 +23,6 @@ sealed class ListItem {
         val index: Int,
     ) : ListItem()
 }
+
+/** A copy of the list, as the screen's state takes it. */
+internal fun List<ListItem>.copyMessages(): List<ListItem> = toList()

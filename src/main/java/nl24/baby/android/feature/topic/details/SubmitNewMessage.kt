@@ -6,6 +6,10 @@ import app.message.model.LoadResult
 import app.message.model.Message
 import app.message.model.MessageModels
 
+/** Posts the draft as a reply in the topic (J35); see SubmitNewMessage. */
+internal suspend fun TopicDetailsViewModel.submitNewMessage(request: MessageModels.MessageDetails, draft: Message.NewMessage) =
+    SubmitNewMessage(this, request, draft)()
+
 private class SubmitNewMessage(
     private val viewModel: TopicDetailsViewModel,
     private val request: MessageModels.MessageDetails,
@@ -19,13 +23,10 @@ private class SubmitNewMessage(
             val message = withContext(
                 context = viewModel.backgroundDispatcher
             ) {
-                viewModel.messageRepository.sendMessage(
-                    newMessage = draft,
-                    path = request.id
-                )
-            }
+                viewModel.messageRepository.submitTopicAction(request.topicId, draft)
+            } as LoadResult<*>
         ) {
-            is LoadResult.Success -> {
+            is LoadResult.Success<*> -> {
                 // On success the draft is replaced with an empty one and the posting flag cleared.
                 viewModel.uiState.update {
                     it.copy(
@@ -35,11 +36,11 @@ private class SubmitNewMessage(
                 }
 
                 viewModel.toggleFollowTopic(
-                    followState = FollowState.Unfollowed,
-                    request = request
+                    isFollowed = FollowState.Unfollowed,
+                    topic = request
                 )
 
-                viewModel.loadMessage(message.data)
+                viewModel.loadMessage(message.data as Message)
             }
 
             is LoadResult.Error -> {

@@ -27,7 +27,8 @@ import app.topic.details.PagesResult
 import app.topic.details.ScrollToPosition
 import app.topic.details.TopicDetailsArgs
 import app.topic.details.TopicDetailsPagingCursor
-import topicdetails.TopicDetailsState
+import app.topic.details.TopicDetailsState
+import app.message.model.MidPageResult
 
 /**
  * Holds one topic and its messages. Message lists go into _messagesState and are copied off the
@@ -51,6 +52,7 @@ internal class TopicDetailsViewModel(
         internal set
     private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
     val uiStateFlow = _uiState.asStateFlow()
+    internal val uiState get() = _uiState
 
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = _refreshEvents.asSharedFlow()
@@ -91,7 +93,7 @@ internal class TopicDetailsViewModel(
             20,
             currentFilter,
             cursor.message
-        )
+        ) as MidPageResult
         return PagesResult(
             before = buildMessageItems(topic, pages.before.map { toMessageItem(it, topic) }),
             after = buildMessageItems(topic, pages.after.map { toMessageItem(it, topic) })
@@ -102,9 +104,9 @@ internal class TopicDetailsViewModel(
      * A failed fetch yields an empty list, so the UI shows no messages rather than an error flag.
      */
     private suspend fun loadTopicMessages(topic: MessageDetails): List<ListItem> {
-        return when (val result = messageRepository.fetchTopicPage(topic.topicId, currentFilter, null)) {
-            is LoadResult.Success -> buildMessageItems(topic, result.data.map { toMessageItem(it, topic) })
-            is LoadResult.Error -> emptyList()
+        return when (val result = messageRepository.fetchTopicPage(topic.topicId, 20, currentFilter, false, null)) {
+            is LoadResult.Success<*> -> buildMessageItems(topic, (result.data as List<*>).map { toMessageItem(it as FullMessage, topic) })
+            else -> emptyList()
         }
     }
 
@@ -118,7 +120,7 @@ internal class TopicDetailsViewModel(
      * index 3 yields ScrollToPosition(4).
      */
     private suspend fun scrollToMessage(message: FullMessage) {
-        val index = _messagesState.value.indexOfFirst { it is ListItem.MessageItem && it.message.id == message.id }
+        val index = _messagesState.value.indexOfFirst { it is ListItem.Message && it.message.id == message.id }
 
         // Return if invalid index
         if (index == -1) return
@@ -140,8 +142,8 @@ internal class TopicDetailsViewModel(
         )
     }
 
-    private fun toMessageItem(message: FullMessage, topic: MessageDetails): ListItem.MessageItem {
-        return ListItem.MessageItem(message, topic.isTopicClosed)
+    private fun toMessageItem(message: FullMessage, topic: MessageDetails): ListItem.Message {
+        return ListItem.Message(message, topic.isClosed)
     }
 
     /**
@@ -169,7 +171,7 @@ internal class TopicDetailsViewModel(
             val messageResult = withContext(backgroundDispatcher) {
                 messageRepository.fetchTopicList(message.id)
             }
-            if (messageResult is LoadResult.Success) {
+            if (messageResult is LoadResult.Success<*>) {
                 val topic = requireNotNull(uiStateFlow.value.topic)
                 val newMessage = TopicDetailsPagingCursor(messageResult.data as Message)
 
@@ -199,13 +201,13 @@ internal class TopicDetailsViewModel(
 
             val topic = withContext(backgroundDispatcher) {
                 val topicResult = topicRepository.fetchProfile(topicArgs.topicId)
-                if (topicResult is PagingResult.Success) {
+                if (topicResult is PagingResult.Success<*>) {
                     // With no messageId, or if fetching it fails, the cursor is null and messages
                     // load from the start.
                     val messageResult = topicArgs.messageId?.let {
                         messageRepository.fetchTopicList(it)
                     }
-                    val cursor = (messageResult as? LoadResult.Success)?.let {
+                    val cursor = (messageResult as? LoadResult.Success<*>)?.let {
                         TopicDetailsPagingCursor(it.data as Message)
                     }
 
@@ -224,7 +226,7 @@ internal class TopicDetailsViewModel(
                     // Sets isTopicLoadingError, not isError, and messages stay empty.
                     _uiState.update { it.copy(isLoading = false, isTopicLoadingError = true) }
                 }
-                is PagingResult.Success -> {
+                is PagingResult.Success<*> -> {
                     _refreshEvents.emit(Unit)
                     // With no parentSlug, topicId is tracked as the id. With a parentSlug, the
                     // same topicId is tracked as the slug.

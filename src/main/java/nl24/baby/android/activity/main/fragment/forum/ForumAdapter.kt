@@ -59,7 +59,7 @@ open class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(
             showTrailingIcon = topic.topic.status == TopicStatus.CLOSED,
             isPlaceholder = topic.isBlocked,
             chipLabel = topic.topic.tag?.name
-              ?: topic.topic.group.category?.tags?.firstNotNullOfOrNull { tag ->
+              ?: topic.topic.group.onCategory?.tags?.firstNotNullOfOrNull { tag ->
                 tag?.name
               }
           )

@@ -12,7 +12,7 @@ class ForumListContent(
     @Composable
     operator fun invoke() {
         val modifier = Modifier.fillMaxWidth()
-        val items = fragment.viewModel.items.collectAsStateWithLifecycle(emptyList()).value
+        val items = fragment.viewModel.settingsFlow.collectAsStateWithLifecycle(emptyList()).value
         // The flow may emit null as well as a list; that shows a count of zero.
         val count = items?.size ?: 0
         FilterSortActions(

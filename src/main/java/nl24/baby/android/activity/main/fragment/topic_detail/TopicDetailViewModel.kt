@@ -27,7 +27,7 @@ import app.ads2.SortAndFilterSettings
 import app.ads2.StateHolder
 import app.graphql.adapter4.Message
 import app.graphql2.CreateMessageMutation
-import graphql.DeleteFollowerMutation
+import app.graphql2.UnfollowTopicOldMutation as DeleteFollowerMutation
 import app.graphql2.DeleteMessageOldMutation
 import app.graphql2.DeleteTopicOldMutation
 import app.graphql2.FollowTopicOldMutation
@@ -39,7 +39,7 @@ import app.graphql2.UnlikeMutation
 import app.graphql2.UpdateFollowerMutation
 import app.upload.ImageUploader
 import app.upload.LocalImageCache
-import items.DraftMessage
+import app.image.ImageInfo as DraftMessage
 import app.image.ListItem as TopicDetailItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -117,7 +117,7 @@ class TopicDetailViewModel(
      * When no sort order is stored, the list uses INSERTED_AT_DESC.
      */
     val sortOrderLiveData: LiveData<MessageSortOrder> =
-        settings.sortOrder.map { it ?: MessageSortOrder.INSERTED_AT_DESC }.asLiveData()
+        settings.sortOrderFlow.map { it ?: MessageSortOrder.INSERTED_AT_DESC }.asLiveData()
 
     private val itemCache = MutableStateFlow(emptyList<TopicDetailItem>())
     val pagingConfig = PagingConfig(pageSize = 10)
@@ -193,7 +193,7 @@ class TopicDetailViewModel(
                     // An ad goes only between two adjacent messages and is keyed by the earlier
                     // message's position. Position is the index within its own page, so with
                     // pageSize 10 the positions run 0..9 on each page.
-                    adRepository.adAfter(before.position)?.let { TopicDetailItem.AdItem(it, false) }
+                    adRepository.load(before.position.toString())?.let { TopicDetailItem.AdItem(it, false) }
                 } else {
                     null
                 }
@@ -254,7 +254,7 @@ class TopicDetailViewModel(
         val isReplyReported = if (reply != null) {
             reportRepository.isReported(reply.user?.id)
         } else {
-            reportRepository.isReported(replyTo?.quotedMessage?.user?.id)
+            reportRepository.isReported(replyTo?.deletedReply?.user?.id)
         }
         return TopicDetailItem.MessageItem(isReported, isReplyReported, message, position)
     }
@@ -330,7 +330,7 @@ class TopicDetailViewModel(
             executeOperation(
                 UpdateFollowerMutation(
                     UpdateFollowerInput(
-                        Optional.Absent,
+                        graphql.Optional.Absent,
                         follow,
                         topicId
                     )
@@ -355,8 +355,8 @@ class TopicDetailViewModel(
         val input = CreateMessageInput(
             userInput,
             uid,
-            Optional.presentIfNotNull(image?.let { listOf(CreateImageInput(it)) }),
-            Optional.presentIfNotNull(replyTo),
+            graphql.Optional.presentIfNotNull(image?.let { listOf(CreateImageInput(id = it)) }),
+            graphql.Optional.presentIfNotNull(replyTo),
             topicId,
         )
         return withContext(Dispatchers.IO) {
@@ -366,7 +366,7 @@ class TopicDetailViewModel(
                 if (response.hasErrors()) {
                     throw ApolloException((response.errors ?: emptyList()).first().message)
                 }
-                response.data!!.createMessage!!.message!!.id
+                response.data!!.createMessage!!.message!!.message.id
             }
     }
 
@@ -406,7 +406,7 @@ class TopicDetailViewModel(
             // A fresh image id is created only when a bitmap is attached. The message references
             // that id before the upload below runs.
             val messageUid =
-                if (draftMessage.value?.bitmap != null) UUID.randomUUID().toString()
+                if (draftMessage.value?.image != null) UUID.randomUUID().toString()
                 else null
             createPost(
                 userInput = message,
@@ -420,11 +420,11 @@ class TopicDetailViewModel(
             itemCache.value = emptyList()
             pagingSourceState.value?.invalidate()
 
-            val image = draftMessage.value?.bitmap
+            val image = draftMessage.value?.image
             if (image != null) {
                 // messageUid was set above because a bitmap was attached when it was chosen. The
                 // upload runs under the same sessionId that was sent as the message uid.
-                imageSaver.upload(sessionId, messageUid!!, image, FileType.IMAGE_MESSAGE_FILE, true)
+                imageSaver.uploadImage(sessionId, messageUid!!, image, FileType.IMAGE_MESSAGE_FILE, true)
             }
 
             // Posting in a topic that is not followed yet starts following it.
@@ -487,10 +487,10 @@ class TopicDetailViewModel(
         val draft = draftMessage.value
         // The draft is changed in place and then reassigned, so that observers of draftMessage are
         // notified.
-        draft?.bitmap = bitmap
+        draft?.image = bitmap
         draftMessage.value = draft
         // Drops any cached image stored under this draft's uid and file type.
-        LocalImageCache.remove(draft?.uid, draft?.fileType)
+        LocalImageCache.remove(draft?.parentId, draft?.entity)
     }
 
 }
