@@ -20,7 +20,7 @@ import app.image.ImageInfo;
 import app.imageloader.ImageBindings;
 import app.imageloader.VisibilityBindings;
 import nl24.baby.android.R;
-import nl24.baby.android.activity.main.fragment.friends.FriendItems;
+import nl24.baby.android.activity.main.fragment.friends.FriendItem;
 
 /**
  * Binds one FriendItem to a row. In mDirtyFlags, 0x1 marks a new friend and 0x2 marks a full
@@ -42,7 +42,7 @@ public final class FriendItemBinding extends FriendItemBindingBase  {
     public final TextView nameText;
 
     @Override
-    public final void setFriend(@Nullable FriendItems.FriendItem Friend) {
+    public final void setFriend(@Nullable FriendItem.Friend Friend) {
         this.mFriend = Friend;
         synchronized(this) {
             // Sets only the friend bit. executeBindings tests 0x3, so this alone rebinds every
@@ -98,7 +98,7 @@ public final class FriendItemBinding extends FriendItemBindingBase  {
         if (48 == variableId) {
             // 48 is the same id that setFriend passes to notifyPropertyChanged, so both routes
             // refer to one variable.
-            setFriend((FriendItems.FriendItem) variable);
+            setFriend((FriendItem.Friend) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public final class FriendItemBinding extends FriendItemBindingBase  {
         }
         boolean FriendisSelectable = false;
         String FriendnameString = null;
-        FriendItems.FriendItem Friend = mFriend;
+        FriendItem.Friend Friend = mFriend;
         ImageInfo FriendUser = null;
         boolean FriendUserImageNull = false;
         boolean FriendUserImageUrlNull = false;

@@ -23,7 +23,7 @@ public abstract class FriendItemBindingBase extends ViewDataBinding {
     public final @NonNull ImageButton removeButton;
     public static final int rootId = 0;
     @Bindable
-    public FriendItem.Card friend;
+    public FriendItem.Friend mFriend;
     // endregion Properties
 
     // region Constructors
@@ -37,7 +37,11 @@ public abstract class FriendItemBindingBase extends ViewDataBinding {
 
     // region Abstract
 
-    public abstract void setFriend(@Nullable FriendItem.Card friend);
+    public abstract void setFriend(@Nullable FriendItem.Friend friend);
+
+    public static FriendItemBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_friend, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     // endregion Abstract
 
 }

@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import nl24.baby.android.activity.main.fragment.friends.DeleteFriendJob
-import nl24.baby.android.activity.main.fragment.friends.FriendListModel
+import nl24.baby.android.activity.main.fragment.friends.FriendItem
 import nl24.baby.android.activity.main.fragment.friends.FriendsFragment
 
 class DeleteConfirmListener(
     private val fragment: FriendsFragment,
-    private val item: FriendListModel.FriendItem,
+    private val item: FriendItem.Friend,
 ) : DialogInterface.OnClickListener {
     /**
      * Runs for whichever dialog button this listener is attached to, because which is not

@@ -23,3 +23,13 @@ internal suspend fun FriendsViewModel.deleteFriend(userId: String) {
     // main thread. It is null when no status came back.
     deleteResult.value = response.data?.deleteFriendship?.status
 }
+
+/** The delete confirmation's coroutine body (DeleteConfirmListener launches it in the view model's scope). */
+@Suppress("UNUSED_PARAMETER")
+class DeleteFriendJob(
+    private val userId: String,
+    private val viewModel: FriendsViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteFriend(userId)
+}

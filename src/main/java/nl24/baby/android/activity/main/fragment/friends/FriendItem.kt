@@ -1,7 +1,7 @@
 package nl24.baby.android.activity.main.fragment.friends
 
 sealed class FriendItem {
-    class Friend(val user: app.image.ImageInfo, val id: String, val name: String?, val isSelectable: Boolean) : FriendItem()
+    class Friend(@JvmField val user: app.image.ImageInfo, val id: String, @JvmField val name: String?, @JvmField val isSelectable: Boolean) : FriendItem()
 
     companion object {
         val diffCallback = object : androidx.recyclerview.widget.DiffUtil.ItemCallback<FriendItem>() {

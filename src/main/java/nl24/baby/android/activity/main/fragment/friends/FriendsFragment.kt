@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.friends
 
-import adapter.FriendActions
+import app.adapters.FriendActions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -22,7 +22,7 @@ import fetch.BaseListFragment
 import app.friends.fetch.DeleteConfirmListener
 import app.friends.fetch.LoadStateObserverCoroutine
 import app.friends.fetch.PagingDataObserverCoroutine
-import nl24.baby.android.activity.main.fragment.friends.FriendItem
+import nl24.baby.android.activity.main.fragment.friends.FriendItem.Friend as FriendItem
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import app.compose.runtime.FriendsRefreshFilter
@@ -32,7 +32,7 @@ class FriendsFragment : BaseListFragment() {
 
     private var searchView: SearchView? = null
     lateinit var adapter: FriendActions
-    private lateinit var binding: EmptyListBinding
+    lateinit var binding: EmptyListBinding
 
     val viewModel: FriendsViewModel by viewModels()
 
@@ -156,7 +156,7 @@ class FriendsFragment : BaseListFragment() {
         // Bound to the view lifecycle, so the menu is removed when the view is destroyed.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
         // Both collectors run in the view's scope and are cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = PagingDataObserverCoroutine(this@FriendsFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = LoadStateObserverCoroutine(this@FriendsFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { PagingDataObserverCoroutine() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadStateObserverCoroutine(this@FriendsFragment) }
     }
 }

@@ -30,10 +30,10 @@ class ChildrenOverviewBottomSheetDialogFragment : ActionsBottomSheetFragment() {
         recyclerView.adapter = adapter
         // Observing starts before load(), so the first user loaded already reaches onUserChange.
         userInfoViewModel.userInfo.observe(this@ChildrenOverviewBottomSheetDialogFragment, ::onUserChange)
-        userInfoViewModel.load()
+        userInfoViewModel.fetchUserInfo()
     }.root
 
-    private fun onUserChange(user: ReadUserQuery.User?) {
+    private fun onUserChange(user: ReadUserQuery.ReadUser?) {
         // A null user leaves the list as it was rather than clearing it.
         if (user == null) return
         adapter.submitList(childrenViewModel.childItems(user))

@@ -18,6 +18,6 @@ class ChildrenOverviewViewModel @Inject constructor(
 ) : ViewModel() {
 
   // One overview item per child of the given user.
-  fun childItems(user: ReadUserQuery.User) =
-    childrenRepository.getChildren(user.children).map { OverviewItem.Child(it) }
+  fun childItems(user: ReadUserQuery.ReadUser) =
+    childrenRepository.toItems(user.herChildren).map { OverviewItem.ChildItem(it) }
 }

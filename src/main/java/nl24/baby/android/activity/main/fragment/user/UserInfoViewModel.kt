@@ -7,6 +7,8 @@ import app.network.ApolloHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -37,6 +39,11 @@ class UserInfoViewModel(
     }
 
     val userInfo = MutableLiveData<ReadUserQuery.ReadUser?>(null)
+
+    /** Loads this screen's user into userInfo (the profile and children screens call it on create). */
+    fun fetchUserInfo() {
+        viewModelScope.launch { userInfo.value = fetchUserInfo(userId) }
+    }
 
     /**
      * Returns null on any Apollo failure or when the response has no user. It does not update

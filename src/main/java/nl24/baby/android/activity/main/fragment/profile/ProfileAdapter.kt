@@ -1,0 +1,124 @@
+package nl24.baby.android.activity.main.fragment.profile
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The profile screens' list (ProfileFragment for the own profile with [listener], UserProfileFragment for another
+ * user's with [itemListener] and [actionListener]): the profile header (DiaryItem: counts and the friendship
+ * buttons), the diary cards (CardItem) and the empty-state title (TitleItem).
+ */
+class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolder>(ProfileFeedItem.diffCallback) {
+
+    /** The own profile's actions (ProfileFragment). */
+    interface Listener {
+        fun onLikeClick(item: ProfileFeedItem.CardItem)
+        fun onCreateClick()
+        fun onCardClick(item: ProfileFeedItem.CardItem)
+        fun onLikesClick(item: ProfileFeedItem.CardItem)
+        fun onCountClick(count: Int)
+        fun onMoreClick(item: ProfileFeedItem.CardItem)
+        fun onCardShown(item: ProfileFeedItem.CardItem)
+        fun onEmptyActionClick()
+        fun onFollowersClick(count: Int)
+        fun onFriendsClick(count: Int)
+    }
+
+    /** Another user's profile: its cards and counts (UserProfileFragment). */
+    interface ItemListener {
+        fun onLikeClick(item: ProfileFeedItem.CardItem)
+        fun onEmptyClick()
+        fun onDiaryClick(item: ProfileFeedItem.CardItem)
+        fun onLikesClick(item: ProfileFeedItem.CardItem)
+        fun onChildrenClick(count: Int)
+        fun onFriendsClick(count: Int)
+        fun onFollowersClick(count: Int)
+        fun onAddDiaryClick()
+        fun onCardShown(item: ProfileFeedItem.CardItem)
+        fun onCardMenuClick(item: ProfileFeedItem.CardItem)
+    }
+
+    /** Another user's profile: the friendship buttons of its header (UserProfileFragment). */
+    interface ActionListener {
+        fun onRequestFriendship()
+        fun onAcceptClick()
+        fun onBlockClick()
+        fun onDismissClick()
+        fun onReportClick()
+        fun onSendMessageClick()
+    }
+
+    /** What the item holders report their clicks to (this adapter). */
+    interface ClickListener
+
+    /** What the header holder reports its buttons to (this adapter). */
+    interface Callback
+
+    var listener: Listener? = null
+    var itemListener: ItemListener? = null
+    var actionListener: ActionListener? = null
+
+    private val clickListener = object : ClickListener {}
+    private val callback = object : Callback {}
+
+    /** One text row: the empty-state title, or a diary card's title (its data-bound card row waits on BraveVanActionsBinding). */
+    private class TextHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun getItemViewType(position: Int) = when (getItem(position)) {
+        is ProfileFeedItem.DiaryItem -> HEADER
+        is ProfileFeedItem.TitleItem -> TITLE
+        else -> CARD
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        HEADER -> ProfileActionHolder(parent, clickListener, callback)
+        else -> TextHolder(TextView(parent.context))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = getItem(position)) {
+            is ProfileFeedItem.DiaryItem -> bindHeader(holder as ProfileActionHolder, item)
+            is ProfileFeedItem.TitleItem -> (holder as TextHolder).text.run {
+                setText(item.titleRes)
+                setOnClickListener { listener?.onEmptyActionClick(); itemListener?.onEmptyClick() }
+            }
+            is ProfileFeedItem.CardItem -> bindCard(holder as TextHolder, item)
+            null -> Unit
+        }
+    }
+
+    private fun bindHeader(holder: ProfileActionHolder, item: ProfileFeedItem.DiaryItem) {
+        val binding = holder.binding
+        binding.setProfile(item)
+        val children = item.photos.size
+        val friends = item.views ?: 0
+        val followers = item.likes ?: 0
+        binding.rowFirst.setOnClickListener { listener?.onCountClick(children); itemListener?.onChildrenClick(children) }
+        binding.rowSecond.setOnClickListener { listener?.onFriendsClick(friends); itemListener?.onFriendsClick(friends) }
+        binding.rowThird.setOnClickListener { listener?.onFollowersClick(followers); itemListener?.onFollowersClick(followers) }
+        val buttons = binding.headerView
+        buttons.saveButton.setOnClickListener { actionListener?.onRequestFriendship() }
+        buttons.editButton.setOnClickListener { actionListener?.onAcceptClick() }
+        buttons.deleteButton.setOnClickListener { actionListener?.onBlockClick() }
+        buttons.logoutButton.setOnClickListener { actionListener?.onDismissClick() }
+        buttons.shareButton.setOnClickListener { actionListener?.onReportClick() }
+        buttons.helpButton.setOnClickListener { actionListener?.onSendMessageClick() }
+        binding.executePendingBindings()
+    }
+
+    private fun bindCard(holder: TextHolder, item: ProfileFeedItem.CardItem) {
+        holder.text.text = item.card?.title ?: item.card?.body
+        holder.text.setOnClickListener { listener?.onCardClick(item); itemListener?.onDiaryClick(item) }
+        holder.text.setOnLongClickListener { listener?.onMoreClick(item); itemListener?.onCardMenuClick(item); true }
+        listener?.onCardShown(item)
+        itemListener?.onCardShown(item)
+    }
+
+    private companion object {
+        const val HEADER = 0
+        const val CARD = 1
+        const val TITLE = 2
+    }
+}
