@@ -16,6 +16,7 @@ import nl24.baby.android.friends.NavigateUpAction
  * Wires accept to CloseSheetAction and dismissal to ReceiveOpenSheetAction, both sharing one scope
  * and sheet state.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal class ModalSheetContent(
     private val modifier: Modifier,
     private val uiState: FriendsUiState,
@@ -32,15 +33,15 @@ internal class ModalSheetContent(
         // so accept and dismiss hide one sheet.
         ModalBottomSheetContent(
             modifier = modifier.fillMaxWidth(),
-            uiState = uiState.invitation,
-            onHideSheet = CloseSheetAction(
+            invitation = requireNotNull(uiState.invitation),
+            callbacks = CloseSheetAction(
                 onBeforeHide = onBeforeHide,
                 eventLogger = eventLogger,
                 coroutineScope = coroutineScope,
                 sheetState = sheetState,
                 sheetVisible = sheetVisible
             ),
-            onDismissRequest = ReceiveOpenSheetAction(
+            friendCallback = ReceiveOpenSheetAction(
                 eventLogger = eventLogger,
                 coroutineScope = coroutineScope,
                 sheetState = sheetState,

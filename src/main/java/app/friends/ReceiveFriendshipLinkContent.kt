@@ -27,6 +27,7 @@ import nl24.baby.android.friends.NavigateUpAction
  * Stacks the invitation sheet, the error prompts, the success prompt and the loading overlay in
  * one Box, so later children draw over earlier ones.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ReceiveFriendshipLinkContent(
     uiState: FriendsUiState,
@@ -81,7 +82,7 @@ fun ReceiveFriendshipLinkContent(
                 FriendsUiState.LinkKind.GENERIC -> R.string.generic_error
                 else -> R.string.invite_friend_error_link_invalid
             }
-            ErrorPrompt(null, stringResource(msg), errorHost)
+            ErrorPrompt(Modifier, stringResource(msg), errorHost)
         }
 
         uiState.status?.let { status ->
@@ -93,17 +94,17 @@ fun ReceiveFriendshipLinkContent(
                 InvitationData.InvitationStatus.Expired  -> R.string.invite_friend_error_link_expired
                 else -> R.string.generic_error
             }
-            ErrorPrompt(null, stringResource(msg), errorHost)
+            ErrorPrompt(Modifier, stringResource(msg), errorHost)
         }
 
         // Success prompt
         uiState.invitation?.let { invite ->
             if (uiState.accepted) {
                 SuccessPrompt(
-                    modifier = null,
-                    friendName = invite.userName,
-                    status = invite.invitationType,
-                    actions = actions,
+                    modifier = Modifier,
+                    friendName = invite.userName.orEmpty(),
+                    type = invite.invitationType,
+                    navigateUp = actions,
                 )
             }
         }

@@ -18,9 +18,9 @@ internal class ReceiveFriendshipLinkUpdater(
     operator fun invoke() {
         ModalBottomSheetContent(
             modifier = modifier,
-            uiState = uiState,
-            onHideSheet = onHideSheet,
-            onDismissRequest = onDismissRequest
+            invitation = uiState,
+            callbacks = onHideSheet,
+            friendCallback = onDismissRequest
         )
     }
 }

@@ -32,7 +32,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import app.composables.ActionButton
 import components.TextActionButton
-import app.composables.TextFieldLabelStyle
 import app.friends.invite.ReceiveFriendshipAcceptAction
 import invitation.FriendsUiState
 import invitation.InvitationData
@@ -59,11 +58,12 @@ internal fun ReceiveFriendshipLinkView(
     containerColor = AppTheme.colors.primary,
     content = {
         ReceiveFriendshipLinkContent(
-            screenState = screenState,
-            pageAction = pageAction,
-            navigateUp = navigateUp,
-            modifier = modifier,
-            viewModel = viewModel
+            uiState = screenState,
+            errorHost = pageAction,
+            actions = navigateUp,
+            rootModifier = modifier,
+            sheetData = viewModel,
+            paddingValues = it
         )
     }
 )
@@ -76,8 +76,8 @@ internal fun ReceiveFriendshipLinkView(
 internal fun ModalBottomSheetContent(
     modifier: Modifier,
     invitation: InvitationData,
-    callbacks: FeedCallbacks,
-    friendCallback: FriendCardCallback
+    callbacks: () -> Unit,
+    friendCallback: () -> Unit
 ) {
     Column(
         modifier = modifier,
@@ -106,7 +106,7 @@ internal fun ModalBottomSheetContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Users without an avatar get a tinted default image
-                val showFilter = invitation.userAvatar.isBlank()
+                val showFilter = invitation.userAvatar.isNullOrBlank()
                 // The tint applies only to the default image, so uploaded photos keep their own
                 // colours. Every image is clipped to a 60dp circle.
                 AsyncImage(
@@ -115,7 +115,7 @@ internal fun ModalBottomSheetContent(
                             if (showFilter) "https://images.community.example/user-default-avatars/9.png"
                             else invitation.userAvatar
                         )
-                        .b()
+                        .crossfade(true)
                         .build(),
                     contentDescription = invitation.userName,
                     modifier = Modifier
@@ -129,13 +129,13 @@ internal fun ModalBottomSheetContent(
                     // Name and bio are each capped at one line, so long text cannot make the row
                     // taller than the avatar.
                     Text(
-                        text = invitation.userName,
+                        text = invitation.userName.orEmpty(),
                         color = AppTheme.colors.primaryText,
                         maxLines = 1,
                         style = AppTheme.typography.body
                     )
-                    TextFieldLabelStyle(
-                        text = invitation.userBio,
+                    Text(
+                        text = invitation.userBio.orEmpty(),
                         color = AppTheme.colors.primaryText,
                         maxLines = 1,
                         style = AppTheme.typography.caption
@@ -155,7 +155,7 @@ internal fun ModalBottomSheetContent(
             // here for use inside onClick.
             val tracking = LocalTracking.current
             ActionButton(
-                onClick = { ModalBottomSheetAction(invitation, tracking, callbacks) },
+                onClick = callbacks,
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.accept_friend),
                 enabled = true

@@ -21,7 +21,7 @@ class ChatMessagesFetcher(private val conversationId: String?, private val viewM
         conversationId?.let {
             val pageSize = viewModel.pagingConfig.pageSize
             val input = ChatMessagesInput(
-                pageSize, Optional.presentIfNotNull(cursor), conversationId
+                conversationId, if (cursor != null) T.W_2.b_2(cursor) else T.W_2.a_2, pageSize
             )
             val content = ReadChatMessagesQuery(input)
             val response = withContext(Dispatchers.IO,
@@ -50,7 +50,7 @@ class ChatMessagesFetcher(private val conversationId: String?, private val viewM
 
             // Only the initial load, without a cursor, calls sendCurrentMessage.
             if (cursor == null) {
-                viewModel.sendCurrentMessage()
+                viewModel.markAsReadCurrentMessage()
             }
         }
         return Pair(retCursor, returnList)

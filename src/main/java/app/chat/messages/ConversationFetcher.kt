@@ -18,7 +18,7 @@ class ConversationFetcher(private val conversationId: String, private val viewMo
     suspend fun fetchConversation() {
         try {
             val input = ChatConversationInput(
-                Optional.Present(conversationId)
+                T.W_2.b_2(conversationId)
             )
             val content = ReadChatConversationQuery(input)
             val response = withContext(
@@ -33,7 +33,7 @@ class ConversationFetcher(private val conversationId: String, private val viewMo
                 throw ApolloException((response.errors ?: emptyList()).first().message)
             } else {
                 // Null data or a missing conversation sets the value to null.
-                viewModel.conversation.value = response.data?.chatConversation?.conversation
+                viewModel.selectedMessage.value = response.data?.chatConversation?.conversation
             }
         } catch(e: ApolloException) {
             // Errors are ignored

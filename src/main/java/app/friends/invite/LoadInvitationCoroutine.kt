@@ -30,3 +30,6 @@ suspend fun ReceiveFriendshipViewModel.LoadInvitationCoroutine() {
         }
     }
 }
+
+/** The page's leave action (its error prompt dismissed): the screen then navigates up. */
+fun ReceiveFriendshipViewModel.handleAction() = mutableUiState.update { it.copy(shouldNavigate = true) }

@@ -23,7 +23,7 @@ fun ReceiveFriendshipLinkScreen(
     // Keyed on Unit, so this runs on each entry into composition. Using viewModelScope lets the
     // load outlive this effect's cancellation.
     LaunchedEffect(Unit) {
-        model.viewModelScope.launch { model.loadInvitationCoroutine() }
+        model.viewModelScope.launch { model.LoadInvitationCoroutine() }
     }
 
     // Keyed on the flag, so navigation fires only when it changes, not on every recomposition.
@@ -35,9 +35,9 @@ fun ReceiveFriendshipLinkScreen(
 
     ReceiveFriendshipLinkView(
         modifier = Modifier.fillMaxSize(),
-        uiState = state,
-        accept = { model.viewModelScope.launch { model.acceptInvitationCoroutine() } },
+        screenState = state,
+        viewModel = { model.viewModelScope.launch { model.AcceptInvitationCoroutine() } },
         navigateUp = navigateUp,
-        onboardingPageAction = { action -> model.handleAction(action) },
+        pageAction = { model.handleAction() },
     )
 }

@@ -25,7 +25,7 @@ class ConversationLoader(
                 ApiCallCoroutine(
                     query = ReadConversationQuery(
                         input = ChatConversationInput(
-                            userIds = Optional.Present(listOf(viewModel.userId)),
+                            userIds = T.W_2.b_2(listOf(viewModel.userId)),
                         ),
                     ),
                     fetchPolicy = FetchPolicy.NetworkOnly,

@@ -11,27 +11,28 @@ import app.model.input.DiaryCardsPaginationInput
 import app.network.ApiCallCoroutine
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 import nl24.baby.android.activity.main.fragment.user.UserProfileViewModel
-import nl24.baby.android.models.toHeader
 import nl24.baby.android.models.toModel
 
+@Suppress("UNUSED_PARAMETER")
 class FeedFetcher(
     private val viewModel: UserProfileViewModel,
     private val currentUserId: String,
-) {
+    continuation: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (DiaryCardsCursor?) -> Pair<DiaryCardsCursor?, List<ProfileFeedItem.CardItem>> {
 
     private suspend fun loadFeed(cursor: DiaryCardsCursor?): Pair<DiaryCardsCursor?, List<ProfileFeedItem.CardItem>> {
         // With no cursor the field is sent as Absent, so the first page request leaves the cursor
         // out entirely.
         val optCursor = if (cursor != null) {
-            com.apollographql.apollo3.api.Optional.Present(cursor)
+            T.W_2.b_2(cursor)
         } else {
-            com.apollographql.apollo3.api.Optional.Absent
+            T.W_2.a_2
         }
         // NetworkOnly skips the normalized cache, so every page reflects current server state.
         val response = withContext(Dispatchers.IO) {
             ApiCallCoroutine(
                 query = DiaryGetCardsFeedQuery(
-                    input = DiaryCardsPaginationInput(
+                    listDiaryCards = DiaryCardsPaginationInput(
                         size = viewModel.pagingConfig.pageSize,
                         cursor = optCursor,
                         userId = currentUserId,
@@ -58,15 +59,13 @@ class FeedFetcher(
 
         // Every card starts unliked with likes hidden, whatever the server reports.
         val items = feeds.map { feed ->
+            val model = feed.diaryFeedCard.toModel(requireNotNull(viewModel.userRepository))
             ProfileFeedItem.CardItem(
                 liked = false,
-                hideLikes = true,
+                highlighted = false,
                 extras = DiaryCardArgs().toBundle(card = feed.diaryFeedCard),
-                cardModel = feed.diaryFeedCard.toModel(viewModel.userRepository),
-                card = feed.diaryFeedCard.toHeader(
-                    userRepository = viewModel.userRepository,
-                    diaryRepository = viewModel.diaryRepository,
-                ),
+                cardModel = model,
+                card = model,
             )
         }
 
@@ -85,4 +84,6 @@ class FeedFetcher(
     }
 
     suspend fun run(cursor: DiaryCardsCursor?) = loadFeed(cursor)
+
+    override suspend fun invoke(cursor: DiaryCardsCursor?) = loadFeed(cursor)
 }

@@ -11,7 +11,7 @@ class FriendshipStatusBlock(
 
     suspend fun run() {
 
-        val currentUser = viewModel.isCurrentUser()
+        val currentUser = viewModel.isCurrentUser
         val id = viewModel.userId
         // On their own profile the user gets only the isBlocked result on reportRequests, and the
         // friendship status check below never runs.

@@ -34,9 +34,9 @@ class LikeCardAction(
             ProfileFeedItem.CardItem(
                 extras = likedItem.extras,
                 liked = false,
-                hideLikes = likedItem.hideLikes,
+                highlighted = likedItem.highlighted,
                 cardModel = localInteraction,
-                card = likedItem.card.copy(),
+                card = localInteraction,
             ),
         )
 

@@ -12,17 +12,13 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 import nl24.baby.android.activity.main.fragment.user.UserProfileViewModel
 import nl24.baby.android.models.BraveVanUiModel
 
-suspend fun UserProfileViewModel.unlikeCard(card : BraveVanUiModel.Card, item : ProfileFeedItem.CardItem) {
+suspend fun UserProfileViewModel.unlikeCard(card : BraveVanUiModel.BraveVanModel, item : ProfileFeedItem.CardItem) {
     // The card is changed locally before the server call, so the unlike shows at once.
     val modifiedCard = card.copy(
         likedByMe = false,
         likeCount = card.likeCount - 1
     )
-    val modifiedItem = item.copy(
-        card = modifiedCard,
-        reactions = BraveVanUiModel.Reactions.unliked(item.reactions),
-        liked = false
-    )
+    val modifiedItem = ProfileFeedItem.CardItem(modifiedCard, modifiedCard, item.extras, false, item.highlighted)
     // Only card items with the same card id match; other feed item kinds never do.
     fun predicate(profile: ProfileFeedItem) = (profile as? ProfileFeedItem.CardItem)?.card?.id == card.id
     // With no pager, only the server call takes place.

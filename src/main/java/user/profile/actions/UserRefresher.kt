@@ -15,8 +15,8 @@ class UserRefresher(
         // unchanged.
         viewModel.profileState.value = userUpdate
 
-        viewModel.fetchFriendship()?.let {
-            viewModel.deleteResult.value = ProfileFeedItem.Author(it.user)
+        viewModel.fetchUserProfile(viewModel)?.let {
+            viewModel.deleteResult.value = ProfileFeedItem.Author(it.status)
         }
     }
 }

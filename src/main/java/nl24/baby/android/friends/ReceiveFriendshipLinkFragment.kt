@@ -30,7 +30,7 @@ class ReceiveFriendshipLinkFragment : HiltReceiveFriendshipLinkFragment() {
                 ApplyTheme(
                     navController = findNavController(),
                 ) {
-                    ReceiveFriendshipLinkScreen(null, navigatePress = { findNavController().navigateUp() })
+                    ReceiveFriendshipLinkScreen(navigateUp = { findNavController().navigateUp() })
                 }
             }
         }

@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.chat_conversations
 
-import adapter.ChatConversationsFactory
+import app.adapters.ChatConversationsFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

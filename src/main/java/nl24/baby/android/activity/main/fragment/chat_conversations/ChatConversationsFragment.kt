@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics2.ActionEvent
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
-import conversationlist.ChatConversationsFactory
+import app.adapters.ChatConversationsFactory
 import app.databinding.RefreshListBinding
 import app.lazy.HiltContextWrapper
 import javax.inject.Inject
@@ -23,8 +23,8 @@ import navigation.navigateIfAtDestination
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.AnyUnreadChatMessagesViewModel
 import ui.BaseFragment
-import app.chat2.LoadStateCollector
-import app.chat2.PagingDataCollector
+import app.chat2.collectLoadStates
+import app.chat2.collectPagingData
 
 class ChatConversationsFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class ChatConversationsFragment : BaseFragment() {
 
     val conversationsViewModel: ChatConversationsViewModel by viewModels()
     private val unreadViewModel: AnyUnreadChatMessagesViewModel by activityViewModels()
-    private lateinit var binding: RefreshListBinding
+    lateinit var binding: RefreshListBinding
 
     /**
      * Logs the click, then opens the chat with its id and a title. A conversation with no title
@@ -44,7 +44,7 @@ class ChatConversationsFragment : BaseFragment() {
      */
     private val conversationClickListener = ChatConversationsFactory.ConversationClickListener {
         eventSender.track(ActionEvent.ChatConversationClick)
-        val title = it.title ?: getString(2132018095)
+        val title = it.username ?: getString(2132018095)
         val bundle = bundleOf("conversationId" to it.id, "title" to title)
         // Navigates only through navigateIfAtDestination, passing navigation_main as the expected
         // destination.
@@ -59,8 +59,8 @@ class ChatConversationsFragment : BaseFragment() {
 
         // These collectors suspend whenever the fragment drops below resumed and continue when it
         // resumes.
-        lifecycleScope.launchWhenResumed(PagingDataCollector(this, null))
-        lifecycleScope.launchWhenResumed(LoadStateCollector(this, null))
+        lifecycleScope.launchWhenResumed { collectPagingData() }
+        lifecycleScope.launchWhenResumed { collectLoadStates() }
         conversationsViewModel.startSubscription()
     }
 
@@ -68,8 +68,8 @@ class ChatConversationsFragment : BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, 2131558473, container, false, DataBindingUtil.getDefaultComponent())
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = adapter
-        binding.setErrorMessage(2132017537)
-        binding.setErrorAction(2132017536)
+        binding.setPrimaryCount(2132017537)
+        binding.setSecondaryCount(2132017536)
 
         (context as HiltContextWrapper?)?.let {
             DividerItemDecoration(it, DividerItemDecoration.VERTICAL).apply {

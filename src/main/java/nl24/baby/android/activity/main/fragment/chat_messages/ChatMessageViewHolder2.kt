@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.chat_messages
 
-import adapter.ChatMessagesAdapter
+import app.adapters.ChatMessagesAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

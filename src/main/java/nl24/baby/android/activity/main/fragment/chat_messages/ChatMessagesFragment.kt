@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.chat_messages
 
-import adapters.ChatMessagesAdapter
+import app.adapters.ChatMessagesAdapter
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import android.os.Bundle
@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.h
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +54,7 @@ class ChatMessagesFragment : BaseFragment() {
     fun scrollToBottom() {
         // The scroll is posted with a 200 ms delay so it runs after pending layout. It is skipped
         // when there is no binding.
-        binding?.messageList?.postDelayed(h(this, 2), 200L)
+        binding?.messageList?.postDelayed({ binding?.messageList?.scrollToPosition(0) }, 200L)
     }
 
     private val statusObserver = ChatStateObserver(this)
@@ -78,7 +77,7 @@ class ChatMessagesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // These collectors are started once per fragment instance and stay suspended while the
         // fragment is not resumed.
-        lifecycleScope.launchWhenResumed(PagingObserverCollector(this))
+        lifecycleScope.launchWhenResumed { PagingObserverCollector(this@ChatMessagesFragment).collectPagingData() }
         lifecycleScope.launchWhenResumed(ChatEventCollector(this))
     }
 
@@ -115,7 +114,7 @@ class ChatMessagesFragment : BaseFragment() {
         // The fetch only starts when a conversation id is already set. It runs in viewModelScope,
         // so it outlives this view but not the view model.
         viewModel.conversationId.value?.let {
-            viewModel.viewModelScope.launch(block = ConversationFetcher(it, viewModel))
+            viewModel.viewModelScope.launch { ConversationFetcher(it, viewModel).fetchConversation() }
         }
 
         return newBinding.root

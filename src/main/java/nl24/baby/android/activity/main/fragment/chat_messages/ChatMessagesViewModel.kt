@@ -17,7 +17,7 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.ads2.AgeTextFormatter
 import app.ads2.LocaleSettings
-import app.chat.messages.ChatMessagesArgs
+import app.chat.messages.ChatMessagesFragmentArgs as ChatMessagesArgs
 import app.chat.messages.ChatMessagesFetcher
 import app.chat.messages.MarkAsReadAction
 import app.graphql.adapter4.Conversation
@@ -50,7 +50,7 @@ class ChatMessagesViewModel(
     savedStateHandle: SavedStateHandle,
     client: ApolloHolder,
     val subscriptionClient: b_2,
-    private val me: LocaleSettings,
+    val me: LocaleSettings,
     private val messageFormatter: AgeTextFormatter
 ) : ViewModel() {
 
@@ -58,7 +58,7 @@ class ChatMessagesViewModel(
      * conversationId is required and must be non-null, or construction fails with
      * IllegalArgumentException; messageId is optional and stays null when absent.
      */
-    private val conversationKey: ChatMessagesArgs = run {
+    val conversationKey: ChatMessagesArgs = run {
         if (!savedStateHandle.contains("conversationId")) {
             throw IllegalArgumentException("Required argument \"conversationId\" is missing and does not have an android:defaultValue")
         }
@@ -72,10 +72,10 @@ class ChatMessagesViewModel(
      * as long as the view model.
      */
     private var sendJob: Job? = viewModelScope.launch {
-        ChatSubscriptionCoroutine(this@ChatMessagesViewModel)
+        ChatSubscriptionCoroutine(this@ChatMessagesViewModel).run()
     }
 
-    private val conversationId = MutableStateFlow<String?>(conversationKey.conversationId)
+    val conversationId = MutableStateFlow<String?>(conversationKey.conversationId)
 
     fun sendCurrentMessage(queueId: String, content: String) {
         val currentConversationId = conversationId.value ?: return
@@ -101,11 +101,11 @@ class ChatMessagesViewModel(
                     CreateChatMessageInput(
                         content = content,
                         conversationId = currentConversationId,
-                        queueId = queueId
+                        id = queueId
                     )
                 )
                 val response = withContext(Dispatchers.IO) {
-                    ApiCallCoroutine(operation, FetchPolicy.NetworkOnly)
+                    ApiCallCoroutine(operation, FetchPolicy.NetworkOnly)()
                 }
 
                 // The first GraphQL error is rethrown so server errors take the same failure path
@@ -141,12 +141,12 @@ class ChatMessagesViewModel(
             val seenInput = LastSeenChatConversationInput(it, ZonedDateTime.now())
 
             viewModelScope.launch {
-                MarkAsReadAction(seenInput, this@ChatMessagesViewModel)
+                MarkAsReadAction(seenInput, this@ChatMessagesViewModel).markAsRead()
             }
         }
     }
 
-    private val isSending = MutableLiveData(false)
+    val isSending = MutableLiveData(false)
 
     val errorMessage = MutableLiveData<String?>()
     val messages = MutableLiveData(emptyList<ChatMessage>())
@@ -158,7 +158,7 @@ class ChatMessagesViewModel(
         sendJob = null
     }
 
-    private val pagingConfig = PagingConfig(pageSize = 30)
+    val pagingConfig = PagingConfig(pageSize = 30)
     private val messageSource = MutableStateFlow<List<ChatMessage>>(
         emptyList()
     )
@@ -175,7 +175,7 @@ class ChatMessagesViewModel(
                     pagingConfig,
                     pagingSourceFactory = {
                         CachePagingSource(
-                            ChatMessagesFetcher(value, this@ChatMessagesViewModel),
+                            ChatMessagesFetcher(value, this@ChatMessagesViewModel)::fetch,
                             messageSource
                         )
                     }

@@ -20,10 +20,10 @@ class ChatSubscriptionCoroutine(private val viewModel: ChatMessagesViewModel) {
                 updated.removeAll(SenderNamePredicate(it))
 
                 val message = ChatMessageState.ChatMessage(
-                    it.createdAt,
+                    it.insertedAt,
                     it.id,
                     it.onChatMessage?.content,
-                    it.userId == viewModel.me.id,
+                    it.userId == viewModel.me.tag,
                     ChatMessageState.MessageStatus.SENT
                 )
 
@@ -34,7 +34,7 @@ class ChatSubscriptionCoroutine(private val viewModel: ChatMessagesViewModel) {
                 viewModel.messages.value = updated
 
                 if (!message.incoming) {
-                    ChatMessagesViewModel.sendCurrentMessage(viewModel)
+                    viewModel.markAsReadCurrentMessage()
                 }
             }
         }

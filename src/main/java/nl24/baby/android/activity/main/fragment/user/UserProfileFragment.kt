@@ -34,6 +34,7 @@ import ui.DismissListener
 import ui.FriendCardCallback
 import ui.navigateIfAtDestination
 import util.ToastHelper
+import user.profile.actions.requestFriendship
 
 @AndroidEntryPoint
 class UserProfileFragment : Fragment() {

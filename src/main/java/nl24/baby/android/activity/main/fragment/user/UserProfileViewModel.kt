@@ -16,6 +16,16 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import user.profile.actions.FeedFetcher
+import user.profile.actions.ConversationLoader
+import user.profile.actions.FriendshipStatusBlock
+import user.profile.actions.IgnoreFriendshipRequest
+import user.profile.actions.LikeCardAction
+import user.profile.actions.ReportUser
+import user.profile.actions.UserRefresher
+import user.profile.actions.unlikeCard
+import app.graphql2.AcceptFriendshipMutation
+import app.model.input.AcceptFriendshipRequestInput
+import nl24.baby.android.models.BraveVanUiModel
 import app.graphql2.DeleteFriendshipMutation
 import app.graphql2.ReadFriendshipQuery
 import app.graphql2.ReadUserQuery
@@ -71,22 +81,22 @@ class UserProfileViewModel(
     /**
      * Each page requests 30 diary cards.
      */
-    private val pagingConfig = PagingConfig(pageSize = 30)
+    val pagingConfig = PagingConfig(pageSize = 30)
     lateinit var pagingSource: CachePagingSource<DiaryCardsCursor, ProfileFeedItem>
     private val profileSource = MutableStateFlow<List<ProfileFeedItem>>(listOf())
     val profileState = MutableStateFlow<ReadUserQuery.ReadUser?>(null)
-    private val deleteResult = MutableStateFlow<ProfileFeedItem.Author?>(null)
+    val deleteResult = MutableStateFlow<ProfileFeedItem.Author?>(null)
     private val _excludedDiaryIds = MutableStateFlow<List<String>>(emptyList())
     val errorMessage = MutableLiveData<String?>(null)
     val successMessage = MutableLiveData<String?>(null)
 
-    private val diaryRequests = MutableSharedFlow<Unit>()
+    val diaryRequests = MutableSharedFlow<Boolean>()
     val diaryFlow = diaryRequests.asSharedFlow()
 
-    private val friendRequests = MutableSharedFlow<Unit>()
+    val friendRequests = MutableSharedFlow<Boolean>()
     val friendFlow = friendRequests.asSharedFlow()
 
-    private val reportRequests = MutableSharedFlow<Unit>()
+    val reportRequests = MutableSharedFlow<Boolean>()
     val reportFlow = reportRequests.asSharedFlow()
 
     /**
@@ -121,13 +131,13 @@ class UserProfileViewModel(
             )
             // True when reportRepository flags userId. This hides every diary card and is also
             // passed to the header.
-            val isCurrent = isCurrentUser()
+            val isCurrent = isCurrentUser
             val authorItem = ProfileFeedItem.DiaryItem(
                 avatarInfo,
                 childrenRepository.toItems(ru.herChildren).mapNotNull { it.avatarInfo },
-                ru.username,
+                ru.username.orEmpty(),
                 ProfileVisibility.VISIBLE,
-                if (isUserSelf) me.locale else DiaryVisibility.VISIBLE,
+                if (isUserSelf) me.diaryVisibility else DiaryVisibility.VISIBLE,
                 ru.messageCount,
                 ru.topicCount,
                 ru.friendshipCount,
@@ -144,7 +154,7 @@ class UserProfileViewModel(
             )
                 .filter { excludedIds.contains(it.card?.id) == true.not() }
                 // Diary cards are hidden when flagged, or on the own profile while the diary is invisible
-                .filter { !((isCurrent || isUserSelf && me.locale == DiaryVisibility.INVISIBLE) && it.card?.id != null) }
+                .filter { !((isCurrent || isUserSelf && me.diaryVisibility == DiaryVisibility.INVISIBLE) && it.card?.id != null) }
                 // Prefer locally cached versions of the cards
                 .map { item ->
                     cached.find { it.card?.id == item.card?.id } ?: item
@@ -204,7 +214,39 @@ class UserProfileViewModel(
         }
     }
 
-    fun isCurrentUser(): Boolean {
-        return reportRepository.isReported(userId)
+    val isCurrentUser: Boolean
+        get() = reportRepository.isReported(userId)
+
+    /** The paging source once the pager has built it (the like/unlike actions update its cached cards). */
+    val pager get() = if (::pagingSource.isInitialized) pagingSource else null
+
+    // What UserProfileFragment observes: the block and report outcomes, and a request to delete the friendship.
+    val friendshipBlocked get() = friendFlow
+    val userReported get() = reportFlow
+    val friendshipDeleted = MutableSharedFlow<Unit>()
+
+    /** Shows [user]'s profile and loads the friendship with them. */
+    fun refreshData(user: ReadUserQuery.ReadUser) {
+        viewModelScope.launch { UserRefresher(this@UserProfileViewModel, user).run() }
+    }
+
+    suspend fun blockFriendship() = FriendshipStatusBlock(this).run()
+    suspend fun reportUser() = ReportUser(this).run()
+    suspend fun ignoreFriendshipRequest() = IgnoreFriendshipRequest(this).run()
+    suspend fun loadConversation() = ConversationLoader(this).run()
+    suspend fun like(card: BraveVanUiModel.BraveVanModel, item: ProfileFeedItem.CardItem) = LikeCardAction(card, item, this).run()
+    suspend fun unlike(card: BraveVanUiModel.BraveVanModel, item: ProfileFeedItem.CardItem) = unlikeCard(card, item)
+
+    /** Accepts this user's friendship request; the new status shows in the header. */
+    suspend fun acceptFriendship() {
+        try {
+            val response = withContext(Dispatchers.IO) {
+                ApolloHolder.apolloClient.mutation(AcceptFriendshipMutation(AcceptFriendshipRequestInput(userId))).execute()
+            }
+            if (response.hasErrors()) throw ApolloException((response.errors ?: emptyList()).first().message)
+            response.data?.acceptFriendshipRequest?.friendship?.let { deleteResult.value = ProfileFeedItem.Author(it.status) }
+        } catch (e: ApolloException) {
+            errorMessage.value = e.message
+        }
     }
 }
