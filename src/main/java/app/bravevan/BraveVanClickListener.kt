@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.model.input.CreateLikeInput
 import app.model.input.DeleteLikeInput
 import app.model.input.LikeOnType
-import app.network.FetchPolicy
-import app.network.apiCallCoroutine
+import Z.FetchPolicy
+import app.network.executeOperation as apiCallCoroutine
 import com.apollographql.apollo3.exception.ApolloException
 import graphql.operations.LikeFriendCardMutation
 import graphql.operations.UnlikeFriendCardMutation
@@ -26,7 +26,7 @@ internal class BraveVanClickListener(
     override fun onClick(v: View) {
 
         val card = card ?: return
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
 
         if (card.likedByMe) {
 
@@ -42,8 +42,8 @@ internal class BraveVanClickListener(
                 try {
 
                     val input = DeleteLikeInput(
-                        likeOn = card.id,
-                        likeType = LikeOnType.DIARY_CARD,
+                        likeOnId = card.id,
+                        likeOnType = LikeOnType.DIARY_CARD,
                     )
 
 
@@ -76,8 +76,8 @@ internal class BraveVanClickListener(
                 try {
 
                     val input = CreateLikeInput(
-                        likeOn = card.id,
-                        likeType = LikeOnType.DIARY_CARD,
+                        likeOnId = card.id,
+                        likeOnType = LikeOnType.DIARY_CARD,
                     )
 
 

@@ -43,7 +43,7 @@ import nl24.baby.android.views.ImageSubscriptionViewModel
 @OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ImagePager(
-    model: ImageSubscriptionViewModel,
+    model: ImageSubscriptionViewModel?,
     items: List<ImageInfo>,
     onDismiss: () -> Unit
 ) {

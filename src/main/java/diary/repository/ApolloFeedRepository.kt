@@ -6,8 +6,8 @@ import app.diary.graphql3.MyFeedHeaderQuery
 import app.model.FeedHeaderContent
 import app.model.Listable
 import app.model.Result
-import app.model.Result.Error.Failed
-import app.model.Result.Error.Pending
+import app.model.Result.Outcome.Failed
+import app.model.Result.Outcome.Pending
 import app.model.Result.Success
 import app.model.StageItem
 import app.model.input.ContentCardUpdateScope
@@ -53,7 +53,7 @@ class ApolloFeedRepository(
         return try {
             apolloClient.query(
                 FeedHeadersQuery(
-                    input = ListFeedHeadersInput(
+                    listFeedHeaders = ListFeedHeadersInput(
                         when (isPregnant) {
                             true -> {
                                 ContentCardUpdateScope.PREGNANT
@@ -68,7 +68,7 @@ class ApolloFeedRepository(
             ).fetchPolicy(FetchPolicy.CacheFirst).execute().let { query ->
                 if (query.errors.isNullOrEmpty()) {
                     // Missing feedHeaders gives Success with an empty list, never null.
-                    Success(query.data?.feedHeaders?.run {
+                    Success(query.data?.feedHeaders?.filterNotNull()?.run {
                         feedHeaderMapper.toEntryModels(this)
                     } ?: emptyList())
                 } else {

@@ -1,12 +1,18 @@
 package diary.repository
 
+import app.model.FeedHeaderContent
+import app.model.Listable
+import app.model.Result
+import app.model.StageItem
+
 /**
- * Every result is typed Any?, so callers must cast it to the type they expect.
+ * The feed headers and their contents (ApolloFeedRepository): each result is Success, or Failed /
+ * Pending when the call failed.
  */
 interface BraveVanDataSource {
-    suspend fun fetchBraveVan(braveVanId: String): Any?
+    suspend fun fetchBraveVan(braveVanId: String): Result<FeedHeaderContent?>
 
-    suspend fun setSynced(synced: Boolean): Any?
+    suspend fun setSynced(synced: Boolean): Result<List<Listable>>
 
-    suspend fun deleteBraveVan(braveVanId: String): Any?
+    suspend fun deleteBraveVan(braveVanId: String): Result<StageItem?>
 }

@@ -1,31 +1,35 @@
 package diary.repository
 
-import W5.m0_2
+import android.graphics.Bitmap
+import app.graphql.adapter4.BraveVan
+import app.graphql.adapter4.ChildProfile
+import app.graphql.adapter4.DiaryFeedCard
 import app.model.input.BraveVanType
 import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
 
 /**
- * getCard, add and updateCard may return null, so callers must handle a missing result. deleteCard
- * always returns a non-null value.
+ * findById, findChildForBraveVanById, add and update may return null, so callers must handle a
+ * missing result.
  */
 interface BraveVanRepository {
-    fun observeCards(childId: String, cardTypes: ArrayList<BraveVanType>): m0_2
-    suspend fun getCard(id: String): GetCardQuery.CardBase?
+    fun observeCards(diaryId: String, images: ArrayList<Bitmap?>): Flow<Int>
+    suspend fun findChildForBraveVanById(childId: String): ChildProfile?
     suspend fun add(
+        body: String?,
         childId: String,
+        dateAt: LocalDate,
+        tagId: String?,
         title: String,
-        dateOfGeneration: LocalDate,
-        description: String,
-        imagePath: String,
-        cardType: BraveVanType
-    ): GetCardQuery.CardBase?
-    suspend fun updateCard(
+        type: BraveVanType
+    ): BraveVan?
+    suspend fun update(
+        body: String?,
+        dateAt: LocalDate,
+        tagId: String?,
         id: String,
-        dateOfGeneration: LocalDate,
-        title: String,
-        description: String,
-        question: String
-    ): CardUpdateResult?
-    suspend fun removeAll(ids: ArrayList<String>): Map<String, Boolean>
-    suspend fun deleteCard(cardId: String): DeleteCardMutation.CardDelete
+        title: String
+    ): BraveVan?
+    suspend fun deleteImages(imageIds: ArrayList<String>)
+    suspend fun findById(queryId: String): DiaryFeedCard?
 }

@@ -14,10 +14,11 @@ import app.network.ApolloHolder
 import app.network.legacyExecuteQuery
 import app.upload.ImageUploader
 import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import diary.query.ReadBraveVanQuery
+import android.graphics.Bitmap
 import java.time.LocalDate
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -110,7 +111,7 @@ class BraveVanRepositoryImpl(
                     FetchPolicy.NetworkOnly,
                 )
             if (updateBraveVan.hasErrors()) throw ApolloException(updateBraveVan.errors.orEmpty().first().message)
-            updateBraveVan.data?.updateBraveVan?.braveVan?.fragment
+            updateBraveVan.data?.updateBraveVan?.braveVan?.braveVan
         } catch (e: Exception) {
             null
         }
@@ -120,14 +121,12 @@ class BraveVanRepositoryImpl(
      * The flow is cold: uploads run one at a time, in list order, each time the flow is collected.
      * An exception from upload is not caught here and ends the flow.
      */
-    override fun observeCards(diaryId: String, images: ArrayList<String>): Flow<Any?> =
+    override fun observeCards(diaryId: String, images: ArrayList<Bitmap?>): Flow<Int> =
         flow {
-            images.forEach { image ->
-                emit(store.upload(diaryId, image))
-            }
+            with(AddImagesCoroutine(images, this@BraveVanRepositoryImpl, diaryId)) { invoke() }
         }
 
-    override suspend fun add(body: String?, childId: String, dateAt: LocalDate, images: String?, tagId: String, type: BraveVanType,): BraveVan? {
+    override suspend fun add(body: String?, childId: String, dateAt: LocalDate, tagId: String?, title: String, type: BraveVanType,): BraveVan? {
         return try {
             val mutation =
                 legacyExecuteQuery(
@@ -140,10 +139,10 @@ class BraveVanRepositoryImpl(
                             childId = childId,
                             dateAt = dateAt,
                             id = UUID.randomUUID().toString(),
-                            images = if (images == null) Optional.Absent else Optional.Present(
-                                images
+                            tagId = if (tagId == null) Optional.Absent else Optional.Present(
+                                tagId
                             ),
-                            tagId = tagId,
+                            title = title,
                             type = type,
                         )
                     ),

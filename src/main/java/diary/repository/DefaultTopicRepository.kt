@@ -1,21 +1,22 @@
 package diary.repository
 
-import app.feed.query.RelevantTopicsQuery
-import app.model.input.RelevantTopicsInput
-import com.apollographql.apollo3.api.Optional
+import app.feed.query.FeedGetPopularTopicsQuery
+import app.model.input.ActiveTopicsByChildInput
+import app.network.executeQuery as fetch
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 
 class DefaultTopicRepository : FeedEntryLoader {
 
-    override suspend fun getAll(childId: String?): List<RelevantTopicsQuery.RelevantTopic> {
+    override suspend fun getAll(childId: String?): List<FeedGetPopularTopicsQuery.ActiveTopicsByChild> {
         // A null childId becomes Optional.Absent, which leaves the field out of the request
         // instead of sending null.
-        val input = RelevantTopicsInput(
+        val input = ActiveTopicsByChildInput(
             childId = if (childId == null) Optional.Absent else Optional.Present(childId)
         )
 
-        return fetch(query = RelevantTopicsQuery(input), fetchPolicy = FetchPolicy.CacheFirst)
+        return fetch(query = FeedGetPopularTopicsQuery(input), fetchPolicy = FetchPolicy.CacheFirst)
             .also {
                 // The first GraphQL error is thrown. A response without data yields an empty list.
                 if (it.hasErrors()) {
@@ -25,7 +26,7 @@ class DefaultTopicRepository : FeedEntryLoader {
                 }
             }
             .let {
-                it.data?.relevantTopics ?: emptyList()
+                it.data?.activeTopicsByChild ?: emptyList()
             }
     }
 }

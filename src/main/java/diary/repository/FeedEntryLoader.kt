@@ -1,10 +1,10 @@
 package diary.repository
 
-import app.model.StageItem
+import app.feed.query.FeedGetPopularTopicsQuery
 
 interface FeedEntryLoader {
     /**
-     * The result is nullable, so callers must handle an absent entry.
+     * The forum topics active for the child (any child when null), for the feed's topic list card.
      */
-    suspend fun getEntry(id: String): StageItem?
+    suspend fun getAll(childId: String?): List<FeedGetPopularTopicsQuery.ActiveTopicsByChild>
 }

@@ -24,14 +24,18 @@ import app.model.SponsorData
 import app.model.TextCardData
 import app.model.TopicListData
 import app.model.YouTubeData
+import app.ads.Ad
+import app.image.ChildProfile
 import app.model.input.CardsCursor
 import app.model.input.CardsPaginationInput
 import app.model.input.DirectionEnum
+import app.model.input.Icon
+import app.model.input.ListIcon
 import app.model.input.Target2
 import app.model.input.TopicStatus
 import app.network.ApolloHolder
 import app.network.executeQuery
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import friends.mapping.ServiceHolder
@@ -201,15 +205,15 @@ class FeedRepository(
                 body = it.body ?: "",
                 bodyFull = it.bodyFull ?: "",
                 image = it.image ?: "",
-                sponsor = if (it.textCardSponsor != null) SponsorData(
-                    name = it.textCardSponsor?.sponsor?.name,
-                    logoUrl = it.textCardSponsor?.sponsor?.image,
+                sponsorData = if (it.textCardSponsor != null) SponsorData(
+                    name = it.textCardSponsor!!.sponsor.name,
+                    imageLink = it.textCardSponsor!!.sponsor.image,
                 ) else null,
-                author = if (it.textCardAuthor != null && it.textCardAuthor?.author != null) AuthorData(
-                    name = it.textCardAuthor?.author?.name,
-                    jobTitle = it.textCardAuthor?.author?.description,
-                    avatar = it.textCardAuthor?.author?.avatar,
-                    id = it.textCardAuthor?.author?.id,
+                authorData = if (it.textCardAuthor != null && it.textCardAuthor?.author != null) AuthorData(
+                    name = it.textCardAuthor!!.author.name,
+                    description = it.textCardAuthor!!.author.description,
+                    avatarLink = it.textCardAuthor!!.author.avatar,
+                    id = it.textCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -219,19 +223,20 @@ class FeedRepository(
                 title = it.title,
                 body = it.body,
                 bodyFull = it.bodyFull,
-                image = it.image,
+                imageUrl = it.image,
                 label = it.label,
                 buttonLabel = it.articleButtonLabel,
                 buttonUrl = it.articleButtonUrl,
-                sponsor = if (it.articleCardSponsor != null) SponsorData(
-                    name = it.articleCardSponsor?.sponsor?.name,
-                    logoUrl = it.articleCardSponsor?.sponsor?.image,
+                pelriVoId = null,
+                sponsorData = if (it.articleCardSponsor != null) SponsorData(
+                    name = it.articleCardSponsor!!.sponsor.name,
+                    imageLink = it.articleCardSponsor!!.sponsor.image,
                 ) else null,
-                author = if (it.articleCardAuthor != null && it.articleCardAuthor?.author != null) AuthorData(
-                    name = it.articleCardAuthor?.author?.name,
-                    jobTitle = it.articleCardAuthor?.author?.description,
-                    avatar = it.articleCardAuthor?.author?.avatar,
-                    id = it.articleCardAuthor?.author?.id,
+                authorData = if (it.articleCardAuthor != null && it.articleCardAuthor?.author != null) AuthorData(
+                    name = it.articleCardAuthor!!.author.name,
+                    description = it.articleCardAuthor!!.author.description,
+                    avatarLink = it.articleCardAuthor!!.author.avatar,
+                    id = it.articleCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -244,20 +249,20 @@ class FeedRepository(
                     itemId, it.trackingKey, itemDay,
                     title = it.title ?: "",
                     videoUrl = it.youtubeUrl,
-                    subtitle = it.body ?: "",
-                    body = it.bodyFull ?: "",
+                    body = it.body ?: "",
+                    bodyFull = it.bodyFull ?: "",
                     label = it.label ?: "",
                     buttonLabel = it.youtubeButtonLabel ?: "",
                     buttonUrl = it.youtubeButtonUrl ?: "",
-                    sponsor = if (it.youtubeCardSponsor != null) SponsorData(
-                        name = it.youtubeCardSponsor?.sponsor?.name,
-                        logoUrl = it.youtubeCardSponsor?.sponsor?.image,
+                    sponsorData = if (it.youtubeCardSponsor != null) SponsorData(
+                        name = it.youtubeCardSponsor!!.sponsor.name,
+                        imageLink = it.youtubeCardSponsor!!.sponsor.image,
                     ) else null,
-                    author = if (it.youtubeCardAuthor != null && it.youtubeCardAuthor?.author != null) AuthorData(
-                        name = it.youtubeCardAuthor?.author?.name,
-                        jobTitle = it.youtubeCardAuthor?.author?.description,
-                        avatar = it.youtubeCardAuthor?.author?.avatar,
-                        id = it.youtubeCardAuthor?.author?.id,
+                    authorData = if (it.youtubeCardAuthor != null && it.youtubeCardAuthor?.author != null) AuthorData(
+                        name = it.youtubeCardAuthor!!.author.name,
+                        description = it.youtubeCardAuthor!!.author.description,
+                        avatarLink = it.youtubeCardAuthor!!.author.avatar,
+                        id = it.youtubeCardAuthor!!.author.id,
                     ) else null
                 )
             }
@@ -268,28 +273,28 @@ class FeedRepository(
         onArticleListCard?.also { card ->
             return ArticleListData(
                 trackingKey = card.trackingKey,
-                id = id,
+                cardId = id,
                 day = day,
                 label = card.label ?: "",
                 title = card.title ?: "",
-                items = card.articleItems.orEmpty().filterNotNull().map {
+                articleItems = ArrayList(card.articleItems.orEmpty().filterNotNull().map {
                     // Every item carries the parent card's tracking key, not a key of its own.
                     ArticleListData.ArticleItem(
                         trackingKey = card.trackingKey,
                         title = it.title,
                         image = it.image ?: "",
                         url = it.url,
-                        sponsor= if (it.articleItemSponsor != null) SponsorData(
-                            name = it.articleItemSponsor?.sponsor?.name,
-                            logoUrl = it.articleItemSponsor?.sponsor?.image,
+                        articleItemSponsor = if (it.articleItemSponsor != null) SponsorData(
+                            name = it.articleItemSponsor!!.sponsor.name,
+                            imageLink = it.articleItemSponsor!!.sponsor.image,
                         ) else null,
                     )
-                },
-                author = if (card.articleListCardAuthor != null && card.articleListCardAuthor?.author != null) AuthorData(
-                    name = card.articleListCardAuthor?.author?.name,
-                    jobTitle = card.articleListCardAuthor?.author?.description,
-                    avatar = card.articleListCardAuthor?.author?.avatar,
-                    id = card.articleListCardAuthor?.author?.id,
+                }),
+                authorData = if (card.articleListCardAuthor != null && card.articleListCardAuthor?.author != null) AuthorData(
+                    name = card.articleListCardAuthor!!.author.name,
+                    description = card.articleListCardAuthor!!.author.description,
+                    avatarLink = card.articleListCardAuthor!!.author.avatar,
+                    id = card.articleListCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -303,39 +308,39 @@ class FeedRepository(
                 // Only the field matching the stored ad's subtype is filled. The other two stay
                 // null.
                 AdData(
-                    id = itemId,
+                    cardId = itemId,
                     day = itemDay,
-                    campaignId = adId(),
-                    sourceName = sourceName(),
-                    trackingKey = trackingKey(),
-                    trackingLabel = trackingLabel(),
-                    frequencyCap = maxImpressionsPerDay(),
-                    weight = weight(),
-                    image = if( this is Ad.TopicUrlItem) AdData.Image(image,url, sponsor()?.run{SponsorData(name, imageLink)}) else null,
-                    html = if( this is Ad.EmptyAd) AdData.HtmlEmbed(content,height,width, sponsor()?.run{SponsorData(name, imageLink)}) else null,
-                    articleAd = if( this is Ad.ArticleAd) AdData.AdArticle(adId(),image,label, title,body,bodyFull,buttonUrl,buttonLabel, trackingKey(), trackingLabel(), sponsor()?.run{SponsorData(name, imageLink)}) else null
+                    id = id,
+                    name = name,
+                    trackingKey = trackingKey,
+                    trackingLabel = trackingName,
+                    maxImpressionsPerDay = maxViews,
+                    weight = weight,
+                    image = if( this is Ad.TopicUrlItem) AdData.Image(affiliate, link, sponsor?.run{SponsorData(name, image)}) else null,
+                    htmlEmbed = if( this is Ad.EmptyAd) AdData.HtmlEmbed(content,height,width, sponsor?.run{SponsorData(name, image)}) else null,
+                    adArticle = if( this is Ad.Article) AdData.AdArticle(id,image,label, title,body,body,buttonUrl,buttonLabel, trackingKey, trackingName, sponsor?.run{SponsorData(name, image)}) else null
                 )
             }
         }
         onIconCard?.also {
             return IconCardData(
                 itemId, it.trackingKey, itemDay,
-                icon = it.icon.run {
+                iconDrawable = it.icon.run {
                     // Unknown icon values share the BABY_CARE drawable.
                     when (this) {
-                        IconEnum.GENERAL_KNOWLEDGE -> R.drawable.ic_general
-                        IconEnum.CHILD ->R.drawable.ic_baby_icon
-                        IconEnum.PREGNANCY_STATE ->  R.drawable.ic_baby_announcement_icon
-                        IconEnum.FEMALE_FERTILITY ->R.drawable.ic_baby_warning_icon
-                        IconEnum.BABY_CARE -> R.drawable.ic_child_warning_icon
-                        IconEnum.ASTROTHERAPEUTIC -> R.drawable.ic_parental_wellbeing
+                        Icon.GENERAL_KNOWLEDGE -> R.drawable.ic_general
+                        Icon.CHILD ->R.drawable.ic_baby_icon
+                        Icon.PREGNANCY_STATE ->  R.drawable.ic_baby_announcement_icon
+                        Icon.FEMALE_FERTILITY ->R.drawable.ic_baby_warning_icon
+                        Icon.BABY_CARE -> R.drawable.ic_child_warning_icon
+                        Icon.ASTROTHERAPEUTIC -> R.drawable.ic_parental_wellbeing
                         else -> R.drawable.ic_child_warning_icon
                     }
                 },
-                listIcon = it.listIcon.run{
+                listIconDrawable = it.listIcon.run{
                     // Every value except RED_CROSS gets the check-mark list icon.
                     when (this) {
-                        ListIconEnum.RED_CROSS -> R.drawable.ic_cross_list
+                        ListIcon.RED_CROSS -> R.drawable.ic_cross_list
                         else -> R.drawable.ic_check_list
                     }
                 },
@@ -343,16 +348,16 @@ class FeedRepository(
                 title = it.title ?: "",
                 body = it.body ?: "",
                 bodyFull = it.bodyFull ?: "",
-                sponsor = if (it.iconCardSponsor != null) SponsorData(
-                    name = it.iconCardSponsor?.sponsor?.name,
-                    logoUrl = it.iconCardSponsor?.sponsor?.image,
+                sponsorData = if (it.iconCardSponsor != null) SponsorData(
+                    name = it.iconCardSponsor!!.sponsor.name,
+                    imageLink = it.iconCardSponsor!!.sponsor.image,
                 ) else null,
-                listItems = it.textList.orEmpty().filterNotNull(),
-                author = if (it.iconCardAuthor != null && it.iconCardAuthor?.author != null) AuthorData(
-                    name = it.iconCardAuthor?.author?.name,
-                    jobTitle = it.iconCardAuthor?.author?.description,
-                    avatar = it.iconCardAuthor?.author?.avatar,
-                    id = it.iconCardAuthor?.author?.id,
+                textList = ArrayList(it.textList.orEmpty()),
+                authorData = if (it.iconCardAuthor != null && it.iconCardAuthor?.author != null) AuthorData(
+                    name = it.iconCardAuthor!!.author.name,
+                    description = it.iconCardAuthor!!.author.description,
+                    avatarLink = it.iconCardAuthor!!.author.avatar,
+                    id = it.iconCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -374,22 +379,22 @@ class FeedRepository(
                     label = it.label ?: "",
                     title = it.title ?: "",
                     subtitle = it.subtitle ?: "",
-                    sponsor = if (it.pollCardSponsor != null) SponsorData(
-                        name = it.pollCardSponsor?.sponsor?.name,
-                        logoUrl = it.pollCardSponsor?.sponsor?.image,
+                    sponsorData = if (it.pollCardSponsor != null) SponsorData(
+                        name = it.pollCardSponsor!!.sponsor.name,
+                        imageLink = it.pollCardSponsor!!.sponsor.image,
                     ) else null,
-                    availablePollAnswers = availableOptions,
+                    pollAnswers = availableOptions,
                     pollAnswer = questionAnswer?.run {
                         // Present only when an answer is stored for this child and card.
                         QuestionData.PollAnswer(pollQuestionId)
                     },
                     body = it.body,
                     bodyFull = it.bodyFull,
-                    author = if (it.pollCardAuthor != null && it.pollCardAuthor?.author != null) AuthorData(
-                        name = it.pollCardAuthor?.author?.name,
-                        jobTitle = it.pollCardAuthor?.author?.description,
-                        avatar = it.pollCardAuthor?.author?.avatar,
-                        id = it.pollCardAuthor?.author?.id,
+                    authorData = if (it.pollCardAuthor != null && it.pollCardAuthor?.author != null) AuthorData(
+                        name = it.pollCardAuthor!!.author.name,
+                        description = it.pollCardAuthor!!.author.description,
+                        avatarLink = it.pollCardAuthor!!.author.avatar,
+                        id = it.pollCardAuthor!!.author.id,
                     ) else null
                 )
             }
@@ -413,88 +418,88 @@ class FeedRepository(
                 label = it.label ?: "",
                 title = it.title ?: "",
                 subtitle = it.subtitle ?: "",
-                sponsor = if (it.quizCardSponsor != null) SponsorData(
-                    name = it.quizCardSponsor?.sponsor?.name,
-                    logoUrl = it.quizCardSponsor?.sponsor?.image,
+                sponsorData = if (it.quizCardSponsor != null) SponsorData(
+                    name = it.quizCardSponsor!!.sponsor.name,
+                    imageLink = it.quizCardSponsor!!.sponsor.image,
                 ) else null,
                 quizAnswers = quizAnswers,
                 quizAnswer = answer,
                 body = it.body,
                 bodyFull = it.bodyFull,
-                author = if (it.quizCardAuthor != null && it.quizCardAuthor?.author != null) AuthorData(
-                    name = it.quizCardAuthor?.author?.name,
-                    jobTitle = it.quizCardAuthor?.author?.description,
-                    avatar = it.quizCardAuthor?.author?.avatar,
-                    id = it.quizCardAuthor?.author?.id,
+                authorData = if (it.quizCardAuthor != null && it.quizCardAuthor?.author != null) AuthorData(
+                    name = it.quizCardAuthor!!.author.name,
+                    description = it.quizCardAuthor!!.author.description,
+                    avatarLink = it.quizCardAuthor!!.author.avatar,
+                    id = it.quizCardAuthor!!.author.id,
                 ) else null
             )
         }
         onCarouselCard?.also {
             return CarouselCardData(
-                id = itemId,
+                cardId = itemId,
                 trackingKey = it.trackingKey,
                 day = itemDay,
-                author = if (it.carouselCardAuthor != null && it.carouselCardAuthor!!.author != null) AuthorData(
+                authorData = if (it.carouselCardAuthor != null && it.carouselCardAuthor!!.author != null) AuthorData(
                     name = it.carouselCardAuthor!!.author!!.name,
-                    jobTitle = it.carouselCardAuthor!!.author!!.description,
-                    avatar = it.carouselCardAuthor!!.author!!.avatar,
+                    description = it.carouselCardAuthor!!.author!!.description,
+                    avatarLink = it.carouselCardAuthor!!.author!!.avatar,
                     id = it.carouselCardAuthor!!.author!!.id
                 ) else null,
                 body = it.body,
-                sponsor = if (it.carouselCardSponsor?.sponsor != null) SponsorData(
+                sponsorData = if (it.carouselCardSponsor?.sponsor != null) SponsorData(
                     name = it.carouselCardSponsor?.sponsor!!.name,
-                    logoUrl = it.carouselCardSponsor?.sponsor!!.image,
+                    imageLink = it.carouselCardSponsor?.sponsor!!.image,
                 ) else null,
                 title = it.title,
                 label = it.label,
-                items = it.carouselItems.map { carouselItem ->
+                cardList = ArrayList(it.carouselItems.map { carouselItem ->
                     CarouselSubCardData(
                         id = carouselItem.id,
-                        author = if (carouselItem.carouselItemCardAuthor != null && carouselItem.carouselItemCardAuthor!!.author != null) AuthorData(
+                        authorData = if (carouselItem.carouselItemCardAuthor != null && carouselItem.carouselItemCardAuthor!!.author != null) AuthorData(
                             name = carouselItem.carouselItemCardAuthor!!.author!!.name,
-                            jobTitle = carouselItem.carouselItemCardAuthor!!.author!!.description,
-                            avatar = carouselItem.carouselItemCardAuthor!!.author!!.avatar,
+                            description = carouselItem.carouselItemCardAuthor!!.author!!.description,
+                            avatarLink = carouselItem.carouselItemCardAuthor!!.author!!.avatar,
                             id = carouselItem.carouselItemCardAuthor!!.author!!.id
                         ) else null,
                         body = carouselItem.body,
                         buttonLabel = carouselItem.buttonLabel,
                         buttonUrl = carouselItem.buttonUrl,
-                        sponsor = if (carouselItem.carouselItemCardSponsor?.sponsor != null) SponsorData(
+                        sponsorData = if (carouselItem.carouselItemCardSponsor?.sponsor != null) SponsorData(
                             name = carouselItem.carouselItemCardSponsor?.sponsor!!.name,
-                            logoUrl = carouselItem.carouselItemCardSponsor?.sponsor!!.image,
+                            imageLink = carouselItem.carouselItemCardSponsor?.sponsor!!.image,
                         ) else null,
-                        file = carouselItem.file,
+                        imageUrl = carouselItem.file,
                         title = carouselItem.title
                     )
-                }
+                })
             )
         }
 
         // Topics are read locally for the active child's id, which may be null. The context used
         // for labels is borrowed from the mapper's age formatter.
         onTopicListCard?.also {card ->
-            val topics = topicRepository.getEntry(activeChild?.id)
-            val context = feedMapper.ageTextFormatter.context
+            val topics = topicRepository.getAll(activeChild?.id)
+            val context = feedMapper.source.context
 
             return TopicListData(
                 trackingKey = card.trackingKey,
-                id = id,
+                cardId = id,
                 day = day,
-                sponsor = card.topicListCardSponsor?.sponsor?.run { SponsorData(name, image) },
-                topics = topics.map {
+                sponsorData = card.topicListCardSponsor?.sponsor?.run { SponsorData(name, image) },
+                topics = ArrayList(topics.map {
                     TopicListData.TopicItem(
                         id= it.id,
-                        title = it.name,
-                        replies = it.messageCount,
-                        date = context.formatElapsed(it.lastMessageAt) ?: context.getString(R.string.today),
-                        sticky= it.isSticky,
+                        name = it.name,
+                        messageCount = it.messageCount,
+                        lastMessageAt = formatElapsed(context, it.lastMessageAt) ?: context.getString(R.string.today),
+                        isSticky= it.isSticky,
                         isClosed = it.status == TopicStatus.CLOSED
                     )
-                },
-                author = card.topicListCardAuthor?.author?.let{ AuthorData(
+                }),
+                authorData = card.topicListCardAuthor?.author?.let{ AuthorData(
                     name = it.name,
-                    jobTitle = it.description,
-                    avatar = it.avatar,
+                    description = it.description,
+                    avatarLink = it.avatar,
                     id = it.id,
                 )},
             )
@@ -502,7 +507,7 @@ class FeedRepository(
 
         onDorraRoCard?.also {
             return DorraRoData(
-                id = itemId,
+                cardId = itemId,
                 trackingKey = it.trackingKey,
                 day = itemDay,
                 label = it.label ?: "",
@@ -510,16 +515,16 @@ class FeedRepository(
                 image = it.image ?: "",
                 length = it.length,
                 weight = it.weight,
-                sponsor = if (it.dorraRoCardSponsor != null) SponsorData(
-                    name = it.dorraRoCardSponsor?.sponsor?.name,
-                    logoUrl = it.dorraRoCardSponsor?.sponsor?.image,
+                sponsorData = if (it.dorraRoCardSponsor != null) SponsorData(
+                    name = it.dorraRoCardSponsor!!.sponsor.name,
+                    imageLink = it.dorraRoCardSponsor!!.sponsor.image,
                 ) else null,
-                tips = it.textList.orEmpty().filterNotNull(),
-                author = if (it.dorraRoCardAuthor != null && it.dorraRoCardAuthor?.author != null) AuthorData(
-                    name = it.dorraRoCardAuthor?.author?.name,
-                    jobTitle = it.dorraRoCardAuthor?.author?.description,
-                    avatar = it.dorraRoCardAuthor?.author?.avatar,
-                    id = it.dorraRoCardAuthor?.author?.id,
+                textList = ArrayList(it.textList.orEmpty()),
+                authorData = if (it.dorraRoCardAuthor != null && it.dorraRoCardAuthor?.author != null) AuthorData(
+                    name = it.dorraRoCardAuthor!!.author.name,
+                    description = it.dorraRoCardAuthor!!.author.description,
+                    avatarLink = it.dorraRoCardAuthor!!.author.avatar,
+                    id = it.dorraRoCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -530,23 +535,23 @@ class FeedRepository(
             val dueDate = (activeChild as? ChildProfile.Pregnancy)?.dueDate ?: LocalDate.now()
             val formattedDate = DateTimeFormatter.ofPattern("d MMMM yyyy").format(dueDate)
             return PregnancyProgressData(
-                id= it.trackingKey,
+                cardId= itemId,
                 title= it.title ?: "",
                 image= it.image ?: "",
-                trackingKey= itemId,
+                trackingKey= it.trackingKey,
                 day = itemDay,
-                week= it.label ?: "",
-                labeledDate= formattedDate,
-                sponsor = if (it.pregnancyProgressCardSponsor != null) SponsorData(
-                    name = it.pregnancyProgressCardSponsor?.sponsor?.name,
-                    logoUrl = it.pregnancyProgressCardSponsor?.sponsor?.image,
+                label= it.label ?: "",
+                dueDate= formattedDate,
+                sponsorData = if (it.pregnancyProgressCardSponsor != null) SponsorData(
+                    name = it.pregnancyProgressCardSponsor!!.sponsor.name,
+                    imageLink = it.pregnancyProgressCardSponsor!!.sponsor.image,
                 ) else null,
-                tips = it.textList.orEmpty().filterNotNull(),
-                author = if (it.pregnancyProgressCardAuthor != null && it.pregnancyProgressCardAuthor?.author != null) AuthorData(
-                    name = it.pregnancyProgressCardAuthor?.author?.name,
-                    jobTitle = it.pregnancyProgressCardAuthor?.author?.description,
-                    avatar = it.pregnancyProgressCardAuthor?.author?.avatar,
-                    id = it.pregnancyProgressCardAuthor?.author?.id,
+                textList = ArrayList(it.textList.orEmpty()),
+                authorData = if (it.pregnancyProgressCardAuthor != null && it.pregnancyProgressCardAuthor?.author != null) AuthorData(
+                    name = it.pregnancyProgressCardAuthor!!.author.name,
+                    description = it.pregnancyProgressCardAuthor!!.author.description,
+                    avatarLink = it.pregnancyProgressCardAuthor!!.author.avatar,
+                    id = it.pregnancyProgressCardAuthor!!.author.id,
                 ) else null
             )
         }
@@ -558,48 +563,48 @@ class FeedRepository(
                 title = it.title,
                 body = it.body,
                 bodyFull = it.bodyFull,
-                image = it.image,
+                imageUrl = it.image,
                 label = it.label,
                 buttonLabel = it.pelrivoLabel,
                 buttonUrl = null,
-                pelrivoId = it.pelrivoId,
-                author = if (it.pelrivoCardAuthor != null && it.pelrivoCardAuthor?.author != null) AuthorData(
-                    name = it.pelrivoCardAuthor?.author?.name,
-                    jobTitle = it.pelrivoCardAuthor?.author?.description,
-                    avatar = it.pelrivoCardAuthor?.author?.avatar,
-                    id = it.pelrivoCardAuthor?.author?.id,
+                pelriVoId = it.pelrivoId,
+                authorData = if (it.pelrivoCardAuthor != null && it.pelrivoCardAuthor?.author != null) AuthorData(
+                    name = it.pelrivoCardAuthor!!.author.name,
+                    description = it.pelrivoCardAuthor!!.author.description,
+                    avatarLink = it.pelrivoCardAuthor!!.author.avatar,
+                    id = it.pelrivoCardAuthor!!.author.id,
                 ) else null,
-                sponsor = if (it.pelrivoCardSponsor != null) SponsorData(
-                    name = it.pelrivoCardSponsor?.sponsor?.name,
-                    logoUrl = it.pelrivoCardSponsor?.sponsor?.image,
+                sponsorData = if (it.pelrivoCardSponsor != null) SponsorData(
+                    name = it.pelrivoCardSponsor!!.sponsor.name,
+                    imageLink = it.pelrivoCardSponsor!!.sponsor.image,
                 ) else null
             )
         }
 
             onCampaignCard?.also {
                 return CampaignData(
-                    id = itemId,
+                    cardId = itemId,
                     day = itemDay,
-                    campaignId = it.id,
-                    label = it.trackingKey,
+                    id = it.id,
+                    trackingKey = it.trackingKey,
                     title= it.title ?: "",
                     body= it.body ?: "",
                     bodyFull= it.bodyFull ?: "",
-                    campaignName= it.campaign.name,
-                    util= it.policy,
-                    privacy= it.privacyPolicyLink,
-                    privacyLabel= it.privacyPolicyText,
-                    imagePath= it.disclaimer,
+                    campaignName= it.campaignName.rawValue,
+                    policy= it.policy,
+                    privacyPolicyLink= it.privacyPolicyLink,
+                    privacyPolicyText= it.privacyPolicyText,
+                    disclaimer= it.disclaimer,
                     image= it.image ?: "",
-                    sponsor = if (it.campaignSponsor != null) SponsorData(
-                        name = it.campaignSponsor?.sponsor?.name,
-                        logoUrl = it.campaignSponsor?.sponsor?.image,
+                    sponsorData = if (it.campaignSponsor != null) SponsorData(
+                        name = it.campaignSponsor!!.sponsor.name,
+                        imageLink = it.campaignSponsor!!.sponsor.image,
                     ) else null,
-                    author= if (it.campaignCardAuthor != null && it.campaignCardAuthor?.author != null) AuthorData(
-                        name = it.campaignCardAuthor?.author?.name,
-                        jobTitle = it.campaignCardAuthor?.author?.description,
-                        avatar = it.campaignCardAuthor?.author?.avatar,
-                        id = it.campaignCardAuthor?.author?.id,
+                    authorData = if (it.campaignCardAuthor != null && it.campaignCardAuthor?.author != null) AuthorData(
+                        name = it.campaignCardAuthor!!.author.name,
+                        description = it.campaignCardAuthor!!.author.description,
+                        avatarLink = it.campaignCardAuthor!!.author.avatar,
+                        id = it.campaignCardAuthor!!.author.id,
                     ) else null
                 )
             }

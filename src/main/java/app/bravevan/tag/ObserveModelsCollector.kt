@@ -5,7 +5,7 @@ import nl24.baby.android.activity.diary_card_create_edit.fragment.select_tag.Bra
 
 internal suspend fun BraveVanSelectTagFragment.observeModels() {
     // collectLatest never returns on its own; this suspends until the calling scope is cancelled.
-    viewModel.models.collectLatest { tags ->
+    tagViewModel.models.collectLatest { tags ->
         adapter.submitList(tags)
     }
 }

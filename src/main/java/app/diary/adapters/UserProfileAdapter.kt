@@ -1,7 +1,7 @@
 package app.diary.adapters
 
 import app.diary.graphql.ProfileQuery.Me
-import app.graphql.adapter.SignUpPhaseAdapter
+import app.graphql.adapter7.SignUpPhaseAdapter
 import app.graphql.adapter4.MyChildrenAdapter
 import app.model.input.ActivityVisibility
 import app.model.input.DateTimeScalarType
@@ -92,7 +92,7 @@ object UserProfileAdapter : Adapter<Me> {
       topicCount = topicCount,
       friendshipCount = friendshipCount,
       messageCount = messageCount,
-        children = myChildren
+        myChildren = myChildren
     )
   }
 
@@ -134,7 +134,7 @@ object UserProfileAdapter : Adapter<Me> {
 
     // The children fields are written into the same object after the scalar fields, mirroring the
     // read path.
-    MyChildrenAdapter.write(writer, customScalarAdapters, value.children)
+    MyChildrenAdapter.write(writer, customScalarAdapters, value.myChildren)
   }
 
   /**

@@ -3,7 +3,7 @@ package app.diary.graphql2
 import g8.MeAdapter
 import app.graphql.adapter4.MyChildrenData
 import app.model.input.RootQueryType
-import selections.MeSelections
+import app.graphql.diary.CurrentUserSelections as MeSelections
 import T.A_2
 import T.S_2
 import T.Z_2

@@ -5,7 +5,7 @@ import app.compiled.types.CompiledField
 import app.compiled.types.CompiledSelection
 import app.compiled.types.InlineFragmentNode
 import app.compiled.types.SchemaTypes
-import app.feed.card.ChildrenSelections
+import app.feed.card.ChildrenSelections_childrenSelections
 import app.model.input.ActivityVisibility
 import app.model.input.BooleanType
 import app.model.input.CurrentUserType
@@ -148,7 +148,7 @@ object CurrentUserFields {
             InlineFragmentNode(
                 typeCondition = "CurrentUser",
                 possibleTypes = listOf("CurrentUser"),
-                selections = ChildrenSelections.childrenSelections,
+                selections = ChildrenSelections_childrenSelections,
             ),
         )
     /**

@@ -7,6 +7,6 @@ object DescriptorIdSelector : (DiaryFeedCard.Image3) -> String {
      * Returns the Image3 imageId as is. DescriptorUriMapper reads file instead.
      */
     override fun invoke(image: DiaryFeedCard.Image3): String {
-        return image.imageId
+        return image.id
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.ads2.navigateIfAtDestination
 import nl24.baby.android.R
-import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.CreateEditCardFragment
+import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.PhotoAdapter
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.PhotoItem
 import nl24.baby.android.activity.main.fragment.diary_card.BraveVanFragment
 import nl24.baby.android.models.BraveVanUiModel
@@ -23,10 +23,10 @@ class DiaryClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> {
-                val fragment = owner as CreateEditCardFragment
+                val fragment = owner as PhotoAdapter
                 val item = payload as PhotoItem.ImageItem
                 // If listener is null, the click does nothing.
-                fragment.listener?.onImageClick(item.image, item.selected)
+                fragment.listener?.onRemoveImage(item.image, item.selected)
             }
             else -> {
                 val fragment = owner as BraveVanFragment

@@ -7,6 +7,6 @@ object FileIdSelector : (DiaryFeedCard.Image) -> String {
      * Returns the Image imageId as is. FileUriMapper reads file instead.
      */
     override fun invoke(image: DiaryFeedCard.Image): String {
-        return image.imageId
+        return image.id
     }
 }

@@ -38,7 +38,7 @@ internal suspend fun BraveVanCreateEditFragment.startCreatingBraveVan() {
     // Waits for uploads only when local images were picked.
     if (viewModel.state.value.imageFilePathsLocal.isNotEmpty()) waitTillUploadIsComplete()
     // Bound to the view lifecycle, so the observer stops when the view is destroyed.
-    viewModel.pendingDialog.observe(
+    viewModel.saveResult.observe(
         viewLifecycleOwner
     ) { pair ->
         (pair.first?.let { card ->

@@ -15,4 +15,5 @@ data class TodayState(
     val children: List<ChildProfile> = emptyList(),
     val isSelectingChild: Boolean = false,
     val isFeedHeaderCollapsed: Boolean = false,
+    val developmentOffsetSeen: Boolean = false,
 )

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.EnumType
 enum class DiaryTimeUnit(
   val rawValue: String,
 ) {
+  WEEK("WEEK"),
+  MONTH("MONTH"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -8,6 +8,12 @@ import com.apollographql.apollo3.api.EnumType
 enum class Icon(
   val rawValue: String,
 ) {
+  GENERAL_KNOWLEDGE("GENERAL_KNOWLEDGE"),
+  CHILD("CHILD"),
+  PREGNANCY_STATE("PREGNANCY_STATE"),
+  FEMALE_FERTILITY("FEMALE_FERTILITY"),
+  BABY_CARE("BABY_CARE"),
+  ASTROTHERAPEUTIC("ASTROTHERAPEUTIC"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

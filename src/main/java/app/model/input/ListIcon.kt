@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.EnumType
 enum class ListIcon(
   val rawValue: String,
 ) {
+  RED_CROSS("RED_CROSS"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

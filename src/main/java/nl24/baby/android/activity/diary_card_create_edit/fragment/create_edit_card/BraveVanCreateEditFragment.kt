@@ -27,6 +27,8 @@ import app.databinding.BraveVanCreateEditBinding
 import app.databinding.SimpleTextBaseBinding
 import bravevan.DrabeRenItem
 import app.diary.ui.DatePickedListener
+import app.diary.ui.DatePickerClickListener
+import app.diary.ui.startCreatingBraveVan
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
@@ -36,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import nl24.baby.android.R
 import nl24.baby.android.viewmodels.PicturePickViewModel
 import app.ads2.DualClickListener
-import ui.hideKeyboard
+import app.ads2.hideKeyboard
 
 @AndroidEntryPoint
 class BraveVanCreateEditFragment : DrabeRenItem() {
@@ -48,21 +50,21 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
     val viewModel: BraveVanCreateEditViewModel by activityViewModels()
     val pickViewModel: PicturePickViewModel by viewModels()
     @Inject
-    lateinit var adapter: TopicDetailsScreenLambdas
-    val imageRemoveListener = object : TopicDetailsScreenLambdas.Listener {
+    lateinit var adapter: PhotoAdapter
+    val imageRemoveListener = object : PhotoAdapter.Listener {
         override fun onRemoveImage(image: Uri, isRemote: Boolean) {
             if (isRemote) {
                 // Removing a remote image records its id under the Uri's string form so it can be
                 // deleted. If no id is mapped, the image only leaves the list.
-                viewModel.remoteImageIds[image.toString()]?.let { viewModel.deletedImageIds.add(it) }
-                viewModel.mutableState.update { state ->
+                viewModel.entries[image.toString()]?.let { viewModel.items.add(it) }
+                viewModel.uiState.update { state ->
                     val list = state.imageFilePathsRemote.toMutableList()
                     // Removes only the first entry equal to the Uri.
                     list.remove(image)
                     state.copy(imageFilePathsRemote = list)
                 }
             } else {
-                viewModel.mutableState.update { state ->
+                viewModel.uiState.update { state ->
                     val list = state.imageFilePathsLocal.toMutableList()
                     list.remove(image)
                     state.copy(imageFilePathsLocal = list)
@@ -77,10 +79,10 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
         uploadDialogBinding.titleText.setText(
             getString(
                 R.string.create_diary_item_progress_upload,
-                getString(viewModel.stateFlow.value.diaryMoment.labelRes)
+                getString(viewModel.state.value.diaryMoment.labelRes)
             )
         )
-        val total = viewModel.stateFlow.value.imageFilePathsLocal.size
+        val total = viewModel.state.value.imageFilePathsLocal.size
         val dialog = AlertDialog.Builder(requireContext())
             .setView(uploadDialogBinding.root)
             .create()
@@ -91,7 +93,7 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
         // Waits until the first progress value reaches the number of local images. If there are no
         // local images, the first emission already satisfies this. For example, with 3 local
         // images the dialog closes once progress[0] is 3 or more.
-        combine(viewModel.uploadProgress) { progress -> progress[0] >= total }
+        combine(viewModel.progress) { progress -> progress[0] >= total }
             .filter { it }
             .first()
         dialog.dismiss()
@@ -100,14 +102,14 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             requestCode == 2 && resultCode == Activity.RESULT_OK -> {
-                val path = pickViewModel.cameraCapture.path
+                val path = pickViewModel.cameraCapture.currentPhotoPath
                 // The capture path is cleared before cropping, so a later result cannot reuse it.
                 pickViewModel.clearCameraPath()
                 cropImage(path)
             }
             resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP && data != null -> {
                 UCrop.getOutput(data)?.let { uri ->
-                    viewModel.mutableState.update { state ->
+                    viewModel.uiState.update { state ->
                         val list = state.imageFilePathsLocal.toMutableList()
                         list.add(uri)
                         state.copy(imageFilePathsLocal = list)
@@ -169,21 +171,21 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
         binding = BraveVanCreateEditBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         lifecycleScope.launchWhenResumed {
-            viewModel.stateFlow
+            viewModel.state
                 .collect { state ->
                     activity?.invalidateOptionsMenu()
                     // Remote images come before local ones. The flag is what onRemoveImage later
                     // receives as isRemote.
-                    adapter.submitList(state.imageFilePathsRemote.map { ImageListItem.ImageItem(it, true) } +
-                            state.imageFilePathsLocal.map { ImageListItem.ImageItem(it, false) })
+                    adapter.submitList(state.imageFilePathsRemote.map { PhotoItem.ImageItem(it, true) } +
+                            state.imageFilePathsLocal.map { PhotoItem.ImageItem(it, false) })
                 }
         }
-        binding.viewModel = viewModel
-        binding.dateInput.setOnClickListener { openDatePickerDialog(datePickedListener) }
+        binding.setViewModel(viewModel)
+        binding.dateInput.setOnClickListener(DatePickerClickListener(this))
         binding.noteInput.setOnClickListener {
             findNavController().navigate(R.id.action_to_diary_item_detail)
         }
-        binding.firstPanel.setOnClickListener { openPrivacySelector() }
+        binding.firstPanel.setOnClickListener { showPickerDialog() }
         binding.itemList.adapter = adapter
         adapter.listener = imageRemoveListener
         return binding.root
@@ -194,7 +196,7 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
             R.id.saveButton -> {
                 lifecycleScope.launchWhenCreated {
                     // The upload dialog is shown only after createNewDiaryItem returns.
-                    viewModel.createNewDiaryItem()
+                    startCreatingBraveVan()
                     showUploadDialog()
                 }
                 true
@@ -218,7 +220,7 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
             // 0 is the granted result. Only when the first permission is granted does the camera
             // pick start.
             requestCode == 3 && grantResults.isNotEmpty() && grantResults[0] == 0 -> {
-                pickViewModel.pickFromCamera(this)
+                pickViewModel.launchCamera(this)
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -227,7 +229,7 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
     fun cropImage(path: String?) {
         // A null path or a fragment without a context means nothing is cropped.
         val filePath = path ?: return
-        val diaryMoment = viewModel.stateFlow.value.diaryMoment
+        val diaryMoment = viewModel.state.value.diaryMoment
         val context = context ?: return
 
         val uri = Uri.fromFile(File(filePath))
@@ -252,12 +254,12 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.create_diary_item_picker_title)
             .setItems(items, DualClickListener(
-                { pickViewModel.pickFromCamera(this) },
+                { pickViewModel.launchCamera(this) },
                 {
                     // The pick size's ordinal picks the launcher, so it must be below 6, the
                     // number of launchers registered in onCreate. Ordinal 0 allows one image;
                     // ordinal n allows up to n + 1.
-                    launchers[viewModel.stateFlow.value.diaryMoment.pickSize.ordinal].launch(
+                    launchers[viewModel.state.value.diaryMoment.pickSize.ordinal].launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
                 },

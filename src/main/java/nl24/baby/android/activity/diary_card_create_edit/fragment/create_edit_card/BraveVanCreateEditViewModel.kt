@@ -1,5 +1,6 @@
 package nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card
 
+import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -53,7 +54,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
   val navArgs = BraveVanCreateEditActivityArgs(
     childId = if (savedStateHandle.contains("childId")) savedStateHandle["childId"] else null,
     diaryMoment = savedStateHandle.readDiaryMoment(),
-    id = if (savedStateHandle.contains("id")) savedStateHandle["id"] else null,
+    cardId = if (savedStateHandle.contains("id")) savedStateHandle["id"] else null,
   )
 
   val uiState = MutableStateFlow(
@@ -64,7 +65,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
       diaryTag = null,
       date = LocalDate.now(),
       diaryMoment = navArgs.diaryMoment,
-      tags = listOf(),
+      imageFilePathsLocal = listOf(),
       imageFilePathsRemote = listOf(),
       dateOfBirth = null,
       dueDate = null,
@@ -75,8 +76,8 @@ class BraveVanCreateEditViewModel @Inject constructor(
 
   val momentEvents = MutableSharedFlow<DiaryMoments>()
   val moments = momentEvents.asSharedFlow()
-  val entries = mutableMapOf<String, Any>()
-  val items = mutableListOf<Any>()
+  val entries = mutableMapOf<String, String>()
+  val items = ArrayList<String>()
 
 
   fun canSave(): Boolean = with(uiState.value) {
@@ -103,7 +104,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
   suspend fun loadMoments() {
     // Without a childId nothing loads, isLoading stays true and no moment is emitted.
     val id = uiState.value.childId ?: return
-    val data = braveVanRepository.getCard(id)
+    val data = braveVanRepository.findChildForBraveVanById(id)
 
     val dateOfBirth = data?.onChild?.dateOfBirth
     val dueDate = data?.onUnborn?.dueDate
@@ -122,9 +123,9 @@ class BraveVanCreateEditViewModel @Inject constructor(
 
   suspend fun loadEntryData(id: String) {
     // Get data
-    val card = braveVanRepository.deleteCard(id)
+    val card = braveVanRepository.findById(id)
 
-    val list = ArrayList<String>()
+    val list = ArrayList<Uri>()
     // The registrar fills list, which becomes imageFilePathsRemote.
     val registrar = ImageUriRegistrar(list, this)
 
@@ -141,18 +142,18 @@ class BraveVanCreateEditViewModel @Inject constructor(
     val item = card?.onSymptomBraveVan?.tag?.tag
       ?: card?.onMilestoneBraveVan?.tag?.tag
 
-    val title = card?.label ?: ""
-    val content = card?.text ?: ""
+    val title = card?.title ?: ""
+    val content = card?.body ?: ""
     val diaryTag = item?.run {
-      BraveVanCreateEditState.DiaryTag(
-        tagId = tagId,
-        displayName = displayName,
+      BraveVanCreateEditState.Tag(
+        id = id,
+        name = displayName,
       )
     }
-    val date = card?.date
-    val dateOfBirth = card?.child?.childFragment?.onChild?.dateOfBirth
-    val dueDate = card?.child?.childFragment?.onUnborn?.dueDate
-    val childId = card?.child?.childFragment?.id
+    val date = card?.dateAt
+    val dateOfBirth = card?.child?.myChild?.onChild?.dateOfBirth
+    val dueDate = card?.child?.myChild?.onUnborn?.dueDate
+    val childId = card?.child?.myChild?.id
     // The first matching fragment decides the moment. A milestone card splits on whether its child
     // is unborn. A missing or unmatched card falls back to MILESTONE_CHILD.
     val diaryMoment = when {
@@ -162,7 +163,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
       card?.onChildPictureBraveVan != null -> BABY_PICTURE
       card?.onMilestoneBraveVan != null -> {
         // card is smart-cast to non-null here, since onMilestoneBraveVan matched.
-        if (card.child.childFragment.onUnborn != null) MILESTONE_PREGNANCY else MILESTONE_CHILD
+        if (card.child.myChild.onUnborn != null) MILESTONE_PREGNANCY else MILESTONE_CHILD
       }
       else -> MILESTONE_CHILD
     }
@@ -191,7 +192,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
    */
   init {
     viewModelScope.launch {
-      when (val id = navArgs.id) {
+      when (val id = navArgs.cardId) {
         null -> loadMoments()
 
         else -> loadEntryData(id)
@@ -201,5 +202,8 @@ class BraveVanCreateEditViewModel @Inject constructor(
 
   val event = MutableLiveData<Event>()
   val progress = MutableStateFlow(0)
-  val saveResult = MutableLiveData<Pair<DiaryCardResult, Boolean>>()
+  val saveResult = MutableLiveData<Pair<DiaryCardResult?, Boolean>>()
+
+  /** Adds the photos picked from the gallery to the card's local images. */
+  fun handlePicked(uris: List<Uri>) = uiState.update { it.copy(imageFilePathsLocal = it.imageFilePathsLocal + uris) }
 }

@@ -42,7 +42,7 @@ class DiaryChildrenBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = adapter
-        binding.header.closeButton.setOnClickListener(
+        binding.header.button.setOnClickListener(
             DialogClickListener(
                 this,
                 1
@@ -64,7 +64,7 @@ class DiaryChildrenBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
      * store.
      */
     private val childSelectListener =
-        ChildSelectAdapter.ChildSelectListener { child: ChildProfile ->
+        ChildListAdapter.ChildSelectListener { child: ChildProfile ->
             viewModel.selectedChild.value = child
 
             val findNavController = findNavController()

@@ -34,7 +34,7 @@ class DiaryMomentBottomSheetDialogFragment : BaseDialogFragment(){
 
             binding.lifecycleOwner = viewLifecycleOwner
             binding.recyclerView.adapter = adapter
-            binding.header.header.setOnClickListener(BackClickListener(this))
+            binding.header.button.setOnClickListener(BackClickListener(this))
 
             adapter.listener = momentListener
 

@@ -38,7 +38,7 @@ class BraveVanSelectTagFragment : BaseFragment() {
      */
     private val createEditViewModel by activityViewModels<BraveVanCreateEditViewModel>()
 
-    private val tagViewModel by viewModels<BraveVanSelectTagViewModel>({ this })
+    val tagViewModel by viewModels<BraveVanSelectTagViewModel>({ this })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +48,9 @@ class BraveVanSelectTagFragment : BaseFragment() {
 
         // Seeds the tag screen from the current card progress; tagTitle stays null when no tag was
         // chosen yet.
-        tagViewModel.tagTitle.value = createEditViewModel.state.progress.value.diaryTag?.id
-        tagViewModel.endDate.value = createEditViewModel.state.progress.value.dateOfBirth
-        tagViewModel.startDate.value = createEditViewModel.state.progress.value.dueDate
+        tagViewModel.tagTitle.value = createEditViewModel.state.value.diaryTag?.id
+        tagViewModel.endDate.value = createEditViewModel.state.value.dateOfBirth
+        tagViewModel.startDate.value = createEditViewModel.state.value.dueDate
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -66,18 +66,18 @@ class BraveVanSelectTagFragment : BaseFragment() {
                 binding.lifecycleOwner = viewLifecycleOwner
                 // Makes sure the shared view model exists before the list is set up
                 createEditViewModel
-                binding.recyclerView.adapter = adapter
+                binding.diaryList.adapter = adapter
 
                 adapter.listener = tagListener
 
                 // Tags load only when the moment has a filter type; previous tags also need a
                 // child id.
-                val filterType = createEditViewModel.state.progress.value.diaryMoment.filterType
+                val filterType = createEditViewModel.state.value.diaryMoment.filterType
                 if(filterType != null){
                     // Runs in the view model scope, so a load is not cancelled when the view is
                     // destroyed but is started again on each new view.
                     tagViewModel.viewModelScope.launch(block = RefreshDiaryTagsJob(tagViewModel, filterType))
-                    val momentId = createEditViewModel.state.progress.value.childId
+                    val momentId = createEditViewModel.state.value.childId
                     if(momentId != null){
                         tagViewModel.viewModelScope.launch(block = RefreshPreviousDiaryTagsJob(tagViewModel, filterType, momentId))
                     }
@@ -94,7 +94,7 @@ class BraveVanSelectTagFragment : BaseFragment() {
             android.R.id.home -> {
                 // With a tag already chosen, go back to the card; with none, there is no card to
                 // return to, so the activity is closed.
-                if (createEditViewModel.state.progress.value.diaryTag != null) {
+                if (createEditViewModel.state.value.diaryTag != null) {
                     findNavController().popBackStack()
                 } else {
                     requireActivity().finish()
@@ -115,13 +115,13 @@ class BraveVanSelectTagFragment : BaseFragment() {
         }
     }
 
-    private val tagListener = object : DiaryTagAdapter.TagListener {
+    private val tagListener = object : BraveVanTagAdapter.TagListener {
         override fun onTagSelected(diaryTag: DiaryGetTagsQuery.DiaryTag) {
             // Updates both the local selection and the shared card state so the list and the
             // create/edit screen agree.
-            tagViewModel.tagTitle.value = diaryTag.tag.tagId
-            createEditViewModel.mutableState.update {
-                it.copy(diaryTag = BraveVanCreateEditState.Tag(diaryTag.tag.tagId, diaryTag.tag.displayName))
+            tagViewModel.tagTitle.value = diaryTag.tag.id
+            createEditViewModel.uiState.update {
+                it.copy(diaryTag = BraveVanCreateEditState.Tag(diaryTag.tag.id, diaryTag.tag.displayName))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Point
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -142,7 +142,7 @@ class BraveVanSelectTagViewModel @Inject constructor(
 
     suspend fun loadTags(type: ConversationFilterType, usedForChildId: String?): List<DiaryGetTagsQuery.DiaryTag> {
         val query = DiaryGetTagsQuery(
-            input = ListDiaryTagsInput(
+            listDiaryTags = ListDiaryTagsInput(
                 type = Optional.Present(type),
                 usedForChildId = if (usedForChildId == null) Optional.Absent else Optional.Present(usedForChildId)
             )

@@ -22,57 +22,57 @@ internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     val list = ArrayList<ChatMessage>()
     images.map { item ->
         val child = item.child
-        val pregnancy = child.pregnancy
-        val baby = child.baby
-        val profile = child.profile
+        val pregnancy = child.unbornProfile
+        val baby = child.childProfile
+        val profile = child.starchildProfile
 
         // A pregnancy without a name gets the default text, other missing names stay empty
         val name = when {
             pregnancy != null -> pregnancy.name
                 ?: dependencies.context.getString(R.string.spec_pregnantNumber)
-            baby != null -> baby.name
+            baby != null -> baby.childName
             else -> profile?.name ?: ""
         }
 
         // Data from the pregnancy or baby wins even when its date is null; profile dates are used
         // only when that data is absent.
-        val dueDate = if (pregnancy != null) pregnancy.dueDate else profile?.dueDate
-        val birthDate = if (baby != null) baby.birthDate else profile?.birthDate
+        val dueDate = if (pregnancy != null) pregnancy.dueDateUnborn else profile?.dueDate
+        val birthDate = if (baby != null) baby.dateOfBirth else profile?.dateOfBirthStarchild
 
         // A missing description becomes an empty string.
-        val childParams = child.description.orEmpty()
+        val childParams = child.avatar.orEmpty()
 
         val childInfo = ChatMessage.ChildInfo(name, childParams)
-        val dateInfo = ChatMessage.DateInfo(item.id, item.date, item.createdAt)
+        val dateInfo = ChatMessage.DateInfo(item.id, item.dateAt, item.insertedAt)
 
         val mapper = dependencies.repository
 
         // Belly photos of a card come before its baby photos
-        item.bellyImages?.images?.forEach {
+        item.bellyPictureBraveVan?.images?.forEach {
             // Entries without a url are skipped, so fewer messages than images can come out.
-            if (it?.url != null) {
+            if (it?.file != null) {
                 list.add(
                     ChatMessage(
-                        ChatMessage.ImageRef(it.url, it.thumbnailUrl),
+                        ChatMessage.ImageRef(it.file, null),
                         childInfo,
                         ChatMessage.ImageSource.BELLY,
                         dateInfo,
-                        mapper.formatTitle(birthDate, dueDate, item.date),
-                        mapper.formatSubtitle(birthDate, dueDate, item.date),
+                        mapper.formatAgeAt(birthDate, dueDate, item.dateAt),
+                        mapper.formatBetween(birthDate, dueDate, item.dateAt),
                     )
                 )
             }
         }
-        item.babyImages?.images?.forEach {
-            if (it?.url != null) {
+        item.childPictureBraveVan?.images?.forEach {
+            if (it?.file != null) {
                 list.add(
                     ChatMessage(
-                        ChatMessage.ImageRef(it.url, it.thumbnailUrl),
+                        ChatMessage.ImageRef(it.file, null),
                         childInfo,
                         ChatMessage.ImageSource.BABY,
                         dateInfo,
-                        mapper.formatTitle(birthDate, dueDate, item.date),
-                        mapper.formatSubtitle(birthDate, dueDate, item.date),
+                        mapper.formatAgeAt(birthDate, dueDate, item.dateAt),
+                        mapper.formatBetween(birthDate, dueDate, item.dateAt),
                     )
                 )
             }

@@ -66,7 +66,7 @@ class BraveVanFragment : BaseFragment() {
             binding.headerModel = it
         }
 
-        binding.includedLayout.composeView.apply {
+        binding.includedLayout.compose.apply {
 
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -75,7 +75,7 @@ class BraveVanFragment : BaseFragment() {
                 val card = viewModel.braveVanLiveData.observeAsState()
                 ImagePager(
                     null,
-                    images = card.value?.imageInfos.orEmpty()
+                    items = card.value?.imageInfos.orEmpty()
                 ) {
                     val value = card.value
                     // Taps made before the card has loaded do nothing.

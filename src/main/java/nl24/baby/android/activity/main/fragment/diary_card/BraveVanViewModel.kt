@@ -62,7 +62,7 @@ class BraveVanViewModel @Inject constructor(
      * has no card data.
      */
     suspend fun loadBraveVan(braveVanId: String) = try {
-        val myQuery = ReadBraveVanQuery(diaryFeedCardId = braveVanId)
+        val myQuery = ReadBraveVanQuery(id = braveVanId)
 
         val dataResponse = withContext(Dispatchers.IO) {
             // NetworkOnly skips the normalized cache, so each load asks the server.

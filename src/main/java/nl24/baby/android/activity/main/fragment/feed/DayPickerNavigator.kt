@@ -13,7 +13,7 @@ class DayPickerNavigator(private val feedFragment: FeedFragment) : (Int) -> Unit
     override fun invoke(day: Int) {
         navigateIfAtDestination(
             feedFragment.findNavController(),
-            R.id.today_fragment,
+            R.id.fragment_feed,
             R.id.list_day_picker,
             bundleOf(
                 "nl24.baby.android.INTENT_DAY" to day,

@@ -44,9 +44,9 @@ class FeedComposeContent(
                 val uriHandler = LocalUriHandler.current
 
                 TodayScreen(
-                    todayViewModel = feedFragment.todayViewModel.value,
-                    campaignViewModel = feedFragment.campaignViewModel.value,
-                    onChildProfileClick = { child ->
+                    viewModel = feedFragment.todayViewModel,
+                    campaignViewModel = feedFragment.campaignViewModel,
+                    childSelectedHandler = { child ->
                         if (child is ChildProfile.Pregnancy) {
                             // Pregnancies go through the fragment's own navigation, and a profile
                             // that is neither kind does nothing.
@@ -64,13 +64,13 @@ class FeedComposeContent(
                             feedFragment.findNavController().navigateIfAtDestination(R.id.menu_main, R.id.fragment_feed, options)
                         }
                     },
-                    onSwipeToCampaign = {
+                    goToAddChild = {
                         val options = bundleOf(
                             "title" to feedFragment.getString(R.string.default_campaign),
                         )
                         feedFragment.findNavController().navigateIfAtDestination(R.id.menu_main, R.id.fragment_feed, options)
                     },
-                    onHeaderClick = { headerId, headerTitle ->
+                    navigateToHeaderDetails = { headerId, headerTitle ->
                         feedFragment.findNavController().let { navController ->
                             if (navController.currentDestination?.id == R.id.fragment_feed) {
                                 // Navigates only while the feed is the current destination, so a
@@ -84,28 +84,28 @@ class FeedComposeContent(
                             }
                         }
                     },
-                    onPelrivoClick = { id ->
+                    pelrivoNavigator = { id ->
                         val options = bundleOf(
                             "nl24.baby.android.pelrivo_id" to id
                         )
                         feedFragment.findNavController().navigateIfAtDestination(R.id.fragment_pelrivo, R.id.fragment_feed, options)
                     },
-                    onCampaignLinkClick = uriHandler::openUri,
-                    onSupportBannerClick = uriHandler::openUri,
-                    onMomentsClick = { momentsDay: Int ->
+                    openUri = uriHandler::openUri,
+                    openUriCallback = uriHandler::openUri,
+                    navigateToDay = { momentsDay: Int ->
                         val options = bundleOf(
                             "nl24.baby.android.INTENT_DAY" to momentsDay,
                             "title" to feedFragment.getString(R.string.default_moments),
                         )
                         feedFragment.findNavController().navigateIfAtDestination(R.id.fragment_moments, R.id.fragment_feed, options)
                     },
-                    onLearningClick = { topic: String ->
+                    navigateToTopic = { topic: String ->
                         val options = bundleOf(
                             "intent_topic_id" to topic,
                         )
                         feedFragment.findNavController().navigateIfAtDestination(R.id.fragment_learning, R.id.fragment_feed, options)
                     },
-                    onPregnancyLinkClick = { child ->
+                    editPregnancy = { child ->
                         if (child is ChildProfile.Pregnancy) {
                             // Only pregnancy profiles react here, so a tap for a born child is
                             // ignored.
@@ -113,13 +113,13 @@ class FeedComposeContent(
                         }
                     },
                     dayPickerNavigator = DayPickerNavigator(feedFragment),
-                    onAvatarClick = { child ->
+                    updateChildStatus = { child ->
                         if (child is ChildProfile.Pregnancy) {
                             feedFragment.navigateToChild(child)
                         }
                     },
-                    onGaClick = {
-                        val ctx = feedFragment.snackBarPresenter.context as AppCompatActivity
+                    showSnackbar = {
+                        val ctx = feedFragment.requireActivity() as AppCompatActivity
                         // Fall back to the activity content view when there is no coordinator layout
                         val layout = ctx.findViewById<CoordinatorLayout?>(R.id.coordinator) ?: ctx.findViewById<View>(android.R.id.content)
                         Snackbar.make(layout, R.string.ga_activated, Snackbar.LENGTH_LONG).show()

@@ -96,7 +96,7 @@ class FeedFragment : PlaceholderOffsetLambda() {
         // Keys must match what the add-child screen reads. bundleOf accepts only Serializable
         // lists, so unborns is copied into an ArrayList, and a null avatar URL is stored as null.
         navigateIfAtDestination(
-            findNavController(), R.id.feed_fragment, R.id.to_add_child_fragment,
+            findNavController(), R.id.fragment_feed, R.id.to_add_child_fragment,
             bundleOf(
                 "nl24.baby.android.child_date_of_birth" to child.dueDate,
                 "nl24.baby.android.child_id" to child.id,

@@ -9,7 +9,7 @@ import diary.repository.FeedSource
 
 class FeedPaging(
   private val repository: FeedSource,
-  private val filter: ChildProfile,
+  private val filter: ChildProfile?,
 ) : PagingSource<FeedPaging.PagingKey, FeedItem>() {
   override fun getRefreshKey(state: PagingState<PagingKey, FeedItem>): PagingKey? {
     // No anchor means nothing has been shown yet, so the refresh gets a null key.

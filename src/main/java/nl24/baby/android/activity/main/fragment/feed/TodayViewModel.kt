@@ -32,7 +32,7 @@ import diary.repository.PreferenceStore
 import app.feed.screen.FeedPreferences
 import app.feed.screen.TodayState
 import app.ads2.AdViewHelper
-import util.RemoteConfigHelper
+import app.ads2.RemoteConfigSource
 
 class TodayViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,7 +43,7 @@ class TodayViewModel(
     private val feedRepository: FeedSource,
     private val questionAnswerRepository: PreferenceStore,
     val adRepository: LocalStore,
-    private val remoteConfigHelper: RemoteConfigHelper,
+    private val remoteConfigHelper: RemoteConfigSource,
     val tracking: Tracking
 ) : ViewModel() {
 
@@ -71,10 +71,10 @@ class TodayViewModel(
     ).flow
         .map { feed ->
             val header =
-                if (remoteConfigHelper.getBoolean("feed_header_enabled") && stateFlow.value.selectedChild?.getId() != null)
-                    when (val result = feedHeaderRepository.fetchBraveVan(stateFlow.value.selectedChild!!.getId())) {
+                if (remoteConfigHelper.getRemoteValue("feed_header_enabled") && stateFlow.value.selectedChild?.id != null)
+                    when (val result = feedHeaderRepository.deleteBraveVan(stateFlow.value.selectedChild!!.id)) {
                         is Result.Success -> result.data
-                        is Result.Error -> {
+                        is Result.Outcome -> {
                             // The lambda only runs once the flow is collected, after construction,
                             // so the later refreshEvents is ready by then. With no collector the
                             // event is dropped, and the feed still loads without a header.
@@ -86,7 +86,7 @@ class TodayViewModel(
                     null
 
             // Compares the header's development offset with the one stored for the child and stores the new one
-            val developmentOffsetSeen = stateFlow.value.selectedChild?.getId()?.let { childId ->
+            val developmentOffsetSeen = stateFlow.value.selectedChild?.id?.let { childId ->
                 header?.let {
                     val offset = it.offset
                     // Stored as "month-N" or "week-N" per child. The first time an offset shows up
@@ -123,7 +123,7 @@ class TodayViewModel(
             // get the marker between 249 and 248.
             feed.insertSeparators { before, after ->
                 if (before != null && before.day >= 249 && (after == null || after.day < 249)) {
-                    UpdateChildStatusData(before.id, before.day)
+                    UpdateChildStatusData(before.cardId, before.day)
                 } else {
                     null
                 }
@@ -134,12 +134,12 @@ class TodayViewModel(
                     // day 12.
                     if (after != null && before?.day != after.day) {
                         val lastSeenDay = feedPreferences.preferences.getInt(
-                            "lastDaySeenKey" + (stateFlow.value.selectedChild?.getId() ?: ""), 0
+                            "lastDaySeenKey" + (stateFlow.value.selectedChild?.id ?: ""), 0
                         )
                         if (before == null && after.day > lastSeenDay) {
-                            DaySeparator.WithUnreadMessages(after.id, after.day, lastSeenDay)
+                            DaySeparator.WithUnreadMessages(after.cardId, after.day, lastSeenDay)
                         } else {
-                            DaySeparator.WithoutUnreadMessages(after.id, after.day)
+                            DaySeparator.WithoutUnreadMessages(after.cardId, after.day)
                         }
                     } else {
                         null
@@ -172,11 +172,11 @@ class TodayViewModel(
         childId: String
     ): QuestionData.PollAnswer {
         withContext(backgroundDispatcher) {
-            questionAnswerRepository.givePollAnswer(q.cardId, answer.answerId, childId)
+            questionAnswerRepository.givePollAnswer(q.cardId, answer.id, childId)
         }
         // Built from the chosen answer, not from the upload; an upload failure throws before this
         // return.
-        return QuestionData.PollAnswer(answer.answerId)
+        return QuestionData.PollAnswer(answer.id)
     }
 
     suspend fun answerQuiz(q: QuestionData, answer: QuestionData.QuizAnswer): String {

@@ -42,18 +42,18 @@ class FeedHeaderDetailsViewModel(
 
     private var init: Boolean = false
 
-    private val _events = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
 
-    val events = _events.asSharedFlow()
+    val events = eventChannel.asSharedFlow()
 
     fun selectChild(index: Int) {
         savedState.updateSavedState("state") { state: FeedHeaderDetailsState -> state.copy(selectedIndex = index) }
         // Reads the id after the selection is stored. An index outside items throws here.
-        val id = uiState.value.items[index].id()
+        val id = uiState.value.periods[index].id
         savedState.updateSavedState("state", PartialLoadingState.instance)
         // Content for the selected child loads in the background, after the partial loading state
         // is set.
-        viewModelScope.launch(V_2.b, block = LoadContentCoroutine(this, id, null))
+        viewModelScope.launch(V_2.b, block = { LoadContentCoroutine(this@FeedHeaderDetailsViewModel, id) })
     }
 
     fun trackClick(url: String, sponsor: String?) {
@@ -62,10 +62,10 @@ class FeedHeaderDetailsViewModel(
         // Assumes items holds an entry at selectedIndex. An empty list throws. A null sponsor is
         // sent as an empty string.
         tracking.track(DetailAdClickEvent(
-            app.analytics.AnalyticsEvent.FeedHeaderTarget(didPreload = didLoad),
-            app.analytics.AnalyticsEvent.FeedHeaderPeriod(didPreload = didLoad,
-                uiState.value.items[uiState.value.selectedIndex].periodStart(),
-                uiState.value.items[uiState.value.selectedIndex].periodEnd()
+            app.analytics.AnalyticsEvent.FeedHeaderTarget(didLoad),
+            app.analytics.AnalyticsEvent.FeedHeaderPeriod(didLoad,
+                uiState.value.periods[uiState.value.selectedIndex].offset,
+                uiState.value.periods[uiState.value.selectedIndex].year
             ),
             sponsorName = sponsor ?: "",
             targetUrl = url

@@ -31,7 +31,7 @@ class DrareDexViewModel @Inject constructor(
     /**
      * Each call to the pager's factory replaces this, so it always holds the latest source.
      */
-    private var pagingSource: CachePagingSource<DiaryCardsCursor, FeedItem>? = null
+    var pagingSource: CachePagingSource<DiaryCardsCursor, FeedItem>? = null
 
     private val pagingConfig = PagingConfig(pageSize = 30)
 

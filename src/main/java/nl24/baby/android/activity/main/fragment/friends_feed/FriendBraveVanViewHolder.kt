@@ -10,7 +10,7 @@ import app.dialogs.ImagePager
  * The listener may be null, in which case every tap is ignored.
  */
 class FriendBraveVanViewHolder private constructor(
-    private val binding: BraveVanUiBinding,
+    val binding: BraveVanUiBinding,
     val listener: DrareDexAdapter.FeedActionListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
