@@ -33,8 +33,8 @@ class AddImagesCoroutine(
                     Dispatchers.IO,
                     ApiCallCoroutine(
                         BraveVanAddImageMutation(
-                            id = fileName,
-                            folderId = folderId,
+                            imageId = fileName,
+                            cardId = folderId,
                             width = img.width,
                             height = img.height,
                         ), FetchPolicy.NetworkOnly

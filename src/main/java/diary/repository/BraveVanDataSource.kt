@@ -1,7 +1,6 @@
 package diary.repository
 
 import app.model.FeedHeaderContent
-import app.model.Listable
 import app.model.Result
 import app.model.StageItem
 
@@ -12,7 +11,7 @@ import app.model.StageItem
 interface BraveVanDataSource {
     suspend fun fetchBraveVan(braveVanId: String): Result<FeedHeaderContent?>
 
-    suspend fun setSynced(synced: Boolean): Result<List<Listable>>
+    suspend fun setSynced(synced: Boolean): Result<List<StageItem>>
 
     suspend fun deleteBraveVan(braveVanId: String): Result<StageItem?>
 }

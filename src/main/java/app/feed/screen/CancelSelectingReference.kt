@@ -9,6 +9,6 @@ class CancelSelectingReference(
 ) : () -> Unit {
   public override operator fun invoke() {
     // Nothing is persisted and the feed is not invalidated, unlike SelectChildReference.
-    viewModel.mutableState.update { it.copy(isSelectingChild = false) }
+    viewModel.state.update { it.copy(isSelectingChild = false) }
   }
 }

@@ -24,13 +24,13 @@ class ChildSelectorContent(
     val selectedChild = checkNotNull(state.value.selectedChild)
     // state.value is read during composition, so the sheet recomposes on every TodayState change.
     // New handler instances are created each time.
-    ChildSelectorSheet(
+    ChildrenList(
       selectedChild = selectedChild,
       children = state.value.children,
-      child = SelectChildReference(viewModel),
-      feedCallbacks = feedCallbacks,
-      onFeedAction = onFeedAction,
-      onCancel = CancelSelectingReference(viewModel),
+      childCallback = SelectChildReference(viewModel),
+      childSelectedHandler = feedCallbacks,
+      goToAddChild = onFeedAction,
+      babyNameSuggestions = CancelSelectingReference(viewModel),
     )
   }
 }

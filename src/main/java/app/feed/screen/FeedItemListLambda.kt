@@ -21,9 +21,9 @@ class FeedItemListLambda(
     val item: ChildProfile,
     val actions: ChildSelectedHandler,
     val callbacks: ChildCallback,
-) : Function2<LazyItemScope, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         lazyItem: LazyItemScope,
         index: Int,
     ) {
@@ -37,8 +37,8 @@ class FeedItemListLambda(
                 ChildCardBinder(
                     child = currentChild,
                     selectedChild = item,
-                    actions = actions,
-                    callbacks = callbacks,
+                    onAdClick = actions,
+                    onChildClick = callbacks,
                 )
             }
         AndroidViewBinding(

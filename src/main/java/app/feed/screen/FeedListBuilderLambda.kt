@@ -23,7 +23,7 @@ class FeedListBuilderLambda(
             items.size,
             { index -> ItemIdExtractor(items[index]) },
             { index -> NullLambda(items[index]) },
-            FeedItemListLambda(items, item, actions, callbacks),
+            { index -> FeedItemListLambda(items, item, actions, callbacks)(this, index) },
         )
         lazyList.item(content = AddChildFooterLambda(footer))
     }

@@ -20,17 +20,17 @@ class PregnantHeaderHandler(
         viewModel.tracking.track(
             DetailClickEvent(
                 feedHeaderTarget = AnalyticsEvent.FeedHeaderTarget(
-                    withChild = child is ChildProfile.Pregnancy
+                    child is ChildProfile.Pregnancy
                 ),
                 feedHeaderPeriod = AnalyticsEvent.FeedHeaderPeriod(
-                    withChild = child is ChildProfile.Pregnancy,
-                    offset = feedHeaderTypePregnant.offset,
-                    year = feedHeaderTypePregnant.year
+                    child is ChildProfile.Pregnancy,
+                    feedHeaderTypePregnant.offset,
+                    feedHeaderTypePregnant.year
                 )
             )
         )
         // Reads the selected child at tap time rather than at construction. A selected child is
         // required, since !! throws when none is set.
-        headerCallback.invoke(feedHeaderTypePregnant.title, pregnancyState.value.selectedChild!!.id)
+        headerCallback.invoke(feedHeaderTypePregnant.id, pregnancyState.value.selectedChild!!.id)
     }
 }

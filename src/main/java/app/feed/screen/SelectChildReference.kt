@@ -17,14 +17,14 @@ class SelectChildReference(
     val currentChild = viewModel.state.value.selectedChild
     // A null current child never matches, so the first selection always takes the full path below.
     if (childId == currentChild?.id) {
-      viewModel.mutableState.update { it.copy(isSelectingChild = false) }
+      viewModel.state.update { it.copy(isSelectingChild = false) }
       return
     }
     // edit applies asynchronously, so the disk write may finish after the state update.
-    viewModel.appSettings.preferences.edit {
+    viewModel.feedPreferences.preferences.edit {
       putString("childIf", childId)
     }
-    viewModel.mutableState.update { state ->
+    viewModel.state.update { state ->
       val child = findChild(childId, state.children)
       state.copy(
         selectedChild = child,

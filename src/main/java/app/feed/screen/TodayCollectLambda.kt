@@ -6,21 +6,21 @@ import nl24.baby.android.activity.main.fragment.feed.ShowSnackbarAction
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 
 /**
- * Collects [TodayViewModel.snackbarEvents] and calls the host's callback for
+ * Collects [TodayViewModel.refreshes] and calls the host's callback for
  * every emitted event.
  */
 class TodayCollectLambda(
   private val viewModel: TodayViewModel,
   private val onChildSelected: ShowSnackbarAction,
-) {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Suspending block; the [CoroutineScope] receiver matches the effect's
    * lambda shape and is not used.
    */
-  suspend operator fun invoke(scope: CoroutineScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     // This suspends until the flow completes or the calling coroutine is cancelled. It never
     // returns while events can still arrive.
-    viewModel.snackbarEvents.collect(TodayEventCollector(onChildSelected))
+    viewModel.refreshes.collect(TodayEventCollector(onChildSelected))
   }
 
   /** [FlowCollector] that invokes the callback for each emitted event. */

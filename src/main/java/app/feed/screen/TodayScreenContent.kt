@@ -67,12 +67,12 @@ class TodayScreenContent(
                 enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                BackBabyNameLambda(
-                    todayViewModel = todayViewModel,
-                    childSelectedHandler = childSelectedHandler,
-                    goToAddChildReference = goToAddChildReference,
-                    uiState = uiState
-                )
+                ChildSelectorContent(
+                    viewModel = todayViewModel,
+                    feedCallbacks = childSelectedHandler,
+                    onFeedAction = goToAddChildReference,
+                    state = uiState
+                )(this)
             }
             }
             // Reading uiState.value here makes this composable recompose on every state change.
@@ -84,33 +84,33 @@ class TodayScreenContent(
             val campaignCurrentUiState = campaignViewModel.campaignState.collectAsStateWithLifecycle().value
             // The pager items are remembered across recompositions, so the same paging flow is not
             // collected afresh on each pass.
-            val pagerItems = todayViewModel.pagingData.collectAsLazyPagingItems()
+            val pagerItems = todayViewModel.feed.collectAsLazyPagingItems()
 
             FeedScreen(
-                uiState = currentUiState,
-                campaignCurrentUiState = campaignCurrentUiState,
-                pagerItems = pagerItems,
+                state = currentUiState,
+                campaignState = campaignCurrentUiState,
+                feed = pagerItems,
                 pelrivoNavigator = pelrivoNavigator,
                 openUriReference = openUriReference,
                 openUriCallbackReference = openUriCallbackReference,
-                navigateToDayLambda = navigateToDayLambda,
-                navigateToTopicLambda = navigateToTopicLambda,
-                editPregnancyReference = editPregnancyReference,
-                dayPickerNavigator = dayPickerNavigator,
-                updateChildStatusReference = updateChildStatusReference,
-                adViewBinder = todayViewModel::setupAd,
-                todayHeaderActionHandler = todayViewModel::onItemShow,
+                navigateToDay = navigateToDayLambda,
+                navigateToTopic = navigateToTopicLambda,
+                editPregnancy = editPregnancyReference,
+                dayPicker = dayPickerNavigator,
+                updateChildStatus = updateChildStatusReference,
+                adViewBinder = AdViewBinder(todayViewModel),
+                todayHeaderActionHandler = TodayHeaderActionHandler(todayViewModel),
                 pregnantHeaderHandler = PregnantHeaderHandler(
-                    todayViewModel = todayViewModel,
-                    navigateToHeaderDetailsReference = navigateToHeaderDetailsReference,
-                    uiState = uiState
+                    viewModel = todayViewModel,
+                    headerCallback = navigateToHeaderDetailsReference,
+                    pregnancyState = uiState
                 ),
                 feedHeaderTypeHandler = FeedHeaderTypeHandler(todayViewModel, pelrivoNavigator),
                 campaignSelectHandler = CampaignSelectHandler(campaignViewModel),
                 campaignNameHandler = CampaignNameHandler(campaignViewModel),
-                todayViewModelActionRef = todayViewModel::answerPoll,
-                todayViewModelHeaderRef = todayViewModel::answerQuiz,
-                saveLastSeenDayFunction = todayViewModel::setFeedLastDaySeen,
+                todayViewModelActionRef = TodayViewModelActionRef(todayViewModel),
+                todayViewModelHeaderRef = TodayViewModelHeaderRef(todayViewModel),
+                saveLastSeenDay = SaveLastSeenDayFunction(todayViewModel),
             )
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -82,20 +83,20 @@ fun TodayScreen(
         ) { padding ->
             TodayScreenContent(
                 campaignViewModel = campaignViewModel,
-                viewModel = viewModel,
-                childSelectedHandler = childSelectedHandler,
-                goToAddChild = goToAddChild,
-                navigateToHeaderDetails = navigateToHeaderDetails,
+                todayViewModel = viewModel,
                 pelrivoNavigator = pelrivoNavigator,
-                openUri = openUri,
-                openUriCallback = openUriCallback,
-                navigateToDay = navigateToDay,
-                navigateToTopic = navigateToTopic,
-                editPregnancy = editPregnancy,
+                openUriReference = openUri,
+                openUriCallbackReference = openUriCallback,
+                navigateToDayLambda = navigateToDay,
+                navigateToTopicLambda = navigateToTopic,
+                editPregnancyReference = editPregnancy,
                 dayPickerNavigator = dayPickerNavigator,
-                updateChildStatus = updateChildStatus,
-                state = state,
-            )
+                updateChildStatusReference = updateChildStatus,
+                uiState = rememberUpdatedState(state),
+                childSelectedHandler = childSelectedHandler,
+                goToAddChildReference = goToAddChild,
+                navigateToHeaderDetailsReference = navigateToHeaderDetails,
+            )(padding)
         }
     }
 }
@@ -103,7 +104,7 @@ fun TodayScreen(
 // Dimmed full-screen overlay with the children list; a tap on the backdrop invokes [babyNameSuggestions].
 @Composable
 fun ChildrenList(
-    selectedChild: ChildProfile?,
+    selectedChild: ChildProfile,
     children: List<ChildProfile>,
     childCallback: ChildCallback,
     childSelectedHandler: ChildSelectedHandler,

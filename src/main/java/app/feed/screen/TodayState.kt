@@ -17,3 +17,6 @@ data class TodayState(
     val isFeedHeaderCollapsed: Boolean = false,
     val developmentOffsetSeen: Boolean = false,
 )
+
+/** The today screen's state as the feed header handlers read it. */
+typealias FeedState = TodayState

@@ -12,6 +12,6 @@ class ToggleFlagReference(
   public override operator fun invoke() {
     // update retries on contention, so the lambda can run more than once. Concurrent toggles are
     // not lost.
-    viewModel.mutableState.update { it.copy(isSelectingChild = !it.isSelectingChild) }
+    viewModel.state.update { it.copy(isSelectingChild = !it.isSelectingChild) }
   }
 }

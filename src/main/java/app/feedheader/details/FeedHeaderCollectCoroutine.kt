@@ -11,8 +11,8 @@ class FeedHeaderCollectCoroutine constructor(
     private val scope: CoroutineScope,
     private val snackbarState: SnackbarHostState,
     private val message: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
         // Suspends for as long as events keeps emitting, and each event shows the same message.
         model.events.collect(
             SnackbarEmitter(

@@ -41,13 +41,13 @@ fun FeedHeaderDetailsScreen(
     FeedHeaderDetailsView(
         state = model.uiState.collectAsState().value,
         snackbarHostState = snackbarHostState,
-        backIconProvider = ZeroProviderLambda.instance,
-        selectHeader = model::changeIndex,
-        selectFeedHeader = model::onItemShow,
-        selectConfirmLinkColumn = NoOpEventLambda.instance,
-        selectConfirmMainColumn = FeedHeaderResultLambda(model, navigator),
-        trackEvent = model::onAdShow,
-        selectLink = OpenUrlAction(model, context, scope, snackbarHostState, urlError),
-        navigateUp = navigateUp,
+        scrollProvider = ZeroProviderLambda,
+        onIndexChange = model::selectChild,
+        onInfoPageChange = FeedHeaderEventHandler(model),
+        onDevelopmentButtonClick = NoOpEventLambda,
+        onPeriodButtonClick = FeedHeaderResultLambda(model, navigator),
+        onAdShown = FeedHeaderSaveHandler(model),
+        onAdClick = OpenUrlAction(model, context, scope, snackbarHostState, urlError),
+        onBackClick = navigateUp,
     )
 }

@@ -17,7 +17,7 @@ class FeedHeaderResultLambda(
 
     override fun invoke(stage: StageItem.PregnantStage) {
 
-        val sub = model.sub
+        val sub = model.initialized
 
         // Tracking comes first: if selectedIndex is outside periods, this throws and navigation
         // never happens.

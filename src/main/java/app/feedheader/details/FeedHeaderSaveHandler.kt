@@ -13,7 +13,7 @@ fun FeedHeaderSaveHandler(
     model: FeedHeaderDetailsViewModel
 ): (String, String?) -> Unit = { logoUrl, companyName ->
 
-    val sub = model.sub
+    val sub = model.initialized
 
     model.tracking.track(
 

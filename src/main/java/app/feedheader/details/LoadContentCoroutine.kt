@@ -12,12 +12,12 @@ import nl24.baby.android.activity.main.fragment.feedheaderdetails.FeedHeaderDeta
 suspend fun LoadContentCoroutine(model: FeedHeaderDetailsViewModel, id: String) {
     val result = model.feedHeaderRepository.fetchBraveVan(id)
     if (result is Result.Success) {
-        model.savedState.updateSavedState("state") {
-            copy(loadState = FeedHeaderDetailsState.LoadState2.DONE, content = result.data)
+        model.savedState.updateSavedState<FeedHeaderDetailsState>("state") {
+            it.copy(loadState = FeedHeaderDetailsState.LoadState2.DONE, content = result.data)
         }
     } else if (result is Result.Outcome) {
-        model.savedState.updateSavedState("state") {
-            copy(loadState = FeedHeaderDetailsState.LoadState2.DONE)
+        model.savedState.updateSavedState<FeedHeaderDetailsState>("state") {
+            it.copy(loadState = FeedHeaderDetailsState.LoadState2.DONE)
         }
         model.eventChannel.emit(Unit)
     }

@@ -8,7 +8,7 @@ import nl24.baby.android.activity.main.fragment.feedheaderdetails.FeedHeaderDeta
 
 suspend fun LoadHeadersCoroutine(
     model: FeedHeaderDetailsViewModel,
-    id: String,
+    id: String?,
     state: FeedHeaderDetailsState,
 ) {
     val item = model.childrenRepository.findItem(id)
@@ -18,18 +18,18 @@ suspend fun LoadHeadersCoroutine(
     if (result is Result.Success) {
         // Returns -1 when no title matches. The maxOf below then selects header 0.
         val position = result.data.indexOfFirst {
-            it.title == model.feedHeaderArgs.title
+            it.id == model.feedHeaderArgs.feedHeaderId
         }
         // Keep an existing selection, otherwise select the header matching the arguments
         val index = if (state.selectedIndex == -1) maxOf(0, position) else state.selectedIndex
-        model.savedState.updateSavedState("state") {
-            copy(loadState = FeedHeaderDetailsState.LoadState2.DONE, headers = result.data)
+        model.savedState.updateSavedState<FeedHeaderDetailsState>("state") {
+            it.copy(loadState = FeedHeaderDetailsState.LoadState2.DONE, headers = result.data)
         }
         // Runs after the headers are saved, so the index applies to the new list.
-        model.changeIndex(index)
+        model.selectChild(index)
     } else if (result is Result.Outcome) {
-        model.savedState.updateSavedState("state") {
-            copy(loadState = FeedHeaderDetailsState.LoadState2.DONE)
+        model.savedState.updateSavedState<FeedHeaderDetailsState>("state") {
+            it.copy(loadState = FeedHeaderDetailsState.LoadState2.DONE)
         }
         model.eventChannel.emit(Unit)
     }

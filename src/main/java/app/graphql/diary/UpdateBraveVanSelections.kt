@@ -23,11 +23,11 @@ object UpdateBraveVanSelections {
         cardTypeFields = listOf(
             CompiledField("__typename", SchemaTypes.nonNull(StringType.type), null, emptyList(), emptyList(), emptyList()),
             FragmentSelection.create(
-                BraveVanFields.selections,
+                BraveVanFields.childFields,
                 "selections",
                 "BraveVanEntity",
                 listOf("BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"),
-                BraveVanFields.selections
+                BraveVanFields.childFields
             )
         )
 

@@ -70,7 +70,7 @@ class FeedComposeContent(
                         )
                         feedFragment.findNavController().navigateIfAtDestination(R.id.menu_main, R.id.fragment_feed, options)
                     },
-                    navigateToHeaderDetails = { headerId, headerTitle ->
+                    navigateToHeaderDetails = { headerId, childId ->
                         feedFragment.findNavController().let { navController ->
                             if (navController.currentDestination?.id == R.id.fragment_feed) {
                                 // Navigates only while the feed is the current destination, so a
@@ -78,7 +78,7 @@ class FeedComposeContent(
                                 // does nothing instead of opening a second copy.
                                 navController.navigate(
                                     ToFeedHeaderDetails(
-                                        headerId = headerId, headerTitle = headerTitle
+                                        feedHeaderId = headerId, childId = childId
                                     )
                                 )
                             }

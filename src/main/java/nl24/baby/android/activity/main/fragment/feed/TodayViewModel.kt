@@ -56,7 +56,7 @@ class TodayViewModel(
      * Each new paging source reads the selected child at creation, so invalidating the factory
      * reloads the feed for whichever child is current.
      */
-    private val pagingSourceFactory = InvalidatingPagingSourceFactory {
+    val feedPagingSource = InvalidatingPagingSourceFactory {
         FeedPaging(feedRepository, stateFlow.value.selectedChild)
     }
 
@@ -67,7 +67,7 @@ class TodayViewModel(
             enablePlaceholders = false
         ),
         savedStateHandle.get<String>("cardId")?.let(FeedPaging.PagingKey::IdKey),
-        pagingSourceFactory
+        feedPagingSource
     ).flow
         .map { feed ->
             val header =

@@ -40,9 +40,9 @@ class FeedHeaderDetailsViewModel(
      */
     val uiState = savedState.getStateFlow("state", FeedHeaderDetailsState(0))
 
-    private var init: Boolean = false
+    var initialized: Boolean = false
 
-    val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Unit>()
 
     val events = eventChannel.asSharedFlow()
 
@@ -58,7 +58,7 @@ class FeedHeaderDetailsViewModel(
 
     fun trackClick(url: String, sponsor: String?) {
         // Both events get the same flag value from this one read.
-        val didLoad = init
+        val didLoad = initialized
         // Assumes items holds an entry at selectedIndex. An empty list throws. A null sponsor is
         // sent as an empty string.
         tracking.track(DetailAdClickEvent(

@@ -29,8 +29,8 @@ class FriendBraveVanViewHolder private constructor(
      */
     fun configure(friendCard: FeedItem.BraveVanItem) = with(binding) {
         val braveVan = friendCard.braveVan
-        countValue = braveVan.likeCount
-        owner = braveVan.likedByMe
+        setCount(braveVan.likeCount)
+        setOwner(braveVan.likedByMe)
         closeButton.setOnClickListener {
             listener?.onCardClick(friendCard)
         }
@@ -38,7 +38,7 @@ class FriendBraveVanViewHolder private constructor(
             listener?.onLikeClick(friendCard)
         }
         // A tap on any image in the pager reports the whole card, not the tapped image.
-        composeView.setContent {
+        layoutFriendHeader.compose.setContent {
             ImagePager(null, braveVan.imageInfos) { listener?.onPhotoClick(friendCard) }
         }
     }
