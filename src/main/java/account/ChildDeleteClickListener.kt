@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.search.SearchView
 import nl24.baby.android.R
+import app.injection.ChildDialogSubmitListener
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyFragment
 
@@ -17,7 +18,7 @@ class ChildDeleteClickListener(private val fragment: Any, private val option: In
     override fun onClick(view: View?) {
         when (option) {
             0 -> (fragment as AccountPrivacyFragment).onPrivacyOptionSelected(1)
-            1 -> SearchView.j(fragment as SearchView, view)
+            1 -> (fragment as SearchView).clearText()
             else -> (fragment as ChildFragment).let {
                 // The delete button hands off to ChildDialogSubmitListener, and Cancel only
                 // dismisses.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import nl24.baby.android.R
+import app.injection.ChildDialogOptionsListener
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyFragment
 
@@ -25,7 +26,7 @@ class ChildOptionsClickListener(private val fragment: Fragment, private val opti
 
                 (fragment as ChildFragment).let { childFragment ->
                     val list: MutableList<CharSequence> = options.toMutableList<CharSequence>()
-                    val pictureInfo = childFragment.childViewModel.picture.value
+                    val pictureInfo = childFragment.childViewModel.avatarUi.value
                     pictureInfo?.let {
                         // Remove is offered only when an image or a URL is set.
                         if (it.image != null || it.url != null) {

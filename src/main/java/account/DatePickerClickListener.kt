@@ -17,7 +17,7 @@ class DatePickerClickListener(private val fragment: Fragment, private val option
             0 -> (fragment as AccountPrivacyFragment).onPrivacyOptionSelected(0)
             else -> (fragment as ChildFragment).let {
                 // Defaults to today when no date is selected yet.
-                val date = it.childViewModel.selectedDate.value ?: LocalDate.now()
+                val date = it.childViewModel.birthDate.value ?: LocalDate.now()
 
                 DatePickerDialog(
                     it.requireContext(),

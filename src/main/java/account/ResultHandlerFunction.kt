@@ -3,6 +3,7 @@ package account
 import app.util.ToastHelper
 import androidx.lifecycle.lifecycleScope
 import app.model.input.StatusType
+import kotlinx.coroutines.Job as CancelableJob
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
 

@@ -7,6 +7,7 @@ import com.google.android.material.search.SearchView
 import app.ads2.hideKeyboard
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
+import app.injection.ChildDeleteConfirmListener
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyFragment
 import nl24.baby.android.activity.main.fragment.topic_detail.DeprecatedTopicDetailFragment
@@ -27,7 +28,7 @@ class SearchOrDeleteClickListener(private val fragment: Any, private val option:
                     hideKeyboard(fragment = it)
                 }
             }
-            2 -> SearchView.f(fragment as SearchView, view)
+            2 -> (fragment as SearchView).hide()
             else -> (fragment as ChildFragment).let {
                 // Asks to confirm a deletion request, and ChildDeleteConfirmListener handles the
                 // positive button.

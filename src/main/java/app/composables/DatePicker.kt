@@ -36,7 +36,7 @@ fun DatePicker(
     timeMillis: Long = if (useWeekRange) ZonedDateTime.now().plusWeeks(34).toInstant().toEpochMilli() else ZonedDateTime.now().toInstant().toEpochMilli(),
     minDate: Long? = if (useWeekRange) ZonedDateTime.now().minusWeeks(2).toInstant().toEpochMilli() else null,
     maxDate: Long = if (useWeekRange) ZonedDateTime.now().plusWeeks(38).toInstant().toEpochMilli() else ZonedDateTime.now().toInstant().toEpochMilli(),
-    onDateSelected: (year: Int?, month: Int?, day: Int?) -> Unit,
+    onDateSelected: (day: Int, month: Int, year: Int) -> Unit,
     onDismiss: () -> Unit
 ) {
     // When showDialog is false nothing is composed, so hiding removes the dialog entirely.

@@ -15,6 +15,6 @@ class DispatchLambda(private val value: Any?, private val kind: Int) : (Any?) ->
     } else if (kind == 1) {
         (p1 as StatusType); PregnancyFragment.completeAdFlow(value as PregnancyFragment); Unit
     } else {
-        (p1 as String); (value as PageCacheClient).dispatcher.fetchProfile(p1)
+        (p1 as String); kotlinx.coroutines.runBlocking { (value as PageCacheClient).fetchProfile(p1) }
     }
 }

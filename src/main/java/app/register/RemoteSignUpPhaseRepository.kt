@@ -7,7 +7,7 @@ class RemoteSignUpPhaseRepository(
     private val apolloClient: S.b_2,
 ) : SignUpSubmitter {
 
-    private val mapper = app.analytics2.TrimesterPhase()
+    private val mapper = app.analytics2.TrimesterPhase
 
     override suspend fun submit() {
         try {
@@ -25,7 +25,7 @@ class RemoteSignUpPhaseRepository(
             val phaseEnum = mapper.parsePhase(phase)
 
             val input = UpdateUserInput(
-                profileVisibility = T.W_2.b_2(phaseEnum)
+                signUpPhase = T.W_2.b_2(phaseEnum)
             )
             S.a_2(
                 apolloClient,

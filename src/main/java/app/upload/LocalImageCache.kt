@@ -16,7 +16,7 @@ object LocalImageCache {
         return images.find { it.id == id && it.entity == entity }
     }
 
-    fun remove(id: String, entity: FileType) {
+    fun remove(id: String?, entity: FileType?) {
         // Removes only the first match; any later duplicates stay in the list.
         val index = images.indexOfFirst { it.id == id && it.entity == entity }
         if (index > -1) {

@@ -10,6 +10,9 @@ class CachePagingSource<PageKey : Any, Entry : Any>(
     private val loader: suspend (nextPageKey: PageKey?) -> Pair<PageKey?, List<Entry>>,
     private val cacheFlow: MutableStateFlow<List<Entry>>
 ) : PagingSource<PageKey, Entry>() {
+    /** The entries loaded so far, as the screens read them (ProfileFragment empties them before a reload). */
+    val loadedItems: MutableStateFlow<List<Entry>> get() = cacheFlow
+
     /**
      * Returning null makes every refresh load with a null key, which clears the cache in load.
      */

@@ -22,8 +22,8 @@ class MultiActionClickListener(val arg: Any, val kind: Int) :
         when (kind) {
             0 -> (arg as GeneralFragment).findNavController().navigate(R.id.master_detail_menu_settings_general_gender)
             // The clicked view is passed on along with the directions.
-            1 -> Navigation.a(arg as NavDirections, v)
-            else -> MaterialDatePicker.q(arg as MaterialDatePicker<*>, v)
+            1 -> Navigation.findNavController(v).navigate(arg as NavDirections)
+            else -> (arg as MaterialDatePicker<*>).dismiss()
         }
     }
 }

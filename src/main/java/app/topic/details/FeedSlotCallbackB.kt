@@ -1,9 +1,9 @@
 package app.topic.details
 
-import app.base.BaseActivity
+import app.lazy.HiltContextWrapper
 import app.message.model.Message
 import app.network.ErrorMessageMapper
-import app.ui.showToast
+import app.util.ToastHelper
 import kotlin.jvm.internal.Lambda
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
@@ -17,7 +17,7 @@ class FeedSlotCallbackB(val target: Any, val kind: Int) : Lambda<Unit>(1), Funct
         // ClassCastException when invoked.
         when (kind) {
             0 -> (target as TopicDetailsViewModel).loadMessage(value as Message)
-            else -> (target as ChildFragment).showToast((value as ErrorMessageMapper).localizeError(target.context as BaseActivity?))
+            else -> ToastHelper.showToast(target as ChildFragment, (value as ErrorMessageMapper).localizeError(target.context as HiltContextWrapper?))
         }
     }
 }

@@ -6,7 +6,7 @@ import app.graphql2.ReadCategoriesWithTagsQuery
 sealed class DisplayItem {
     class ContentItem(
         val payload: ReadCategoriesWithTagsQuery.OnCategory,
-        val items: ArrayList<ReadCategoriesWithTagsQuery.OnCmsContent>,
+        val items: List<String>,
     ) : DisplayItem()
 
     companion object {

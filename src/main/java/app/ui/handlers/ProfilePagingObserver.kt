@@ -8,7 +8,7 @@ class ProfilePagingObserver(
 ) {
     suspend fun observe() {
         // collectLatest cancels an unfinished submitData when newer paging data arrives.
-        fragment.viewModel.pagingData.collectLatest {
+        fragment.viewModel.pagingFlow.collectLatest {
             fragment.profileAdapter.submitData(it)
         }
     }

@@ -54,3 +54,9 @@ internal suspend fun ChildViewModel.createChildCoroutine(bitmap: Bitmap?) {
         e.printStackTrace()
     }
 }
+
+/** The launch block ChildFragment starts to save a new child (`launch(block = CreateChildCoroutine(viewModel, bitmap))`). */
+class CreateChildCoroutine(private val viewModel: ChildViewModel, private val bitmap: Bitmap?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.createChildCoroutine(bitmap)
+}

@@ -56,3 +56,9 @@ internal suspend fun ChildViewModel.createStarChildCoroutine(bitmap: Bitmap?) {
     } catch (e: Exception) {
     }
 }
+
+/** The launch block ChildFragment starts to save a new star child. */
+class CreateStarChildCoroutine(private val viewModel: ChildViewModel, private val bitmap: Bitmap?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.createStarChildCoroutine(bitmap)
+}

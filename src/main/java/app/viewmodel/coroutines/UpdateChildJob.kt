@@ -15,7 +15,7 @@ suspend fun ChildViewModel.updateChildJob() {
     try {
         // A null request ends the job before any call is made, and submitting keeps its previous
         // value.
-        val updateChildRequest = createUpdateRequest() ?: return
+        val updateChildRequest = createUpdateRequest(this) ?: return
         val updateChildMutation = UpdateChildMutation(updateChildRequest)
         val updateChildResponse = withContext(Dispatchers.IO) {
             ApolloHolder.getApolloClient()
@@ -38,4 +38,9 @@ suspend fun ChildViewModel.updateChildJob() {
     } catch (e: Exception) {
         // no error action
     }
+}
+
+/** The launch block ChildFragment starts to save an edited child. */
+class UpdateChildJob(private val viewModel: ChildViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateChildJob()
 }

@@ -8,14 +8,23 @@ suspend fun updateOrCreatePregnancy(items: List<Foetus>, viewModel: PregnancyVie
     // every save.
     for (item in items) {
         if (item.id == null) {
-            viewModel.createUnborn(item)
+            viewModel.createPregnancy(item)
         } else {
-            viewModel.updateUnborn(item)
+            viewModel.updatePregnancy(item)
         }
     }
     for (id in viewModel.removedNames) {
-        viewModel.deleteUnborn(id)
+        viewModel.unlinkPregnancy(id)
     }
 
     viewModel.isSaving.value = true
+}
+
+/** The launch block PregnancyFragment starts to save its foetuses. */
+class UpdateOrCreatePregnancyContinuation(
+    private val items: List<Foetus>,
+    private val viewModel: PregnancyViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateOrCreatePregnancy(items, viewModel)
 }

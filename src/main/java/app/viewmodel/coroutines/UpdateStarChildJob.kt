@@ -14,7 +14,7 @@ import nl24.baby.android.viewmodels.ChildViewModel.Companion.createAvatarRequest
 
 suspend fun ChildViewModel.updateStarChildJob() {
     try {
-        val request = createAvatarRequest() ?: return
+        val request = createAvatarRequest(this) ?: return
 
         val mutation = UpdateStarChildMutation(request)
 
@@ -53,4 +53,9 @@ suspend fun ChildViewModel.updateStarChildJob() {
         // no error action
     }
 
+}
+
+/** The launch block ChildFragment starts to save an edited star child. */
+class UpdateStarChildJob(private val viewModel: ChildViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateStarChildJob()
 }

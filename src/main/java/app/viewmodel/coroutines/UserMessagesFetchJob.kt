@@ -34,8 +34,12 @@ suspend fun UserMessagesFetchJob(
     }
 
     val isAbove = direction == MessagesPagingDirection.ABOVE
-    // A null cursor leaves the argument absent.
-    val cursor = Optional.presentIfNotNull(it?.cursor)
+    // A null cursor leaves the argument absent. The paging key names the cursor message by id; the
+    // query takes its id and insertedAt, read from the loaded items.
+    val cursorMessage = it?.cursor?.let { id ->
+        model.messagesFlow.value.firstNotNullOfOrNull { item -> (item as? ListItem.MessageItem)?.message?.takeIf { m -> m.id == id } }
+    }
+    val cursor = Optional.presentIfNotNull(cursorMessage?.let { m -> app.model.input.MessagesCursor(m.id, m.insertedAt) })
     // Descending below is AFTER and descending above is BEFORE. Ascending swaps them. Any other
     // sort order falls back to BEFORE.
     val pageDir = if (sortOrder == MessageSortOrder.INSERTED_AT_DESC && !isAbove) {
@@ -56,8 +60,8 @@ suspend fun UserMessagesFetchJob(
         ListMessagesQuery(
             cursor = cursor,
             direction = pageDir,
-            entityId = userId,
-            scope = MessageScope.USER,
+            scopedId = userId,
+            type = MessageScope.USER,
             size = size
         )
     val apolloResponse = withContext(

@@ -1,6 +1,7 @@
 package nl24.baby.android
 
 import app.injection.ChildDatePickedListener
+import account.DatePickerClickListener
 import account.ChildDeleteClickListener
 import account.ChildOptionsClickListener
 import account.SearchOrDeleteClickListener
@@ -33,7 +34,7 @@ import app.viewmodel.coroutines.CreateStarChildCoroutine
 import app.viewmodel.coroutines.UpdateChildJob
 import app.viewmodel.coroutines.UpdateStarChildJob
 import app.databinding.ChildFormBinding
-import details.FeedSlotCallback
+import app.topic.details.FeedSlotCallbackB as FeedSlotCallback
 import app.image.ChildProfile
 import app.image.ImageInfo
 import app.injection.ChildErrorLambda
@@ -77,7 +78,7 @@ class ChildFragment : ChildFragmentBase() {
     ) {
         when {
             requestCode == 2 && resultCode == Activity.RESULT_OK -> {
-                val path = picturePickViewModel.cameraCapture.path
+                val path = picturePickViewModel.cameraCapture.currentPhotoPath
                 // The capture path is read into a local before it is cleared, so the crop still
                 // gets it while later results cannot pick up the same capture again.
                 picturePickViewModel.clearCameraPath()
@@ -238,7 +239,7 @@ class ChildFragment : ChildFragmentBase() {
         binding.lifecycleOwner = this
         binding.viewModel = childViewModel
         val childForm = binding.contentBinding
-        childForm.dateInput.setOnClickListener(ChildDatePickedListener(this, 1))
+        childForm.dateInput.setOnClickListener(DatePickerClickListener(this, 1))
         binding.secondaryButton.setOnClickListener(ChildDeleteClickListener(this, 2))
         childForm.container.setOnClickListener(ChildOptionsClickListener(this, 1))
         binding.primaryButton.setOnClickListener(SearchOrDeleteClickListener(this, 3))
@@ -339,6 +340,9 @@ class ChildFragment : ChildFragmentBase() {
         // throws.
         eventSender.trackScreen(AnalyticsEvent.CHILD, this::class.java.name)
     }
+
+    /** The date picker's listener: the picked date becomes the child's birth date. */
+    fun getChangeObserver(): android.app.DatePickerDialog.OnDateSetListener = ChildDatePickedListener(this)
 
     fun startCrop(path: String?) {
         path?.let {

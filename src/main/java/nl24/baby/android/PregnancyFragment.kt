@@ -9,7 +9,7 @@ import app.databinding.PregnancyBinding
 import app.ui.handlers.ChatOrProfileClickListener
 import app.ui.handlers.PregnancyDueDateClickListener
 import app.util.ToastHelper
-import image.Child
+import app.image.ChildProfile as Child
 import app.image.Foetus
 import app.injection.HiltPregnancyFragment
 import app.injection.MultiActionClickListener
@@ -142,7 +142,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
         }
 
         b.lifecycleOwner = this;
-        b.viewModel = viewModel
+        b.setViewModel(viewModel)
 
         val name = getString(R.string.pregnancy_mode_title)
 
@@ -202,7 +202,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
         // even if the fragment lives on.
         viewModel.isSaving.observe(viewLifecycleOwner, Observer(PregnancyUpdatedChildResultAction(this)))
         viewModel.errorState.observe(viewLifecycleOwner, Observer(WelcomeActionLambda(this, 1)))
-        viewModel.photoResult.observe(viewLifecycleOwner, Observer(DispatchLambda(this, 1)))
+        viewModel.photoResult.observe(viewLifecycleOwner, Observer<Any?> { DispatchLambda(this, 1)(it) })
         viewModel.pendingState.observe(viewLifecycleOwner, Observer(PregnancyViewModelBindAction(this)))
         // One observer instance receives changes from all four values.
         viewModel.pregnancyName.observe(viewLifecycleOwner, sharedObserver)
@@ -254,7 +254,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
         when {
             // photo taken with the camera
             requestCodeNonNull == 2 && resultCode == RESULT_OK -> {
-                val path = picturePickViewModel.cameraCapture.path
+                val path = picturePickViewModel.cameraCapture.currentPhotoPath
                 // The capture path is read before it is cleared, so the crop still gets it.
                 picturePickViewModel.clearCameraPath()
                 startCrop(path)

@@ -55,8 +55,8 @@ class PregnancyLossFragment : HiltPregnancyLossFragment() {
         val binding: PregnancyLossBinding = PregnancyLossBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.lossFormInclude.layoutGroup.button.setOnClickListener(PregnancyLossClickListener(this, 1))
-        binding.lossFormInclude.layoutGroup.cardView.setOnClickListener(
+        binding.lossFormInclude.layoutGroup.confirmButton.setOnClickListener(PregnancyLossClickListener(this, 1))
+        binding.lossFormInclude.layoutGroup.cancelButton.setOnClickListener(
             PregnancyLossAltClickListener(this, 1)
         )
         binding.backButton.setOnClickListener(NavigationClickListener(this, 0))

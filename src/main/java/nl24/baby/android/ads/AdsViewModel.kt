@@ -20,4 +20,10 @@ class AdsViewModel(
             }
         }
     }
+
+    /** A child or pregnancy was saved (ChildFragment, PregnancyFragment): the ads follow the children, so fetch them anew. */
+    fun onNavigation() = loadAds()
+
+    /** The pregnancy form's flow ended (PregnancyFragment.completeAdFlow): fetch the ads anew. */
+    fun onFlowFinished() = loadAds()
 }

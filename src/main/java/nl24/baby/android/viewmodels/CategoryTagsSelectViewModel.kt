@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import category.CategoryGroup
-import com.apollographql.apollo3.api.Optional
+import app.model.TopicGroup
+import app.viewmodel.coroutines.CategoryTagsReadJob
+import com.apollographql.apollo.api.Optional
 import app.ads2.SortAndFilterSettings
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -28,7 +29,7 @@ class CategoryTagsSelectViewModel(
     val client: ApolloHolder,
 ) : ViewModel() {
     private val selectedCategory = MutableLiveData<OnCategory>()
-    private val tagList = MutableLiveData<List<Tag>>()
+    val tagList = MutableLiveData<List<Tag>>()
     val uiState = MutableLiveData<ErrorMessageMapper>()
     val isLoading = MutableLiveData<Boolean>().apply {
         value = false
@@ -44,26 +45,29 @@ class CategoryTagsSelectViewModel(
      * combine emits only after both sources have a value. Entries without onCategory are dropped,
      * and null tags are skipped. A tag is checked when it equals one in tagList.
      */
-    private val tagsFlow =
+    val tagsFlow =
         selectedTagGroups.asFlow().filterNotNull().combine(tagList.asFlow()) { groups, tags ->
 
             groups.mapNotNull {
                 it.onCategory
             }.map {
-                CategoryGroup(id = it.id, name = it.name, tags = (it.tags ?: emptyList()).filterNotNull().map {
-                    CategoryGroup.Tag(
+                TopicGroup(id = it.id, title = it.name, options = (it.tags ?: emptyList()).filterNotNull().map {
+                    TopicGroup.CategorySelection(
                         id = it.id,
-                        name = it.name,
-                        status = when (it.status) {
+                        label = it.name,
+                        state = when (it.status) {
                             // Only ENABLED counts as enabled. Any other status becomes Disabled.
-                            GroupStatusEnum.ENABLED -> CategoryGroup.Tag.CategorySelectionState.Enabled
-                            else -> CategoryGroup.Tag.CategorySelectionState.Disabled
+                            GroupStatusEnum.ENABLED -> TopicGroup.CategorySelection.CategorySelectionState.Enabled
+                            else -> TopicGroup.CategorySelection.CategorySelectionState.Disabled
                         },
-                        isChecked = tags.contains(it)
+                        selected = tags.contains(it)
                     )
                 })
             }
         }
+
+    /** A tap on a tag of the filter sheet: checks it, or unchecks it when it is checked. */
+    fun toggleTag(selection: TopicGroup.CategorySelection) = app.injection.CategoryTagSelectionHandler(this).invoke(selection)
 
     /**
      * Null input returns early and does not advance pageIndex.
@@ -100,7 +104,7 @@ class CategoryTagsSelectViewModel(
         )
 
         viewModelScope.launch {
-            client.readCategoryTags(
+            CategoryTagsReadJob(
                 groupsInput,
                 pageInput,
                 this@CategoryTagsSelectViewModel

@@ -65,11 +65,11 @@ class ChildViewModel(
             avatarBitmap.postValue(bitmap)
             avatarPath?.let {
                 uploader.uploadImage(
-                    src = it,
-                    dstFileName = it,
+                    localId = it,
+                    imageId = it,
                     bitmap = bitmap,
-                    type = FileType.CHILD_AVATAR,
-                    generateThumbnail = true
+                    entity = FileType.CHILD_AVATAR,
+                    cache = true
                 )
                 true
             } ?: false

@@ -33,9 +33,12 @@ open class GroupsViewModel(
     private var filters: List<ChatStateEnum>? = arrayListOf()
     private val loadingState = MutableLiveData<Boolean>()
     private var page = 1
-    private var isFetching = false
-    private var isLastPage = false
-    private var query: String? = null
+    var isFetching = false
+        private set
+    var isLastPage = false
+        private set
+    var query: String? = null
+        private set
 
     init {
         loadingState.value = false
@@ -88,7 +91,7 @@ open class GroupsViewModel(
                     // Only the first error message is shown.
                     throw ApolloException(response.errors.orEmpty().first().message)
                 } else {
-                    val items = response.data?.groups?.entries?.toCollection(ArrayList())
+                    val items = response.data?.groups?.entries?.filterNotNull()?.toCollection(ArrayList())
                     appendGroups(this@GroupsViewModel, items)
                     // The page number advances only on success, so a failed page is requested
                     // again with the same number.

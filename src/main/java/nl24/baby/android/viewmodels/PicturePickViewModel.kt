@@ -90,10 +90,10 @@ class PicturePickViewModel(
                     // Create the File where the photo should go.
                     var photoFile: File? = null
                     try {
-                        photoFile = CameraPhotoHelper.createImageFile(fragment)
+                        photoFile = cameraCapture.createImageFile(fragment)
                         // Stored before launch so the photo's location is kept while the camera
                         // runs; clearCameraPath resets it.
-                        cameraCapture.currentPhotoPath = photoFile.absolutePath
+                        cameraCapture.currentPhotoPath = photoFile?.absolutePath
                     } catch (ex: IOException) {
                         //Error occurred while creating the File
                         ex.printStackTrace()

@@ -21,8 +21,8 @@ import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
 import app.register.ParticipationSource
 import app.upload.ImageUploader
-import app.util.format.labelResToGender
-import com.apollographql.apollo3.api.Optional
+import app.util.format.GenderMapper
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -42,7 +42,7 @@ class PregnancyViewModel(
     val eventSender: AnalyticsSink,
 ) : ViewModel() {
     private val _items = MutableLiveData<List<Foetus>>(emptyList())
-    val items: LiveData<List<Foetus>>
+    val items: MutableLiveData<List<Foetus>>
         get() = _items
     val removedNames = ArrayList<String>()
 
@@ -84,7 +84,7 @@ class PregnancyViewModel(
 
         val dueDate = dueDate.value ?: return
         val isNewsletter = isExpanded.value ?: false
-        val gender = item.genderId.labelResToGender()
+        val gender = GenderMapper.labelResToGender(item.genderId)
         val name = item.name
 
         // Every create sends a new random groupId, and the label is left out rather than sent as
@@ -93,8 +93,8 @@ class PregnancyViewModel(
             CreateUnbornInput(
                 dueDate = dueDate,
                 gender = gender,
-                groupId = UUID.randomUUID().toString(),
-                label = if (name == null) Optional.Absent else Optional.Present(name),
+                id = UUID.randomUUID().toString(),
+                name = if (name == null) Optional.Absent else Optional.Present(name),
                 newsletter = Optional.Present(isNewsletter)
             )
         )
@@ -121,7 +121,7 @@ class PregnancyViewModel(
                 // property.
                 eventSender.track(
                     ActionEvent.PregnancyAdd(
-                        deliveryDate = this@PregnancyViewModel.dueDate.value,
+                        dueDate = this@PregnancyViewModel.dueDate.value,
                     )
                 )
             }
@@ -171,19 +171,19 @@ class PregnancyViewModel(
     suspend fun updatePregnancy(item: Foetus) {
         val image = childProfile.value?.image
         // Items without a groupId, such as added placeholders, are skipped without any request.
-        val groupId = item.groupId ?: return
+        val groupId = item.id ?: return
 
         val dueDate = dueDate.value ?: return
         val isNewsletter = isExpanded.value ?: false
-        val gender = item.genderId.labelResToGender()
+        val gender = GenderMapper.labelResToGender(item.genderId)
         val name = item.name
 
         val mutation = UpdateUnbornMutation(
             UpdateUnbornInput(
                 dueDate = Optional.Present(dueDate),
                 gender = Optional.Present(gender),
-                groupId = groupId,
-                label = if (name == null) Optional.Absent else Optional.Present(name),
+                id = groupId,
+                name = if (name == null) Optional.Absent else Optional.Present(name),
                 newsletter = Optional.Present(isNewsletter)
             )
         )
@@ -197,8 +197,7 @@ class PregnancyViewModel(
                 throw ApolloException(response.errors.orEmpty().first().message)
             }
 
-            // The id comes from data.child.updateUnborn here, unlike the create response path.
-            response.data?.child?.updateUnborn?.id?.let { id ->
+            response.data?.updateUnborn?.child?.id?.let { id ->
                 if (image != null) uploadAvatar(id, image)
             }
 
@@ -241,7 +240,7 @@ class PregnancyViewModel(
         items.toMutableList().apply {
             // removeAt throws for an out-of-range position; only removed items that had a groupId
             // are recorded.
-            this.removeAt(position).groupId?.let { removedNames.add(it) }
+            this.removeAt(position).id?.let { removedNames.add(it) }
             this@PregnancyViewModel._items.value = this
         }
         childProfile.postValue(
@@ -266,7 +265,7 @@ class PregnancyViewModel(
      * Upload failures are swallowed and reported only through the return value, which both callers
      * ignore.
      */
-    private suspend fun uploadAvatar(groupId: String, image: Bitmap?): Boolean {
+    private suspend fun uploadAvatar(groupId: String, image: Bitmap): Boolean {
         try {
             repository.uploadImage(
                 groupId,

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import app.ads2.StateHolder
@@ -46,7 +46,7 @@ class TopicCreateViewModel(
      * Starts with an ImageInfo that has no bitmap, so updateImage always has an object to fill in.
      */
     val image =
-        MutableLiveData<ImageInfo?>(ImageInfo(sessionId, FileType.IMAGE_TOPIC_FILE, null, null, null))
+        MutableLiveData<ImageInfo?>(ImageInfo(parentId = sessionId, entity = FileType.IMAGE_TOPIC_FILE))
     val errorState = MutableLiveData<ErrorMessageMapper?>()
     val loading = MutableLiveData<Boolean?>().apply { value = false }
     val createdTopic = MutableLiveData<CreateTopicMutation.Topic?>(null)
@@ -63,7 +63,7 @@ class TopicCreateViewModel(
 
     // Categories paired with the names of their tags that match the selected tag
     val models = categories.asFlow().combine(selectedTag.asFlow()) { c, t ->
-        (c?.categories?.entries ?: emptyList()).mapNotNull { x -> x?.onCategory?.let { t1 -> t1 } }.map {
+        (c?.entries ?: emptyList()).mapNotNull { x -> x?.onCategory?.let { t1 -> t1 } }.map {
             DisplayItem.ContentItem(it, (it.tags ?: emptyList()).filter { it1 -> it1?.name == t?.name }
                 .mapNotNull { it1 -> it1?.name })
         }
@@ -81,14 +81,14 @@ class TopicCreateViewModel(
         val tagIdV = Optional.presentIfNotNull(if (tagId == null) null else listOf(tagId))
 
         val imageIdV = Optional.presentIfNotNull(
-            if (imageId == null) null else listOf(CreateImageInput(imageId))
+            if (imageId == null) null else listOf(CreateImageInput(id = imageId))
         )
         // The request runs on the IO dispatcher, and the caller resumes on its own dispatcher
         // afterwards.
         val res = withContext(
             Dispatchers.IO,
             ApiCallCoroutine(
-                CreateTopicMutation(CreateTopicInput(name, type, sessionId, imageIdV, content, tagIdV)),
+                CreateTopicMutation(CreateTopicInput(content = content, groupId = type, id = sessionId, images = imageIdV, name = name, tagIds = tagIdV)),
                 FetchPolicy.NetworkOnly, null
             )
         )

@@ -1,7 +1,7 @@
 package nl24.baby.android.activity.main.fragment.profile
 
 import args.DiaryCardArgs
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import app.diary.graphql.DiaryGetCardsFeedQuery
@@ -59,7 +59,7 @@ suspend fun fetchFeedSuspend(
                 (result.errors ?: emptyList()).first().message
             )
         } else {
-            val cardItems = result.data?.diaryCardsFeed?.toMutableList()
+            val cardItems = result.data?.diaryCardsFeed?.filterNotNull()?.toMutableList()
 
             val cards =
                 cardItems?.map {
@@ -84,11 +84,11 @@ suspend fun fetchFeedSuspend(
             } else {
                 Pair(
                     {
-                        // The next cursor is built from the last card's diaryId, dateAt and
+                        // The next cursor is built from the last card's id, dateAt and
                         // insertedAt.
                         val last = cardItems.lastOrNull()?.diaryFeedCard?.let {
                             DiaryCardsCursor(
-                                id = it.diaryId,
+                                id = it.id,
                                 dateAt = it.dateAt,
                                 insertedAt = it.insertedAt
                             )

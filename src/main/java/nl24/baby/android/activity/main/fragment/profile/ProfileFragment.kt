@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.profile
 
-import analytics.AnalyticsEvent
+import app.analytics2.ActionEvent as AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ import handlers.LoadStateListener
 import handlers.ProfileFeedCollector
 import app.ui.handlers.ProfilePagingObserver
 import handlers.ProfileRefreshHandler
-import app.ui.handlers.ProfileToDorraRoDirections
+import app.ui.handlers.ProfileToDorraRoFragmentAction as ProfileToDorraRoDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ads2.navigateIfAtDestination
@@ -36,7 +36,7 @@ class ProfileFragment : BaseFragment() {
      * Scoped to the activity, so hasLoaded, profileState and selectedUser outlive this fragment's
      * view and are shared with other fragments of the same activity.
      */
-    private val viewModel by activityViewModels<ProfileViewModel>()
+    val viewModel by activityViewModels<ProfileViewModel>()
     private lateinit var binding: ProfileBinding
 
     @Inject
@@ -49,7 +49,7 @@ class ProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         profileAdapter.addLoadStateListener(LoadStateListener(this, 0))
         // These collectors run only while the fragment is resumed and are suspended otherwise.
-        lifecycleScope.launchWhenResumed(ProfilePagingObserver(this))
+        lifecycleScope.launchWhenResumed { ProfilePagingObserver(this@ProfileFragment).observe() }
         lifecycleScope.launchWhenResumed(ProfileFeedCollector(this))
         // Without this, onCreateOptionsMenu is never called and the settings action is missing.
         setHasOptionsMenu(true)
@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment() {
     ): View {
         binding = ProfileBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.list.adapter = profileAdapter
         profileAdapter.listener = adapterListener
         // A null title is ignored. Any other value resets the screen: scroll to top, pop anything
@@ -95,11 +95,11 @@ class ProfileFragment : BaseFragment() {
     private val adapterListener = object : ProfileAdapter.Listener {
 
         override fun onLikeClick(item: ProfileFeedItem.CardItem) {
-            val card = item.cardModel ?: return
+            val card = item.card ?: return
             // Launched in viewModelScope so the request is not cancelled when this view goes away.
             // Like or unlike is chosen from likedByMe at tap time.
-            if (card.likedByMe) viewModel.viewModelScope.launch { viewModel.unlikeCard(card, item) }
-            else viewModel.viewModelScope.launch { viewModel.likeCard(card, item) }
+            if (card.likedByMe) viewModel.viewModelScope.launch { unlikeCard(card, item, viewModel) }
+            else viewModel.viewModelScope.launch { likeCardSuspend(viewModel, card, item) }
         }
 
         override fun onCreateClick() {
@@ -107,7 +107,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         override fun onCardClick(item: ProfileFeedItem.CardItem) {
-            val card = item.cardModel ?: return
+            val card = item.card ?: return
             val args = bundleOf(
                 "braveVanId" to card.id
             )
@@ -127,7 +127,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         override fun onLikesClick(item: ProfileFeedItem.CardItem) {
-            val card = item.cardModel ?: return
+            val card = item.card ?: return
             // With no likes there is no list to show, so the tap does nothing.
             if (card.likeCount != 0) {
                 val args = Bundle()
@@ -168,7 +168,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         override fun onCardShown(item: ProfileFeedItem.CardItem) {
-            eventSender.send(AnalyticsEvent.ActionEvent("diary_card_profile_show", item.extras))
+            eventSender.send(AnalyticsEvent.GenericEvent("diary_card_profile_show", item.extras))
         }
 
         override fun onEmptyActionClick() {

@@ -126,7 +126,7 @@ class ProfileViewModel(
 
             val children = childrenRepository.toItems(user.myChildren)
 
-            val childAvatars = children.mapNotNull { it.getAvatarInfo() }
+            val childAvatars = children.mapNotNull { it.avatarInfo }
 
             // Cards whose id is in selectedFilters are dropped. The rest are swapped for the first
             // selectedTags entry with the same card id.
@@ -140,7 +140,7 @@ class ProfileViewModel(
                 item = ProfileFeedItem.DiaryItem(
                     userAvatarInfo,
                     childAvatars,
-                    user.username,
+                    user.username.orEmpty(),
                     user.profileVisibility,
                     DiaryVisibility.VISIBLE,
                     user.messageCount,
@@ -193,6 +193,17 @@ class ProfileViewModel(
         null
     }
 
+    /** The signed-in user as a load state: LoadingState, then Loaded with the user, or ErrorState when it can't be read. */
+    fun observeMe(): Flow<models.dtos.DataState<ProfileQuery.Me>> = flow {
+        emit(models.dtos.LoadingState)
+        emit(fetchUser()?.let { models.dtos.Loaded(it) } ?: models.dtos.ErrorState(null))
+    }
+
+    /** Leaves the card out of my diary feed (a card's "hide" option). */
+    fun hideCard(id: String) {
+        selectedFilters.value = selectedFilters.value + id
+    }
+
     fun refreshUser() {
         viewModelScope.launch {
             // The query is sent only after this refresh returns.
@@ -206,7 +217,7 @@ class ProfileViewModel(
                     insertedAt = user.insertedAt,
                     wishToConceive = user.wishToConceive,
                     signUpPhase = user.signUpPhase ?: SignUpPhase.UNKNOWN__,
-                    myChildren = user.myChildren.children ?: emptyList(),
+                    children = user.myChildren.children ?: emptyList(),
                     locale = mappedLocale,
                 )
 

@@ -39,24 +39,24 @@ class SettingsFragment : SettingsFragmentBase() {
         // The list order here is the order the entries appear in.
         val settingsItems = mutableListOf(
             SettingsItem(
-                id = R.id.accountSettings,
+                destinationId = R.id.accountSettings,
                 title = context.getString(R.string.account),
-                description = context.getString(R.string.account_subtext)
+                subtitle = context.getString(R.string.account_subtext)
             ),
             SettingsItem(
-                id = R.id.enhanceFragment,
+                destinationId = R.id.enhanceFragment,
                 title = context.getString(R.string.enhance),
-                description = context.getString(R.string.enhance_subtext)
+                subtitle = context.getString(R.string.enhance_subtext)
             ),
             SettingsItem(
-                id = R.id.appFragment,
+                destinationId = R.id.appFragment,
                 title = context.getString(R.string.app),
-                description = context.getString(R.string.app_subtext)
+                subtitle = context.getString(R.string.app_subtext)
             ),
             SettingsItem(
-                id = R.id.membersFragment,
+                destinationId = R.id.membersFragment,
                 title = context.getString(R.string.members),
-                description = context.getString(R.string.members_subtext)
+                subtitle = context.getString(R.string.members_subtext)
             )
         )
         adapter.submitList(settingsItems)

@@ -32,8 +32,8 @@ import app.profileedit.coroutine.AvatarDialogListener
 import app.profileedit.coroutine.BaseInjectFragment
 import app.profileedit.coroutine.PhotoOptionsDialogListener
 import app.profileedit.coroutine.ProfileEditFocusListener
-import text.toSpanned
-import ui.show
+import app.community.extensions.toSpanned
+import app.util.ToastHelper.show
 import app.ads2.hideKeyboard
 import app.ads2.navigateIfAtDestination
 import java.io.File
@@ -58,7 +58,7 @@ class ProfileEditFragment : BaseInjectFragment() {
     ): View {
         binding = ProfileEditBinding.inflate(inflater, container, false)
         binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.viewModel = profileViewModel
+        binding?.setViewModel(profileViewModel)
         binding?.cancelButton?.setOnClickListener { requireActivity().finish() }
         profileViewModel.viewModelScope.launch {
             profileViewModel.userFlow
@@ -146,7 +146,7 @@ class ProfileEditFragment : BaseInjectFragment() {
         // Code 2 is the camera result, 4 the gallery pick, and UCrop.REQUEST_CROP the finished
         // crop. All other results fall through to super.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            val cameraFilePath: String? = picturePickViewModel.cameraFilePath
+            val cameraFilePath: String? = picturePickViewModel.cameraCapture.currentPhotoPath
             // The stored camera path is cleared before cropping so a later result cannot reuse it.
             picturePickViewModel.clearCameraPath()
             startCrop(cameraFilePath)
@@ -233,8 +233,8 @@ class ProfileEditFragment : BaseInjectFragment() {
         }
         // Tracked on every resume, including returns from the edit screens.
         eventSender.trackScreen(
-            event = AnalyticsEvent.PROFILE_EDIT,
-            screenName = ProfileEditFragment::class.java.name
+            screenName = AnalyticsEvent.PROFILE_EDIT,
+            screenClass = ProfileEditFragment::class.java.name
         )
     }
 

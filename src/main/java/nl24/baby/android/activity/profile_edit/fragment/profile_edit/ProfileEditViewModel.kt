@@ -24,6 +24,12 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.graphql2.UpdateBioMutation
+import app.model.input.UpdateUserInput
+import graphql.Optional
 
 class ProfileEditViewModel(
     private val adRepository: LocalStore,
@@ -74,9 +80,9 @@ class ProfileEditViewModel(
      */
     val avatar = user.map { data ->
         ImageInfo(
-            data?.id,
-            FileType.USER_AVATAR,
-            avatar = data?.avatar ?: "https://images.example/user-default-avatars/9.png",
+            parentId = data?.id,
+            entity = FileType.USER_AVATAR,
+            url = data?.avatar ?: "https://images.example/user-default-avatars/9.png",
         )
     } as MediatorLiveData<ImageInfo>
 
@@ -94,11 +100,11 @@ class ProfileEditViewModel(
             // Before the user has loaded there is no id, so nothing is uploaded.
             val userId = user.value?.id ?: return false
             imageUploader.uploadImage(
-                parentId = userId,
-                entityId = userId,
+                localId = userId,
+                imageId = userId,
                 bitmap = bitmap,
-                type = FileType.USER_AVATAR,
-                folder = true
+                entity = FileType.USER_AVATAR,
+                cache = true
             )
         } catch (e: Exception) {
             return false
@@ -109,16 +115,43 @@ class ProfileEditViewModel(
     fun updateAvatar(bitmap: Bitmap?) {
         val data = avatar.value
 
-        data?.bitmap = bitmap
+        data?.image = bitmap
         // Clearing the bitmap falls back to the default avatar URL.
         if (bitmap == null && data != null) {
-            data.avatar = "https://images.example/user-default-avatars/9.png"
+            data.url = "https://images.example/user-default-avatars/9.png"
         }
 
         // Evicts the cached image for this id and type so the new avatar is not served stale.
-        LocalImageCache.remove(data?.id, data?.type)
+        LocalImageCache.remove(data?.parentId, data?.entity)
         // Reassigning the same mutated object is what notifies observers; changing its fields
         // alone does not.
         avatar.value = data
+    }
+
+    /** Read when the profile screen opens and when it comes back from a child or parent edit screen: loads the user anew. */
+    val userFlow: Job
+        get() = viewModelScope.launch { user.value = loadUser() }
+
+    /** The phone number the phone field hands to the verification screen; the profile query carries none. */
+    val phoneNumber = MutableLiveData<String?>()
+    val phoneNumberIso = MutableLiveData<String?>()
+
+    /**
+     * Saves the bio (the bio field does when it loses focus). isSaving is true while the update runs; a refusal
+     * lands in errors.
+     */
+    suspend fun updateBio(bio: String) {
+        isSaving.value = true
+        try {
+            val response = withContext(
+                Dispatchers.IO,
+                ApiCallCoroutine(UpdateBioMutation(UpdateUserInput(bio = Optional.Present(bio))), FetchPolicy.NetworkOnly),
+            )
+            if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
+        } catch (e: ApolloException) {
+            errors.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
+        } finally {
+            isSaving.value = false
+        }
     }
 }

@@ -24,7 +24,7 @@ internal class ChildrenOverviewBottomSheetDialogFragment : BaseBottomSheetDialog
      * Must be injected before onCreateView runs, or reading the lateinit adapter throws.
      */
     @Inject
-    lateinit var adapter: OverviewAdapter
+    lateinit var adapter: ChildrenOverviewAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ListFragmentBinding.inflate(inflater, container, false)

@@ -3,7 +3,7 @@ package nl24.baby.android.activity.main.fragment.profile.children_overview
 import androidx.recyclerview.widget.DiffUtil
 import app.image.ChildProfile
 
-internal sealed class OverviewItem() {
+sealed class OverviewItem() {
     class ChildItem(val child: ChildProfile) : OverviewItem()
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<OverviewItem>() {

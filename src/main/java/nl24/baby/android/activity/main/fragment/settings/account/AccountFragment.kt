@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ads2.SortAndFilterSettings
-import app.ads2.navigateIfAtDestination
+import common.navigateIfAtDestination
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class AccountFragment : AccountFragmentBase() {
     ): View {
         binding = AccountFormBinding.inflate(inflater, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.viewModel = accountViewModel
+        binding!!.setViewModel(accountViewModel)
         val model = accountViewModel
         // Launched in the view model's scope, not the view's, so the refresh keeps running if the
         // view is destroyed. It starts again on every view creation.
@@ -116,9 +116,9 @@ class AccountFragment : AccountFragmentBase() {
     fun openPrivacySetting(setting: String) {
         val settings = accountViewModel.settingsState.value ?: return
         val option = when (setting) {
-            ProfileVisibility::class.java.name -> settings.profileVisibility.option
-            DiaryVisibility::class.java.name -> settings.diaryVisibility.option
-            ActivityVisibility::class.java.name -> settings.activityVisibility.option
+            ProfileVisibility::class.java.name -> settings.profileVisibility.rawValue
+            DiaryVisibility::class.java.name -> settings.diaryVisibility.rawValue
+            ActivityVisibility::class.java.name -> settings.activityVisibility.rawValue
             else -> null
         } ?: return
         val title = when (setting) {
