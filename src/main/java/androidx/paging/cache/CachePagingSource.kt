@@ -10,7 +10,7 @@ class CachePagingSource<PageKey : Any, Entry : Any>(
     private val loader: suspend (nextPageKey: PageKey?) -> Pair<PageKey?, List<Entry>>,
     private val cacheFlow: MutableStateFlow<List<Entry>>
 ) : PagingSource<PageKey, Entry>() {
-    /** The entries loaded so far, as the screens read them (ProfileFragment empties them before a reload). */
+    /** The cache under the name its readers use (a refresh empties it before invalidate). */
     val loadedItems: MutableStateFlow<List<Entry>> get() = cacheFlow
 
     /**

@@ -30,15 +30,12 @@ open class GroupsViewModel(
 
     val groups = MutableLiveData<List<ReadMyGroupsQuery.GroupEntry>>()
     val error = MutableLiveData<ErrorMessageMapper>()
-    private var filters: List<ChatStateEnum>? = arrayListOf()
+    var filters: List<ChatStateEnum>? = arrayListOf()
     private val loadingState = MutableLiveData<Boolean>()
-    private var page = 1
+    var page = 1
     var isFetching = false
-        private set
     var isLastPage = false
-        private set
     var query: String? = null
-        private set
 
     init {
         loadingState.value = false
