@@ -14,6 +14,9 @@ import app.register.ApiCampaignRepository
 import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
 import app.viewmodel.coroutines.UsernameUpdateJob
+import app.viewmodel.coroutines.ResetPasswordJob
+import app.model.input.StatusType
+import nl24.baby.android.viewmodels.PasswordResetViewModel
 import app.viewmodel.coroutines.logInJob
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -129,6 +132,15 @@ class AccountJobsTest {
         viewModel.username.value = "annie"
         runBlocking { UsernameUpdateJob(viewModel) }
         assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
+    }
+
+    @Test
+    fun passwordResetReportsTheServersStatus() {
+        val viewModel = PasswordResetViewModel(ApolloHolder)
+        runBlocking { ResetPasswordJob(viewModel, "ann@example.org").resetPassword() }
+        assertEquals(StatusType.OK, viewModel.resetState.value)
+        assertNull(viewModel.errorState.value)
+        assertFalse(viewModel.isLoading.value!!)
     }
 
     @Test
