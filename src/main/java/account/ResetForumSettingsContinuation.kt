@@ -9,7 +9,7 @@ class ResetForumSettingsContinuation(private val instance: AccountViewModel) {
         with(instance.settings) {
             // An empty filter list and null sort values reset both forum preferences.
             saveTopicsFilter(emptyList())
-            context.dataStore.edit(SaveTopicsSortAction(null, null))
+            context.dataStore.edit(SaveTopicsSortAction(null))
         }
     }
 }

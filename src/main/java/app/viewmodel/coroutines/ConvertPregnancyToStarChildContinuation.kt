@@ -6,7 +6,7 @@ import app.model.input.UpdateStarchildInput
 import app.network.ApiCallCoroutine
 import app.network.ApolloHolder
 import app.util.format.GenderMapper
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
@@ -32,7 +32,7 @@ suspend fun convertPregnancyToStarChild(viewModel: PregnancyViewModel) {
     // Throws with the first error's message, so isSaving and the event are then skipped.
     if (result.hasErrors()) throw ApolloException(result.errors.orEmpty().first().message)
     result.data
-    ApolloHolder.getApolloClient().apolloStore.b()
+    ApolloHolder.getApolloClient().apolloStore.clearAll()
     viewModel.isSaving.value = true
     viewModel.eventSender.send(ActionEvent.PregnancyToStarchild)
 }

@@ -11,7 +11,7 @@ internal suspend fun ChildViewModel.deletePictureCoroutine() {
     avatarUi.value = initialUi
     LocalImageCache.remove(initialUi?.parentId, initialUi?.entity)
     avatarPath?.let { path ->
-        imageRepository.delete(path)
+        imageRepository.deleteImage(path)
     }
     avatarBitmap.value = null
 }

@@ -72,7 +72,7 @@ class CategoryTagsSelectViewModel(
     /**
      * Null input returns early and does not advance pageIndex.
      */
-    fun appendTags(topicsList: ArrayList<Entry>?) {
+    fun appendTags(topicsList: List<Entry>?) {
         if (topicsList == null) {
             return
         }

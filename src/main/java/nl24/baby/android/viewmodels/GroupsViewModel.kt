@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 open class GroupsViewModel(
     protected val client: ApolloHolder,
-    protected val eventSender: AnalyticsSink
+    val eventSender: AnalyticsSink
 ) : ViewModel() {
 
     val groups = MutableLiveData<List<ReadMyGroupsQuery.GroupEntry>>()

@@ -26,7 +26,7 @@ class ProfileEditActivity : BaseActivity() {
         // destination.
         navHostFragment.navController.addOnDestinationChangedListener(DestinationChangedListener(this))
         val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.profile_edit_nav)
-        navHostFragment.navController.setGraph(navGraph)
+        navHostFragment.navController.setGraph(navGraph, null)
     }
 
     override fun onSupportNavigateUp(): Boolean {

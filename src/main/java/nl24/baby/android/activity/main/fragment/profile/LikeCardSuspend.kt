@@ -26,7 +26,7 @@ suspend fun likeCardSuspend(
         predicate = {
             it is ProfileFeedItem.CardItem && it.card?.id == likedCard.card?.id
         },
-        newItem = ProfileFeedItem.CardItem(
+        value = ProfileFeedItem.CardItem(
             updatedCard,
             likedCard.cardModel.copy(),
             likedCard.extras,

@@ -1,6 +1,9 @@
 package nl24.baby.android.activity.main.fragment.profile
 
-import api.apiCall
+import app.network.ApiCallCoroutine
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.exception.ApolloException
 import nl24.baby.android.models.BraveVanUiModel
 import graphql.operations.UnlikeFriendCardMutation
@@ -23,13 +26,15 @@ internal suspend fun unlikeCard(
         // Carries over the existing extras and liked flag. Only the card and its header are
         // rebuilt; for example, a like count of 5 becomes 4.
         val oldState = ProfileFeedItem.CardItem(
-            oldCard, BraveVanUiModel.BraveVanHeader.from(state.cardModel),
-            state.extras, state.liked, updateSuccess = true
+            oldCard, state.cardModel.copy(),
+            state.extras, state.liked, highlighted = true
         )
         // The entry to replace is found by card id, so non-card feed items never match.
         viewModel.profileState?.replaceEntry({ (it as? ProfileFeedItem.CardItem)?.card?.id == card.id }, oldState)
-        val resp = apiCall(UnlikeFriendCardMutation(DeleteLikeInput(card.id, LikeOnType.DIARY_CARD)), Z.g.NetworkOnly)
-        if (resp.b()) throw ApolloException(resp.d.orEmpty().first().a)
+        val resp = withContext(
+            Dispatchers.IO, ApiCallCoroutine(UnlikeFriendCardMutation(DeleteLikeInput(card.id, LikeOnType.DIARY_CARD)), FetchPolicy.NetworkOnly)
+        )
+        if (resp.hasErrors()) throw ApolloException(resp.errors.orEmpty().first().message)
     } catch (e: ApolloException) {
         // A failed request is ignored.
     }
