@@ -12,7 +12,7 @@ import app.model.input.ReadNotificationInput
 import app.notification.mapping.NotificationMapper
 import app.result2.Result
 import app.dispatch.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import T.Optional
 
 class DefaultUserNotificationRepository(
     val store:  ApolloClient,
@@ -33,7 +33,7 @@ class DefaultUserNotificationRepository(
             Result.Error
         }
         else {
-            val data = response.data as? MarkAsReadUserNotificationMutation.Data
+            val data = response.data as? MarkAsReadUserNotificationMutation.MarkAsReadUserNotificationData
             // Success needs no errors and a status of OK; a null status counts as failure. A
             // missing payload makes !! throw, and the catch returns Result.Error.
             if (data!!.readNotification?.status == ChatConversationStatus.OK) {
@@ -56,8 +56,8 @@ class DefaultUserNotificationRepository(
             Result.Error
         }
         else {
-            val data = response.data as? MarkAllAsReadUserNotificationsMutation.Data
-            if (data!!.result?.status == ChatConversationStatus.OK) {
+            val data = response.data as? MarkAllAsReadUserNotificationsMutation.MarkAllAsReadData
+            if (data!!.markAsReadNotifications?.status == ChatConversationStatus.OK) {
                 Result.Success(Unit)
             }
             else {
@@ -73,7 +73,7 @@ class DefaultUserNotificationRepository(
         }
         // A null cursor is sent as Optional.Absent, so the field is left out of the request.
         val cursorValue = if (cursorInput == null) Optional.Absent else Optional.Present(cursorInput)
-        val queryInput = ListNotificationsInput(cursor = cursorValue, limit = size)
+        val queryInput = ListNotificationsInput(cursor = cursorValue, size = size)
 
         val response = store.query(
             ReadUserNotificationsQuery(input = queryInput)
@@ -81,11 +81,11 @@ class DefaultUserNotificationRepository(
 
 
         if (!response.hasErrors()) {
-            val data = response.data as? ReadUserNotificationsQuery.Data
+            val data = response.data as? ReadUserNotificationsQuery.ReadUserNotificationsData
             // A null or differently typed payload makes !! throw here, which the catch turns into
             // Result.Error.
             val items = mapper.mapNotifications(data!!)
-            Result.Success(value = items);
+            Result.Success(items);
         }
         else {
             Result.Error

@@ -1,4 +1,4 @@
-// Kotlin's listOf under the name the code uses (collections.ListFactory, app.util.ListFactory): the given elements,
+// Kotlin's listOf under the name the code uses (collections.ListFactory, app.util.ListFactory, util.ListFactory): the given elements,
 // or the elements of the given array, as a read-only list.
 package collections
 
@@ -9,4 +9,7 @@ object ListFactory {
     @JvmStatic
     @JvmName("listOfArray")
     fun <T> listOf(elements: Array<T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun <T> singleton(element: T): List<T> = kotlin.collections.listOf(element)
 }

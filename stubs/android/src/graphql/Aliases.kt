@@ -26,3 +26,4 @@ object SchemaTypes {
     @JvmStatic fun list(type: CompiledType): CompiledListType = type.realList()
 }
 typealias VariableRefNode = com.apollographql.apollo3.api.CompiledVariable
+typealias Argument = com.apollographql.apollo3.api.CompiledArgument

@@ -2,6 +2,7 @@ package app.ads2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.ads.Ad
 import app.analytics.TrackingLocal
 
 @Composable
@@ -10,8 +11,8 @@ fun AdViewSetupContent(
     ad: Ad
 ) {
     CompositionLocalProvider(TrackingLocal.provides(adViewHelper.tracking)) {
-        AccountDeleteAction(
-            ad = ad,
+        AdCardSurface(
+            adItem = ad,
         )
     }
 }

@@ -14,7 +14,7 @@ class SearchQueryListener(
         // An empty submit becomes null, the same state a collapse leaves. Tracking still gets the
         // raw query.
         queryState.value = query?.takeUnless(String::isEmpty)
-        eventBus.track(ActionEvent.Search(tracking = query))
+        eventBus.track(ActionEvent.Search(term = query.orEmpty()))
 
         hideKeyboard(searchView)
 

@@ -9,4 +9,7 @@ class StateHolder {
     val errorState = MutableStateFlow<String?>(null)
     val loadingState = MutableStateFlow<String?>(null)
     val sortState = MutableStateFlow<String?>(null)
+
+    /** A group the user joined (true) or left (false), for the lists that show it. */
+    val memberUpdates = MutableStateFlow<Pair<String, Boolean>?>(null)
 }

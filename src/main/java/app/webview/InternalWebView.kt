@@ -28,7 +28,7 @@ fun InternalWebView(
         ScriptInjectingWebViewClient(
             cssAssetPath = cssAssetPath,
             onStarted = LoadingStateAction(loadingState),
-            onFinished = StateActionDispatcher(loadingState, 2),
+            onFinished = StateActionDispatcher(loadingState, 2)::invoke,
         )
     }
     Box(modifier = modifier, contentAlignment = Alignment.Center) {

@@ -163,4 +163,6 @@ object BraveVanFields {
     )
   )
 
+  /** The fragment's root selection set (childFields), under the name the operations' selections read. */
+  val selections: List<y_2> get() = childFields
 }

@@ -1,6 +1,6 @@
 package app.graphql.diary
 
-import app.feed.card.UserSummarySelections
+import app.feed.card.UserSummarySelections_userNameSelections
 import fragments.FragmentSelection
 import graphql.CompiledField
 import graphql.CompiledSelection
@@ -23,11 +23,11 @@ object DiaryTagsSelections {
         diaryTagFields = listOf(
             CompiledField("__typename", SchemaTypes.nonNull(StringType.type), null, emptyList(), emptyList(), emptyList()),
             FragmentSelection.create(
-                UserSummarySelections.selections,
+                UserSummarySelections_userNameSelections,
                 "selections",
                 "DiaryTagEntity",
                 listOf("ChildMilestoneDiaryTag", "PregnancyMilestoneDiaryTag", "SymptomDiaryTag"),
-                UserSummarySelections.selections
+                UserSummarySelections_userNameSelections
             ),
             CompiledField("start", SchemaTypes.nonNull(intType), null, emptyList(), emptyList(), emptyList()),
             CompiledField("stop", SchemaTypes.nonNull(intType), null, emptyList(), emptyList(), emptyList()),

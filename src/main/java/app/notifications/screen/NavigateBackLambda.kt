@@ -18,6 +18,6 @@ class NavigateBackLambda(
         eventSink.track(AnalyticsEvent.UserNotificationsMarkAllRead)
         // viewModelScope outlives the composition, so the mark-all-read update keeps running until
         // the view model is cleared.
-        viewModel.viewModelScope.launch(block = SetReadAllAction(viewModel))
+        viewModel.viewModelScope.launch { SetReadAllAction(viewModel)() }
     }
 }

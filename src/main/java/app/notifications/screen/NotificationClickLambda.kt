@@ -37,7 +37,7 @@ class NotificationClickLambda(
         )
         // Marking read is launched without waiting, so the callback below may run before the item
         // is read.
-        viewModel.viewModelScope.launch(block = SetReadAction(viewModel, item))
+        viewModel.viewModelScope.launch { SetReadAction(viewModel, item)() }
         // The item callback runs last. The read update is tied to the view model, not to this
         // screen.
         callbacks.invoke(item)

@@ -16,7 +16,7 @@ class SetReadAction(
      */
     suspend operator fun invoke() {
         val deferred = withContext(viewModel.background) {
-            viewModel.userNotificationRepository.markRead(readRequest)
+            viewModel.userNotificationRepository.setRead(readRequest)
         }
 
         when (deferred) {

@@ -12,7 +12,7 @@ class SetReadAllAction(
      */
     suspend operator fun invoke() {
         val deferred = withContext(viewModel.background) {
-            viewModel.userNotificationRepository.markAllRead()
+            viewModel.userNotificationRepository.setReadAll()
         }
 
         when (deferred) {

@@ -38,8 +38,6 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.analytics.LocalTracking
 import app.analytics.Tracking
-import app.analytics.TrackingAction
-import app.analytics.TrackingScreen
 import app.composables.ActionButton
 import app.feed.FeedItem
 import app.feed.ItemStatus
@@ -95,64 +93,6 @@ fun UserNotificationsRoute(
         callbacks = NotificationClickLambda(tracking, model, eventHandler),
         refresh = model::refresh,
     )
-}
-
-
-
-/**
- * Records the cancel event first, then tells the model to run onAkcijaAllNotificationRemoving.
- */
-class NavigateBackLambda(
-    private val tracking: Tracking,
-    private val model: UserNotificationsViewModel,
-): () -> Unit {
-    override operator fun invoke() {
-        tracking.trackScreen(TrackingScreen.USER_NOTIFICATIONS, TrackingAction.CANCEL)
-        model.onAkcijaAllNotificationRemoving()
-    }
-}
-
-
-
-/**
- * Records the click before handing the item to the event handler. It is used both for row taps and
- * for the Accept button.
- */
-class NotificationClickLambda(
-    private val tracking: Tracking,
-    private val model: UserNotificationsViewModel,
-    private val eventHandler: NotificationEventHandler,
-): (FeedItem) -> Unit {
-    override operator fun invoke(item: FeedItem) {
-        tracking.trackGTMClick("item")
-        eventHandler(item)
-    }
-}
-
-
-
-class ItemActionLambda(
-    private val callbacks: NotificationClickLambda,
-    private val item: FeedItem,
-): () -> Unit {
-    override operator fun invoke() {
-        callbacks(item)
-    }
-}
-
-
-
-/**
- * Same call as ItemActionLambda, but only accepts a FriendshipRequest. This ties the Accept button
- * to that subtype.
- */
-class ItemLongActionLambda(
-    private val callbacks: NotificationClickLambda,
-    private val item: FeedItem.FriendshipRequest,
-): () -> Unit {
-    override operator fun invoke() {
-        callbacks(item)
-    }
 }
 
 

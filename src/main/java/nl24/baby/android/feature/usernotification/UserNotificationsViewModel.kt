@@ -10,11 +10,11 @@ import app.feed.FeedItem
 import app.feed.UserNotificationCursor
 import kotlinx.coroutines.CoroutineDispatcher
 import notifications.NotificationPagingSource
-import app.profile.data.PageRepository
+import usernotification.UserNotificationRepository
 
 class UserNotificationsViewModel(
     val background: CoroutineDispatcher,
-    val userNotificationRepository: PageRepository,
+    val userNotificationRepository: UserNotificationRepository,
 ) : ViewModel() {
 
     /**
@@ -40,4 +40,7 @@ class UserNotificationsViewModel(
         ),
         pagingSourceFactory = pagingSourceFactory
     ).flow.cachedIn(viewModelScope)
+
+    /** Pull to refresh: the pager loads again from the newest notification. */
+    fun refresh() = pagingSourceFactory.invalidate()
 }

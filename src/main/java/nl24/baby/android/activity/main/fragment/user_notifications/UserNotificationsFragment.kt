@@ -23,7 +23,7 @@ import app.notifications.navigation.ToChatMessagesDirections
 import app.notifications.navigation.ToBraveVanDirections
 import nl24.baby.android.feature.usernotification.UserNotificationsViewModel
 import nl24.baby.android.theme.TwentyFourBabyTheme
-import screen.UserNotificationsRoute
+import app.notifications.screen.UserNotificationsRoute
 import util.createUserRequest
 
 class UserNotificationsFragment : BaseFragment() {
@@ -66,9 +66,9 @@ class UserNotificationsFragment : BaseFragment() {
                                 // Feed item types not listed in the when below are ignored, so
                                 // tapping them does nothing.
                                 UserNotificationsRoute(
-                                    viewModel = viewModel,
+                                    model = viewModel,
                                     navigateUp = navController::navigateUp,
-                                    onEvent = { feedItem ->
+                                    eventHandler = { feedItem ->
                                         when (feedItem) {
                                             is FeedItem.BabyNameMatch -> {
                                                 // Two navigations in sequence: the fixed action id
