@@ -15,4 +15,8 @@ data class TodayState(
     val children: List<ChildProfile> = emptyList(),
     val isSelectingChild: Boolean = false,
     val isFeedHeaderCollapsed: Boolean = false,
+    val developmentOffsetSeen: Boolean = false,
 )
+
+/** The today screen's state as the feed header handlers read it. */
+typealias FeedState = TodayState

@@ -25,17 +25,17 @@ import java.util.ArrayList
  */
 open class GroupsViewModel(
     protected val client: ApolloHolder,
-    protected val eventSender: AnalyticsSink
+    val eventSender: AnalyticsSink
 ) : ViewModel() {
 
     val groups = MutableLiveData<List<ReadMyGroupsQuery.GroupEntry>>()
     val error = MutableLiveData<ErrorMessageMapper>()
-    private var filters: List<ChatStateEnum>? = arrayListOf()
+    var filters: List<ChatStateEnum>? = arrayListOf()
     private val loadingState = MutableLiveData<Boolean>()
-    private var page = 1
-    private var isFetching = false
-    private var isLastPage = false
-    private var query: String? = null
+    var page = 1
+    var isFetching = false
+    var isLastPage = false
+    var query: String? = null
 
     init {
         loadingState.value = false
@@ -88,7 +88,7 @@ open class GroupsViewModel(
                     // Only the first error message is shown.
                     throw ApolloException(response.errors.orEmpty().first().message)
                 } else {
-                    val items = response.data?.groups?.entries?.toCollection(ArrayList())
+                    val items = response.data?.groups?.entries?.filterNotNull()?.toCollection(ArrayList())
                     appendGroups(this@GroupsViewModel, items)
                     // The page number advances only on success, so a failed page is requested
                     // again with the same number.
