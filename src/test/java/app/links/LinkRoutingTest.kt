@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A link in a message (ViewBindings.bindLinks, the showLinks binding of the message rows): a link to the community
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * custom tab.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LinkRoutingTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val opened = ArrayList<Pair<String, GroupKind>>()
@@ -73,11 +75,11 @@ class LinkRoutingTest {
     @Test
     fun otherLinksOpenInACustomTab() {
         // The German community's group path under the Dutch locale matches no rule, like any other site.
-        tap("https://community.site-de.example/gruppen/zwillinge")
-        tap("https://www.example.org/artikel")
-        assertEquals(emptyList<Pair<String, GroupKind>>(), opened)
         val app = shadowOf(activity)
-        assertEquals(Uri.parse("https://community.site-de.example/gruppen/zwillinge"), app.nextStartedActivity.data)
-        assertEquals(Uri.parse("https://www.example.org/artikel"), app.nextStartedActivity.data)
+        for (url in listOf("https://community.site-de.example/gruppen/zwillinge", "https://www.example.org/artikel")) {
+            tap(url)
+            assertEquals(Uri.parse(url), app.nextStartedActivity.data)
+        }
+        assertEquals(emptyList<Pair<String, GroupKind>>(), opened)
     }
 }
