@@ -6,11 +6,11 @@ import android.view.View
  * Forwards a click to the delete action of the current presenter.
  */
 class ActionClickListener(
-    private val owner: ActionButtons
+    private val owner: TopicDetailAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // No attached presenter means the click does nothing.
-        val presenter = owner.itemActions ?: return
+        val presenter = owner.viewModeListener ?: return
         presenter.onDelete()
     }
 }

@@ -18,11 +18,11 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 // These casts throw if owner or payload does not match the chosen kind.
-                val self = owner as ActionButtons
-                val holder = payload as ActionButtons.ItemHolder
+                val self = owner as TopicDetailAdapter
+                val holder = payload as TopicDetailAdapter.TopicViewHolder
                 // The presenter is read at click time; when none is attached the click is ignored.
-                val presenter = self.itemActions ?: return
-                val topic = holder.binding.topic
+                val presenter = self.viewModeListener ?: return
+                val topic = holder.binding.mOption
                 presenter.onRefresh()
             }
             else -> {

@@ -13,9 +13,9 @@ class DispatchClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val self = target as ActionButtons
+                val self = target as TopicDetailAdapter
                 // The click is ignored while no presenter is attached.
-                val presenter = self.itemActions ?: return
+                val presenter = self.viewModeListener ?: return
                 presenter.onClose()
             }
             else -> {

@@ -7,10 +7,10 @@ import app.graphql.adapter4.Message
  * Deletes the entry bound to this row.
  */
 class EntryActionClickListener(
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val entry: Message
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        owner.entryActions.deleteEntry(entry)
+        owner.interactionListener.deleteEntry(entry)
     }
 }

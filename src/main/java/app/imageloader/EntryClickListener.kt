@@ -16,10 +16,10 @@ class EntryClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val presenter = owner as ActionButtons.EntryPresenter
+                val presenter = owner as TopicDetailAdapter.MessageViewHolder
                 val entry = payload as Message
                 // A missing user still calls copyLinkText, with a null id.
-                presenter.entryActions.copyLinkText(entry.user?.id)
+                presenter.interactionListener.copyLinkText(entry.user?.id)
             }
             else -> {
                 // Owner and payload must match the branch, or these casts throw.

@@ -7,7 +7,7 @@ import app.graphql.adapter4.Message
  * Passes the first image's file to the string callback.
  */
 class FirstLinkClickListener(
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val entry: Message
 ) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -6,7 +6,7 @@ class GroupClickListener2(private val owner: TopicDetailAdapter, private val ite
     override fun onClick(view: View) {
         // Does nothing while no viewModeListener is set.
         owner.viewModeListener?.let {
-            val topic = item.binding.topic
+            val topic = item.binding.mOption
             it.onAttach()
         }
     }

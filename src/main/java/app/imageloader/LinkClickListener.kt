@@ -7,11 +7,11 @@ import app.graphql.adapter4.Message
  * Copies the link text for the author of the entry being replied to.
  */
 class LinkClickListener(
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val entry: Message
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val actions = owner.entryActions
+        val actions = owner.interactionListener
         val replyInfo = entry.replyTo
         val reply = replyInfo?.reply
         // Falls back to the deleted reply's author when the live reply has none; it stays null if

@@ -8,12 +8,12 @@ import app.graphql.adapter4.Message
  */
 class PositionClickListener(
     private val entry: Message,
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val like = entry.like
-        val actions = owner.entryActions
+        val actions = owner.interactionListener
         // A null like calls moveEntryTo; any like value calls moveEntry.
         if (like == null) {
             actions.moveEntryTo(entry, position)

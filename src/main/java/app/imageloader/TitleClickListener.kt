@@ -7,10 +7,10 @@ import app.graphql.adapter4.Message
  * Copies the link text for the entry's own author, which may be null.
  */
 class TitleClickListener(
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val entry: Message
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        owner.entryActions.copyLinkText(entry.user?.id)
+        owner.interactionListener.copyLinkText(entry.user?.id)
     }
 }

@@ -8,12 +8,12 @@ import app.graphql.adapter4.Message
  */
 class ToggleClickListener(
     private val flag: Boolean,
-    private val owner: ActionButtons.EntryPresenter,
+    private val owner: TopicDetailAdapter.MessageViewHolder,
     private val entry: Message,
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val actions = owner.entryActions
+        val actions = owner.interactionListener
         // true calls moveEntry, false calls moveEntryTo.
         if (flag) {
             actions.moveEntry(entry, position)
