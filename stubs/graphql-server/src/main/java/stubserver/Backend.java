@@ -497,8 +497,13 @@ final class Backend {
                 .collect(Collectors.toList()), in(env, "pagination")));
 
         // ReadTopic asks by the last segment of a link, which is the topic's id or its slug.
-        query.put("topic", env -> get(env.getArgument("id")) != null ? need(env.getArgument("id"), "Topic")
-                : topics(null).filter(t -> Objects.equals(t.get("slug"), env.getArgument("id"))).findFirst().orElseThrow(() -> new Refusal("not_found", "no such topic")));
+        query.put("topic", env -> {
+            Map<String, Object> found = get(env.getArgument("id")) != null ? need(env.getArgument("id"), "Topic")
+                : topics(null).filter(t -> Objects.equals(t.get("slug"), env.getArgument("id"))).findFirst().orElseThrow(() -> new Refusal("not_found", "no such topic"));
+            // A deleted topic is gone for its readers too (community, J38).
+            if (found.get("deleted") != null) throw new Refusal("not_found", "no such topic");
+            return found;
+        });
         query.put("topics", env -> {
             Map<String, Object> in = in(env, "listTopics");
             Stream<Map<String, Object>> s = topics(str(in.get("search")));
