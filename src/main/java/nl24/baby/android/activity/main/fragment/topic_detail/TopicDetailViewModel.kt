@@ -217,7 +217,7 @@ class TopicDetailViewModel(
     private var sessionId: String = UUID.randomUUID().toString()
     val isSending = MutableLiveData(false)
 
-    val draftMessage = MutableLiveData(DraftMessage(sessionId, FileType.IMAGE_MESSAGE_FILE, null, null, null))
+    val draftMessage = MutableLiveData(DraftMessage(parentId = sessionId, entity = FileType.IMAGE_MESSAGE_FILE))
     val replyTo = MutableLiveData<Message?>()
     val editingDraft = MutableLiveData<DraftMessage?>(null)
     val isPostingEnabled = MutableLiveData(false)
@@ -443,7 +443,7 @@ class TopicDetailViewModel(
             // it, so the next message gets its own uid. The draft, reply target and editing state
             // are cleared only on success.
             sessionId = UUID.randomUUID().toString()
-            draftMessage.value = DraftMessage(sessionId, FileType.IMAGE_MESSAGE_FILE, null, null, null)
+            draftMessage.value = DraftMessage(parentId = sessionId, entity = FileType.IMAGE_MESSAGE_FILE)
             replyTo.value = null
             editingDraft.value = null
         } catch (error: ApolloException) {
