@@ -49,4 +49,9 @@ public abstract class TopicTabsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TopicCreateViewModel viewModel);
+
+    @Nullable
+    public TopicCreateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

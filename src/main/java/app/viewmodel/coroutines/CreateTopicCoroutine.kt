@@ -11,25 +11,25 @@ import java.util.UUID
  */
 suspend fun TopicCreateViewModel.createTopicCoroutine() {
   // Returns without setting isBusy or errorState when the form cannot be submitted.
-  if(!canSubmit()) return
+  if(!isValid()) return
   val g = categories.value?.let { g ->
-    g.groups?.entries?.firstOrNull { b ->
+    g.entries?.firstOrNull { b ->
       b?.onCategory?.tags?.contains(selectedTag.value) == true
     }
   }
-  // The title falls back to the selected category id, then to the category whose tags contain the
-  // selected tag; with none, nothing is created.
-  val t = title.value ?: selectedCategory.value?.id ?: g?.onCategory?.id ?: return
+  // The topic's group: the given group id, else the group picked, else the category whose tags
+  // contain the selected tag; with none, nothing is created.
+  val t = groupId.value ?: selectedGroup.value?.id ?: g?.onCategory?.id ?: return
   val tag = selectedTag.value?.id
-  isBusy.value = true
+  busy.value = true
   try {
     val img = image.value
     // An image id exists only when a bitmap is present, and the topic is created with it before
     // the upload.
-    val imageUID = if(img?.bitmap != null) UUID.randomUUID().toString() else null
+    val imageUID = if(img?.image != null) UUID.randomUUID().toString() else null
     val topicData = createTopic(
-        this@createTopicCoroutine.groupId.value!!,
-        ownerId.value!!,
+        name.value!!,
+        content.value!!,
         t,
         tag,
         imageUID
@@ -37,18 +37,18 @@ suspend fun TopicCreateViewModel.createTopicCoroutine() {
     stateDispatcher.topic.value = topicData
     // follow the created topic
     followTopic(topicData)
-    val bitmap = image.value?.bitmap
+    val bitmap = image.value?.image
     if (bitmap != null) {
-      repository.uploadImage(topicData.id, imageUID!!, bitmap, FileType.IMAGE_TOPIC_FILE, true)
+      imageUploader.uploadImage(topicData.id, imageUID!!, bitmap, FileType.IMAGE_TOPIC_FILE, true)
     }
     // set topic instance
-    savedTopic.value = topicData
+    createdTopic.value = topicData
   } catch (he: ApolloException) {
     errorState.value = ErrorMessageMapper().also {
       it.errorText = he.localizedMessage
     }
   } finally {
     // Runs on success and on failure.
-    isBusy.value = false
+    busy.value = false
   }
 }

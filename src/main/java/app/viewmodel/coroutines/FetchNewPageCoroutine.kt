@@ -9,7 +9,7 @@ import app.model.input.PageItemsMode
 import app.model.input.PaginationInput
 import app.network.ApiCallCoroutine
 import app.network.ErrorMessageMapper
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ suspend fun TopicCreateViewModel.fetchNewPageCoroutine() {
     withContext(Dispatchers.IO, ApiCallCoroutine(
         ReadMyGroupsTopicCreateQuery(
             listGroups = ListGroupsInput(
-                Optional.Present(
+                groupTypes = Optional.Present(
                     listOf(
                         ChatStateEnum.BIRTH_CLUB,
                         ChatStateEnum.BUTTERFLY_GARDEN,
@@ -36,15 +36,13 @@ suspend fun TopicCreateViewModel.fetchNewPageCoroutine() {
                         ChatStateEnum.MISCARRIAGE
                     )
                 ),
-                Optional.Present(MembershipFilter.YES),
-                GroupOrder.POSITION_DESC,
-                null,
-                20
+                isMember = Optional.Present(MembershipFilter.YES),
+                orderBy = GroupOrder.POSITION_DESC,
             ),
-            paginationInput = PaginationInput(
+            pagination = PaginationInput(
                 page = Optional.Present(page),
                 pageSize = Optional.Present(20),
-                mode = Optional.Present(PageItemsMode.ENTRIES_ONLY)
+                variant = Optional.Present(PageItemsMode.ENTRIES_ONLY)
             )
         ),
         fetchPolicy = FetchPolicy.NetworkOnly

@@ -8,7 +8,7 @@ import app.model.input.PageItemsMode
 import app.model.input.PaginationInput
 import app.network.ApiCallCoroutine
 import app.network.ErrorMessageMapper
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +50,12 @@ suspend fun TopicRefreshTagsJob(model: TopicCreateViewModel): Unit {
 
         val items = apolloResponse.data
         // Can be null when the response carries no data.
-        model.categories.value = items
+        model.categories.value = items?.groups
 
     } catch (e: ApolloException) {
         val errorMessage = ErrorMessageMapper()
         errorMessage.errorText = e.localizedMessage
-        model.errorMessage.value = errorMessage
+        model.errorState.value = errorMessage
     } finally {
         model.isLoading.value = false
     }

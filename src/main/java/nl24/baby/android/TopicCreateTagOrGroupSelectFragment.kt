@@ -31,6 +31,9 @@ import app.injection.HiltTopicCreateTagFragment
 import app.injection.NavigateToTopicOnlyDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.viewmodel.coroutines.TopicRefreshTagsJob
+import app.viewmodel.coroutines.createTopicCoroutine
+import app.viewmodel.coroutines.fetchNewPageCoroutine
 import nl24.baby.android.viewmodels.TopicCreateViewModel
 import app.ads2.EndlessScrollListener
 import app.ads2.SortAndFilterSettings
@@ -61,7 +64,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
 
             // Tapping the tag that is already selected deselects it.
             viewModel.selectedTag.value = if (viewModel.selectedTag.value == it) null else it
-            viewModel.isValid.value = true
+            activity?.invalidateOptionsMenu()
         }
 
         // Only a selection updates state; a deselect callback leaves the chosen group in place.
@@ -69,7 +72,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             when (selected) {
                 true -> {
                     viewModel.selectedGroup.value = tag
-                    viewModel.isValid.value = true
+                    activity?.invalidateOptionsMenu()
                     // Clears the tag to keep the tag and group choices mutually exclusive.
                     viewModel.selectedTag.value = null
                 }
@@ -79,14 +82,14 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
 
         // The view model is activity-scoped and outlives this fragment, so the paging state is
         // reset before the first page is fetched.
-        viewModel.viewModelScope.launch { viewModel.refreshTags() }
+        viewModel.viewModelScope.launch { TopicRefreshTagsJob(viewModel) }
         viewModel.page = 1
-        viewModel.isLoading = false
+        viewModel.isLoading.value = false
         // Emptying the list first keeps groups from an earlier visit from mixing with freshly
         // fetched pages.
         viewModel.groups.value = emptyList()
-        viewModel.selectedTabPosition.value = 0
-        viewModel.viewModelScope.launch { viewModel.fetchCurrentPageGroups() }
+        viewModel.tabIndex.value = 0
+        viewModel.viewModelScope.launch { viewModel.fetchNewPageCoroutine() }
 
         setHasOptionsMenu(true)
     }
@@ -95,9 +98,8 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
         inflater.inflate(R.menu.topic_create_group, menu)
 
         menu.findItem(R.id.action_create_confirm).apply {
-            // isValid stays null until something is picked, so the confirm item starts out
-            // disabled.
-            isEnabled = viewModel.isValid.value ?: false
+            // The confirm item is enabled once the form holds a title, a text and a tag or group.
+            isEnabled = viewModel.isValid()
         }
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -135,7 +137,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                viewModel.selectedTabPosition.value = binding.tabs.selectedTabPosition
+                viewModel.tabIndex.value = binding.tabs.selectedTabPosition
             }
 
         })
@@ -146,16 +148,14 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             // This cast requires the list's layout manager to be a LinearLayoutManager, or it
             // throws.
             addOnScrollListener(object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
-                override fun isLastPage(): Boolean {
-                    return viewModel.isLastPage.value ?: false
-                }
+                override val isLastPage: Boolean
+                    get() = viewModel.hasMore
 
-                override fun isLoading(): Boolean {
-                    return viewModel.isLoading
-                }
+                override val isLoading: Boolean
+                    get() = viewModel.isLoading.value == true
 
                 override fun loadMore() {
-                    viewModel.viewModelScope.launch { viewModel.fetchCurrentPageGroups() }
+                    viewModel.viewModelScope.launch { viewModel.fetchNewPageCoroutine() }
                 }
             })
 
@@ -175,7 +175,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
         // This waits until the fragment is resumed, on top of the fetch already launched in
         // onCreate.
         lifecycleScope.launchWhenResumed {
-            viewModel.fetchCurrentPageGroups()
+            viewModel.fetchNewPageCoroutine()
         }
 
         viewModel.groups.observe(viewLifecycleOwner) { groups ->
@@ -188,9 +188,9 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             }
         }
 
-        viewModel.isValid.observe(viewLifecycleOwner) {
+        viewModel.selectedTag.observe(viewLifecycleOwner) {
             // Rebuilding the menu re-runs onCreateOptionsMenu, so the confirm item's enabled state
-            // follows isValid.
+            // follows isValid().
             activity?.invalidateOptionsMenu()
         }
 
@@ -205,7 +205,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
                     request.memoryCacheKey(it)
                     // The request loads the locally selected image, so it is cached under the new
                     // topic's image key.
-                    request.data(viewModel.selectedImage.value?.image)
+                    request.data(viewModel.image.value?.image)
                     request.build()
                 }
 
@@ -218,7 +218,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             }
         }
 
-        viewModel.isCreating.observe(viewLifecycleOwner) {
+        viewModel.busy.observe(viewLifecycleOwner) {
             when (it) {
                 true -> createProgressDialog.show()
                 else -> createProgressDialog.dismiss()
@@ -232,10 +232,10 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
         when (item.itemId) {
             R.id.action_create_confirm -> {
                 // This guard prevents a second create request while one is still running.
-                if (viewModel.isCreating.value != true) {
+                if (viewModel.busy.value != true) {
                     // Running in viewModelScope lets the creation finish even if this fragment's
                     // view is destroyed.
-                    viewModel.viewModelScope.launch { viewModel.createTopic() }
+                    viewModel.viewModelScope.launch { viewModel.createTopicCoroutine() }
                 }
             }
         }

@@ -27,7 +27,7 @@ import app.imageloader.ItemActions
 import app.imageloader.StringCallback
 import app.imageloader.TopicDetailAdapter
 import app.injection.HiltUserMessagesFragment
-import app.injection.pagingDataObserverCoroutine
+import app.injection.PagingDataObserverCoroutine
 import app.injection.ToImagesViewerDirections
 import app.model.input.MessageSortOrder
 import javax.inject.Inject
@@ -204,7 +204,7 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed and
         // restarts for each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            pagingDataObserverCoroutine(this@UserMessagesFragment)
+            PagingDataObserverCoroutine(this@UserMessagesFragment)
         }
 
         return binding.root
@@ -218,9 +218,6 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
     /**
      * Creates the view model on the first call and returns the same instance afterwards.
      */
-    @get:JvmName("viewModelProperty")
-    val viewModel get() = getViewModel()
-
     fun getViewModel(): UserMessagesViewModel {
         return viewModelLazy.value
     }

@@ -60,6 +60,11 @@ class TopicCreateViewModel(
     val selectedGroup = MutableLiveData<ReadMyGroupsTopicCreateQuery.Entry?>(null)
     val selectedTag = MutableLiveData<ReadCategoriesWithTagsQuery.Tag?>(null)
     var step = 1
+    // The group picker's paging (fetchNewPageCoroutine): the next page, whether it is loading, and hasMore, set once
+    // a page comes back short (the last one).
+    var page = 1
+    val isLoading = MutableLiveData(false)
+    var hasMore = false
 
     // Categories paired with the names of their tags that match the selected tag
     val models = categories.asFlow().combine(selectedTag.asFlow()) { c, t ->
