@@ -148,7 +148,7 @@ class ChatMessagesViewModel(
 
     val isSending = MutableLiveData(false)
 
-    val errorMessage = MutableLiveData<String?>()
+    @JvmField val errorMessage = MutableLiveData<String?>()
     val messages = MutableLiveData(emptyList<ChatMessage>())
     val selectedMessage = MutableLiveData<Conversation?>(null)
 
@@ -159,7 +159,7 @@ class ChatMessagesViewModel(
     }
 
     val pagingConfig = PagingConfig(pageSize = 30)
-    private val messageSource = MutableStateFlow<List<ChatMessage>>(
+    private val messageSource = MutableStateFlow<List<app.graphql.operations2.ReadChatMessagesQuery.ChatMessage>>(
         emptyList()
     )
 
