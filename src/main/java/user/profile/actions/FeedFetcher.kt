@@ -11,6 +11,7 @@ import app.model.input.DiaryCardsPaginationInput
 import app.network.ApiCallCoroutine
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 import nl24.baby.android.activity.main.fragment.user.UserProfileViewModel
+import nl24.baby.android.models.toHeader
 import nl24.baby.android.models.toModel
 
 @Suppress("UNUSED_PARAMETER")
@@ -59,13 +60,15 @@ class FeedFetcher(
 
         // Every card starts unliked with likes hidden, whatever the server reports.
         val items = feeds.map { feed ->
-            val model = feed.diaryFeedCard.toModel(requireNotNull(viewModel.userRepository))
             ProfileFeedItem.CardItem(
                 liked = false,
                 highlighted = false,
                 extras = DiaryCardArgs().toBundle(card = feed.diaryFeedCard),
-                cardModel = model,
-                card = model,
+                card = feed.diaryFeedCard.toModel(requireNotNull(viewModel.userRepository)),
+                cardModel = feed.diaryFeedCard.toHeader(
+                    dateFormatter = requireNotNull(viewModel.userRepository),
+                    resourceProvider = requireNotNull(viewModel.diaryRepository),
+                ),
             )
         }
 

@@ -30,12 +30,12 @@ class LikeCardAction(
         // the request is still sent. Only cardModel carries the liked state; the liked flag stays
         // false.
         viewModel.pager?.replaceEntry(
-            { (it as? ProfileFeedItem.CardItem)?.cardModel?.id == likedItem.cardModel.id },
+            { (it as? ProfileFeedItem.CardItem)?.card?.id == likedItem.card?.id },
             ProfileFeedItem.CardItem(
                 extras = likedItem.extras,
                 liked = false,
                 highlighted = likedItem.highlighted,
-                cardModel = localInteraction,
+                cardModel = likedItem.cardModel,
                 card = localInteraction,
             ),
         )
@@ -48,7 +48,7 @@ class LikeCardAction(
                 ApiCallCoroutine(
                     query = LikeFriendCardMutation(
                         input = CreateLikeInput(
-                            likeOnId = likedItem.cardModel.id,
+                            likeOnId = card.id,
                             likeOnType = LikeOnType.DIARY_CARD,
                         ),
                     ),

@@ -18,7 +18,7 @@ suspend fun UserProfileViewModel.unlikeCard(card : BraveVanUiModel.BraveVanModel
         likedByMe = false,
         likeCount = card.likeCount - 1
     )
-    val modifiedItem = ProfileFeedItem.CardItem(modifiedCard, modifiedCard, item.extras, false, item.highlighted)
+    val modifiedItem = ProfileFeedItem.CardItem(modifiedCard, item.cardModel, item.extras, false, item.highlighted)
     // Only card items with the same card id match; other feed item kinds never do.
     fun predicate(profile: ProfileFeedItem) = (profile as? ProfileFeedItem.CardItem)?.card?.id == card.id
     // With no pager, only the server call takes place.

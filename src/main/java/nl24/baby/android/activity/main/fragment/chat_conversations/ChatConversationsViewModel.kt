@@ -35,6 +35,9 @@ class ChatConversationsViewModel(
     lateinit var pagingSource: CachePagingSource<ChatConversationsCursor, ChatConversationUiModel>
     var job: M0_2? = null
 
+    /** The paging source once the pager has built it (the conversations subscription swaps updated rows in it). */
+    val mediator get() = if (::pagingSource.isInitialized) pagingSource else null
+
     init {
         MutableStateFlow(null)
     }

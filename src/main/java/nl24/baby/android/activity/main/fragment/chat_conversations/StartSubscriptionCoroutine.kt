@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun ChatConversationsViewModel.startSubscription() {
     // The job runs in viewModelScope, so it ends when the view model is cleared.
-    subscriptionJob = viewModelScope.launch {
+    job = viewModelScope.launch {
         try {
             subscriptionClient.subscription(ChatConversationsSubscription()).toFlow()
                 .collect(SubscriptionCollector<ChatConversationsSubscription.Data>(this@startSubscription))

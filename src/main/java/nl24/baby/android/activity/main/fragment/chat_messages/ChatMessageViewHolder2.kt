@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ChatMessageBinding
+import app.databinding.ChatMessageBinding
 import nl24.baby.android.R
 
 /**

@@ -50,18 +50,45 @@ class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolde
         fun onSendMessageClick()
     }
 
-    /** What the item holders report their clicks to (this adapter). */
-    interface ClickListener
+    /** What the header holder's rows report their clicks to (app/ui/handlers' profile listeners). */
+    interface ClickListener {
+        fun onHeaderClick()
+        fun onEntryOpen()
+        fun onCommentsClick(count: Int)
+        fun onLikesClick(count: Int)
+        fun onViewsClick(count: Int)
+    }
 
-    /** What the header holder reports its buttons to (this adapter). */
-    interface Callback
+    /** What the header holder's buttons report to (app/ui/handlers' profile listeners). */
+    interface Callback {
+        fun onActionClick()
+        fun onChangeAction()
+        fun onOpenAction()
+        fun onRemoveAction()
+        fun onToggleAction()
+    }
 
     var listener: Listener? = null
     var itemListener: ItemListener? = null
     var actionListener: ActionListener? = null
 
-    private val clickListener = object : ClickListener {}
-    private val callback = object : Callback {}
+    // The header's counts: comments = children, views = friends, likes = followers (as bindHeader wires its rows).
+    private val clickListener = object : ClickListener {
+        override fun onHeaderClick() { listener?.onCreateClick(); itemListener?.onAddDiaryClick() }
+        override fun onEntryOpen() { listener?.onEmptyActionClick(); itemListener?.onEmptyClick() }
+        override fun onCommentsClick(count: Int) { listener?.onCountClick(count); itemListener?.onChildrenClick(count) }
+        override fun onLikesClick(count: Int) { listener?.onFollowersClick(count); itemListener?.onFollowersClick(count) }
+        override fun onViewsClick(count: Int) { listener?.onFriendsClick(count); itemListener?.onFriendsClick(count) }
+    }
+
+    // The header's friendship buttons (another user's profile).
+    private val callback = object : Callback {
+        override fun onActionClick() { actionListener?.onRequestFriendship() }
+        override fun onChangeAction() { actionListener?.onAcceptClick() }
+        override fun onOpenAction() { actionListener?.onSendMessageClick() }
+        override fun onRemoveAction() { actionListener?.onDismissClick() }
+        override fun onToggleAction() { actionListener?.onBlockClick() }
+    }
 
     /** One text row: the empty-state title, or a diary card's title (its data-bound card row waits on BraveVanActionsBinding). */
     private class TextHolder(val text: TextView) : RecyclerView.ViewHolder(text)
