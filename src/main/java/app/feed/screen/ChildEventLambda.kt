@@ -6,10 +6,10 @@ import app.model.StageItem
 internal class ChildEventLambda(
     private val onEvent: FeedSlotCallbackC,
     private val state: TodayState,
-) : (StageItem.Detail) -> Unit {
+) : (StageItem.StageInfo) -> Unit {
     /**
      * selectedChild comes from the TodayState captured at construction, not from the current
      * state.
      */
-    override fun invoke(detail: StageItem.Detail) = onEvent(detail, state.selectedChild)
+    override fun invoke(detail: StageItem.StageInfo) = onEvent(detail, state.selectedChild)
 }

@@ -69,9 +69,9 @@ public fun FeedScreen(
     isHeaderCollapsed = state.isFeedHeaderCollapsed,
     campaignScreenState = campaignState,
     adSegmentFactory = FeedAdSectionLambda(
-      adViewBinder = adViewBinder,
-      tracking = TrackingLocal.trackingLocal.current,
-      onLinkClick = openUriReference,
+      adCardCallback = adViewBinder,
+      tracker = TrackingLocal.trackingLocal.current,
+      actions = openUriReference,
       uriHandler = LocalUriHandler.current,
     ),
     todayHeaderActionHandler = todayHeaderActionHandler,

@@ -25,6 +25,12 @@ enum class DiaryMoments(
     MILESTONE_PREGNANCY(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.BELLY_PICTURE, "MILESTONE", 6, null),
     SYMPTOM(R.string.diary_moment_symptom, R.string.diary_moment_symptom_title, BraveVanType.BELLY_PICTURE, "SYMPTOM", 6, null);
 
+    /** The moment's icon in the moment picker (DiaryMomentsItemBindingImpl reads it as a field). */
+    @JvmField val icon: Int = when (braveVanType) {
+        BraveVanType.BELLY_PICTURE -> if (filterName == "SYMPTOM") R.drawable.ic_symptom else if (filterName == "MILESTONE") R.drawable.ic_milestone else R.drawable.ic_onboarding_belly
+        else -> if (filterName == "MILESTONE") R.drawable.ic_milestone else R.drawable.ic_diary_moment
+    }
+
     /** How many photos one pick may return: ordinal n allows n + 1. */
     enum class PickSize { ONE, TWO, THREE, FOUR, FIVE, SIX }
 
