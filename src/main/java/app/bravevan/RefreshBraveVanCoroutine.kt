@@ -7,14 +7,14 @@ import nl24.baby.android.models.toModel
 suspend internal fun refreshBraveVanCoroutine(viewModel: BraveVanViewModel, braveVanId: String) {
 
 
-    val braveVan = viewModel.fetchBraveVan(braveVanId = braveVanId)
+    val braveVan = viewModel.loadBraveVan(braveVanId = braveVanId)
 
     val diaryRepository = viewModel.diaryRepository
 
     // A null result from fetchBraveVan sets both the card and header LiveData to null rather than
     // keeping the old values.
     viewModel.braveVanLiveData.value = braveVan?.toModel(
-        diaryRepository = diaryRepository,
+        diaryRepository,
     )
 
 

@@ -36,7 +36,7 @@ internal suspend fun BraveVanCreateEditFragment.startCreatingBraveVan() {
         )
     )
     // Waits for uploads only when local images were picked.
-    if (viewModel.state.value.imageFilePathsLocal.isNotEmpty()) waitTillUploadIsComplete()
+    if (viewModel.state.value.imageFilePathsLocal.isNotEmpty()) showUploadDialog()
     // Bound to the view lifecycle, so the observer stops when the view is destroyed.
     viewModel.saveResult.observe(
         viewLifecycleOwner
@@ -48,14 +48,14 @@ internal suspend fun BraveVanCreateEditFragment.startCreatingBraveVan() {
             )
             // A true second value sends the created event; false sends the edited event.
             if (pair.second)
-                eventSender.track(
+                analyticsSink.track(
                     ActionEvent.BraveVanCreated(
                         "diary_card_created",
                         args
                     )
                 )
             else
-                eventSender.track(
+                analyticsSink.track(
                     ActionEvent.BraveVanEdited(
                         "diary_card_edited",
                         args
