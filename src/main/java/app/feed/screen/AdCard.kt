@@ -21,7 +21,7 @@ fun AdCard(
     val viewModel = TrackingLocal.current
     Box(modifier, contentAlignment = Alignment.Center) {
         // Shared by the factory and the update callback
-        val adViewHolder = Ref.ObjectRef<TagsListBinding>()
+        val adViewHolder = Ref.ObjectRef<TagsListBinding?>()
         // The factory and the update callback get the same holder, so the update can reach the
         // binding the factory stored.
         AndroidView(

@@ -36,41 +36,41 @@ class AdViewBinder(
       if (dimensions != null) {
         AdViewHelper.setupAdWebView(
           webView,
-          adWidth = dimensions.width,
-          adHeight = dimensions.height,
-          adHtml = dimensions.content,
+          widthInDp = dimensions.width,
+          heightInDp = dimensions.height,
+          htmlSnippet = dimensions.content,
         )
         val adClickUriHandler =
           AdClickUriHandler(
-            adData = adData,
-            adViewHelper = adViewHelper,
+            adEvent = adData,
+            deps = adViewHelper,
           )
         val adTrackingAction =
           AdTrackingAction(
-            adData = adData,
-            adViewHelper = adViewHelper,
+            adEvent = adData,
+            deps = adViewHelper,
           )
 
         // The client is replaced on each bind, so a reused binding never routes clicks to a
         // previous ad's data.
         webView.webViewClient =
           UrlInterceptWebViewClient(
-            adClickUriHandler = adClickUriHandler,
-            adTrackingAction = adTrackingAction,
+            onUrlOpened = adClickUriHandler,
+            onLoaded = adTrackingAction,
           )
 
-        binding.htmlWrapperView.visibility = View.VISIBLE
-        binding.adView.visibility = View.GONE
+        binding.container.visibility = View.VISIBLE
+        binding.composeView.visibility = View.GONE
       } else {
         // The web view is hidden here but keeps whatever content and client an earlier bind gave
         // it.
-        binding.adView.visibility = View.VISIBLE
-        binding.htmlWrapperView.visibility = View.GONE
+        binding.composeView.visibility = View.VISIBLE
+        binding.container.visibility = View.GONE
       }
     } else {
       // With a null payload, both views are GONE, so the container takes no layout space.
-      binding.htmlWrapperView.visibility = View.GONE
-      binding.adView.visibility = View.GONE
+      binding.container.visibility = View.GONE
+      binding.composeView.visibility = View.GONE
     }
   }
 }

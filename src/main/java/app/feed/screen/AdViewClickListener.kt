@@ -13,7 +13,7 @@ internal class AdViewClickListener(
     override fun invoke(view: View) {
         // Does nothing until AdViewFactory has inflated the view and filled the holder.
         adViewHolder.element?.let { adHolder ->
-            binder(adHolder.adLayout, adData)
+            binder(adHolder.selectedTagsList, adData)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.feed.screen
 import app.image.ChildProfile
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.feed.ChildSelectedHandler
-import nl24.baby.android.databinding.ItemFeedChildrenSelectChildBinding
+import app.databinding.RadioItemBinding
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
@@ -15,22 +15,22 @@ class ChildCardBinder(
     val selectedChild: ChildProfile,
     private val onAdClick: ChildSelectedHandler,
     private val onChildClick: ChildCallback,
-) : (ItemFeedChildrenSelectChildBinding) -> Unit {
+) : (RadioItemBinding) -> Unit {
 
-    override fun invoke(binding: ItemFeedChildrenSelectChildBinding) {
+    override fun invoke(binding: RadioItemBinding) {
         // Any profile that is not Pregnancy or Starchild must have a non-null name, or this
         // throws.
-        binding.hint = when (child) {
+        binding.setHint(when (child) {
             is ChildProfile.Pregnancy -> binding.root.context.getString(R.string.is_pregnant)
             is ChildProfile.Starchild -> binding.root.context.getString(R.string.ad_star_child)
             else -> child.name!!
-        }
+        })
         // Uses equals, so a different instance with equal data still counts as selected.
-        binding.selected = child == selectedChild
+        binding.setSelected(child == selectedChild)
         val context = binding.root.context
         // Read once so every unit below is measured from the same day.
         val today = LocalDate.now()
-        binding.label = when (child) {
+        binding.setLabel(when (child) {
             is ChildProfile.Pregnancy -> {
                 // Pregnancy is counted from 40 weeks before the due date
                 val birth = (child.dueDate as LocalDate).minusWeeks(40)
@@ -91,7 +91,7 @@ class ChildCardBinder(
             }
 
             else -> ""
-        }
+        })
         // The icon gets the ad handler. The other two controls go to the child callback.
         binding.iconButton.setOnClickListener(ChildClickListener(onAdClick, child))
         binding.optionLayout.setOnClickListener(ChildNameClickListener(onChildClick, child))

@@ -13,7 +13,7 @@ internal class ChildSelectHandler(
 
     override fun invoke(url: String) {
         val sponsor = child.sponsorData
-        // Sponsored articles log AdClicked. Others log a Button2 click with the article's
+        // Sponsored articles log AdClicked. Others log a Button click with the article's
         // buttonUrl, not the opened url.
         val event = if (sponsor != null) {
             AnalyticsEvent.AdClicked(
@@ -22,7 +22,7 @@ internal class ChildSelectHandler(
                 sponsor.name
             )
         } else {
-            AnalyticsEvent.StreamCardClick.Button2(child.buttonUrl, child.trackingKey, null)
+            AnalyticsEvent.StreamCardClick.Button(child.buttonUrl, child.trackingKey, null)
         }
         // The event is tracked before the url is opened.
         viewModel.track(event)

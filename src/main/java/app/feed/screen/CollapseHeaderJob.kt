@@ -12,7 +12,7 @@ internal class CollapseHeaderJob(
     private val collapsed: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // For example, collapsed = true is reported as isExpanding = false.
-        header.track(AnalyticsEvent.FeedHeaderShown(isExpanding = !collapsed))
+        // For example, collapsed = true is reported as expanded = false.
+        header.track(AnalyticsEvent.FeedHeaderShown(expanded = !collapsed))
     }
 }

@@ -11,34 +11,34 @@ class FeedAdScaffoldLambda(
     val ad: AdData,
     val tracker: Tracking,
     val actions: OpenUriReference,
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // requireNotNull throws IllegalArgumentException when the ad has no article.
         // FeedAdSectionLambda only builds this lambda after checking that adArticle is non-null.
         val adArticle = requireNotNull(ad.adArticle)
-        // Id and day come from the ad itself and every other field from its article. onClick stays
-        // null.
+        // Id and day come from the ad itself and every other field from its article.
         val data =
             ArticleData(
-                id = ad.id,
+                cardId = ad.cardId,
                 trackingKey = adArticle.trackingKey,
                 day = ad.day,
                 title = adArticle.title,
                 body = adArticle.body,
-                fullBody = adArticle.bodyFull,
-                image = adArticle.image,
+                bodyFull = adArticle.bodyFull,
+                imageUrl = adArticle.image,
                 label = adArticle.label,
                 buttonLabel = adArticle.buttonLabel,
                 buttonUrl = adArticle.buttonUrl,
-                onClick = null,
+                pelriVoId = null,
                 sponsorData = adArticle.sponsorData,
-                null,
+                authorData = null,
             )
+        // An ad article has no 3-D model, so its model link does nothing.
         ArticleCard(
-            data = data,
-            onNavigated = AdArticleClickLambda(adArticle, tracker, actions),
-            onNavigationPrevented = AccountDeleteAction,
+            articleData = data,
+            onLinkClick = ChildSelectHandler(adArticle, tracker, actions),
+            onPelriVoClick = {},
         )
     }
 }

@@ -18,27 +18,28 @@ class FeedAdSectionLambda(
     val tracker: Tracking,
     val actions: OpenUriReference,
     val uriHandler: UriHandler,
-) : Function1<AdData, Unit> {
+) {
     /**
      * The layout is chosen by which content the ad has: article first, then image, otherwise the
      * generic AdCard. An ad with both an article and an image renders as an article.
      */
     @Composable
-    override fun invoke(ad: AdData) {
+    operator fun invoke(ad: AdData) {
         if (ad.adArticle != null) {
             // Remembers per ad whether its impression was already tracked
             val expanded = remember(ad) { mutableStateOf(false) }
             // The impression fires once at least 75% of the card is visible.
             VisibilityTracker(
                 threshold = 0.75f,
-                onVisible = ArticleAdImpressionLambda(tracker, ad, expanded),
-                true,
-                content =
+                onVisibilityChanged = ArticleAdImpressionLambda(tracker, ad, expanded),
+                trackVisibility = true,
+                content = {
                     FeedAdScaffoldLambda(
                         ad = ad,
                         tracker = tracker,
                         actions = actions,
-                    ),
+                    )()
+                },
             )
         } else if (ad.image != null) {
             // The state is keyed on ad, so a different ad shown in this slot starts untracked
@@ -46,14 +47,15 @@ class FeedAdSectionLambda(
             val expanded = remember(ad) { mutableStateOf(false) }
             VisibilityTracker(
                 threshold = 0.75f,
-                onVisible = FeedAdImpressionLambda(tracker, ad, expanded),
-                true,
-                content =
+                onVisibilityChanged = FeedAdImpressionLambda(tracker, ad, expanded),
+                trackVisibility = true,
+                content = {
                     FeedImageCardLambda(
                         ad = ad,
                         tracker = tracker,
                         uriHandler = uriHandler,
-                    ),
+                    )()
+                },
             )
         } else {
             AdCard(

@@ -18,12 +18,12 @@ class FeedHeaderTypeHandler(
         viewModel.tracking.track(
             Baby3dClickEvent(
                 feedHeaderTarget = AnalyticsEvent.FeedHeaderTarget(
-                    withChild = child is ChildProfile.Pregnancy
+                    child is ChildProfile.Pregnancy
                 ),
                 feedHeaderPeriod = AnalyticsEvent.FeedHeaderPeriod(
-                    withChild = child is ChildProfile.Pregnancy,
-                    offset = feedHeaderType.offset,
-                    year = feedHeaderType.year
+                    child is ChildProfile.Pregnancy,
+                    feedHeaderType.offset,
+                    feedHeaderType.year
                 )
             )
         )

@@ -18,9 +18,9 @@ class FeedImageCardLambda(
     val ad: AdData,
     val tracker: Tracking,
     val uriHandler: UriHandler,
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // This is only reached when FeedAdSectionLambda has already checked that ad.image is
         // non-null. Otherwise !! throws.
         val image = ad.image!!
@@ -35,7 +35,7 @@ class FeedImageCardLambda(
                 .aspectRatio(1.2f)
         // ContentScale.Crop fills the fixed-ratio box and trims any image edges that don't fit.
         n.z_2.a(
-            model = image.imageUrl,
+            model = image.image,
             contentDescription = ad.name,
             modifier = aspectRatioModifier.clickable(onClick = OpenAdUriClickLambda(ad, tracker, uriHandler)),
             contentScale = ContentScale.Crop,

@@ -176,7 +176,7 @@ internal class FeedItemsContent(
                 ArticleCard(item,
                     onClick = { href ->
                         repository.track(
-                            AnalyticsEvent.StreamCardClick.Button2(
+                            AnalyticsEvent.StreamCardClick.Button(
                                 type = href,
                                 trackingKey = item.trackingKey,
                                 sponsor = item.sponsorData?.name,

@@ -19,9 +19,9 @@ class FeedListContentLambda(
     val contentState: CancelSelectingReference,
     // Recomposition flags handed over by the caller
     val changedFlags: Int,
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ChildrenList(
             item,
             items,

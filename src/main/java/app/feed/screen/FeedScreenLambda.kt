@@ -43,9 +43,9 @@ class FeedScreenLambda(
     // Recomposition flags handed over by the caller
     val changedFlags: Int,
     val changedFlags1: Int,
-) : Function0<Unit> {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         FeedScreen(
             viewModel,
             campaignState,

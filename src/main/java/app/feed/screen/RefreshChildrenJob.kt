@@ -17,10 +17,10 @@ class RefreshChildrenJob(private val viewModel: TodayViewModel) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the fetch on viewModel.background completes. The state is only touched
         // after that.
-        val children = withContext(viewModel.background, FetchChildrenJob(viewModel))
+        val children = withContext(viewModel.backgroundDispatcher, FetchChildrenJob(viewModel))
         // update may run this lambda again on a concurrent change, so it must have no side
         // effects. isSelectingChild and isFeedHeaderCollapsed are kept from the current state.
-        viewModel._state.update { current ->
+        viewModel.state.update { current ->
             current.copy(
                 isLoading = false,
                 selectedChild = findChild(
@@ -36,6 +36,6 @@ class RefreshChildrenJob(private val viewModel: TodayViewModel) : suspend (Corou
         private val viewModel: TodayViewModel,
     ) : suspend (CoroutineScope) -> List<ChildProfile> {
         override suspend fun invoke(scope: CoroutineScope): List<ChildProfile> =
-            viewModel.repository.fetchCachedItems()
+            viewModel.childrenRepository.fetchCachedItems()
     }
 }

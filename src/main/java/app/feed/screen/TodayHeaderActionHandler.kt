@@ -16,8 +16,8 @@ class TodayHeaderActionHandler(
         viewModel.tracking.track(
             ItemShowEvent(
                 AnalyticsEvent.FeedHeaderItem(
-                    withChild = child is ChildProfile.Pregnancy,
-                    stageInfo = stageInfo
+                    child is ChildProfile.Pregnancy,
+                    stageInfo
                 )
             )
         )

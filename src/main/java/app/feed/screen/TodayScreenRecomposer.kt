@@ -47,20 +47,20 @@ class TodayScreenRecomposer(
         // Arguments are passed by name and unchanged, so reordering the constructor parameters
         // cannot swap two dependencies.
         TodayScreen(
-            todayViewModel = todayViewModel,
+            viewModel = todayViewModel,
             campaignViewModel = campaignViewModel,
             childSelectedHandler = childSelectedHandler,
-            goToAddChildReference = goToAddChildReference,
-            navigateToHeaderDetailsReference = navigateToHeaderDetailsReference,
+            goToAddChild = goToAddChildReference,
+            navigateToHeaderDetails = navigateToHeaderDetailsReference,
             pelrivoNavigator = pelrivoNavigator,
-            openUriReference = openUriReference,
-            openUriCallbackReference = openUriCallbackReference,
-            navigateToDayLambda = navigateToDayLambda,
-            navigateToTopicLambda = navigateToTopicLambda,
-            editPregnancyReference = editPregnancyReference,
+            openUri = openUriReference,
+            openUriCallback = openUriCallbackReference,
+            navigateToDay = navigateToDayLambda,
+            navigateToTopic = navigateToTopicLambda,
+            editPregnancy = editPregnancyReference,
             dayPickerNavigator = dayPickerNavigator,
-            updateChildStatusReference = updateChildStatusReference,
-            showSnackbarAction = showSnackbarAction
+            updateChildStatus = updateChildStatusReference,
+            showSnackbar = showSnackbarAction
         )
     }
 

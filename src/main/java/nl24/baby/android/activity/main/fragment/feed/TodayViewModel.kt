@@ -36,8 +36,8 @@ import app.ads2.RemoteConfigSource
 
 class TodayViewModel(
     savedStateHandle: SavedStateHandle,
-    private val backgroundDispatcher: CoroutineDispatcher,
-    private val childrenRepository: ItemRepository,
+    val backgroundDispatcher: CoroutineDispatcher,
+    val childrenRepository: ItemRepository,
     internal val feedPreferences: FeedPreferences,
     private val feedHeaderRepository: BraveVanDataSource,
     private val feedRepository: FeedSource,
