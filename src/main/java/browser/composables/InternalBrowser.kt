@@ -38,7 +38,7 @@ fun InternalBrowser(modifier: Modifier, uri: String, title: String) {
             modifier = Modifier.weight(1f).fillMaxWidth(),
             navigator = navigator,
             uri = uri,
-            title = title
+            cssAssetPath = null
         )
         Row(
             modifier = Modifier
@@ -49,20 +49,20 @@ fun InternalBrowser(modifier: Modifier, uri: String, title: String) {
         ) {
             // Disabled buttons are drawn with the current content color at half alpha
             IconButton(
-                onClick = { navigateBack(navigator) },
-                enabled = navigator.canGoBack.value,
+                onClick = { navigator.navigateBack() },
+                enabled = navigator.canGoBack,
                 colors = IconButtonDefaults.iconButtonColors(
                     disabledContentColor = LocalContentColor.current.copy(alpha = 0.5f)
                 )
-            ) { InternalBrowserComposables.browserIconLambda() }
+            ) { InternalBrowserComposables.browserIcon() }
             // Forward reuses the back icon in its rotated form.
             IconButton(
-                onClick = { navigateForward(navigator) },
-                enabled = navigator.canGoForward.value,
+                onClick = { navigator.navigateForward() },
+                enabled = navigator.canGoForward,
                 colors = IconButtonDefaults.iconButtonColors(
                     disabledContentColor = LocalContentColor.current.copy(alpha = 0.5f)
                 )
-            ) { InternalBrowserComposables.rotatedBrowserIconLambda() }
+            ) { InternalBrowserComposables.rotatedBrowserIcon() }
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.feed.screen
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
@@ -39,7 +40,7 @@ internal class FeedListContent(
     private val navigateToTopicLambda: NavigateToTopicLambda,
     private val campaignState: CampaignScreenState,
     private val campaignNameHandler: CampaignNameHandler,
-    private val adItem: ComposableLambda,
+    private val adItem: @Composable (FeedItem) -> Unit,
     private val updateChildStatusReference: UpdateChildStatusReference,
     private val coroutineScope: CoroutineScope,
     private val tracking: Tracking,

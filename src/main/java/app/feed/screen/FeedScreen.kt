@@ -65,30 +65,32 @@ public fun FeedScreen(
   // from composition locals, which can only be read inside composition.
   FeedView(
     state = state,
-    items = feed,
-    isHeaderCollapsed = state.isFeedHeaderCollapsed,
-    campaignScreenState = campaignState,
-    adSegmentFactory = FeedAdSectionLambda(
-      adCardCallback = adViewBinder,
-      tracker = TrackingLocal.trackingLocal.current,
-      actions = openUriReference,
-      uriHandler = LocalUriHandler.current,
-    ),
+    feedCardsData = feed,
+    hasAds = state.isFeedHeaderCollapsed,
+    campaignState = campaignState,
+    adItem = { item ->
+      FeedAdSectionLambda(
+        adCardCallback = adViewBinder,
+        tracker = TrackingLocal.trackingLocal.current,
+        actions = openUriReference,
+        uriHandler = LocalUriHandler.current,
+      )(item as app.model.AdData)
+    },
     todayHeaderActionHandler = todayHeaderActionHandler,
     pregnantHeaderHandler = pregnantHeaderHandler,
     feedHeaderTypeHandler = feedHeaderTypeHandler,
     campaignSelectHandler = campaignSelectHandler,
-    onCampaignNameClicked = campaignNameHandler,
+    campaignNameHandler = campaignNameHandler,
     openUriReference = openUriReference,
     openUriCallbackReference = openUriCallbackReference,
     pelrivoNavigator = pelrivoNavigator,
     todayViewModelActionRef = todayViewModelActionRef,
     todayViewModelHeaderRef = todayViewModelHeaderRef,
-    navigateToDay = navigateToDay,
-    navigateToTopic = navigateToTopic,
-    editPregnancy = editPregnancy,
-    dayPicker = dayPicker,
-    updateChildStatus = updateChildStatus,
-    saveLastSeenDay = saveLastSeenDay,
+    navigateToDayLambda = navigateToDay,
+    navigateToTopicLambda = navigateToTopic,
+    editPregnancyReference = editPregnancy,
+    dayPickerNavigator = dayPicker,
+    updateChildStatusReference = updateChildStatus,
+    saveLastSeenDayFunction = saveLastSeenDay,
   )
 }

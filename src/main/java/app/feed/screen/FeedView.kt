@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -32,7 +31,7 @@ fun FeedView(
     feedCardsData: LazyPagingItems<FeedItem>,
     hasAds: Boolean,
     campaignState: CampaignScreenState,
-    adItem: ComposableLambda,
+    adItem: @Composable (FeedItem) -> Unit,
     todayHeaderActionHandler: TodayHeaderActionHandler,
     pregnantHeaderHandler: PregnantHeaderHandler,
     feedHeaderTypeHandler: FeedHeaderTypeHandler,

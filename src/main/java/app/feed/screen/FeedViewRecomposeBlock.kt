@@ -1,7 +1,6 @@
 package app.feed.screen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.paging.compose.LazyPagingItems
 import app.model.FeedItem
 import app.settings.CampaignScreenState
@@ -25,7 +24,7 @@ internal class FeedViewRecomposeBlock(
     private val feedCardsData: LazyPagingItems<FeedItem>,
     private val hasAds: Boolean,
     private val campaignState: CampaignScreenState,
-    private val adItem: ComposableLambda,
+    private val adItem: @Composable (FeedItem) -> Unit,
     private val todayHeaderActionHandler: TodayHeaderActionHandler,
     private val pregnantHeaderHandler: PregnantHeaderHandler,
     private val feedHeaderTypeHandler: FeedHeaderTypeHandler,
