@@ -20,9 +20,9 @@ import app.analytics.LocalTracking
 import app.ixmetix.state.DrabeRenSettingsUiState
 import app.composables.ActionButton
 import app.composables.TextInput
-import app.composables.confirmationPrompt
-import app.composables.partnerInformation
-import app.composables.resetSwipeGroup
+import app.composables.ConfirmationPrompt
+import app.composables.PartnerInformation
+import app.composables.ResetSwipeGroup
 import app.composables.semiTransparentLoading
 import app.theme.TwentyFourBabyTheme
 
@@ -66,19 +66,18 @@ fun babyCardsSettingsContent(
             content = {
                 GenderSelector(
                     modifier = Modifier.fillMaxWidth(),
-                    currentOption = uiState.settings.genderOption,
-                    onSelected = onGenderSelected,
+                    selectedGender = uiState.gender.ordinal,
+                    onGenderSelected = onGenderSelected,
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                     horizontalAlignment = Alignment.Start,
                     content = {
                         TextInput(
-                            value = uiState.partnerName ?: "",
+                            value = uiState.nameOnCard ?: "",
                             placeholder = stringResource(R.string.text_draberen_name_label),
-                            thinkingText = stringResource(2132017336),
-                            thinking = true,
-                            onValueChanged = onPartnerNameChanged,
+                            supportingText = stringResource(2132017336),
+                            onValueChange = onPartnerNameChanged,
                         )
                         Text(
                             stringResource(R.string.text_cards_text_hint),
@@ -88,23 +87,23 @@ fun babyCardsSettingsContent(
                     })
                 CardsShowingChooser(
                     modifier = Modifier.fillMaxWidth(),
-                    firstToggleChecked = uiState.firstToggleChecked,
-                    secondToggleChecked = uiState.secondToggleChecked,
-                    onFirstCheckedChanged = onFirstToggleChanged,
-                    onSecondCheckedChanged = onSecondToggleChanged,
+                    youCanShow = uiState.showCardsForMultiples,
+                    theyCanShow = uiState.showSiblingCards,
+                    onYouCanShowChanged = onFirstToggleChanged,
+                    onTheyCanShowChanged = onSecondToggleChanged,
                 )
                 val trackingLocal = LocalTracking.current
-                partnerInformation(
+                PartnerInformation(
                     modifier = Modifier.fillMaxWidth(),
-                    description = uiState.partnerDescription,
-                    thinking = true,
-                    onRetryAction = onRetryAction,
-                    saveAction = onSaveAction.tracked(trackingLocal),
+                    partnerName = uiState.partnerName,
+                    isVerified = true,
+                    onPrimaryClick = onRetryAction,
+                    onSecondaryClick = onSaveAction,
                 )
-                resetSwipeGroup(
-                    modifier = null,
-                    titleRes = R.string.title_card_reset,
-                    onResetAction = onCancelAction,
+                ResetSwipeGroup(
+                    Modifier.fillMaxWidth(),
+                    labelRes = R.string.title_card_reset,
+                    onResetClick = onCancelAction,
                 )
             }
         )
@@ -117,27 +116,27 @@ fun babyCardsSettingsContent(
             bottomButtonAction = bottomButtonAction,
         )
         // Declared after the button so the overlay spans the settings and the save button as well.
-        if (uiState.showLoading) {
+        if (uiState.isLoading) {
             semiTransparentLoading(Modifier.fillMaxSize())
         }
         // Each prompt depends only on its own flag. If both flags are true, both prompts are
         // composed in the same pass.
-        if (uiState.showFirstDialog) {
-            confirmationPrompt(
+        if (uiState.partnerRemove) {
+            ConfirmationPrompt(
                 title = stringResource(2132017261),
                 message = stringResource(2132018006),
-                confirmAction = onFirstDialogConfirm,
-                dismissAction = onFirstDialogDismiss,
+                onConfirm = onFirstDialogConfirm,
+                onCancel = onFirstDialogDismiss,
             )
         }
         // Composed after the first prompt, so when both flags are set this one comes later in
         // composition order.
-        if (uiState.showSecondDialog) {
-            confirmationPrompt(
+        if (uiState.resetSwipe) {
+            ConfirmationPrompt(
                 title = stringResource(2132018155),
                 message = stringResource(2132018154),
-                confirmAction = onSecondDialogConfirm,
-                dismissAction = onSecondDialogDismiss,
+                onConfirm = onSecondDialogConfirm,
+                onCancel = onSecondDialogDismiss,
             )
         }
     }

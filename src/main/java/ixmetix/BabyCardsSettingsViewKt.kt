@@ -20,7 +20,7 @@ import app.ixmetix.state.DrabeRenSettingsUiState
 import app.theme.getColors
 import app.theme.getTypography
 import app.composables.HorizontalSwitch
-import app.ui.roundedClip
+import app.composables.clipRounded as roundedClip
 
 /**
  * Partner removal drives the first dialog's confirm and dismiss actions and swipe reset drives the
@@ -32,7 +32,7 @@ fun BabyCardsSettingsView(
     screenState: DrabeRenSettingsUiState,
     onNavigateUp: () -> Unit,
     onGenderUpdated: (Int) -> Unit,
-    onNameOnCardChanged: (Boolean) -> Unit,
+    onNameOnCardChanged: (String) -> Unit,
     onBrotherSisterChanged: (Boolean) -> Unit,
     onMultipleBirthsChanged: (Boolean) -> Unit,
     onInvitePartner: () -> Unit,
@@ -47,24 +47,14 @@ fun BabyCardsSettingsView(
     // The scaffold always uses the plain Modifier, not the one passed in
     Scaffold(
         modifier = Modifier,
-        content = {
-            BabyCardsSettingsContent(
-                uiState = screenState,
-                onGenderUpdated = onGenderUpdated,
-                onNameOnCardChanged = onNameOnCardChanged,
-                onBrotherSisterChanged = onBrotherSisterChanged,
-                onMultipleBirthsChanged = onMultipleBirthsChanged,
-                onInvitePartner = onInvitePartner,
-                onRemovePartner = onRemovePartner,
-                firstDialogConfirmAction = onConfirmPartnerRemoval,
-                firstDialogDismissAction = onCancelPartnerRemoval,
-                onResetSwipe = onResetSwipeClick,
-                secondDialogConfirmAction = onConfirmResetSwipeClick,
-                secondDialogDismissAction = onCancelResetSwipeClick,
-                onSaveAction = onUpdateSettings,
+        content = { padding ->
+            babyCardsSettingsContent(
+                padding, screenState, onNameOnCardChanged, onGenderUpdated, onMultipleBirthsChanged, onBrotherSisterChanged,
+                onInvitePartner, onResetSwipeClick, onRemovePartner, onUpdateSettings,
+                onConfirmPartnerRemoval, onCancelPartnerRemoval, onConfirmResetSwipeClick, onCancelResetSwipeClick,
             )
         },
-        topBar = { TopBarContent(onNavigateUp) },
+        topBar = { TopBarContent(onNavigateUp)() },
         containerColor = getColors().primary
     )
 }
@@ -155,8 +145,8 @@ fun GenderSelector(
             stringArrayResource(id = R.array.baby_gender_options).toList()
         HorizontalSwitch(
             list = genderOptions,
-            selected = selectedGender,
-            onSelect = onGenderSelected,
+            modifier = Modifier, index = selectedGender,
+            onSelected = onGenderSelected,
         )
     }
 }

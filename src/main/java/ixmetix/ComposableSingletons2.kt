@@ -1,5 +1,7 @@
 package ixmetix
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,14 +40,14 @@ object BabyCardsSettingsViewSingletons {
 	 */
 	val babyCardsSettings: @Composable () -> Unit = {
 		BabyCardsSettingsView(
-			null, DrabeRenSettingsUiState(), {}, { _ -> }, { _ -> }, { _ -> },
+			Modifier, DrabeRenSettingsUiState(), {}, { _ -> }, { _ -> }, { _ -> },
 			{}, {}, {}, {}, {}, EmptyAction3, EmptyCallback, EmptyHandler, EmptyLambda
 		)
 	}
 
 	val partnerSettings: @Composable () -> Unit = {
 		BabyCardsSettingsView(
-			null, DrabeRenSettingsUiState(partnerId = "partnerId"), {}, { _ -> }, { _ -> }, { _ -> },
+			Modifier, DrabeRenSettingsUiState(partnerId = "partnerId"), {}, { _ -> }, { _ -> }, { _ -> },
 			{}, {}, {}, {}, {}, {}, {}, {}, {}
 		)
 	}

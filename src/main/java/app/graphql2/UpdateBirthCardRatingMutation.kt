@@ -8,7 +8,7 @@ import T.s_2
 import W.g
 import app.graphql.adapter5.UpdateBirthCardRatingAdapter
 import app.graphql.adapter7.BirthCardInputAdapter
-import app.model.input.BirthCardRatingStatus
+import app.model.input.UpdateBirthCardRatingStatus as BirthCardRatingStatus
 import app.model.input.RootMutationType
 import app.model.input.UpdateBirthCardRatingInput
 import app.graphql.selections.UpdateBirthCardRatingSelections

@@ -169,15 +169,15 @@ class RemoteIxmeTixRepository(
     override suspend fun deleteCard(birthCardId: String): DeleteState {
         return try {
             val response = apolloClient.mutation(
-                DeleteBirthCardRatingMutation(
-                    DeleteBirthCardRatingInput(id = birthCardId)
+                DeleteCardRatingMutation(
+                    DeleteBirthCardRatingInput(birthCardId = birthCardId)
                 )
             ).execute()
 
             if (!response.hasErrors()) {
                 val status = response.data?.deleteBirthCardRating?.status
                     ?: throw IllegalArgumentException("Required value was null.")
-                if (status == DeleteBirthCardRatingStatus.OK)
+                if (status == RatingStatus.OK)
                     DeleteState.Deleted
                 else
                     DeleteState.Error
@@ -250,9 +250,9 @@ class RemoteIxmeTixRepository(
         // All four fields are wrapped in Optional.present, so every save sends all of them.
         val updateBirthCardSettings = UpdateBirthCardSettingsInput(
             gender = Optional.present(gender),
-            partnerName = Optional.present(draft.nameOnCard),
-            allowMultipleReactions = Optional.present(draft.showCardsForMultiples),
-            allowVisibilityForAllBabies = Optional.present(draft.showSiblingCards)
+            nameOnCard = Optional.present(draft.nameOnCard.orEmpty()),
+            showCardsForMultiples = Optional.present(draft.showCardsForMultiples),
+            showSiblingCards = Optional.present(draft.showSiblingCards)
         )
 
         try {
@@ -282,7 +282,7 @@ class RemoteIxmeTixRepository(
             .mapNotNull {
                 val response = it.data?.birthCardFeed
                 if (response != null)
-                    CardsResult.Cards(listOf(response.toBirthCard()))
+                    CardsResult.Cards(response.map { it.birthCardFeed.toBirthCard() })
                 else
                     null
             }.retry(4) {
@@ -320,7 +320,7 @@ class RemoteIxmeTixRepository(
         // Only the Kaartje2goCard settings type can be mapped. Any other type throws
         // IllegalStateException.
         return when (this.type) {
-            BirthCardSettingsType.Kaartje2goCard -> BirthCardDraft(
+            ApiSettings.KAARTJE2GO -> BirthCardDraft(
                 genderType,
                 this.nameOnCard,
                 this.showCardsForMultiples,

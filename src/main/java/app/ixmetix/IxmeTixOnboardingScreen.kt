@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackingLocal
-import app.mainview.OnboardingScreen
+import app.mainview.OnboardingView
 import app.onboarding.OnboardingState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -38,16 +38,16 @@ fun IxmeTixOnboardingScreen(
             // Launched in the view model scope, so the page setup below does not wait for the
             // partner load, and leaving the screen does not cancel it.
             model.viewModelScope.launch {
-                model.partnerRepository.awaitPartnerLoad(partnerId)
+                model.partnershipRepository.loadPartnerDetails(partnerId)
             }
         }
 
         // Replaces the whole state with the onboarding pages (drawable, title, description).
         val onboardingState = OnboardingState(
-            items = listOf(
-                OnboardingState.Item(2131231062, 2132017395, 2132017394),
-                OnboardingState.Item(2131231063, 2132017397, 2132017396),
-                OnboardingState.Item(2131231072, 2132017399, 2132017398),
+            onboardingPages = listOf(
+                OnboardingState.OnboardingPage(2131231062, 2132017395, 2132017394),
+                OnboardingState.OnboardingPage(2131231063, 2132017397, 2132017396),
+                OnboardingState.OnboardingPage(2131231072, 2132017399, 2132017398),
             ),
         )
         // Fields not passed to OnboardingState take their defaults, so loading, error and link
@@ -82,20 +82,20 @@ fun IxmeTixOnboardingScreen(
 
     val tracking = TrackingLocal.trackingLocal.current
 
-    OnboardingScreen(
+    OnboardingView(
         modifier = Modifier.fillMaxSize(),
-        titleRes = R.string.create_baby_cards_feature_message,
-        state = state,
-        onCloseOnboarding = {
+        textRes = R.string.create_baby_cards_feature_message,
+        screenState = state,
+        onProceed = {
             model.createBirthCardSettings()
         },
-        onAddPartner = {
+        onInvitePartner = {
             tracking.track(AnalyticsEvent.BabyCardsPartnerInvite)
             model.viewModelScope.launch { model.inviteBirthCardPartner() }
         },
         onErrorDismiss = {
             model.mutableUiState.update { it.copy(settingsCreationError = false) }
         },
-        navigateUp = navigateUp,
+        onClose = navigateUp,
     )
 }

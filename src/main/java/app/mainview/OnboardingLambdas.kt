@@ -11,7 +11,7 @@ import app.onboarding.OnboardingState.OnboardingPage
 import app.theme.TwentyFourBabyTheme
 
 /**
- * Each property is a fixed composable lambda that draws OnboardingScreen with hard-coded state.
+ * Each property is a fixed composable lambda that draws OnboardingView with hard-coded state.
  * Every variant wires its own four EmptyAction objects, so no click does anything.
  */
 @Suppress("unused")
@@ -20,22 +20,22 @@ internal object OnboardingLambdas {
      * A single page with partnerName passed explicitly as null.
      */
     val singleOptionLambda: @Composable () -> Unit = {
-        OnboardingScreen(
-            titleRes = R.string.onboarding_title_text_id,
-            onboardingState = OnboardingState(
+        OnboardingView(
+            textRes = R.string.onboarding_title_text_id,
+            screenState = OnboardingState(
                 partnerName = null,
                 onboardingPages = listOf(
                     OnboardingPage(
-                        idIcon = R.drawable.factor_person,
-                        idTitle = R.string.onboarding_factor_three_person_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_three_person_subtitle_text_id
+                        illustration = R.drawable.factor_person,
+                        pageTitle = R.string.onboarding_factor_three_person_title_text_id,
+                        pageDescription = R.string.onboarding_factor_three_person_subtitle_text_id
                     )
                 )
             ),
-            onStartClick = EmptyAction05,
-            onSelectPageClick = EmptyAction06,
-            onDeselectPageClick = EmptyAction07,
-            onFinishClick = EmptyAction08
+            onProceed = EmptyAction05,
+            onInvitePartner = EmptyAction06,
+            onErrorDismiss = EmptyAction07,
+            onClose = EmptyAction08
         )
     }
 
@@ -44,31 +44,31 @@ internal object OnboardingLambdas {
      * OnboardingState default applies.
      */
     val optionsLambda: @Composable () -> Unit = {
-        OnboardingScreen(
-            titleRes = R.string.onboarding_title_text_id,
-            onboardingState = OnboardingState(
+        OnboardingView(
+            textRes = R.string.onboarding_title_text_id,
+            screenState = OnboardingState(
                 onboardingPages = listOf(
                     OnboardingPage(
-                        idIcon = R.drawable.factor_one_person,
-                        idTitle = R.string.onboarding_factor_one_person_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_one_person_subtitle_text_id
+                        illustration = R.drawable.factor_one_person,
+                        pageTitle = R.string.onboarding_factor_one_person_title_text_id,
+                        pageDescription = R.string.onboarding_factor_one_person_subtitle_text_id
                     ),
                     OnboardingPage(
-                        idIcon = R.drawable.factor_place,
-                        idTitle = R.string.onboarding_factor_two_place_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_two_place_subtitle_text_id
+                        illustration = R.drawable.factor_place,
+                        pageTitle = R.string.onboarding_factor_two_place_title_text_id,
+                        pageDescription = R.string.onboarding_factor_two_place_subtitle_text_id
                     ),
                     OnboardingPage(
-                        idIcon = R.drawable.factor_person,
-                        idTitle = R.string.onboarding_factor_three_person_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_three_person_subtitle_text_id
+                        illustration = R.drawable.factor_person,
+                        pageTitle = R.string.onboarding_factor_three_person_title_text_id,
+                        pageDescription = R.string.onboarding_factor_three_person_subtitle_text_id
                     )
                 )
             ),
-            onStartClick = EmptyAction01,
-            onSelectPageClick = EmptyAction02,
-            onDeselectPageClick = EmptyAction03,
-            onFinishClick = EmptyAction04
+            onProceed = EmptyAction01,
+            onInvitePartner = EmptyAction02,
+            onErrorDismiss = EmptyAction03,
+            onClose = EmptyAction04
         )
     }
 
@@ -76,22 +76,22 @@ internal object OnboardingLambdas {
      * The same single page as singleOptionLambda, differing only in a non-null partnerName.
      */
     val namedOptionLambda: @Composable () -> Unit = {
-        OnboardingScreen(
-            titleRes = R.string.onboarding_title_text_id,
-            onboardingState = OnboardingState(
+        OnboardingView(
+            textRes = R.string.onboarding_title_text_id,
+            screenState = OnboardingState(
                 partnerName = "demo_user123",
                 onboardingPages = listOf(
                     OnboardingPage(
-                        idIcon = R.drawable.factor_person,
-                        idTitle = R.string.onboarding_factor_three_person_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_three_person_subtitle_text_id
+                        illustration = R.drawable.factor_person,
+                        pageTitle = R.string.onboarding_factor_three_person_title_text_id,
+                        pageDescription = R.string.onboarding_factor_three_person_subtitle_text_id
                     )
                 )
             ),
-            onStartClick = EmptyAction09,
-            onSelectPageClick = EmptyAction10,
-            onDeselectPageClick = EmptyAction11,
-            onFinishClick = EmptyAction12
+            onProceed = EmptyAction09,
+            onInvitePartner = EmptyAction10,
+            onErrorDismiss = EmptyAction11,
+            onClose = EmptyAction12
         )
     }
 
@@ -99,22 +99,22 @@ internal object OnboardingLambdas {
      * The same single page with isLoading set to true. All other state stays at its defaults.
      */
     val enabledOptionLambda: @Composable () -> Unit = {
-        OnboardingScreen(
-            titleRes = R.string.onboarding_title_text_id,
-            onboardingState = OnboardingState(
+        OnboardingView(
+            textRes = R.string.onboarding_title_text_id,
+            screenState = OnboardingState(
                 isLoading = true,
                 onboardingPages = listOf(
                     OnboardingPage(
-                        idIcon = R.drawable.factor_person,
-                        idTitle = R.string.onboarding_factor_three_person_title_text_id,
-                        idSubtitle = R.string.onboarding_factor_three_person_subtitle_text_id
+                        illustration = R.drawable.factor_person,
+                        pageTitle = R.string.onboarding_factor_three_person_title_text_id,
+                        pageDescription = R.string.onboarding_factor_three_person_subtitle_text_id
                     )
                 )
             ),
-            onStartClick = EmptyAction13,
-            onSelectPageClick = EmptyAction14,
-            onDeselectPageClick = EmptyAction15,
-            onFinishClick = EmptyAction16
+            onProceed = EmptyAction13,
+            onInvitePartner = EmptyAction14,
+            onErrorDismiss = EmptyAction15,
+            onClose = EmptyAction16
         )
     }
 

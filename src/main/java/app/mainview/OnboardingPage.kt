@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.composables.partnerInformation
+import app.composables.PartnerInformation
 import app.onboarding.OnboardingState
 import app.theme.TwentyFourBabyTheme
 
@@ -69,7 +69,7 @@ internal fun OnboardingPage(model: OnboardingState, pageIndex: Int) {
             // partner block's minimum height, so the illustration and text are laid out alike on
             // every page.
             if (pageIndex == model.onboardingPages.lastIndex) {
-                partnerInformation(
+                PartnerInformation(
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 81.dp),

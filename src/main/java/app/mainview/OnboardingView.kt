@@ -35,6 +35,7 @@ import app.onboarding.OnboardingState
 import app.theme.TwentyFourBabyTheme
 import kotlinx.coroutines.launch
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun OnboardingView(
     modifier: Modifier = Modifier,
@@ -81,7 +82,7 @@ fun OnboardingView(
                         modifier = Modifier.weight(1f),
                         state = pagerState
                     ) {
-                        OnboardingPage(onboardingPage = screenState)
+                        OnboardingPage(screenState, it)
                     }
                     Column(
                         modifier = Modifier.padding(12.dp),
@@ -187,9 +188,8 @@ fun OnboardingView(
                 // when both flags are set.
                 if (screenState.settingsCreationError) {
                     ErrorPrompt(
-                        title = null,
-                        text = stringResource(R.string.onboarding_error),
-                        onDismiss = onErrorDismiss
+                        errorMessage = stringResource(R.string.onboarding_error),
+                        onDone = onErrorDismiss
                     )
                 }
             }

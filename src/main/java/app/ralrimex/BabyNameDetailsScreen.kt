@@ -21,5 +21,5 @@ public fun BabyNameDetailsScreen(
     // Collection pauses while the lifecycle is below STARTED.
     val state by model.uiState.collectAsStateWithLifecycle()
     // The share action is bound to the current composition context.
-    BabyNameDetailsView(state, ShareNameAction(context), navigateUp = navigateUp)
+    BabyNameDetailsView(state, ShareNameAction(context), onNavigateUp = navigateUp)
 }

@@ -12,7 +12,7 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
  * an event is emitted.
  */
 suspend fun ConfirmPartnerRemoveEffect(model: RalriMexSettingsViewModel) {
-    RalriMexSettingsViewModel.showLoading(model)
+    model.showLoading()
 
     // The repository call runs on model.background.
     val result = withContext(model.background) {
@@ -20,25 +20,25 @@ suspend fun ConfirmPartnerRemoveEffect(model: RalriMexSettingsViewModel) {
     }
 
     // Busy flags are cleared before the result is checked, so both outcomes end the busy state.
-    model.state.update { it.copy(isPartnerBusy = false, isResetBusy = false) }
+    model.state.update { it.copy(isLoading = false) }
 
     if (result == PartnerRemoveResult.Removed) {
-        model.user.partner = null
+        model.me.partnerId = null
 
         model.state.update {
             it.copy(
-                errorMessage = null,
-                infoMessage = null
+                partnerId = null,
+                partnerName = null
             )
         }
 
         // The fetch is launched in viewModelScope and not awaited, so the event below fires before
         // it finishes.
         model.viewModelScope.launch {
-            FetchDrabeRenSettingsCoroutine(model)
+            model.fetchDrabeRenSettings()
         }
 
-        model.events.emit(Unit)
+        model.events.emit(app.result.SettingsState.Updated)
     } else if (result == PartnerRemoveResult.Failed) {
         // no implementation for this case
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
 
 suspend fun CreatePartnerInvitationEffect(model: RalriMexSettingsViewModel) {
-    RalriMexSettingsViewModel.showLoading(model)
+    model.showLoading()
 
     val invitation = withContext(model.background) {
         model.partnershipRepository.createPartnerInvitationLink()
@@ -14,7 +14,7 @@ suspend fun CreatePartnerInvitationEffect(model: RalriMexSettingsViewModel) {
 
     // isPartnerBusy is cleared before the result is checked, so it is cleared on failure too.
     model.state.update {
-        it.copy(isPartnerBusy = false)
+        it.copy(isLoading = false)
     }
 
     if (invitation is InvitationResult.InvitationFailure) {

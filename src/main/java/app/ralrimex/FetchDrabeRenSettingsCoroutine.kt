@@ -9,7 +9,7 @@ fun RalriMexSettingsViewModel.fetchDrabeRenSettings() {
     viewModelScope.launch {
         showLoading()
         // The partner lookup runs as its own coroutine, so loading settings never waits for it.
-        user.partnerId?.let { pid ->
+        me.partnerId?.let { pid ->
             viewModelScope.launch { optionallyLoadPartnerDetails(pid) }
         }
         val result = withContext(background) {

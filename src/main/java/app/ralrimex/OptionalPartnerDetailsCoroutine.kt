@@ -15,7 +15,7 @@ suspend fun RalriMexSettingsViewModel.optionallyLoadPartnerDetails(pid: String) 
         is PartnerDetailsResult.PartnerInfoFailure -> Unit
         is PartnerDetailsResult.PartnerInfoSuccess -> {
             state.update {
-                it.copy(partnerNames = partnerResult.partnerDetails.names)
+                it.copy(partnerId = pid, partnerName = partnerResult.partnerInfo.partnerName)
             }
         }
     }

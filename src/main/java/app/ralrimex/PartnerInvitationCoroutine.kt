@@ -16,7 +16,7 @@ class PartnerInvitationCoroutine(val viewModel: RalriMexOnboardingViewModel) {
 
         val invitationInfo =
             withContext(viewModel.background) {
-                viewModel.partnershipRepository.fetchInvitation()
+                viewModel.partnershipRepository.createPartnerInvitationLink()
             }
 
         viewModel.state.update {

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvent
 import app.analytics.TrackingLocal
-import app.mainview.OnboardingScreen
+import app.mainview.OnboardingView
 import app.result.CreateResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -42,11 +42,11 @@ fun RalriMexOnboardingScreen(
     )
 
     val trackingLocal = TrackingLocal.current
-    OnboardingScreen(
+    OnboardingView(
         modifier = Modifier.fillMaxSize(),
-        description = R.string.ralriMexOnboardingDescription,
-        state = state,
-        onStartClick = {
+        textRes = R.string.ralriMexOnboardingDescription,
+        screenState = state,
+        onProceed = {
             viewModel.viewModelScope.launch {
                 viewModel.state.update { it.copy(isLoading = true) }
                 // loadSettings runs on viewModel.background so the main thread stays free while
@@ -59,10 +59,10 @@ fun RalriMexOnboardingScreen(
                 when (result) {
                     is CreateResult.Created -> {
                         // Remember per user that the onboarding has been completed
-                        val userId = viewModel.userSession.userId ?: ""
+                        val userId = viewModel.me.tag ?: ""
                         // apply() writes to disk asynchronously, so the state update below does
                         // not wait for the write.
-                        val editor = viewModel.onboardingPreferences.sharedPreferences.edit()
+                        val editor = viewModel.preferences!!.sharedPreferences.edit()
                         editor.putBoolean("ralriMexOnboardingSeen_" + userId, true)
                         editor.apply()
                         // This true value fires the hasUserSeenOnboarding effect above, which
@@ -79,11 +79,11 @@ fun RalriMexOnboardingScreen(
                 }
             }
         },
-        onPartnerClick = {
+        onInvitePartner = {
             trackingLocal.track(AnalyticsEvent.RalriMexPartnerInvite)
             viewModel.viewModelScope.launch { viewModel.sendInvitation() }
         },
-        onSettingsCreateErrorDismissed = { viewModel.state.update { it.copy(settingsCreationError = false) } },
-        navigateUpAction = navigateUpAction,
+        onErrorDismiss = { viewModel.state.update { it.copy(settingsCreationError = false) } },
+        onClose = navigateUpAction,
     )
 }

@@ -17,11 +17,11 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
 @Composable
 fun RalriMexScreen(
     model: RalriMexViewModel,
-    navigateToBabyCards: NavigateToBabyCardsAction,
-    navigateToRoute: NavigateToRouteAction,
-    navigateToIdRoute: NavigateToIdRouteAction,
-    navigate: NavigateAction,
-    navigateUp: NavigateUpAction
+    navigateToBabyCards: () -> Unit,
+    navigateToRoute: () -> Unit,
+    navigateToIdRoute: (String) -> Unit,
+    navigate: () -> Unit,
+    navigateUp: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state changes are not collected
     // while the screen is in the background.

@@ -16,7 +16,7 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
  */
 @Composable
 fun RalriMexSettingsScreen(
-    model: RalriMexSettingsViewModel,
+    model: RalriMexSettingsViewModel?,
     ralriMexViewModel: RalriMexViewModel,
     navigateUp: NavigateUpFromRalriMexTopBar
 ) {
@@ -30,35 +30,34 @@ fun RalriMexSettingsScreen(
     val state = model.uiState.collectAsStateWithLifecycle()
 
     // Keyed on Unit, so it runs once each time this screen enters composition.
-    LaunchedEffect(Unit) { SettingsScreenInitCoroutine(model) }
+    LaunchedEffect(Unit) { SettingsScreenInitCoroutine(model).invokeSuspend() }
     // Keyed on isLoading, so this restarts, and the previous run is cancelled, every time the
     // loading flag flips.
     LaunchedEffect(state.value.isLoading) {
-        SettingsLoadCoroutine(ralriMexViewModel, navigateUp, state)
+        SettingsLoadCoroutine(ralriMexViewModel, navigateUp, state).invokeSuspend()
     }
 
-    LaunchedEffect(Unit) { SettingsCollectCoroutine(model, ralriMexViewModel) }
+    LaunchedEffect(Unit) { SettingsCollectCoroutine(model, ralriMexViewModel).invokeSuspend() }
 
     // Reruns whenever shareLink changes, so each new link is handled once.
-    LaunchedEffect(state.value.shareLink) { ShareTextCoroutine(context, state) }
+    LaunchedEffect(state.value.invitationLink) { ShareTextCoroutine(context, state).invokeSuspend() }
 
     RalriMexSettingsView(
-        null,
-        state = state.value,
+        screenState = state.value,
         onNavigateUp = navigateUp,
-        onGenderUpdate = model::updateGender,
-        onShortNamesUpdate = model::updateNameLengthShort,
-        onMediumNamesUpdate = model::updateNameLengthMedium,
-        onLongNamesUpdate = model::updateNameLengthLong,
-        onSurnameLinkUpdate = model::updateSurnameVisible,
-        onSurnameUpdate = model::updateSurname,
-        onCreatePartnerLink = model::createPartnerInvitation,
+        onGenderUpdated = model::updateGender,
+        onNameLengthShortChanged = model::updateNameLengthShort,
+        onNameLengthMediumChanged = model::updateNameLengthMedium,
+        onNameLengthLongChanged = model::updateNameLengthLong,
+        onSurnameVisibleChanged = model::updateSurnameVisible,
+        onSurnameChanged = model::updateSurname,
+        onInvitePartner = model::createPartnerInvitation,
         onRemovePartner = model::removePartner,
-        onConfirmRemovePartner = model::confirmPartnerRemove,
-        onCancelRemovePartner = model::cancelPartnerRemove,
-        onReset = model::resetSwipe,
-        onResetConfirmed = model::confirmResetSwipe,
-        onResetCancelled = model::cancelResetSwipe,
-        onApply = model::updateRalriMexSettings
+        onConfirmPartnerRemoval = model::confirmPartnerRemove,
+        onCancelPartnerRemoval = model::cancelPartnerRemove,
+        onResetSwipeClick = model::resetSwipe,
+        onConfirmResetSwipeClick = model::confirmResetSwipe,
+        onCancelResetSwipeClick = model::cancelResetSwipe,
+        onUpdateSettings = { model.updateRalriMexSettings() }
     )
 }

@@ -12,7 +12,7 @@ class SettingsCollectCoroutine(
     suspend fun invokeSuspend() {
         // Suspends as long as the event flow keeps emitting; every event reloads the partnership
         // and invalidates all three lists.
-        settingsModel.repository.eventFlow.collect(PagingInvalidator(ralriMexModel))
+        settingsModel.eventFlow.collect { PagingInvalidator(ralriMexModel).emit(Unit) }
 
     }
 

@@ -15,16 +15,16 @@ class SettingsLoadCoroutine(
 
     fun invokeSuspend() {
 
-        val isGameLoaded = state.value.isLoaded
+        val isGameLoaded = state.value.fieldsChanged
         // Until settings report loaded, neither the feed reload nor the navigation happens.
         if (isGameLoaded) {
             // Restart the model's loading job before leaving the settings
-            ralriMexModel.loadJob?.cancel(null)
-            ralriMexModel.loadJob = null
+            ralriMexModel.syncJob?.cancel(null)
+            ralriMexModel.syncJob = null
             // Cancelling first stops the old feed load from running next to this one; loadJob ends
             // up holding only the newest job.
-            ralriMexModel.loadJob = ralriMexModel.viewModelScope.launch(ralriMexModel.dispatcher) {
-                ralriMexModel.loadFeed()
+            ralriMexModel.syncJob = ralriMexModel.viewModelScope.launch(ralriMexModel.backgroundDispatcher) {
+                nl24.baby.android.ui.view.ralrimex.startSubscription(ralriMexModel)
             }
             // Navigation follows the launch, not the completion, of the reload.
             navigateUp()

@@ -14,7 +14,7 @@ class SettingsScreenInitCoroutine(
      */
     fun invokeSuspend() {
         settingsModel.viewModelScope.launch {
-            FetchDrabeRenSettingsCoroutine(settingsModel)
+            settingsModel.fetchDrabeRenSettings()
         }
 
     }

@@ -14,7 +14,7 @@ class ShareTextCoroutine(
     fun invokeSuspend() {
 
         // A null or blank name opens no share sheet.
-        state.value.nameToShare.takeUnless { it.isNullOrBlank() }?.let {
+        state.value.invitationLink.takeUnless { it.isNullOrBlank() }?.let {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(

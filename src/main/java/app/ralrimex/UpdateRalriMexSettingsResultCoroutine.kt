@@ -1,26 +1,26 @@
 package app.ralrimex
 
-import app.ralrimex.state.Gender
-import app.result.SettingsRequest
+import app.ralrimex.state.RalriMexSettingsState.SettingsSortOption
+import app.result.Settings
 import app.result.SettingsState
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
 
 /**
- * Sends the current UI state. A blank partner name is sent as null.
+ * Sends the current UI state. A blank surname is sent as null.
  */
 suspend fun RalriMexSettingsViewModel.updateRalriMexSettingsResult(): SettingsState =
     ralriMexRepository.updateRalriMexSettings(
-        SettingsRequest(
-            gender = when (uiState.value.gender) {
+        Settings(
+            gender = when (uiState.value.selectedGender) {
                 // Each UI gender maps to a request gender one to one.
-                Gender.Boy -> SettingsRequest.BabyGender.Boys
-                Gender.Girl -> SettingsRequest.BabyGender.Girls
-                Gender.Unisex -> SettingsRequest.BabyGender.Unisex
+                SettingsSortOption.Boy -> Settings.Gender.Boys
+                SettingsSortOption.Girl -> Settings.Gender.Girls
+                SettingsSortOption.Both -> Settings.Gender.Unisex
             },
-            startsWith = uiState.value.startsWith,
-            includingNames = uiState.value.includingNames,
-            isPregnant = uiState.value.isPregnant,
-            partnerName = uiState.value.partnerName.takeUnless { it.isBlank() },
-            firstNames = uiState.value.firstNames
+            nameLengthLong = uiState.value.nameLengthLong,
+            nameLengthMedium = uiState.value.nameLengthMedium,
+            nameLengthShort = uiState.value.nameLengthShort,
+            surname = uiState.value.surname.takeUnless { it.isBlank() },
+            surnameVisible = uiState.value.surnameVisible
         )
     )

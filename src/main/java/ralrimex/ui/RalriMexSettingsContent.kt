@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import app.analytics.TrackingLocal
 import app.ralrimex.state.RalriMexSettingsState
 import app.composables.ActionButton
-import app.composables.confirmationPrompt
-import app.composables.partnerInformation
-import app.composables.resetSwipeGroup
+import app.composables.ConfirmationPrompt
+import app.composables.PartnerInformation
+import app.composables.ResetSwipeGroup
 import app.composables.semiTransparentLoading
 
 /**
@@ -65,54 +65,51 @@ class RalriMexSettingsContent(
             ) {
                 GenderSelector(
                     modifier = Modifier.fillMaxWidth(),
-                    gender = state.genderInfo.gender,
-                    onGenderChanged = onSortChanged
+                    selected = state.selectedGender.ordinal,
+                    onSelect = onSortChanged
                 )
 
                 SurnameInput(
                     modifier = Modifier.fillMaxWidth(),
-                    checked = state.showSurnameInput,
-                    text = state.surname,
-                    onCheckedChange = onFilterChanged,
-                    onTextChange = onSearchQueryChanged
+                    surnameVisible = state.surnameVisible,
+                    surname = state.surname,
+                    onSurnameVisibleChanged = onFilterChanged,
+                    onSurnameChanged = onSearchQueryChanged
                 )
 
                 NamesShowingChooser(
                     modifier = Modifier.fillMaxWidth(),
-                    flagA = state.showBoys,
-                    flagB = state.showGirls,
-                    flagC = state.showBoth,
-                    onFlagAChanged = onFlagAChanged,
-                    onFlagBChanged = onFlagBChanged,
-                    onFlagCChanged = onFlagCChanged
+                    showShort = state.nameLengthShort,
+                    showMedium = state.nameLengthMedium,
+                    showLong = state.nameLengthLong,
+                    onShortChanged = onFlagAChanged,
+                    onMediumChanged = onFlagBChanged,
+                    onLongChanged = onFlagCChanged
                 )
 
                 // Read inside composition, because a CompositionLocal can only be resolved while
                 // composing.
                 val lambdaState = TrackingLocal.trackingLocal.current
 
-                partnerInformation(
+                PartnerInformation(
                     modifier = Modifier.fillMaxWidth(),
                     partnerName = state.partnerName,
-                    showHints = true,
-                    onSubmitClick = onSubmitClick,
-                    onInputModeChanged = ChildSelectorSheet(
-                        lambdaState,
-                        onNavigate
-                    )
+                    isVerified = true,
+                    onSecondaryClick = onSubmitClick,
+                    onPrimaryClick = onNavigate
                 )
 
-                resetSwipeGroup(
-                    key = null,
-                    buttonText = R.string.show_help,
-                    onClick = onHelpClick
+                ResetSwipeGroup(
+                    Modifier.fillMaxWidth(),
+                    labelRes = R.string.show_help,
+                    onResetClick = onHelpClick
                 )
 
             }
 
             // The button is disabled unless at least one of the three show flags is set. For
             // example, false, false, false gives false, and false, true, false gives true.
-            val isEnabled = state.showBoys || state.showGirls || state.showBoth
+            val isEnabled = state.nameLengthShort || state.nameLengthMedium || state.nameLengthLong
 
             ActionButton(
                 label = stringResource(R.string.create_your_top_3),
@@ -131,20 +128,23 @@ class RalriMexSettingsContent(
             // Each prompt stays up for as long as its flag is true. Both can show at once if both
             // flags are set.
             if (state.showConfirmDialog) {
-                confirmationPrompt(
+                ConfirmationPrompt(
+                    title = stringResource(R.string.article_details_remove_partner_info),
+                    message = "",
                     confirmLabel = stringResource(R.string.ok),
-                    dismissLabel = stringResource(R.string.cancel),
+                    cancelLabel = stringResource(R.string.cancel),
                     onConfirm = onConfirmDialog,
-                    onDismiss = onDismissDialog
+                    onCancel = onDismissDialog
                 )
             }
 
             if (state.showResetDialog) {
-                confirmationPrompt(
+                ConfirmationPrompt(
+                    title = stringResource(R.string.reset_data_confirm_title),
+                    message = stringResource(R.string.delete_dialog_message),
                     confirmLabel = stringResource(R.string.reset_data_confirm_label),
-                    dismissLabel = stringResource(R.string.reset_data_confirm_title),
                     onConfirm = onConfirmReset,
-                    onDismiss = onDismissReset
+                    onCancel = onDismissReset
                 )
             }
         }

@@ -38,7 +38,7 @@ fun RalriMexSettingsView(
     modifier: Modifier = Modifier,
     screenState: RalriMexSettingsState,
     onNavigateUp: () -> Unit,
-    onGenderUpdated: (BabyGender) -> Unit,
+    onGenderUpdated: (Int) -> Unit,
     onNameLengthLongChanged: (Boolean) -> Unit,
     onNameLengthMediumChanged: (Boolean) -> Unit,
     onNameLengthShortChanged: (Boolean) -> Unit,
@@ -63,34 +63,13 @@ fun RalriMexSettingsView(
     val colors = getColors()
     Scaffold(
         modifier = modifier,
-        topBar = {
-            SettingsTopBarContent(
-                onNavigateUp = {
-                    onNavigateUp()
-                },
-                selectedIndexBabyGender = selectedIndexBabyGender
-            )
-        },
+        topBar = SettingsTopBarContent({ onNavigateUp() }, selectedIndexBabyGender),
         containerColor = colors.primary,
-        content = {
-            RalriMexSettingsContent(
-                screenState = screenState,
-                onUpdateSettings = onUpdateSettings,
-                onCancelPartnerRemoval = onCancelPartnerRemoval,
-                onConfirmPartnerRemoval = onConfirmPartnerRemoval,
-                onCancelResetSwipeClick = onCancelResetSwipeClick,
-                onConfirmResetSwipeClick = onConfirmResetSwipeClick,
-                onGenderUpdated = onGenderUpdated,
-                onSurnameVisibleChanged = onSurnameVisibleChanged,
-                onSurnameChanged = onSurnameChanged,
-                onNameLengthLongChanged = onNameLengthLongChanged,
-                onNameLengthMediumChanged = onNameLengthMediumChanged,
-                onNameLengthShortChanged = onNameLengthShortChanged,
-                onRemovePartner = onRemovePartner,
-                onResetSwipeClick = onResetSwipeClick,
-                onInvitePartner = onInvitePartner,
-            )
-        }
+        content = RalriMexSettingsContent(
+            screenState, onUpdateSettings, onConfirmPartnerRemoval, onCancelPartnerRemoval, onConfirmResetSwipeClick,
+            onCancelResetSwipeClick, onGenderUpdated, onSurnameVisibleChanged, onSurnameChanged, onNameLengthShortChanged,
+            onNameLengthMediumChanged, onNameLengthLongChanged, onInvitePartner, onResetSwipeClick, onRemovePartner
+        )
     )
 }
 
@@ -118,8 +97,8 @@ fun GenderSelector(
         // the caller passes a new selected value back in.
         HorizontalSwitch(
             list = stringArrayResource(R.array.babygenders).asList(),
-            selected = selected,
-            onSelect = onSelect
+            modifier = Modifier, index = selected,
+            onSelected = onSelect
         )
     }
 }
@@ -209,21 +188,20 @@ fun SurnameInput(
     ) {
         SwitchInput(
             modifier = Modifier.fillMaxWidth(),
-            value = stringResource(R.string.surname_switch_value),
-            outerPadding = SettingsViewSingletons.switchRowLambda,
-            isChecked = surnameVisible,
-            onCheckChanged = onSurnameVisibleChanged
+            label = stringResource(R.string.surname_switch_value),
+            content = SettingsViewSingletons.switchRowLambda,
+            checked = surnameVisible,
+            onSwitched = onSurnameVisibleChanged
         )
         // The field is composed only while the switch is on. Turning it off drops the field but
         // does not clear the surname held by the caller.
         if (surnameVisible) {
             TextInput(
                 modifier = Modifier.fillMaxWidth(),
-                initialValue = surname,
+                text = surname,
                 label = stringResource(R.string.surname_text_field_label),
-                singleLine = true,
                 keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
-                onValueChange = onSurnameChanged
+                onTextChanged = onSurnameChanged
             )
         }
     }

@@ -49,23 +49,23 @@ object SettingsViewSingletons {
      */
     val sampleSettingsLambda: @Composable () -> Unit = {
         RalriMexSettingsView(
-            null,
-            state = RalriMexSettingsState(),
-            onDismissedClicked = NoOpAction3,
-            onGenderChanged = IndexNoOpConsumer,
-            onBoyGirlEnabledChanged = BooleanNoOpConsumer,
-            onBoyUnisexEnabledChanged = BooleanIgnoreConsumer,
-            onGirlUnisexEnabledChanged = BooleanDiscardConsumer,
-            onNeutralEnabledChanged = BooleanSinkConsumer,
-            onLetterEnabledChanged = NoOpStringLambda,
-            onEmptyLetterTouched = NoOpAction4,
-            onLetterRangeStartChanged = NoOpUnitAction,
-            onLetterRangeEndChanged = EmptyAction2,
-            onResetClicked = ResetAction,
-            onCloseClicked = DismissAction,
-            onClearNameClicked = ClearAction,
-            onDoneClicked = amIAlive2,
-            onReceiverSignOut = UnitNoOpAction
+            Modifier,
+            RalriMexSettingsState(),
+            NoOpAction3,
+            IndexNoOpConsumer,
+            BooleanNoOpConsumer,
+            BooleanIgnoreConsumer,
+            BooleanDiscardConsumer,
+            BooleanSinkConsumer,
+            NoOpStringLambda,
+            NoOpAction4,
+            NoOpUnitAction,
+            EmptyAction2,
+            ResetAction,
+            DismissAction,
+            ClearAction,
+            amIAlive2,
+            UnitNoOpAction
         )
     }
 
@@ -75,23 +75,23 @@ object SettingsViewSingletons {
      */
     val partnerSettingsLambda: @Composable () -> Unit = {
         RalriMexSettingsView(
-            null,
-            state = RalriMexSettingsState(partnerId = "partnerId"),
-            onDismissedClicked = UnitNoopAction,
-            onGenderChanged = IntUnitLambda,
-            onBoyGirlEnabledChanged = BooleanChangeListener,
-            onBoyUnisexEnabledChanged = BooleanToggleListener,
-            onGirlUnisexEnabledChanged = BooleanSwitchListener,
-            onNeutralEnabledChanged = BooleanFlagListener,
-            onLetterEnabledChanged = EmptyStringConsumer,
-            onEmptyLetterTouched = NoOpAction,
-            onLetterRangeStartChanged = NoOpVoidAction,
-            onLetterRangeEndChanged = NoOpAction5,
-            onResetClicked = NoOpLambda,
-            onCloseClicked = NoOpFunction,
-            onClearNameClicked = NoOpCallback,
-            onDoneClicked = NoOpBlock,
-            onReceiverSignOut = EmailIconProvider
+            Modifier,
+            RalriMexSettingsState(partnerId = "partnerId"),
+            UnitNoopAction,
+            IntUnitLambda,
+            BooleanChangeListener,
+            BooleanToggleListener,
+            BooleanSwitchListener,
+            BooleanFlagListener,
+            EmptyStringConsumer,
+            NoOpAction,
+            NoOpVoidAction,
+            NoOpAction5,
+            NoOpLambda,
+            NoOpFunction,
+            NoOpCallback,
+            NoOpBlock,
+            EmailIconProvider
         )
     }
 }

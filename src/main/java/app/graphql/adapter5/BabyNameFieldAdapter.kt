@@ -26,8 +26,8 @@ object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData>
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     babyName =
-                        Adapters.nonNull(Adapters.optional(BabyNameDetailsAdapter,
-                            true)).fromJson(reader,
+                        Adapters.optional(BabyNameDetailsAdapter,
+                            true).fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -45,8 +45,8 @@ object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData>
         value: BabyNameDetailsQuery.BabyNameDetailsData
     ) {
         writer.name("babyName")
-        Adapters.nonNull(Adapters.optional(BabyNameDetailsAdapter,
-                true)).toJson(writer,
+        Adapters.optional(BabyNameDetailsAdapter,
+                true).toJson(writer,
                 customScalarAdapters,
                 value.babyName)
     }

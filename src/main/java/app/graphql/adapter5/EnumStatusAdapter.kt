@@ -5,7 +5,7 @@ import W.JsonWriter
 import T.Adapter
 import T.CustomScalarAdapters
 import app.graphql2.UpdateBirthCardRatingMutation.UpdateBirthCardRating
-import app.model.input.BirthCardRatingStatus
+import app.model.input.UpdateBirthCardRatingStatus as BirthCardRatingStatus
 
 /**
  * Adapter for UpdateBirthCardRating; its "status" enum is mapped inline by raw value.

@@ -10,11 +10,16 @@ data class DrabeRenSettingsUiState(
     val isLoading: Boolean = false,
     val isSaved: Boolean = false,
     val gender: Gender = Gender.Both,
-    val birthDate: String? = null,
-    val birthTime: String? = null,
-    val firstName: String? = null,
+    val nameOnCard: String? = null,
+    val showCardsForMultiples: Boolean = true,
+    val showSiblingCards: Boolean = true,
     val partnerId: String? = null,
     val partnerName: String? = null,
+    val hasPartner: Boolean = false,
+    val partnersDetail: app.partner.result.PartnerInfo? = null,
+    val inviteUrl: String? = null,
+    val partnerRemove: Boolean = false,
+    val resetSwipe: Boolean = false,
 ) {
     enum class Gender { Boy, Girl, Both }
 }

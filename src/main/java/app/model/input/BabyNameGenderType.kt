@@ -8,10 +8,13 @@ import com.apollographql.apollo3.api.EnumType
 enum class BabyNameGenderType(
   val rawValue: String,
 ) {
+  BOYS("BOYS"),
+  GIRLS("GIRLS"),
+  BOYS_AND_GIRLS("BOYS_AND_GIRLS"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("BabyNameGenderType", listOf())
+    val type: EnumType = EnumType("BabyNameGenderType", listOf("BOYS", "GIRLS", "BOYS_AND_GIRLS"))
 
     fun safeValueOf(rawValue: String): BabyNameGenderType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

@@ -9,10 +9,12 @@ enum class BirthCardStatus(
   val rawValue: String,
 ) {
   Removed("Removed"),
+  LIKE("LIKE"),
+  SUPERLIKE("SUPERLIKE"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("BirthCardStatus", listOf("Removed"))
+    val type: EnumType = EnumType("BirthCardStatus", listOf("Removed", "LIKE", "SUPERLIKE"))
 
     fun safeValueOf(rawValue: String): BirthCardStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

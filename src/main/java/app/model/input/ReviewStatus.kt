@@ -8,10 +8,11 @@ import com.apollographql.apollo3.api.EnumType
 enum class ReviewStatus(
   val rawValue: String,
 ) {
+  OK("OK"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("ReviewStatus", listOf())
+    val type: EnumType = EnumType("ReviewStatus", listOf("OK"))
 
     fun safeValueOf(rawValue: String): ReviewStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

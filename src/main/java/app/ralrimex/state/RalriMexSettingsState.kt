@@ -17,6 +17,9 @@ data class RalriMexSettingsState(
     val surnameVisible: Boolean = false,
     val partnerId: String? = null,
     val partnerName: String? = null,
+    val invitationLink: String? = null,
+    val showConfirmDialog: Boolean = false,
+    val showResetDialog: Boolean = false,
 ) {
     /** The gender picker's options, in the order of the babygenders string array. */
     enum class SettingsSortOption { Boy, Girl, Both }

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.tools.IxmeTixBackAction
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
+import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
+import app.ixmetix.StartSubscriptionCoroutine
+import androidx.compose.ui.Modifier
 
 @Composable
 fun BabyCardsSettingsScreen (
@@ -31,18 +34,16 @@ fun BabyCardsSettingsScreen (
     }
 
     // Once the settings are saved, restart the subscription job and leave the screen
-    LaunchedEffect(state.saved) {
+    LaunchedEffect(state.isSaved) {
         // This effect reruns on every change of saved, including the initial false. Only true
         // acts.
-        if (state.saved) {
-            ixmeTixViewModel.subscriptionJob?.cancel()
-            ixmeTixViewModel.subscriptionJob = null
+        if (state.isSaved) {
+            ixmeTixViewModel.loadJob?.cancel()
+            ixmeTixViewModel.loadJob = null
             // This is launched in the other view model's scope so it outlives this screen after
             // closeScreen. Cancelling first leaves only one load running.
-            ixmeTixViewModel.subscriptionJob =
-                ixmeTixViewModel.viewModelScope.launch(ixmeTixViewModel.dispatcher) {
-                    ixmeTixViewModel.loadSubscription()
-                }
+            ixmeTixViewModel.loadJob =
+                ixmeTixViewModel.viewModelScope.launch(ixmeTixViewModel.background, block = StartSubscriptionCoroutine(ixmeTixViewModel))
             closeScreen()
         }
     }
@@ -50,18 +51,18 @@ fun BabyCardsSettingsScreen (
     LaunchedEffect(Unit) {
         // This collects until the screen leaves composition. Each event refreshes and invalidates
         // whichever of the three paging sources are non-null.
-        model.eventSource.eventFlow.collect() {
-            ixmeTixViewModel.refresh()
-            ixmeTixViewModel.firstPagingSource?.invalidate()
-            ixmeTixViewModel.secondPagingSource?.invalidate()
-            ixmeTixViewModel.thirdPagingSource?.invalidate()
+        model.eventFlow.collect() {
+            ixmeTixViewModel.loadPartnership()
+            ixmeTixViewModel.likesSource?.invalidate()
+            ixmeTixViewModel.superLikesSource?.invalidate()
+            ixmeTixViewModel.matchesSource?.invalidate()
         }
     }
 
     // Keyed on the URL, so the chooser opens once per distinct value. A null or blank URL opens
     // nothing.
-    LaunchedEffect(state.shareUrl) {
-        state.shareUrl?.takeIf { !it.isBlank() }?.let {
+    LaunchedEffect(state.inviteUrl) {
+        state.inviteUrl?.takeIf { !it.isBlank() }?.let {
             val shareText = context.getString(R.string.share_baby_card_text, it)
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -73,19 +74,19 @@ fun BabyCardsSettingsScreen (
     }
 
     BabyCardsSettingsView(
-        modifier = null,
-        state = state,
-        closeScreen = closeScreen,
-        updateGender = model::updateGender,
-        updateName = model::updateName,
-        updateSisterBrother = model::updateBrotherSister,
-        updateMultiplePregnancies = model::updateMultipleBirths,
-        createPartnership = model::createPartnerInvitation,
-        deletePartnership = model::removePartner,
-        confirmDeletePartnership = model::confirmPartnerRemove,
-        cancelDeletePartnership = model::cancelPartnerRemove,
-        resetSwipes = model::resetSwipe,
-        confirmSwipeReset = model::confirmResetSwipe,
-        cancelSwipeReset = model::cancelResetSwipe,
-        updateSettings = model::updateDrabeRenSettings)
+        modifier = Modifier,
+        screenState = state,
+        onNavigateUp = closeScreen,
+        onGenderUpdated = model::updateGender,
+        onNameOnCardChanged = model::updateName,
+        onBrotherSisterChanged = model::updateBrotherSister,
+        onMultipleBirthsChanged = model::updateMultipleBirths,
+        onInvitePartner = model::createPartnerInvitation,
+        onRemovePartner = model::removePartner,
+        onConfirmPartnerRemoval = model::confirmPartnerRemove,
+        onCancelPartnerRemoval = model::cancelPartnerRemove,
+        onResetSwipeClick = model::resetSwipe,
+        onConfirmResetSwipeClick = model::confirmResetSwipe,
+        onCancelResetSwipeClick = model::cancelResetSwipe,
+        onUpdateSettings = model::updateDrabeRenSettings)
 }

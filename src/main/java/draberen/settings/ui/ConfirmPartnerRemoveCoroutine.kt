@@ -19,7 +19,7 @@ suspend fun ConfirmPartnerRemoveCoroutine(viewModel: DrabeRenSettingsViewModel) 
     // flag set.
     viewModel.mutableState.update { it.copy(isLoading = false, partnerRemove = false) }
     if (result == PartnerRemoveResult.Success) {
-        viewModel.user.partnerId = null
+        viewModel.me.partnerId = null
         viewModel.mutableState.update {
             it.copy(
                 hasPartner = false,

@@ -17,7 +17,7 @@ suspend fun CreatePartnerInvitationCoroutine(viewModel: DrabeRenSettingsViewMode
     viewModel.mutableState.update { it.copy(isLoading = false) }
     if (result is InvitationResult.InvitationSuccess) {
         viewModel.mutableState.update {
-            it.copy(inviteUrl = result.invitation)
+            it.copy(inviteUrl = result.link)
         }
     }
 }

@@ -11,7 +11,7 @@ import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 suspend fun FetchDrabeRenSettingsCoroutine(viewModel: DrabeRenSettingsViewModel) {
     viewModel.startLoading()
     // Read once, so a later partnerId change does not affect this run.
-    val partnerId = viewModel.user.partnerId
+    val partnerId = viewModel.me.partnerId
     if (partnerId != null) {
         // Details load alongside the settings fetch and are skipped when no partner is linked.
         viewModel.viewModelScope.launch {

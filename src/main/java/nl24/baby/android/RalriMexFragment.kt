@@ -51,7 +51,7 @@ class RalriMexFragment : RalriMexFragmentBase() {
 		// binding is set in onCreateView, which runs before this; if it is null, no key listener
 		// is attached.
 		binding?.webView?.let { webView ->
-			webView.setOnKeyListener(WebViewBackKeyListener(webview = webView))
+			webView.setOnKeyListener(WebViewBackKeyListener(webView = webView))
 		}
 	}
 

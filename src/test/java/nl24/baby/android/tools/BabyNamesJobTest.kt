@@ -15,6 +15,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import nl24.baby.android.ui.view.ralrimex.BabyNameAddCustomViewModel
+import nl24.baby.android.ui.view.ralrimex.BabyNameDetailsViewModel
+import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
+import app.ralrimex.updateRalriMexSettings
+import app.ads2.LocaleSettings
+import app.ads2.UuidGenerator
+import app.partner.data.RemotePartnershipRepository
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import app.ralrimex.state.NameDetailsState
+import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
 import feedtest.SignedIn
@@ -32,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.GraphQLServer
 
-/** J53-J55: rating baby names with a partner, the favourites lists and a custom name, through the app's repository and client on the stand-in. */
+/** J53-J55: rating baby names with a partner, the favourites lists, a name's details and a custom name, through the app's repository and client on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BabyNamesJobTest {
@@ -75,6 +85,13 @@ class BabyNamesJobTest {
     }
 
     @Test
+    fun aNamesDetailsOpenFromItsIdOnTheDetailsScreenModel() {
+        val viewModel = BabyNameDetailsViewModel(SavedStateHandle(mapOf("id" to "name-emma")), Dispatchers.IO, repository(SignedIn.token(server)))
+        val shown = runBlocking { withTimeout(10_000) { viewModel.uiState.first { it !is NameDetailsState.Loading } } }
+        assertEquals("Emma", (shown as NameDetailsState.Loaded).babyNameDetails.name)
+    }
+
+    @Test
     fun aDislikedNameIsNeitherLikedNorMatched() {
         val me = SignedIn.token(server)
         val partner = SignedIn.token(server)
@@ -104,6 +121,23 @@ class BabyNamesJobTest {
         }
         val found = runBlocking { mine.loadSuggestedRalriMex(1, 20, "maa", Gender.Girl) } as app.result.PageState.Page
         assertEquals(listOf("Maartje-Lou"), found.data.map { it.name })
+    }
+
+    @Test
+    fun filtersChosenOnTheSettingsScreenModelAreSavedAndComeBack() {
+        val client = SignedIn.client(server, SignedIn.token(server))
+        val mine = RemoteRalriMexRepository(client, client)
+        val viewModel = RalriMexSettingsViewModel(LocaleSettings(), mine, RemotePartnershipRepository(UuidGenerator(), client), Dispatchers.IO,
+            FirebaseTracking(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        viewModel.updateGender(1)
+        viewModel.updateNameLengthLong(false)
+        viewModel.updateSurnameVisible(true)
+        viewModel.updateSurname("Jansen")
+        viewModel.updateRalriMexSettings()
+        for (i in 1..100) { shadowOf(Looper.getMainLooper()).idle(); if (viewModel.uiState.value.fieldsChanged) break; Thread.sleep(100) }
+
+        val saved = app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "Jansen", true)
+        assertEquals(app.result.SettingsState.Success(saved), runBlocking { mine.loadDislikedNames() })
     }
 
     @Test

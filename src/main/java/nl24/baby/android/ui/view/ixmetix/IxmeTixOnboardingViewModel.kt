@@ -37,4 +37,6 @@ class IxmeTixOnboardingViewModel(
         viewModelScope.launch { OnboardingPartnerInvitation(this@IxmeTixOnboardingViewModel)() }
     }
 
+    suspend fun inviteBirthCardPartner() = OnboardingPartnerInvitation(this)()
+
 }

@@ -10,6 +10,11 @@ import app.partner.data.PartnershipRepository
 import app.result.Settings
 import app.result.SettingsState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.ralrimex.ConfirmPartnerRemoveEffect
+import app.ralrimex.ConfirmResetSwipeEffect
+import app.ralrimex.CreatePartnerInvitationEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -91,4 +96,19 @@ class RalriMexSettingsViewModel(
             )
         }
     }
+
+    // The settings screen's handlers (RalriMexSettingsScreen hands them to RalriMexSettingsView).
+    fun updateGender(index: Int) = state.update { it.copy(selectedGender = SettingsSortOption.entries[index]) }
+    fun updateNameLengthShort(show: Boolean) = state.update { it.copy(nameLengthShort = show) }
+    fun updateNameLengthMedium(show: Boolean) = state.update { it.copy(nameLengthMedium = show) }
+    fun updateNameLengthLong(show: Boolean) = state.update { it.copy(nameLengthLong = show) }
+    fun updateSurnameVisible(visible: Boolean) = state.update { it.copy(surnameVisible = visible) }
+    fun updateSurname(surname: String) = state.update { it.copy(surname = surname) }
+    fun createPartnerInvitation() { viewModelScope.launch { CreatePartnerInvitationEffect(this@RalriMexSettingsViewModel) } }
+    fun removePartner() = state.update { it.copy(showConfirmDialog = true) }
+    fun cancelPartnerRemove() = state.update { it.copy(showConfirmDialog = false) }
+    fun confirmPartnerRemove() { cancelPartnerRemove(); viewModelScope.launch { ConfirmPartnerRemoveEffect(this@RalriMexSettingsViewModel) } }
+    fun resetSwipe() = state.update { it.copy(showResetDialog = true) }
+    fun cancelResetSwipe() = state.update { it.copy(showResetDialog = false) }
+    fun confirmResetSwipe() { cancelResetSwipe(); viewModelScope.launch { ConfirmResetSwipeEffect(this@RalriMexSettingsViewModel) } }
 }

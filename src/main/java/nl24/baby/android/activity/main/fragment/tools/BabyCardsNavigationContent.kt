@@ -36,7 +36,7 @@ fun BabyCardsNavigationContent(
             // inner to pop.
             NavHost(navController = navHostController, startDestination = Routes.NAV_SCREEN_BABY_CARDS_NAVIGATOR.route) {
                 composable(route = Routes.NAV_SCREEN_BABY_CARDS_ROUTE.route) {
-                    BabyCardsRouteContent(composeView, fragment)
+                    BabyCardsRouteContent(composeView, fragment)()
                 }
                 composable(route = Routes.NAV_SCREEN_BABY_CARDS_NAVIGATOR.route) {
                     // Leaving the overview goes through the outer controller, which closes the
@@ -57,8 +57,7 @@ fun BabyCardsNavigationContent(
                     // could otherwise call navigateUp again and pop the screen below too.
                     var doubleClickProtection by remember { mutableStateOf(false) }
                     BabyCardsSettingsScreen(
-                        null,
-                        fragment.ixmeTixViewModel
+                        ixmeTixViewModel = fragment.ixmeTixViewModel
                     ) {
                         if (!doubleClickProtection) {
                             doubleClickProtection = true
@@ -71,7 +70,7 @@ fun BabyCardsNavigationContent(
                     var doubleClickProtection by remember { mutableStateOf(false) }
                     DrabeRenDetailsScreen(
                         fragment.drabeRenDetailViewModel,
-                        onNavigateUpRequired = {
+                        toolsCallbacks = {
                             if (!doubleClickProtection) {
                                 doubleClickProtection = true
                                 navHostController.navigateUp()

@@ -9,19 +9,17 @@ import app.navigation.args.NavigateToBabyCards
 import app.ixmetix.IxmeTixOnboardingScreen
 
 /**
- * Shaped as composable destination content; the scope and back stack entry are not used.
+ * The onboarding destination's content (BabyCardsNavigationContent calls it there).
  */
 class BabyCardsRouteContent(
     private val view: ComposeView,
     private val fragment: BabyCardsFragment
-) :
-    @Composable
-    AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke() {
 
-        IxmeTixOnboardingScreen(null, {
+        IxmeTixOnboardingScreen(navigateToBabyCardsFilter = {
             // Controller and navArgs are read at click time, forwarding the current tab and
             // filter.
             val controller = view.findNavController()
@@ -32,7 +30,7 @@ class BabyCardsRouteContent(
                 )
             )
 
-        }, onLogin = {
+        }, navigateUp = {
             view.findNavController().navigateUp()
         })
     }

@@ -18,8 +18,7 @@ fun RalriMexRoute(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     {
         RalriMexOnboardingScreen(
-            null,
-            onNavigateToRalriMexRequired = {
+            navigateAction = {
                 composeView.findNavController().navigate(
                     NavigateToRalriMex(
                         tab = ralriMexFragment.navArgs.tab,
@@ -27,5 +26,5 @@ fun RalriMexRoute(
                     )
                 )
             },
-            onNavigateUpRequired = { composeView.findNavController().navigateUp() })
+            navigateUpAction = { composeView.findNavController().navigateUp() })
     }

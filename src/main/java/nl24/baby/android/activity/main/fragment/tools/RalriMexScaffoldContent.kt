@@ -37,7 +37,7 @@ class RalriMexScaffoldContent(
                 // Opens on Names, not Intro; Intro is reached only from the Names screen.
                 NavHost(navController = navController, startDestination = ToolsRoute.Names.route) {
 
-                    composable(route = ToolsRoute.Intro.route, content = RalriMexRoute(view, fragment))
+                    composable(route = ToolsRoute.Intro.route, content = RalriMexRoute(fragment, view))
                     composable(route = ToolsRoute.Names.route)
                     { RalriMexScreen(fragment.ralriMexViewModel,
                         { navController.navigate(ToolsRoute.Intro.route) },
@@ -51,14 +51,14 @@ class RalriMexScaffoldContent(
                     // Names, NameDetail and NamesSettings share one view model instance, so state
                     // set on one screen is visible on the next.
                     composable(route = ToolsRoute.NameDetail.route)
-                    { BabyNameDetailsScreen(null, fragment.ralriMexViewModel) {
+                    { BabyNameDetailsScreen {
                         navController.navigateUp()
                         }
                     }
 
                     // AddCustomName gets no view model; back only pops the inner stack.
                     composable(route = ToolsRoute.AddCustomName.route) {
-                        BabyNameAddCustomScreen(null) {
+                        BabyNameAddCustomScreen(ralriMexViewModel = fragment.ralriMexViewModel) {
                             navController.navigateUp()
                         }
                     }
