@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.paging.ExperimentalPagingApi
+import androidx.navigation.NavHostController
 import app.analytics.Tracking
+import app.navigation.Routes
 import app.analytics.TrackingLocal
 import app.navigation.args.BabyCardsBaseFragment
 import app.navigation.args.BabyCardsFragmentArgs
@@ -47,5 +49,11 @@ class BabyCardsFragment : BabyCardsBaseFragment() {
         }
 
         return composeView
+    }
+
+    /** Opens the details destination for a card of the deck: the details model gets the card with that id first. */
+    fun navigateToGalleryCardDetails(controller: NavHostController, birthCardUuid: String) {
+        ixmeTixViewModel.cards.firstOrNull { it.id == birthCardUuid }?.let { card -> drabeRenDetailViewModel.mutableState.value = card }
+        controller.navigate(Routes.NAV_SCREEN_BABY_CARDS_ROUTE_DETAILS.route)
     }
 }
