@@ -8,20 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileAvatarBinding
 import nl24.baby.android.R
 
-/**
- * The children list of the children-overview bottom sheets (my profile's and another user's): one row per child,
- * its avatar and name bound from the child (layout item_children_overview_child).
- */
-class ChildrenOverviewAdapter : ListAdapter<OverviewItem, ChildrenOverviewAdapter.ChildViewHolder>(OverviewItem.diffCallback) {
+/** The children overview sheet's list (both ChildrenOverviewBottomSheetDialogFragments): one avatar row a child. */
+class ChildrenOverviewAdapter : ListAdapter<OverviewItem, ChildrenOverviewAdapter.ChildHolder>(OverviewItem.diffCallback) {
 
-    class ChildViewHolder(val binding: ProfileAvatarBinding) : RecyclerView.ViewHolder(binding.root)
+    class ChildHolder(val binding: ProfileAvatarBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChildViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ChildHolder(
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_children_overview_child, parent, false)
     )
 
-    override fun onBindViewHolder(holder: ChildViewHolder, position: Int) {
-        holder.binding.setItem((getItem(position) as OverviewItem.ChildItem).child)
+    override fun onBindViewHolder(holder: ChildHolder, position: Int) {
+        val item = getItem(position) as? OverviewItem.ChildItem ?: return
+        holder.binding.setItem(item.child)
         holder.binding.executePendingBindings()
     }
 }
