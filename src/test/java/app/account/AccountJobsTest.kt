@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,29 @@ class AccountJobsTest {
         val signedUp = runBlocking { repository.store(request) }
         assertEquals(prefs.getString("refreshToken", null), (signedUp as AuthState.SignedUp).token)
         assertEquals(AuthState.SigningIn, runBlocking { repository.store(request) })
+    }
+
+    @Test
+    fun registrationFormChecksTheEmailAndMarksASignUpOrATakenEmail() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val locales = app.locale.AppLocaleManager(app.ads2.LocaleSettings(), LocaleMapper(), context.getSharedPreferences("locale", 0))
+        val form = { nl24.baby.android.ui.view.register.RegistrationViewModel(
+            SavedStateHandle(), ApiCampaignRepository(client(null), TokenStorage(prefs), LocaleMapper()), Dispatchers.Unconfined, locales) }
+        val viewModel = form()
+        viewModel.onEmailUpdate("new@example")
+        assertFalse(viewModel.registrationState.value.isValidEmail)
+        viewModel.onEmailUpdate("new@example.org")
+        viewModel.onPasswordUpdate("secret12")
+        assertTrue(viewModel.registrationState.value.isValidEmail)
+        runBlocking { viewModel.submitRegistration("device-1") }
+        assertTrue(viewModel.registrationState.value.isSignedUp)
+
+        val again = form()
+        again.onEmailUpdate("new@example.org")
+        again.onPasswordUpdate("secret12")
+        runBlocking { again.submitRegistration("device-2") }
+        assertFalse(again.registrationState.value.isSignedUp)
+        assertTrue(again.registrationState.value.isBadEmail)
     }
 
     @Test
