@@ -15,7 +15,7 @@ fun DiaryFeedCard.toHeader(
     dateFormatter: AgeTextFormatter,
     resourceProvider: ResourceStringProvider
 ): BraveVanUiModel.BraveVanHeader {
-    val child = this.child.child
+    val child = this.child.myChild
     val atDate = this.dateAt
     val asChild = child.onChild
     // This is false when the child has no date of birth or is not a born child, so only dated
@@ -43,16 +43,10 @@ fun DiaryFeedCard.toHeader(
         asChild != null -> asChild.childName
         child.onStarchild != null -> {
             child.onStarchild.starchildName
-                ?: ResourceStringProvider.getString(
-                    resourceProvider,
-                    R.string.starchild_name_default
-                )
+                ?: resourceProvider.getString(R.string.starchild_name_default)
         }
 
-        child.onUnborn != null -> ResourceStringProvider.getString(
-            resourceProvider,
-            R.string.child_unborn_default
-        )
+        child.onUnborn != null -> resourceProvider.getString(R.string.child_unborn_default)
 
         else -> ""
     }
@@ -62,9 +56,9 @@ fun DiaryFeedCard.toHeader(
         asChild != null -> {
             asChild.let {
                 dateFormatter.formatAgeAt(
-                    birthDate = it.dateOfBirth,
+                    birth = it.dateOfBirth,
                     dueDate = it.dueDateChild,
-                    atDate = atDate
+                    date = atDate
                 )
             }
         }
@@ -73,7 +67,7 @@ fun DiaryFeedCard.toHeader(
             child.onUnborn.let {
                 dateFormatter.formatPregnancyWeeksAt(
                     dueDate = it.dueDate,
-                    atDate = atDate
+                    date = atDate
                 )
             }
         }
@@ -91,7 +85,7 @@ fun DiaryFeedCard.toHeader(
 fun DiaryFeedCard.toModel(
     dateFormatter: AgeTextFormatter
 ): BraveVanUiModel.BraveVanModel {
-    val child = this.child.child
+    val child = this.child.myChild
     val symptomInfo = onSymptomBraveVan?.let {
         BraveVanUiModel.BraveVanTag(
             id = it.tag.tag.id,
@@ -109,7 +103,7 @@ fun DiaryFeedCard.toModel(
     val images = when {
         onSymptomBraveVan != null -> onSymptomBraveVan.images?.map {
             ImageInfo(
-                parentId = it?.imageId,
+                parentId = it?.id,
                 entity = AvatarType.DIARY_IMAGE_FILE,
                 url = it?.file,
                 status = it?.status,
@@ -120,7 +114,7 @@ fun DiaryFeedCard.toModel(
 
         onMilestoneBraveVan != null -> onMilestoneBraveVan.images?.map {
             ImageInfo(
-                parentId = it?.imageId,
+                parentId = it?.id,
                 entity = AvatarType.DIARY_IMAGE_FILE,
                 url = it?.file,
                 status = it?.status,
@@ -131,7 +125,7 @@ fun DiaryFeedCard.toModel(
 
         onBellyPictureBraveVan != null -> onBellyPictureBraveVan.images?.map {
             ImageInfo(
-                parentId = it?.imageId,
+                parentId = it?.id,
                 entity = AvatarType.DIARY_IMAGE_FILE,
                 url = it?.file,
                 status = it?.status,
@@ -142,7 +136,7 @@ fun DiaryFeedCard.toModel(
 
         onChildPictureBraveVan != null -> onChildPictureBraveVan.images?.map {
             ImageInfo(
-                parentId = it?.imageId,
+                parentId = it?.id,
                 entity = AvatarType.DIARY_IMAGE_FILE,
                 url = it?.file,
                 status = it?.status,
@@ -153,7 +147,7 @@ fun DiaryFeedCard.toModel(
 
         onEventBraveVan != null -> onEventBraveVan.images?.map {
             ImageInfo(
-                parentId = it?.imageId,
+                parentId = it?.id,
                 entity = AvatarType.DIARY_IMAGE_FILE,
                 url = it?.file,
                 status = it?.status,
@@ -212,9 +206,9 @@ fun DiaryFeedCard.toModel(
         asChild != null -> {
             asChild.let {
                 dateFormatter.formatBetween(
-                    birthDate = it.dateOfBirth,
+                    from = it.dateOfBirth,
                     dueDate = it.dueDateChild,
-                    atDate = atDate
+                    to = atDate
                 )
             }
         }
@@ -226,9 +220,9 @@ fun DiaryFeedCard.toModel(
         child.onStarchild != null -> {
             child.onStarchild.let {
                 dateFormatter.formatBetween(
-                    birthDate = it.dateOfBirthStarchild,
+                    from = it.dateOfBirthStarchild,
                     dueDate = it.dueDateStarchild,
-                    atDate = atDate
+                    to = atDate
                 )
             }
         }
@@ -241,9 +235,9 @@ fun DiaryFeedCard.toModel(
         asChild != null -> {
             asChild.let {
                 dateFormatter.formatBetweenPlural(
-                    birthDate = it.dateOfBirth,
+                    from = it.dateOfBirth,
                     dueDate = it.dueDateChild,
-                    atDate = atDate
+                    to = atDate
                 )
             }
         }
@@ -257,9 +251,9 @@ fun DiaryFeedCard.toModel(
         child.onStarchild != null -> {
             child.onStarchild.let {
                 dateFormatter.formatBetweenPlural(
-                    birthDate = it.dateOfBirthStarchild,
+                    from = it.dateOfBirthStarchild,
                     dueDate = it.dueDateStarchild,
-                    atDate = atDate
+                    to = atDate
                 )
             }
         }
@@ -271,7 +265,7 @@ fun DiaryFeedCard.toModel(
     val formatter = DateTimeFormatter.ofPattern("EEEE, d MMM yyyy")
     val dateStr = atDate.format(formatter)
     return BraveVanUiModel.BraveVanModel(
-        id = this.diaryId,
+        id = this.id,
         symptomTag = symptomInfo,
         milestoneTag = milestoneInfo,
         title = this.title,
@@ -292,7 +286,7 @@ fun DiaryFeedCard.toFriendHeader(
     dateFormatter: AgeTextFormatter,
     resourceProvider: ResourceStringProvider
 ): BraveVanUiModel.BraveVanFriendHeader {
-    val child = this.child.child
+    val child = this.child.myChild
     val atDate = this.dateAt
     val asChild = child.onChild
     // This is the same placeholder logic as in toHeader. Keep both in step so the feed and friend
@@ -307,7 +301,7 @@ fun DiaryFeedCard.toFriendHeader(
     }
     // A user without an avatar falls back to a fixed default image.
     val userAvatar = ImageInfo(
-        parentId = this.user.userId,
+        parentId = this.user.id,
         entity = AvatarType.USER_AVATAR,
         url = this.user.avatar ?: "https://images.community.example/user-default-avatars/9.png"
     )
@@ -327,26 +321,20 @@ fun DiaryFeedCard.toFriendHeader(
     }
     val insertion = when {
         // For a starchild, the capitalised form is used only when there is no name in front of it.
-        asChild != null -> ResourceStringProvider.getString(
-            resourceProvider,
-            R.string.van_your_child
-        )
+        asChild != null -> resourceProvider.getString(R.string.van_your_child)
 
         child.onStarchild != null -> {
             // Without a starchild name in front, the text starts with a capital
             if (child.onStarchild.starchildName == null) {
                 // Locale.ROOT keeps the capitalisation independent of the device locale.
-                ResourceStringProvider.getString(resourceProvider, R.string.van_your_starchild)
+                resourceProvider.getString(R.string.van_your_starchild)
                     .replaceFirstChar { it.uppercase(Locale.ROOT) }
             } else {
-                ResourceStringProvider.getString(resourceProvider, R.string.van_your_starchild)
+                resourceProvider.getString(R.string.van_your_starchild)
             }
         }
 
-        child.onUnborn != null -> ResourceStringProvider.getString(
-            resourceProvider,
-            R.string.van_your_unborn
-        )
+        child.onUnborn != null -> resourceProvider.getString(R.string.van_your_unborn)
 
         else -> null
     }
@@ -356,9 +344,9 @@ fun DiaryFeedCard.toFriendHeader(
         asChild != null -> {
             asChild.let {
                 dateFormatter.formatAgeAt(
-                    birthDate = it.dateOfBirth,
+                    birth = it.dateOfBirth,
                     dueDate = it.dueDateChild,
-                    atDate = atDate
+                    date = atDate
                 )
             }
         }
@@ -367,7 +355,7 @@ fun DiaryFeedCard.toFriendHeader(
             child.onUnborn.let {
                 dateFormatter.formatPregnancyWeeksAt(
                     dueDate = it.dueDate,
-                    atDate = atDate
+                    date = atDate
                 )
             }
         }
@@ -376,7 +364,7 @@ fun DiaryFeedCard.toFriendHeader(
         else -> null
     }
     return BraveVanUiModel.BraveVanFriendHeader(
-        userId = this.user.userId,
+        userId = this.user.id,
         prefix = prefix,
         insertion = insertion,
         appendix = appendix,
