@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network.ApiCallCoroutine
 import nl24.baby.android.R
+import nl24.baby.android.models.toHeader
 import nl24.baby.android.models.toModel
 
 /**
@@ -62,12 +63,13 @@ suspend fun fetchFeedSuspend(
 
             val cards =
                 cardItems?.map {
-                    // Every card is built with liked and highlighted set to true; the item carries the card model
-                    // twice (card and cardModel), as its readers take it.
-                    val model = it.diaryFeedCard.toModel(profileViewModel.ageTextFormatter)
+                    // Every card is built with liked and highlighted set to true.
                     ProfileFeedItem.CardItem(
-                        model,
-                        model,
+                        it.diaryFeedCard.toModel(profileViewModel.ageTextFormatter),
+                        it.diaryFeedCard.toHeader(
+                            profileViewModel.ageTextFormatter,
+                            profileViewModel.resourceStringProvider
+                        ),
                         DiaryCardArgs().toBundle(
                             card = it.diaryFeedCard
                         ),

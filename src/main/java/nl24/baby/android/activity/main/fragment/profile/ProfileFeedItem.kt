@@ -18,7 +18,7 @@ sealed class ProfileFeedItem(val card: BraveVanUiModel.BraveVanModel?) {
 
     class CardItem(
         card: BraveVanUiModel.BraveVanModel?,
-        val cardModel: BraveVanUiModel.BraveVanModel,
+        val cardModel: BraveVanUiModel.BraveVanHeader,
         val extras: Bundle,
         var liked: Boolean,
         val highlighted: Boolean
