@@ -39,7 +39,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ReadMeProfileQuery.Me item = profileEditFragment.getProfileViewModel().getUser().getValue();
                 // Does nothing while the profile is still null or username changes are not
                 // allowed.
-                if (item != null && item.canChangeUsername) {
+                if (item != null && item.getCanChangeUsername()) {
                     NavControllerExtKt.navigateIfAtDestination(FragmentKt.findNavController(profileEditFragment), R.id.profileEditFragment, R.id.action_profileEditFragment_to_editUsernameFragment, null, 28);
                 }
                 break;

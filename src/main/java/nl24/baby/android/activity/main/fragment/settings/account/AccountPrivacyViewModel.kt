@@ -25,11 +25,11 @@ class AccountPrivacyViewModel(
         client: ApolloHolder
 ) : ViewModel() {
     /** subject for updating results of an API call */
-    val updateResult = MutableLiveData<AccountPrivacyUiModel>()
+    @JvmField val updateResult = MutableLiveData<AccountPrivacyUiModel>()
     /** identifier of this object's type */
     var email: String? = null
     /** selectable values for this user's privacy options */
-    val privacyOptions = MutableLiveData(listOf(VISIBLE, FRIENDS, INVISIBLE))
+    @JvmField val privacyOptions = MutableLiveData(listOf(VISIBLE, FRIENDS, INVISIBLE))
 
     /** resource ID of this object's label */
     fun getLabelResId() = when (this.email) {

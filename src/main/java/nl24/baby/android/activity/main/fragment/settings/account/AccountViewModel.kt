@@ -57,9 +57,9 @@ class AccountViewModel(
     /** subject for error information from a network API call */
     val errorState = MutableLiveData<ErrorMessageMapper>()
     /** subject for profile information */
-    val profileState = MutableLiveData<AccountUiModel?>(null)
+    @JvmField val profileState = MutableLiveData<AccountUiModel?>(null)
     /** subject for privacy options the user selected */
-    val settingsState = MutableLiveData(ProfileVisibilityUiModel(ProfileVisibility.UNKNOWN__, DiaryVisibility.UNKNOWN__,
+    @JvmField val settingsState = MutableLiveData(ProfileVisibilityUiModel(ProfileVisibility.UNKNOWN__, DiaryVisibility.UNKNOWN__,
             ActivityVisibility.UNKNOWN__, R.string.unknown, R.string.unknown, R.string.unknown))
     /** bool indicating a change to the user's region has failed */
     val failed = MutableLiveData<Boolean>()
