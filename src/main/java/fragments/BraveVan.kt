@@ -1,4 +1,4 @@
 package fragments
 
-/** The data of the BraveVan fragment (a diary card) as the create-card mutation names it. */
+/** The BraveVan fragment's data (DiaryCreateCardMutation.BraveVan.braveVan), as g8.BraveVanDataAdapter reads it with BraveVanAdapter2. */
 typealias BraveVan = app.graphql.adapter4.BraveVan
