@@ -28,13 +28,13 @@ internal fun AdCardSurface(
         val trackingLocal = TrackingLocal
         val tracking = trackingLocal.current
         val colors = LocalColors.current
-        // Throws ClassCastException unless the ad is an ImageAd.
-        adItem as Ad.ImageAd
+        // Throws ClassCastException unless the ad is an image ad (TopicUrlItem).
+        adItem as Ad.TopicUrlItem
         // Padding comes before background, so the 12dp margin stays outside the card colour. In a
         // 384dp-wide parent the image is 360dp wide and, at ratio 1.2, 300dp high.
         AspectImage(
-            image = adItem.image,
-            contentDescription = adItem.description,
+            image = adItem.affiliate,
+            contentDescription = adItem.name,
             modifier = Modifier
                 .padding(12.dp)
                 .background(colors.cardBackground)
@@ -45,8 +45,8 @@ internal fun AdCardSurface(
                     // opening the link throws.
                     tracking.track(
                         AnalyticsEvent.AdClicked(
-                            trackingId = adItem.trackingKey,
-                            trackingName = adItem.trackingName,
+                            trackingKey = adItem.trackingKey,
+                            trackingLabel = adItem.trackingName,
                             sponsorName = adItem.sponsor?.name,
                         )
                     )

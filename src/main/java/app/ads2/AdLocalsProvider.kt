@@ -27,39 +27,30 @@ internal fun AdLocalsProvider(
         AppTheme {
             val uriHandler = LocalUriHandler.current
             val tracking = trackingLocal.current
-            // Throws ClassCastException unless the ad is an AdWithLink, so callers must pass only
-            // linked ads.
-            val adItem = adItem as Ad.AdWithLink
-            // A missing sponsor stays null instead of producing an empty SponsorData, and preview
-            // requests from the card are ignored.
+            // Throws ClassCastException unless the ad is an article ad, so callers must pass only
+            // those.
+            val adItem = adItem as Ad.Article
+            // The sponsor's name and image make the card's sponsor line; a missing sponsor stays
+            // null. Taps on the PelriVo link are ignored.
             ArticleCard(
                 modifier = Modifier.fillMaxWidth(),
-                article = ArticleData(
-                    articleId = adItem.id,
-                    trackingId = adItem.trackingKey,
-                    0,
-                    image = adItem.image,
-                    timestamp = adItem.timestamp,
+                articleData = ArticleData(
+                    cardId = adItem.id,
+                    trackingKey = adItem.trackingKey,
+                    day = 0,
                     title = adItem.title,
-                    preview = adItem.preview,
-                    publicationLink = adItem.link,
-                    topic = adItem.topic,
-                    topicId = adItem.topicId,
-                    null,
-                    adItem.sponsor?.let { sponsor ->
-                        SponsorData(
-                            sponsor.name,
-                            sponsor.label,
-                        )
-                    },
-                    null,
+                    body = adItem.body,
+                    bodyFull = null,
+                    imageUrl = adItem.image,
+                    label = adItem.label,
+                    buttonLabel = adItem.buttonLabel,
+                    buttonUrl = adItem.buttonUrl,
+                    pelriVoId = null,
+                    sponsorData = adItem.sponsor?.let { sponsor -> SponsorData(sponsor.name, sponsor.image) },
+                    authorData = null,
                 ),
-                details = ArticleDetails(
-                    tracking = tracking,
-                    adItem = adItem,
-                    linkHandler = uriHandler,
-                ),
-                loadPreview = NoopStringAction,
+                onLinkClick = LinkClickHandler(tracking, adItem, uriHandler),
+                onPelriVoClick = NoopStringAction,
             )
         }
     }

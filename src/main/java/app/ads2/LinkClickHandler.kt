@@ -11,11 +11,11 @@ class LinkClickHandler(
     private val uriHandler: UriHandler
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        // adState must be Ad.Creative; any other Ad throws ClassCastException here.
-        val creative: Ad.Creative = (adState as Ad.Creative)
-        val trackingKey = creative.adTrackingKey
+        // adState must be Ad.Article; any other Ad throws ClassCastException here.
+        val creative: Ad.Article = (adState as Ad.Article)
+        val trackingKey = creative.trackingKey
         val sponsorName = creative.sponsor?.name
-        val trackingLabel = creative.adTrackingLabel
+        val trackingLabel = creative.trackingName
         tracker.track(
             AnalyticsEvent.AdClicked(
                 trackingKey,
