@@ -17,24 +17,22 @@ class NotificationSettingsRepository(
 
     suspend fun update(settings: NotificationSettings): Result<NotificationSettings> {
         try {
-            // UpdateUserSettingsInput takes its flags by position, so this order must follow its
-            // constructor rather than NotificationSettings; swapping two lines silently sends the
-            // wrong flag.
+            // Each flag goes to the input field of its own name.
             val call =
                 settingsStore.mutation(
                     UpdateNotificationSettingsMutation(
                         UpdateUserSettingsInput(
-                            settings.notifyNewTopic,
-                            settings.notifyNewTopicOrMessageLike,
-                            settings.notifyNewTopicResponse,
-                            settings.notifyToolsEvents,
-                            settings.notifyNewTopicMessage,
-                            settings.notifyDailyFeedCard,
-                            settings.notifyFriendUpdates,
-                            settings.notifyNewBraveVanLike,
-                            settings.notifyNewChatMessage,
-                            settings.notifyWeeklyDevelopment,
-                            settings.notifyNewFriendshipRequest,
+                            notifyNewTopic = settings.notifyNewTopic,
+                            notifyNewTopicOrMessageLike = settings.notifyNewTopicOrMessageLike,
+                            notifyNewTopicResponse = settings.notifyNewTopicResponse,
+                            notifyToolsEvents = settings.notifyToolsEvents,
+                            notifyNewTopicMessage = settings.notifyNewTopicMessage,
+                            notifyDailyFeedCard = settings.notifyDailyFeedCard,
+                            notifyFriendUpdates = settings.notifyFriendUpdates,
+                            notifyNewBraveVanLike = settings.notifyNewBraveVanLike,
+                            notifyNewChatMessage = settings.notifyNewChatMessage,
+                            notifyWeeklyDevelopment = settings.notifyWeeklyDevelopment,
+                            notifyNewFriendshipRequest = settings.notifyNewFriendshipRequest,
                         ),
                     ),
                 )
