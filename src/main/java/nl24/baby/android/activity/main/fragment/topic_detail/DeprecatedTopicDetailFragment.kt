@@ -68,6 +68,7 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(topicViewModel)
         binding.messageList.adapter = adapter.value
+        adapter.value.addLoadStateListener { topicViewModel.isDraftVisible.value = adapter.value.itemCount == 0 }
         binding.sendButton.setOnClickListener(SearchOrDeleteClickListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
             topicViewModel.pagingFlow.collectLatest { adapter.value.submitData(it) }

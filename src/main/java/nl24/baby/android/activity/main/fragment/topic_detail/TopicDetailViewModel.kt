@@ -216,6 +216,8 @@ class TopicDetailViewModel(
      */
     private var sessionId: String = UUID.randomUUID().toString()
     val isSending = MutableLiveData(false)
+    /** Whether the list is empty, for the screen's empty label (TopicDetailBinding2). */
+    val isDraftVisible = MutableLiveData(false)
 
     val draftMessage = MutableLiveData(DraftMessage(parentId = sessionId, entity = FileType.IMAGE_MESSAGE_FILE))
     val replyTo = MutableLiveData<Message?>()
