@@ -9,17 +9,17 @@ class AdClickUriHandler(
     private val deps: AdViewHelper
 ) : Function1<Uri, Unit> {
     /**
-     * Records only the click. The sponsor name is null when details or sponsor is missing.
+     * Records only the click. The sponsor name is null when the ad content has no sponsor.
      */
     override fun invoke(uri: Uri) {
-        val sponsorData = adEvent.details?.sponsor
+        val sponsorData = (adEvent.adArticle?.sponsorData ?: adEvent.image?.sponsorData ?: adEvent.htmlEmbed?.sponsorData)
         val sponsorName = sponsorData?.name
-        val trackingKey = adEvent.adTrackingKey
-        val trackingLabel = adEvent.adTrackingLabel
+        val trackingKey = adEvent.trackingKey
+        val trackingLabel = adEvent.trackingLabel
 
         deps.tracking.track(
             appEvent = AnalyticsEvent.AdClicked(
-                tracking = trackingKey,
+                trackingKey = trackingKey,
                 trackingLabel = trackingLabel,
                 sponsorName = sponsorName
             )

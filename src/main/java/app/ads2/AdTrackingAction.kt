@@ -8,18 +8,18 @@ class AdTrackingAction(
     private val deps: AdViewHelper
 ) : Function0<Unit> {
     override fun invoke() {
-        val adId = adEvent.adId
-        val sponsorDataName = adEvent.details?.sponsor?.name
-        val trackingKey = adEvent.adTrackingKey
-        val trackingLabel = adEvent.adTrackingLabel
+        val adId = adEvent.id
+        val sponsorDataName = (adEvent.adArticle?.sponsorData ?: adEvent.image?.sponsorData ?: adEvent.htmlEmbed?.sponsorData)?.name
+        val trackingKey = adEvent.trackingKey
+        val trackingLabel = adEvent.trackingLabel
 
         // The ad is removed before the show is tracked, so it stays removed even if tracking
         // throws.
-        deps.adRepository.removeAd(adId)
+        deps.adRepository.remove(adId)
 
         deps.tracking.track(
             appEvent = AnalyticsEvent.AdShow(
-                tracking = trackingKey,
+                trackingKey = trackingKey,
                 trackingLabel = trackingLabel,
                 sponsorName = sponsorDataName
             )
