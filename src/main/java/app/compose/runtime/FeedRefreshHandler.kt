@@ -1,17 +1,20 @@
 package app.compose.runtime
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import function.Consumer
 import lists.EmptyLists
 import nl24.baby.android.activity.main.fragment.forum.ForumFragment
 import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment
+import sources.EmptySource
 
 /**
- * kind 1 casts target to ForumFragment and any other kind to DrareDexFragment.
+ * kind 1 casts target to ForumFragment and any other kind to DrareDexFragment. accept always
+ * casts to RemoteConfigHelper, so each instance serves one role.
  */
 class FeedRefreshHandler(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : SwipeRefreshLayout.OnRefreshListener {
+) : SwipeRefreshLayout.OnRefreshListener, Consumer<Throwable> {
     override fun onRefresh() = when (kind) {
         1 -> (target as ForumFragment).adapter.refresh()
         else -> (target as DrareDexFragment).let { fragment ->
@@ -26,5 +29,7 @@ class FeedRefreshHandler(
         }
     }
 
-    // The library-internal role merged into this class in the shipped build (a remote-config cache's Consumer<Throwable>) is left to the library's own copy.
+    override fun accept(t: Throwable) {
+        (target as RemoteConfigHelper).cachedSource = EmptySource.INSTANCE
+    }
 }

@@ -5,6 +5,9 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.arch.core.util.Function
+import androidx.paging.PositionalDataSource
+import function.Consumer
 import nl24.baby.android.activity.main.fragment.group.GroupFragment
 import tasks.CompletionSource
 import tasks.Task
@@ -15,7 +18,7 @@ import tasks.TaskContinuation
  */
 class GroupImageResultHandler(
     @JvmField val owner: Any,
-) : ActivityResultCallback<ActivityResult>, TaskContinuation<Any?, Any?> {
+) : ActivityResultCallback<ActivityResult>, Function<Any?, Any?>, Consumer<Throwable>, TaskContinuation<Any?, Any?> {
     override fun onActivityResult(result: ActivityResult) {
         val fragment = owner as GroupFragment
         // Only OK results that carry a topic id navigate. A missing or non-Uri image extra gives a
@@ -27,7 +30,12 @@ class GroupImageResultHandler(
         }
     }
 
-    // The library-internal role merged into this class in the shipped build (paging's PositionalDataSource page Function and a cache-clearing Consumer<Throwable>) is left to the library's own copy.
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Any?): Any? = PositionalDataSource.mapPositionalPage(owner as Function<Any?, Any?>, input as List<Any?>)
+
+    override fun accept(t: Throwable) {
+        (owner as BabyGender).cachedValue = null
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun then(task: Task<Any?>): Any? = task.succeeded().let { truthy ->
