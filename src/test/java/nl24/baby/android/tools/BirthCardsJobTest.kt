@@ -7,6 +7,16 @@ import app.ixmetix.result.MatchState
 import app.ixmetix.result.Outcome
 import app.settings.BirthCardDraft
 import app.settings.DrabeRenSettings
+import android.os.Looper
+import app.ads2.LocaleSettings
+import app.ads2.UuidGenerator
+import app.analytics.FirebaseTracking
+import app.partner.data.RemotePartnershipRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
 import com.google.gson.Gson
@@ -67,6 +77,21 @@ class BirthCardsJobTest {
         assertEquals(MatchState.Match, runBlocking { mine.sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) })
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Likes))
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Matches))
+    }
+
+    @Test
+    fun settingsChosenOnTheCardSettingsModelAreSaved() {
+        val client = SignedIn.client(server, SignedIn.token(server))
+        val mine = RemoteIxmeTixRepository(client, client)
+        val viewModel = DrabeRenSettingsViewModel(LocaleSettings(), mine, RemotePartnershipRepository(UuidGenerator(), client), Dispatchers.IO,
+            FirebaseTracking(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        viewModel.updateGender(1)
+        viewModel.updateName("Mila")
+        viewModel.updateBrotherSister(false)
+        viewModel.updateDrabeRenSettings()
+        for (i in 1..100) { shadowOf(Looper.getMainLooper()).idle(); if (viewModel.state.value.isSaved) break; Thread.sleep(100) }
+
+        assertEquals(DrabeRenSettings.Loaded(BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", true, false)), runBlocking { mine.loadPartnerInfo() })
     }
 
     @Test
