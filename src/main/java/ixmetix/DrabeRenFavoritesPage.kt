@@ -30,7 +30,7 @@ import app.onboarding.FavoritesFilterType
 import draberen.settings.ui.IxmeTixLikeReference
 import draberen.settings.ui.IxmeTixReferenceAdapter
 import draberen.settings.ui.IxmeTixRefreshReference
-import draberen.settings.ui.IxmeTixSearchReference
+import draberen.settings.ui.IxmeTixLoadReference
 import draberen.settings.ui.FavoritesFilterRef
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -45,7 +45,7 @@ import nl24.baby.android.theme.TwentyFourBabyTheme
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun DrabeRenFavoritesPage(
+internal fun DrabeRenFavoritesPage(
     state: BabyCardsScreenState,
     likes: LazyPagingItems<DrabeRenItem>,
     superLikes: LazyPagingItems<DrabeRenItem>,
@@ -54,7 +54,7 @@ fun DrabeRenFavoritesPage(
     filterRef: FavoritesFilterRef,
     referenceAdapter: IxmeTixReferenceAdapter,
     likeRef: IxmeTixLikeReference,
-    searchRef: IxmeTixSearchReference,
+    searchRef: IxmeTixLoadReference,
     refreshRef: IxmeTixRefreshReference
 ) {
     Column(modifier = Modifier.fillMaxSize()) {

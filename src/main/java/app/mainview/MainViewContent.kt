@@ -31,10 +31,10 @@ fun MainViewContent(parent: @Composable () -> Unit, columnChild: @Composable () 
         val pagerState = rememberPagerState(pageCount = PageCountFunction)
         val scope = rememberCoroutineScope()
         // Restarts whenever isPlus1 changes, cancelling the previous run first.
-        LaunchedEffect(isPlus1) { ActionButtons(isPlus1, pagerState) }
+        LaunchedEffect(isPlus1) { PagerScrollCoroutine(isPlus1, pagerState) }
         // zIndex 1 draws the tabs above the unbounded image, which may overflow upward; the empty
         // divider removes the line.
-        TabRow(selectedTabIndex = pagerState.currentPage, modifier = Modifier.zIndex(1f), containerColor = getColors().primary, contentColor = getColors().primaryText, tabs = { PagerTabsAppBarContent(pagerState, scope) }, indicator = { PagerTabsContent(pagerState) }, divider = {})
+        TabRow(selectedTabIndex = pagerState.currentPage, modifier = Modifier.zIndex(1f), containerColor = getColors().primary, contentColor = getColors().primaryText, tabs = { PagerTabsAppBarContent(pagerState, scope) }, indicator = { TabIndicatorContent(pagerState)(it) }, divider = {})
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // Keyed remember keeps one transform per pagerState instead of one per recomposition.
             Image(painter = painterResource(id = R.drawable.ic_place_holder), contentDescription = null, modifier = Modifier.wrapContentSize(unbounded = true).graphicsLayer(remember(pagerState) { PageOffsetTransform(pagerState) }), contentScale = FixedScale(2.5f), colorFilter = ColorFilter.tint(getColors().primaryVariant))

@@ -27,14 +27,8 @@ fun MainView(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { MainTopBar(titleRes, onNavigationClick, onActionClick) },
-        content = {
-            MainViewContent(
-                suggestionsContent = suggestionsContent,
-                favouritesContent = favouritesContent,
-                deleteConfirmationPrompt = deleteConfirmationPrompt,
-                deleteErrorPrompt = deleteErrorPrompt,
-                enabled = enabled
-            )
+        content = { padding ->
+            MainViewContent(deleteConfirmationPrompt, deleteErrorPrompt, enabled, suggestionsContent, favouritesContent, padding)
         },
         containerColor = TwentyFourBabyTheme.colors.primary
     )

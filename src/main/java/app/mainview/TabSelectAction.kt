@@ -11,7 +11,7 @@ class TabSelectAction(private val kind: Int, private val target: Any, private va
         // Kind 0 launches a scroll in target's scope; any other kind sets the flag, then navigates
         // up.
         if (kind == 0) {
-            (target as CoroutineScope).launch { (state as PagerState).ScrollPagerToStart() }
+            (target as CoroutineScope).launch { ScrollPagerToStart(state as PagerState)() }
         } else {
             (state as MutableState<Boolean>).value = true
             (target as NavigateUpFromRalriMexDetail).invoke()

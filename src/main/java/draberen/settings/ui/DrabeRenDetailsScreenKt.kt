@@ -8,10 +8,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.analytics.TrackingLocal
-import draberen.details.ui.DrabeRenDetails
+import ixmetix.DrabeRenDetailsScreen.DrabeRenDetails
 import nl24.baby.android.activity.main.fragment.tools.DrabeRenDetailBackAction
 import nl24.baby.android.ui.view.babycards.DrabeRenDetailViewModel
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun DrabeRenDetailsScreen(model: DrabeRenDetailViewModel, toolsCallbacks: DrabeRenDetailBackAction) {
     val context = LocalContext.current
@@ -24,10 +25,10 @@ fun DrabeRenDetailsScreen(model: DrabeRenDetailViewModel, toolsCallbacks: DrabeR
     val uiState by model.state.collectAsStateWithLifecycle()
     DrabeRenDetails(
         modifier = Modifier.fillMaxSize(),
-        uiState = uiState,
-        onShareLinkAction = ShareLinkHandler(context),
-        onOpenDetailUri = OpenDetailUriAction(tracking, handler),
-        onOpenEditUri = OpenEditUriAction(tracking, handler),
-        backAction = toolsCallbacks
+        drabeRenItem = uiState,
+        onShare = ShareLinkHandler(context),
+        onFreeTrialClick = OpenDetailUriAction(tracking, handler),
+        onEditCardClick = OpenEditUriAction(tracking, handler),
+        onNavigateUp = toolsCallbacks
     )
 }

@@ -9,6 +9,6 @@ internal class IxmeTixLikeReference(private val receiver: IxmeTixViewModel) :
     Function1<DrabeRenItem, Unit> {
     override fun invoke(p1: DrabeRenItem) {
         // This only marks the card as pending deletion and deletes nothing.
-        receiver.mutableUiState.update { it.copy(cardIdToDelete = p1.id) }
+        receiver.uiState.update { it.copy(cardIdToDelete = p1.id) }
     }
 }

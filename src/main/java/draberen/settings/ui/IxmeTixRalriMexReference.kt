@@ -1,7 +1,6 @@
 package draberen.settings.ui
 
 import androidx.lifecycle.viewModelScope
-import app.ralrimex.CreatePartnerInvitationContinuation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
@@ -14,10 +13,9 @@ internal class IxmeTixRalriMexReference(private val kind: Int, private val recei
         // kind 0 hides the delete error on a IxmeTixViewModel; any other kind needs a
         // RalriMexViewModel and launches partner invitation creation.
         when (kind) {
-            0 -> (receiver as IxmeTixViewModel).mutableUiState.update { it.copy(showDeleteError = false) }
+            0 -> (receiver as IxmeTixViewModel).uiState.update { it.copy(cardDeleteError = false) }
             else -> {
-                val viewModel = receiver as RalriMexViewModel
-                viewModel.viewModelScope.launch(block = CreatePartnerInvitationContinuation(viewModel, null))
+                (receiver as RalriMexViewModel).createPartnerInvitation()
             }
         }
     }

@@ -9,7 +9,7 @@ internal class IxmeTixResetReference(private val kind: Int, private val receiver
     override fun invoke() {
         // kind 0 cancels a pending card deletion, and any other kind invalidates the names pager.
         when (kind) {
-            0 -> (receiver as IxmeTixViewModel).mutableUiState.update { it.copy(cardIdToDelete = null) }
+            0 -> (receiver as IxmeTixViewModel).uiState.update { it.copy(cardIdToDelete = null) }
             else -> (receiver as RalriMexViewModel).invalidatePager()
         }
     }

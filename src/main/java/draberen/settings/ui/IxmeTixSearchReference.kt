@@ -10,7 +10,7 @@ internal class IxmeTixSearchReference(private val receiver: IxmeTixViewModel) :
     Function1<String, Unit> {
     override fun invoke(p1: String) {
         // The pending card id is cleared first, then deletion of the card with id p1 is launched.
-        receiver.mutableUiState.update { it.copy(cardIdToDelete = null) }
-        receiver.viewModelScope.launch(block = ConfirmDeleteCard(receiver, p1, null))
+        receiver.uiState.update { it.copy(cardIdToDelete = null) }
+        receiver.viewModelScope.launch { ConfirmDeleteCard(receiver, p1)() }
     }
 }
