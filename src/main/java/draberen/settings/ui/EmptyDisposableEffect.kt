@@ -5,6 +5,6 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * Returned when there is nothing to restore, so dispose does nothing.
  */
-private class EmptyDisposableEffect : DisposableEffectResult {
+internal class EmptyDisposableEffect : DisposableEffectResult {
     override fun dispose() = Unit
 }

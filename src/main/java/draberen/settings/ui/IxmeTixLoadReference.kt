@@ -11,6 +11,6 @@ internal class IxmeTixLoadReference(private val receiver: IxmeTixViewModel) :
     override fun invoke() {
         // This runs in viewModelScope, so clearing the view model cancels the invitation
         // coroutine.
-        receiver.viewModelScope.launch(block = IxmeTixPartnerInvitation(receiver, null))
+        receiver.viewModelScope.launch { IxmeTixPartnerInvitation(receiver)() }
     }
 }

@@ -1,7 +1,6 @@
 package draberen.settings.ui
 
 import androidx.lifecycle.viewModelScope
-import app.ralrimex.ConfirmDeleteNameContinuation
 import app.ixmetix.SuperLikeToggleCoroutine
 import app.ixmetix.state.DrabeRenItem
 import app.image.ChildProfile
@@ -27,21 +26,19 @@ internal class IxmeTixReferenceAdapter(private val kind: Int, private val receiv
                 // SuperLike.
                 val newReaction =
                     if (item.reaction == BirthCardReaction.SuperLike) BirthCardReaction.Like else BirthCardReaction.SuperLike
-                viewModel.viewModelScope.launch(block = SuperLikeToggleCoroutine(viewModel, item, newReaction, null))
+                viewModel.viewModelScope.launch { SuperLikeToggleCoroutine(viewModel, item, newReaction)() }
             }
             // Direct method reference
             1 -> {
                 val name = p1 as String
-                val viewModel = receiver as RalriMexViewModel
-                // nameToDelete is cleared before the deletion coroutine is launched.
-                viewModel.mutableUiState.update { it.copy(nameToDelete = null) }
-                viewModel.viewModelScope.launch(block = ConfirmDeleteNameContinuation(viewModel, name, null))
+                // confirmDeleteName clears nameIdToDelete before it launches the deletion.
+                (receiver as RalriMexViewModel).confirmDeleteName(name)
             }
             // Direct method reference
             else -> {
-                // Sets the profile's newsletter flag to the opposite of isEnabled.
+                // Sets the profile's newsletter flag to the opposite of its current value.
                 val item = p1 as ChildProfile
-                (receiver as NotificationsViewModel).updateNewsletter(item, !item.isEnabled)
+                (receiver as NotificationsViewModel).updateNewsletter(item, !item.newsletter)
             }
         }
     }

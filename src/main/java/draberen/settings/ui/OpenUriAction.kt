@@ -7,6 +7,6 @@ import app.ixmetix.state.DrabeRenItem
 internal class OpenUriAction(private val receiver: UriHandler) : Function1<DrabeRenItem, Unit> {
     override fun invoke(p1: DrabeRenItem) {
         // The card's uri is handed to the handler unchanged.
-        receiver.openUri(p1.uri)
+        receiver.openUri(p1.url)
     }
 }

@@ -3,7 +3,7 @@ package draberen.settings.ui
 import android.app.Activity
 import androidx.compose.runtime.DisposableEffectResult
 
-private class OrientationLockEffect(
+internal class OrientationLockEffect(
     val activity: Activity,
     val requestedOrientation: Int
 ) : DisposableEffectResult {
