@@ -37,13 +37,13 @@ fun BabyCardsView(
     likes: LazyPagingItems<DrabeRenItem>,
     superLikes: LazyPagingItems<DrabeRenItem>,
     matches: LazyPagingItems<DrabeRenItem>,
-    headerTools: CardItemSelectHandler,
+    headerTools: (DrabeRenItem) -> Unit,
     onAddCard: LikeCardRef,
     onEditCard: DislikeCardRef,
     onDeleteCard: CardFinishedRef,
     onShareCard: CardFinishedRefSecond,
     onFilter: OpenUriAction,
-    onGameSelected: NavigateToCardsRoute,
+    onGameSelected: () -> Unit,
     onSort: FavoritesFilterRef,
     onFavorite: IxmeTixReferenceAdapter,
     onOpenCard: IxmeTixLikeReference,
@@ -52,40 +52,40 @@ fun BabyCardsView(
     onRetry: IxmeTixRalriMexReference,
     onScroll: IxmeTixLoadReference,
     onSelectionChange: IxmeTixRefreshReference,
-    onMenuOpen: NavigateUpFromCardsView
+    onMenuOpen: () -> Unit
 ) {
     // Sorting is enabled only while the favorites view is selected, so the flag follows
     // screenState.favoritesSelected on each recomposition.
     MainView(
-        title = R.string.babycards_title,
-        shouldSort = screenState.favoritesSelected,
-        header = {
-            BabyNameRatingState(
-                screenState = screenState,
-                headerTools = headerTools,
-                onAddCard = onAddCard,
-                onEditCard = onEditCard,
-                onDeleteCard = onDeleteCard,
-                onShareCard = onShareCard,
-                onFilter = onFilter,
-                onGameSelected = onGameSelected,
+        titleRes = R.string.babycards_title,
+        enabled = screenState.favoritesSelected,
+        suggestionsContent = {
+            DrabeRenSuggestionsPage(
+                state = screenState,
+                onCardClicked = headerTools,
+                onCardLiked = onAddCard,
+                onCardDisliked = onEditCard,
+                onCardRemoved = onDeleteCard,
+                onContinueSwiping = onShareCard,
+                onOrderClicked = onFilter,
+                onNavigateToSettings = onGameSelected,
             )
         },
-        content = {
-            ItemListKt(
-                screenState = screenState,
+        favouritesContent = {
+            DrabeRenFavoritesPage(
+                state = screenState,
                 likes = likes,
                 superLikes = superLikes,
                 matches = matches,
-                headerTools = headerTools,
-                onSort = onSort,
-                onFavorite = onFavorite,
-                onOpenCard = onOpenCard,
-                onScroll = onScroll,
-                onSelectionChange = onSelectionChange
+                handler = headerTools,
+                filterRef = onSort,
+                referenceAdapter = onFavorite,
+                likeRef = onOpenCard,
+                searchRef = onScroll,
+                refreshRef = onSelectionChange
             )
         },
-        toolbarContent = {
+        deleteConfirmationPrompt = {
             val cardId = screenState.cardIdToDelete
             if (cardId != null) {
                 // The prompt appears only while a card id is pending deletion. Copying it into the
@@ -95,24 +95,23 @@ fun BabyCardsView(
                 ConfirmationPrompt(
                     title = stringResource(R.string.delete_dialog_title),
                     message = stringResource(R.string.delete_dialog_message),
-                    button = stringResource(R.string.yes_delete),
-                    onDismiss = remember(onDismiss, cardId) { { onDismiss(cardId) } },
-                    onConfirm = onRefresh
+                    confirmLabel = stringResource(R.string.yes_delete),
+                    onConfirm = remember(onDismiss, cardId) { { onDismiss(cardId) } },
+                    onCancel = onRefresh
                 )
             }
         },
-        errorContent = {
+        deleteErrorPrompt = {
             if (screenState.cardDeleteError) {
                 // Shown only while cardDeleteError is true, so it goes away once the state clears
                 // the flag.
                 ErrorPrompt(
-                    modifier = null,
-                    message = stringResource(R.string.delete_error),
-                    onRetry = onRetry
+                    errorMessage = stringResource(R.string.delete_error),
+                    onDone = onRetry
                 )
             }
         },
-        menuActionClick = onGameSelected,
-        menuToolsClick = onMenuOpen
+        onActionClick = onGameSelected,
+        onNavigationClick = onMenuOpen
     )
 }

@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
 fun BackIconButtonComposable(onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
-        content = ComposableSingletons3.photoIconLambda
+        content = ComposableSingletons3.cameraIcon
     )
 }

@@ -2,7 +2,7 @@ package ixmetix
 
 import app.analytics.AnalyticsEvent
 import app.analytics.Tracking
-import state.BabyCardItem
+import app.ixmetix.state.DrabeRenItem as BabyCardItem
 
 class CardActionInvoker(
     private val analytics: Tracking,
@@ -14,6 +14,6 @@ class CardActionInvoker(
      */
     override fun invoke() {
         this.analytics.track(AnalyticsEvent.BabyCardsDetailProefdruk)
-        this.onSelect(this.card.cardId, this.card.proofUrl)
+        this.onSelect(this.card.id, this.card.detailViewUrl)
     }
 }

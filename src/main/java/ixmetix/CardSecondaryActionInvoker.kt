@@ -2,7 +2,7 @@ package ixmetix
 
 import app.analytics.AnalyticsEvent
 import app.analytics.Tracking
-import state.BabyCardItem
+import app.ixmetix.state.DrabeRenItem as BabyCardItem
 
 class CardSecondaryActionInvoker(
     private val tracker: Tracking,
@@ -14,6 +14,6 @@ class CardSecondaryActionInvoker(
      */
     override fun invoke() {
         this.tracker.track(AnalyticsEvent.BabyCardsDetailBewerkJeKaart)
-        this.onShare(this.card.cardId, this.card.editUrl)
+        this.onShare(this.card.id, this.card.editUrl)
     }
 }

@@ -23,12 +23,13 @@ internal object ComposableSingletons3 {
     @JvmStatic
     val sponsorCardItem: @Composable LazyItemScope.() -> Unit = {
         SponsorCard(
-            imageRes = R.drawable.img_birth_cards_sponsored_card,
+            iconRes = R.drawable.img_birth_cards_sponsored_card,
             textRes = R.string.label_birth_cards_sponsored_card,
         )
     }
 
     // Preview content for the card details view
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @JvmStatic
     val detailsPreview: @Composable () -> Unit = {
         val item = DrabeRenItem(
@@ -46,12 +47,12 @@ internal object ComposableSingletons3 {
             "",
             BirthCardReaction.None,
         )
-        FriendsPreferences.Content(
-            activeDetail = item,
-            onGotoLike = IgnoreStringLambda2,
-            onGotoReport = IgnoreStringPairLambda2,
-            onHideItem = { _, _ -> },
-            onGotoPrivacy = {},
+        DrabeRenDetailsScreen.DrabeRenDetails(
+            drabeRenItem = item,
+            onShare = IgnoreStringLambda2,
+            onFreeTrialClick = IgnoreStringPairLambda2,
+            onEditCardClick = { _, _ -> },
+            onNavigateUp = {},
         )
     }
 

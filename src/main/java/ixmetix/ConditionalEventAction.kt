@@ -5,7 +5,7 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * When disabled, a click is swallowed and onEvent is never called.
  */
-private class ConditionalEventAction(
+class ConditionalEventAction(
     private val enabled: Boolean,
     private val onEvent: (DrabeRenItem) -> Unit,
     private val card: DrabeRenItem

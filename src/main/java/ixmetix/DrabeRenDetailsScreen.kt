@@ -70,7 +70,7 @@ object DrabeRenDetailsScreen {
                         )
                     },
                     navigationIcon = {
-                        FullWidthBackButtonComposable(onButtonClick = onNavigateUp)
+                        BackIconButtonComposable(onClick = onNavigateUp)
                     },
                     actions = {
                         TopBarActionsComposable(tracking, onShare, drabeRenItem)

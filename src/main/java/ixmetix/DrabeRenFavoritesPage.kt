@@ -50,7 +50,7 @@ internal fun DrabeRenFavoritesPage(
     likes: LazyPagingItems<DrabeRenItem>,
     superLikes: LazyPagingItems<DrabeRenItem>,
     matches: LazyPagingItems<DrabeRenItem>,
-    handler: CardItemSelectHandler,
+    handler: (DrabeRenItem) -> Unit,
     filterRef: FavoritesFilterRef,
     referenceAdapter: IxmeTixReferenceAdapter,
     likeRef: IxmeTixLikeReference,

@@ -57,7 +57,7 @@ import nl24.baby.android.activity.main.fragment.tools.CardItemSelectHandler
 internal fun DrabeRenFavoritesTab(
   favorites: LazyPagingItems<DrabeRenItem>,
   filter: FavoritesFilter,
-  toolsHandler: CardItemSelectHandler,
+  toolsHandler: (DrabeRenItem) -> Unit,
   likeReference: IxmeTixLikeReference,
   cardActions: IxmeTixReferenceAdapter,
   refreshReference: IxmeTixRefreshReference,
@@ -84,7 +84,7 @@ internal fun DrabeRenFavoritesTab(
           filter,
           likeReference,
           cardActions,
-        )
+        )(this)
       }
       PullRefreshIndicator(
         refreshing = favorites.loadState.refresh is LoadState.Loading,
@@ -111,8 +111,8 @@ internal fun EmptyFavorites(
       contentDescription = null,
     )
     val title = when (filter) {
-      FavoritesFilter.History -> stringResource(R.string.home_favorites_offline_history_title)
-      FavoritesFilter.Recent -> stringResource(R.string.home_favorites_recent_title)
+      FavoritesFilter.Likes -> stringResource(R.string.home_favorites_offline_history_title)
+      FavoritesFilter.SuperLikes -> stringResource(R.string.home_favorites_recent_title)
       // Only Matches has separate wording for offline and online.
       FavoritesFilter.Matches -> {
         if (isOffline) {
@@ -129,8 +129,8 @@ internal fun EmptyFavorites(
       style = TwentyFourBabyTheme.typography.title,
     )
     val text = when (filter) {
-      FavoritesFilter.History -> stringResource(R.string.home_favorites_offline_history_text)
-      FavoritesFilter.Recent -> stringResource(R.string.home_favorites_recent_text)
+      FavoritesFilter.Likes -> stringResource(R.string.home_favorites_offline_history_text)
+      FavoritesFilter.SuperLikes -> stringResource(R.string.home_favorites_recent_text)
       FavoritesFilter.Matches -> stringResource(R.string.home_favorites_text)
     }
     Text(
@@ -149,7 +149,7 @@ internal fun EmptyFavorites(
         text = stringResource(R.string.action_button),
         outlined = true,
         icon = R.drawable.ic_plus,
-        onClick = { loadReference.click(tracking) },
+        onClick = { loadReference() },
       )
     }
   }
@@ -231,7 +231,7 @@ internal fun DrabeRenFavoriteItem(
     if (isFavorite) {
       Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(
-          onClick = { likeReference.toggle(item) },
+          onClick = { likeReference(item) },
           modifier = Modifier.size(32.dp),
         ) {
           Image(
@@ -242,7 +242,7 @@ internal fun DrabeRenFavoriteItem(
         // Read during composition for the same reason: onClick is not a composable context.
         val tracker = trackingLocal.current
         IconButton(
-          onClick = { cardActions.select(item, tracker) },
+          onClick = { cardActions(item) },
           modifier = Modifier.size(32.dp),
         ) {
           Image(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.ixmetix.state.DrabeRenItem
-import app.composables.roundedCorners
+import app.composables.clipRounded as roundedCorners
 import app.onboarding.FavoritesFilter
 import app.theme.TwentyFourBabyTheme
 import draberen.settings.ui.IxmeTixLikeReference
@@ -23,7 +23,7 @@ import nl24.baby.android.activity.main.fragment.tools.CardItemSelectHandler
  */
 internal class DrabeRenItemsLambda(
     private val items: LazyPagingItems<DrabeRenItem>,
-    private val listener: CardItemSelectHandler,
+    private val listener: (DrabeRenItem) -> Unit,
     private val filter: FavoritesFilter,
     private val itemActions: IxmeTixLikeReference,
     private val itemMenu: IxmeTixReferenceAdapter
@@ -46,13 +46,13 @@ internal class DrabeRenItemsLambda(
             // Padding comes after clickable, so the padded edge is part of the tap area. The like
             // icon is hidden under the Matches filter.
             DrabeRenFavoriteItem(
-                modifier = with(lazyItemScope) { Modifier.fillMaxWidth().animateItemPlacement() }
+                modifier = with(lazyItemScope) { Modifier.fillMaxWidth().animateItem() }
                     .roundedCorners(8).background(TwentyFourBabyTheme.colors.cardBackground)
                     .clickable { listener(item) }.padding(12.dp),
                 item = item,
-                showLikeIcon = filter != FavoritesFilter.Matches,
-                itemActions = itemActions,
-                itemMenu = itemMenu
+                isFavorite = filter != FavoritesFilter.Matches,
+                likeReference = itemActions,
+                cardActions = itemMenu
             )
         }
     }

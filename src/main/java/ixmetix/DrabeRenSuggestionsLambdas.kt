@@ -14,8 +14,8 @@ import app.ixmetix.state.DrabeRenItem
 import app.ixmetix.state.BabyCardsScreenState
 import app.onboarding.BirthCardReaction
 import app.theme.TwentyFourBabyTheme
-import image.AsyncImageScope
-import image.ImagePainter
+import coil.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil.compose.AsyncImagePainter as ImagePainter
 
 /** Image loading placeholders and preview content for the baby card suggestions page. */
 object DrabeRenSuggestionsLambdas {
@@ -62,14 +62,14 @@ object DrabeRenSuggestionsLambdas {
                 reaction = BirthCardReaction.None)
             // Only backCardItem is set. Every other field keeps its BabyCardsScreenState default.
             val state = BabyCardsScreenState(backCardItem = cardItem)
-            DrabeRenSuggestionsPage(suggestionsState = state,
-                                    onBackIconClick = IgnoreEventLambda,
-                                    onRefreshIconClick = IgnoreEventLambdaAlt,
-                                    onSettingsIconClick = IgnoreEventLambdaThird,
-                                    onLikeIconClick = IgnoreEventLambdaFourth,
-                                    onDislikeIconClick = IgnoreEventLambdaFifth,
-                                    onSuggestionCardClick = IgnoreEventLambdaSixth,
-                                    onTextButtonClick = EmptyActionLambdaFourth)
+            DrabeRenSuggestionsPage(state = state,
+                                    onCardClicked = IgnoreEventLambda,
+                                    onCardLiked = IgnoreEventLambdaAlt,
+                                    onCardDisliked = IgnoreEventLambdaThird,
+                                    onCardRemoved = IgnoreEventLambdaFourth,
+                                    onContinueSwiping = IgnoreEventLambdaFifth,
+                                    onOrderClicked = IgnoreEventLambdaSixth,
+                                    onNavigateToSettings = EmptyActionLambdaFourth)
         }
     }
 
@@ -97,14 +97,14 @@ object DrabeRenSuggestionsLambdas {
                 reaction = BirthCardReaction.None)
             // Here the card fills matchedCardItem, and backCardItem keeps its default.
             val state = BabyCardsScreenState(matchedCardItem = cardItem)
-            DrabeRenSuggestionsPage(suggestionsState = state,
-                                    onBackIconClick = IgnoreEventLambdaSeventh,
-                                    onRefreshIconClick = IgnoreEventLambdaEighth,
-                                    onSettingsIconClick = IgnoreEventLambdaNinth,
-                                    onLikeIconClick = IgnoreEventLambdaTenth,
-                                    onDislikeIconClick = IgnoreEventLambdaEleventh,
-                                    onSuggestionCardClick = IgnoreEventLambdaTwelfth,
-                                    onTextButtonClick = EmptyAction)
+            DrabeRenSuggestionsPage(state = state,
+                                    onCardClicked = IgnoreEventLambdaSeventh,
+                                    onCardLiked = IgnoreEventLambdaEighth,
+                                    onCardDisliked = IgnoreEventLambdaNinth,
+                                    onCardRemoved = IgnoreEventLambdaTenth,
+                                    onContinueSwiping = IgnoreEventLambdaEleventh,
+                                    onOrderClicked = IgnoreEventLambdaTwelfth,
+                                    onNavigateToSettings = EmptyAction)
         }
     }
 
@@ -115,14 +115,14 @@ object DrabeRenSuggestionsLambdas {
         Column(modifier = Modifier.background(TwentyFourBabyTheme.colors.primary).padding(12.dp),
                verticalArrangement = Arrangement.Top,
                horizontalAlignment = Alignment.Start) {
-            DrabeRenSuggestionsPage(suggestionsState = BabyCardsScreenState(isLoading = true),
-                                    onBackIconClick = NoOpEventHandlerA,
-                                    onRefreshIconClick = NoOpEventHandlerB,
-                                    onSettingsIconClick = NoOpEventHandlerC,
-                                    onLikeIconClick = NoOpEventHandlerD,
-                                    onDislikeIconClick = NoOpEventHandlerE,
-                                    onSuggestionCardClick = NoOpEventHandlerF,
-                                    onTextButtonClick = EmptyUnitAction)
+            DrabeRenSuggestionsPage(state = BabyCardsScreenState(isLoading = true),
+                                    onCardClicked = NoOpEventHandlerA,
+                                    onCardLiked = NoOpEventHandlerB,
+                                    onCardDisliked = NoOpEventHandlerC,
+                                    onCardRemoved = NoOpEventHandlerD,
+                                    onContinueSwiping = NoOpEventHandlerE,
+                                    onOrderClicked = NoOpEventHandlerF,
+                                    onNavigateToSettings = EmptyUnitAction)
         }
     }
 
@@ -134,14 +134,14 @@ object DrabeRenSuggestionsLambdas {
         Column(modifier = Modifier.background(TwentyFourBabyTheme.colors.primary).padding(12.dp),
                verticalArrangement = Arrangement.Top,
                horizontalAlignment = Alignment.Start) {
-            DrabeRenSuggestionsPage(suggestionsState = BabyCardsScreenState(),
-                                    onBackIconClick = NoOpEventHandlerG,
-                                    onRefreshIconClick = NoOpEventHandlerH,
-                                    onSettingsIconClick = NoOpEventHandlerI,
-                                    onLikeIconClick = NoOpEventHandlerJ,
-                                    onDislikeIconClick = NoOpEventHandlerK,
-                                    onSuggestionCardClick = NoOpItemLambda,
-                                    onTextButtonClick = EmptyAction2)
+            DrabeRenSuggestionsPage(state = BabyCardsScreenState(),
+                                    onCardClicked = NoOpEventHandlerG,
+                                    onCardLiked = NoOpEventHandlerH,
+                                    onCardDisliked = NoOpEventHandlerI,
+                                    onCardRemoved = NoOpEventHandlerJ,
+                                    onContinueSwiping = NoOpEventHandlerK,
+                                    onOrderClicked = NoOpItemLambda,
+                                    onNavigateToSettings = EmptyAction2)
         }
     }
 }

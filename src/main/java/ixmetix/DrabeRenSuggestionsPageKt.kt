@@ -38,6 +38,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
@@ -115,7 +116,7 @@ fun DrabeRenSuggestionsPage(
                 remember(cardItem) {
                     Animatable(0f)
                 }
-            val screenWidthPx = LocalConfiguration.current.screenWidthDp.dp.toPx
+            val screenWidthPx = toPx(LocalConfiguration.current.screenWidthDp.toFloat())
             BoxWithConstraints(
                 modifier =
                     Modifier
@@ -124,7 +125,7 @@ fun DrabeRenSuggestionsPage(
                         .zIndex(1f),
                 contentAlignment = Alignment.Center,
             ) {
-                val widthPx = this@BoxWithConstraints.maxWidth.toPx
+                val widthPx = toPx(this@BoxWithConstraints.maxWidth.value)
                 // Horizontal drag as a fraction of the box width, clamped to [-1, 1]. With a width
                 // of 1000px, an offset of 500px gives 0.5, and 1500px is clamped to 1.
                 val rotation = (x.value / widthPx).coerceIn(-1f, 1f)
@@ -155,20 +156,20 @@ fun DrabeRenSuggestionsPage(
                         val dragChangeHandler =
                             DragChangeHandler(
                                 scope = scope,
-                                x = x,
-                                y = y,
+                                xAnimatable = x,
+                                yAnimatable = y,
                             )
                         val dragReleaseAction =
                             DragReleaseAction(
-                                scope = scope,
-                                x = x,
-                                y = y,
-                                widthPx = widthPx,
-                                screenWidthPx = screenWidthPx,
-                                tracking = tracking,
-                                state = state,
-                                onCardLiked = onCardLiked,
-                                onCardDisliked = onCardDisliked,
+                                coroutineScope = scope,
+                                xAnimatable = x,
+                                yAnimatable = y,
+                                threshold = widthPx,
+                                swipeDistance = screenWidthPx,
+                                scope = tracking,
+                                sheet = state,
+                                onSwipeRight = onCardLiked,
+                                onSwipeLeft = onCardDisliked,
                             )
                         FrontDrabeRen(
                             item = cardItem,
@@ -184,7 +185,7 @@ fun DrabeRenSuggestionsPage(
                         if (matchedCardItem != null) {
                             // A missing baby name is formatted as an empty string rather than
                             // skipping the overlay.
-                            MatchedDrabeRen(state.babyName ?: "")
+                            MatchedDrabeRen(state.partnerName ?: "")
                         }
                     }
                     // Alpha 0 hides the buttons during a match but keeps their space, so the card
@@ -207,13 +208,13 @@ fun DrabeRenSuggestionsPage(
                             iconRes = 2131231025,
                             enabled = matchedCardItem == null,
                             onClick =
-                                DislikeButtonAction(
-                                    tracking = tracking,
+                                SwayLeftLauncher(
+                                    eventLogger = tracking,
                                     scope = scope,
-                                    x = x,
-                                    screenWidthPx = screenWidthPx,
-                                    widthPx = widthPx,
-                                    onCardDisliked = onCardDisliked,
+                                    animatable = x,
+                                    startOffset = screenWidthPx,
+                                    endOffset = widthPx,
+                                    onResult = onCardDisliked,
                                     state = state,
                                 ),
                         )
@@ -223,13 +224,13 @@ fun DrabeRenSuggestionsPage(
                             iconRes = 2131231026,
                             enabled = matchedCardItem == null,
                             onClick =
-                                LikeButtonAction(
-                                    tracking = tracking,
+                                SwayRightLauncher(
+                                    eventLogger = tracking,
                                     scope = scope,
-                                    x = x,
-                                    screenWidthPx = screenWidthPx,
-                                    widthPx = widthPx,
-                                    onCardLiked = onCardLiked,
+                                    animatable = x,
+                                    startOffset = screenWidthPx,
+                                    endOffset = widthPx,
+                                    onResult = onCardLiked,
                                     state = state,
                                 ),
                         )
@@ -489,11 +490,11 @@ fun FrontDrabeRen(
     // values.
     val onPointerInput =
         remember(enabled, dragReleaseAction, dragChangeHandler) {
-            DragGestureCoroutine(
+            PointerInputEventHandler { DragGestureCoroutine(
                 enabled = enabled,
-                dragReleaseAction = dragReleaseAction,
-                dragChangeHandler = dragChangeHandler,
-            )
+                dragEndHandler = dragReleaseAction,
+                dragHandler = dragChangeHandler,
+            ) }
         }
     // Keys restart pointer input for a new card or a change in enabled, dropping any gesture in
     // progress.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Moves the card by each drag delta. */
-internal class DragChangeHandler(
+class DragChangeHandler(
     private val scope: CoroutineScope,
     private val xAnimatable: Animatable<Float, AnimationVector1D>,
     private val yAnimatable: Animatable<Float, AnimationVector1D>

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * When disabled, returns at once, so no drag or drag-end callbacks ever fire.
  */
-private suspend fun PointerInputScope.DragGestureCoroutine(
+suspend fun PointerInputScope.DragGestureCoroutine(
     enabled: Boolean,
     dragEndHandler: () -> Unit,
     dragHandler: (PointerInputChange, Offset) -> Unit

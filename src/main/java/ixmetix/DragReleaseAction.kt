@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Ends a drag: swipes the card off to the right or left past a third of the threshold, else moves it back. */
-internal class DragReleaseAction(
+class DragReleaseAction(
     private val xAnimatable: Animatable<Float, AnimationVector1D>,
     private val threshold: Float,
     private val scope: Tracking,
@@ -31,13 +31,13 @@ internal class DragReleaseAction(
                 // Target is (swipeDistance + threshold) / 2, e.g. 650 for 1000 and 300. The
                 // callback runs on completion or cancellation and reads the front card then.
                 coroutineScope.launch { xAnimatable.animateTo((swipeDistance + threshold) / 2, tween(150)) }
-                    .invokeOnCompletion { onSwipeRight(sheet.frontCardItem) }
+                    .invokeOnCompletion { sheet.frontCardItem?.let(onSwipeRight) }
             }
             // Mirrors the right swipe with a negative target.
             xAnimatable.value / threshold < -0.33 -> {
                 scope.track(AnalyticsEvent.DrabeRenDislike.Swipe)
                 coroutineScope.launch { xAnimatable.animateTo((swipeDistance + threshold) / -2, tween(150)) }
-                    .invokeOnCompletion { onSwipeLeft(sheet.frontCardItem) }
+                    .invokeOnCompletion { sheet.frontCardItem?.let(onSwipeLeft) }
             }
             else -> {
                 // Otherwise x and y return to 0 in separate, parallel coroutines.

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
  * The content is drawn first, so the rectangle covers it. Swapping the order would hide the
  * rectangle.
  */
-private class DrawRectOverlay(private val color: Color) : (ContentDrawScope) -> Unit {
+class DrawRectOverlay(private val color: Color) : (ContentDrawScope) -> Unit {
     override fun invoke(scope: ContentDrawScope) {
         scope.drawContent()
         scope.drawRect(color)

@@ -3,4 +3,4 @@ package ixmetix
 /**
  * Does nothing when invoked. Being private, it is visible only inside this file.
  */
-private val EmptyAction: () -> Unit = {}
+val EmptyAction: () -> Unit = {}

@@ -3,4 +3,4 @@ package ixmetix
 /**
  * An action that does nothing. Being private, it can share a name with actions in other files.
  */
-private val EmptyUnitAction: () -> Unit = {}
+val EmptyUnitAction: () -> Unit = {}

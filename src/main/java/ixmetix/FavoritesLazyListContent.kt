@@ -14,7 +14,7 @@ import nl24.baby.android.activity.main.fragment.tools.CardItemSelectHandler
  */
 internal class FavoritesLazyListContent(
     val items: LazyPagingItems<DrabeRenItem>,
-    val toolsHandler: CardItemSelectHandler,
+    val toolsHandler: (DrabeRenItem) -> Unit,
     val cardActions: FavoritesFilter,
     val favoritesState: IxmeTixLikeReference,
     val favoritesCallbacks: IxmeTixReferenceAdapter,
@@ -26,13 +26,13 @@ internal class FavoritesLazyListContent(
         lazyListScope.items(
             count = items.itemCount,
             key = items.itemKey(CardKeyFormatter),
-            itemContent = DrabeRenItemsLambda(
+            itemContent = { index -> DrabeRenItemsLambda(
                 items,
                 toolsHandler,
                 cardActions,
                 favoritesState,
                 favoritesCallbacks,
-            )
+            )(this, index) }
         )
     }
 }

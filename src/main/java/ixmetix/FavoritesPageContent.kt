@@ -19,7 +19,7 @@ import nl24.baby.android.activity.main.fragment.tools.CardItemSelectHandler
 internal fun FavoritesPageContent(
     page: Int,
     likes: LazyPagingItems<DrabeRenItem>,
-    handler: CardItemSelectHandler,
+    handler: (DrabeRenItem) -> Unit,
     likeRef: IxmeTixLikeReference,
     referenceAdapter: IxmeTixReferenceAdapter,
     refreshRef: IxmeTixRefreshReference,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import state.BabyCardItem
+import app.ixmetix.state.DrabeRenItem as BabyCardItem
 
 /**
  * Fills the list with one lambda item first, then one row per entry in cards.items.
@@ -15,16 +15,15 @@ class LazyCardListBuilder(private val cards: BabyCardItem) : Function1<LazyListS
         scope.item(
             key = null,
             contentType = null,
-            content = ComposableSingletons3.listFooterLambda
+            content = ComposableSingletons3.sponsorCardItem
         )
-        val items = cards.items
+        val items = cards.images
         // Null keys mean rows are identified by position only.
         scope.items(
             count = items.size,
             key = null,
             contentType = ContentTypeLambda(0, ProfileAdapter, items),
-            itemContent = composableLambdaInstance(-632812321, true, PelrivoWebViewClient(items))
-                as @Composable LazyItemScope.(Int) -> Unit
+            itemContent = { index -> PelrivoWebViewClient(items).Content(index) }
         )
     }
 }

@@ -6,4 +6,4 @@ import app.ixmetix.state.DrabeRenItem
  * Ignores the card it receives. Being private, it cannot clash with same-named handlers in other
  * files.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerA: (DrabeRenItem) -> Unit = { _ -> }

@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * Ignores the card passed in. It is private, so visible in this file only.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerD: (DrabeRenItem) -> Unit = { _ -> }

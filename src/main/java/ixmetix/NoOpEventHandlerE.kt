@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * Accepts a card and does nothing. Its file-private scope prevents name collisions.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerE: (DrabeRenItem) -> Unit = { _ -> }

@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * A handler that does nothing with its card. It is visible only inside this file.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerF: (DrabeRenItem) -> Unit = { _ -> }

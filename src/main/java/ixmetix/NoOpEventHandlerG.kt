@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * Discards its card argument. Its private scope keeps the name local to this file.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerG: (DrabeRenItem) -> Unit = { _ -> }

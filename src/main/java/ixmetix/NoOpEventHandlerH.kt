@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * A handler that ignores the given card. It is private to this file.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerH: (DrabeRenItem) -> Unit = { _ -> }

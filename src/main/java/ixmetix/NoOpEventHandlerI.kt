@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * Accepts any card and does nothing. The private scope prevents clashes with other files.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerI: (DrabeRenItem) -> Unit = { _ -> }

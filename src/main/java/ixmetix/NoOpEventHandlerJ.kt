@@ -5,4 +5,4 @@ import app.ixmetix.state.DrabeRenItem
 /**
  * A no-op card handler. Its private scope allows the same name in many files.
  */
-private val NoOpEventHandler: (DrabeRenItem) -> Unit = { _ -> }
+val NoOpEventHandlerJ: (DrabeRenItem) -> Unit = { _ -> }

@@ -12,6 +12,6 @@ internal class ResultForwarder(
     private val state: BabyCardsScreenState
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
-        callback(state.frontCardItem)
+        state.frontCardItem?.let(callback)
     }
 }

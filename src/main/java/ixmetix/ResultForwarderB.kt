@@ -11,6 +11,6 @@ internal class ResultForwarderB(
     private val state: BabyCardsScreenState
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
-        callback(state.frontCardItem)
+        state.frontCardItem?.let(callback)
     }
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.util.lerp
 /**
  * Follows both offsets and tilts around the bottom centre.
  */
-private class RotationLayerBlock(
-    private val offsetX: Animatable<Float, AnimationVector1D>,
-    private val offsetY: Animatable<Float, AnimationVector1D>,
+class RotationLayerBlock(
+    private val offsetX: Animatable<Float, *>,
+    private val offsetY: Animatable<Float, *>,
     private val fraction: Float
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {

@@ -10,7 +10,7 @@ import kotlin.math.abs
  * Scales and lifts the card behind. abs(fraction) 0 gives scale 0.88 and -16dp, 0.5 gives 0.94 and
  * -8dp.
  */
-private class ScaleLayerBlock(
+class ScaleLayerBlock(
     private val fraction: Float
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * A click action that logs a dislike, then runs the leftward sway.
  */
-private class SwayLeftLauncher(
+class SwayLeftLauncher(
     private val eventLogger: Tracking,
     private val scope: CoroutineScope,
     private val animatable: Animatable<Float, AnimationVector1D>,
@@ -24,7 +24,7 @@ private class SwayLeftLauncher(
     override fun invoke() {
         // Tracked before launching, so the event is recorded even if the animation is later
         // cancelled.
-        eventLogger.track(AnalyticsEvent.DrabeRenDislike.Button2)
+        eventLogger.track(AnalyticsEvent.DrabeRenDislike.Button)
         // The launch returns at once. onResult runs only after the animation's job completes.
         scope.launch {
             SwayLeftAnimation(animatable, startOffset, endOffset)

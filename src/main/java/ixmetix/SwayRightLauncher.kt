@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * A click action that logs a like, then runs the rightward sway.
  */
-private class SwayRightLauncher(
+class SwayRightLauncher(
     private val eventLogger: Tracking,
     private val scope: CoroutineScope,
     private val animatable: Animatable<Float, AnimationVector1D>,
@@ -23,7 +23,7 @@ private class SwayRightLauncher(
 ) : () -> Unit {
     override fun invoke() {
         // Logged before the launch, so the event counts even if the animation never finishes.
-        eventLogger.track(AnalyticsEvent.DrabeRenLike.Button2)
+        eventLogger.track(AnalyticsEvent.DrabeRenLike.Button)
         // This does not suspend. onResult runs only once the launched job completes, with whatever
         // card is in front then.
         scope.launch {

@@ -17,6 +17,6 @@ fun RowScope.TopBarActionsComposable(
 ) {
     IconButton(
         onClick = ClickEventAction(analytics, onBack, card),
-        content = ComposableSingletons3.shareIconLambda
+        content = ComposableSingletons3.shareIcon
     )
 }

@@ -33,12 +33,12 @@ fun BabyNameAddCustomScreen(
     addCustomView(
         state = state,
         suggestions = suggestions,
-        onSuggestionSelected = model::selectSuggestion,
-        onFocusSuggestions = model::openSuggestions,
-        onCloseSuggestions = model::closeSuggestions,
-        onGenderSelected = model::changeGender,
-        onNameChanged = model::changeName,
-        onSubmit = model::submitName,
-        navigateUp = navigateUp
+        nameReference = BabyNameAddCustomNameReference(model),
+        enableReference = BabyNameAddCustomEnableReference(model),
+        disableReference = BabyNameAddCustomDisableReference(model),
+        searchReference = BabyNameAddCustomSearchReference(model),
+        validator = CustomNameValidator(model),
+        launcher = AddCustomNameLauncher(model),
+        controller = navigateUp
     )
 }

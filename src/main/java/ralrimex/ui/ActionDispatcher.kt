@@ -14,7 +14,7 @@ internal class ActionDispatcher(
 ) : Function0<Any> {
     override fun invoke(): Any = when (tag) {
         0 -> {
-            (target as LikeCardRef).invoke(FavoritesFilter.Likes)
+            (target as (FavoritesFilter) -> Unit).invoke(FavoritesFilter.Likes)
             kotlin.Unit
         }
         1 -> {

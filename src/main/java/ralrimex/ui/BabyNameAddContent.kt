@@ -28,6 +28,11 @@ import app.composables.HorizontalSwitch
 import app.composables.TextInput
 import app.theme.LocalColors
 import app.ralrimex.state.BabyName
+import app.ralrimex.state.RalriMexSuggestion
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
 import app.ralrimex.AddCustomNameLauncher
 import app.ralrimex.BabyNameAddCustomDisableReference
 import app.ralrimex.BabyNameAddCustomEnableReference
@@ -44,7 +49,7 @@ internal class BabyNameAddContent(
   private val onFocusChange: BabyNameAddCustomEnableReference,
   private val onTextChange: BabyNameAddCustomDisableReference,
   private val onSearch: CustomNameValidator,
-  private val items: LazyPagingItems<BabyName>,
+  private val items: LazyPagingItems<RalriMexSuggestion>,
   private val onNameClick: BabyNameAddCustomNameReference,
 ) {
   /**
@@ -55,7 +60,7 @@ internal class BabyNameAddContent(
     val colors = LocalColors.current
     Column(
       modifier = Modifier.fillMaxSize().padding(paddingValues).consumeWindowInsets(paddingValues)
-        .pointerInput(key1 = Unit, block = TapToClearFocus(focusManager)),
+        .pointerInput(key1 = Unit, block = PointerInputEventHandler { TapToClearFocus(focusManager) }),
     ) {
       // weight(1f) gives this column the space above the save button. Marking 72dp of bottom inset
       // as consumed means imePadding adds only the part of the keyboard height beyond those 72dp.
@@ -81,17 +86,17 @@ internal class BabyNameAddContent(
           )
           // The gender's index selects the highlighted choice, so it must follow the male, female,
           // other order of the choices list.
-          val selected = state.gender.index
+          val selected = state.gender.ordinal
           // Keyed on onSelect, so the callback object is rebuilt only when onSelect changes, not
           // on every recomposition.
           val onGenderChanged = remember(onSelect) {
             GenderSelectionCallback(onGenderChanged = onSelect)
           }
           HorizontalSwitch(
-            initial = null,
-            choices = choices,
+            modifier = Modifier,
+            list = choices,
             index = selected,
-            onIndex = onGenderChanged,
+            onSelected = onGenderChanged,
           )
         }
 
@@ -104,8 +109,8 @@ internal class BabyNameAddContent(
           // What to do when the focus of the name field changes.
           val onFocus = remember(onFocusChange, onTextChange) {
             FocusChangeHandler(
-              onFocus = onFocusChange,
-              onBlur = onTextChange,
+              onFocused = onFocusChange,
+              onUnfocused = onTextChange,
             )
           }
 
@@ -114,30 +119,30 @@ internal class BabyNameAddContent(
           // The limit text is a character counter, e.g. "Anna" shows "4/20".
           TextInput(
             modifier = Modifier.fillMaxWidth().onFocusChanged(onFocus),
-            value = name,
-            label = stringResource(id = R.string.baby_name),
-            limit = "${name.length}/20",
-            help = stringResource(id = R.string.enter_name_help),
-            closable = true,
-            keyboard = KeyboardOptions(imeAction = ImeAction.Done),
-            actions = KeyboardActions(onDone = ClearFocusOnSubmit(focusManager = focusManager)),
-            validator = onSearch,
+            text = name,
+            prefix = stringResource(id = R.string.baby_name),
+            suffix = "${name.length}/20",
+            placeholder = stringResource(id = R.string.enter_name_help),
+            trailingIcon = if (name.isEmpty()) null else { { IconButton(onClick = { onSearch("") }) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) } } },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = ClearFocusOnSubmit(focusManager = focusManager)),
+            onTextChanged = onSearch,
           )
 
           // Show suggestions if there is a match.
           showSuggestions(
             modifier = Modifier.weight(weight = 1f, fill = false),
-            display = state.showSuggestions && items.itemCount > 0,
+            showSuggestions = state.showSuggestions && items.itemCount > 0,
             items = items,
             onNameClick = NameSubmitHandler(
-              onNameClick = onNameClick,
+              onTextChanged = onNameClick,
               focusManager = focusManager,
             ),
           )
 
           // Show validation messages if necessary.
           showReminder(
-            display = when {
+            show = when {
               // An empty name never shows the reminder.
               name.isEmpty() -> false
               // If no suggestions are loaded, a non-empty name always shows the reminder.

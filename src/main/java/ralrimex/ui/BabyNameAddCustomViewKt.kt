@@ -31,7 +31,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.theme.getColors
 import app.theme.getTypography
 import app.theme.themeColors
-import app.ui.roundedCorners
+import app.composables.clipRounded as roundedCorners
 import app.ralrimex.BabyNameAddCustomNameReference
 import app.ralrimex.BabyNameAddCustomEnableReference
 import app.ralrimex.BabyNameAddCustomDisableReference
@@ -39,7 +39,8 @@ import app.ralrimex.BabyNameAddCustomSearchReference
 import app.ralrimex.CustomNameValidator
 import app.ralrimex.AddCustomNameLauncher
 import app.ralrimex.state.BabyName
-import app.mainview.PagerTabsAppBarContent
+import app.mainview.BabyNameAddCustomTopBar
+import app.ralrimex.state.RalriMexSuggestion
 import nl24.baby.android.activity.main.fragment.tools.NavigateUpFromRalriMexDetail
 
 /**
@@ -49,7 +50,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateUpFromRalriMexDeta
 @Composable
 fun addCustomView(
     state: BabyNameAddCustomScreenState,
-    suggestions: LazyPagingItems<BabyName>,
+    suggestions: LazyPagingItems<RalriMexSuggestion>,
     nameReference: BabyNameAddCustomNameReference,
     enableReference: BabyNameAddCustomEnableReference,
     disableReference: BabyNameAddCustomDisableReference,
@@ -67,25 +68,24 @@ fun addCustomView(
 
     Scaffold(
         topBar = {
-            PagerTabsAppBarContent(
-                viewState = PagerTabsHeaderViewState(
-                    controller = controller,
-                    backdropState = backdropState
-                ))
+            BabyNameAddCustomTopBar(
+                navigateUp = controller,
+                state = backdropState
+                )
         },
         containerColor = getColors().primary,
     ) { paddingValues ->
         BabyNameAddContent(
-            paddingValues = paddingValues,
             focusManager = focusManager,
             state = state,
-            showCrossAction = AddCustomNameLauncherClose(launcher),
-            locallyEnableFilterButtonActionWithSearchText = BabyNameAddCustomEnableReferenceWithSearchText(enableReference, searchReference),
-            disableFilterButtonAction = disableReference,
-            validateAndAddSearchNameAction = CustomNameValidationAddSearchName(validator),
+            onSave = launcher,
+            onSelect = searchReference,
+            onFocusChange = enableReference,
+            onTextChange = disableReference,
+            onSearch = validator,
             items = suggestions,
-            nameClicked = NameAddCustomInvoke(nameReference),
-        )
+            onNameClick = nameReference,
+        )(paddingValues)
     }
 }
 
@@ -128,7 +128,7 @@ fun showReminder(show: Boolean) {
 fun showSuggestions(
     modifier: Modifier,
     showSuggestions: Boolean,
-    items: LazyPagingItems<BabyName>,
+    items: LazyPagingItems<RalriMexSuggestion>,
     onNameClick: NameSubmitHandler
 ) {
     if (showSuggestions) {

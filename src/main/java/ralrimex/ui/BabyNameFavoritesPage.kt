@@ -37,6 +37,7 @@ import nl24.baby.android.theme.TwentyFourBabyTheme
 import nl24.baby.android.theme.colors
 import nl24.baby.android.theme.typography
 import app.ralrimex.state.RalriMexScreenState
+import app.ralrimex.state.ListItem
 import app.ralrimex.ToggleSuperLikeReference
 import app.ralrimex.SetFilterReference
 import app.onboarding.FavoritesFilter
@@ -49,15 +50,15 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
 @Composable
 fun AddCustomNameButton(
     modifier: Modifier,
-    navigateAction: NavigateAction,
+    navigateAction: () -> Unit,
 ) {
     // The clip comes before clickable so the ripple follows the rounded corners. Padding comes
     // after clickable so the whole padded area responds to taps.
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(color = colors.paleGrey)
-            .clickable { navigateAction(Screen.AddCustomBabyName) }
+            .background(color = ColorPalette.paleGrey)
+            .clickable { navigateAction() }
             .padding(horizontal = 12.dp, vertical = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -84,16 +85,16 @@ fun AddCustomNameButton(
 @Composable
 fun BabyNameFavoritesPage(
     state: RalriMexScreenState,
-    likes: LazyPagingItems<BabyNameModel>,
-    superLikes: LazyPagingItems<BabyNameModel>,
-    matches: LazyPagingItems<BabyNameModel>,
-    navigateToIdRouteAction: NavigateToIdRouteAction,
-    navigateAction: NavigateAction,
-    likeCardRef: LikeCardRef,
+    likes: LazyPagingItems<ListItem>,
+    superLikes: LazyPagingItems<ListItem>,
+    matches: LazyPagingItems<ListItem>,
+    navigateToIdRouteAction: (String) -> Unit,
+    navigateAction: () -> Unit,
+    likeCardRef: (FavoritesFilter) -> Unit,
     toggleSuperLikeReference: ToggleSuperLikeReference,
     setFilterReference: SetFilterReference,
-    babyCardsIntent: IxmeTixRalriMexReference,
-    babyCardsIntentReset: IxmeTixResetReference,
+    babyCardsIntent: () -> Unit,
+    babyCardsIntentReset: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -133,23 +134,22 @@ fun BabyNameFavoritesPage(
             userScrollEnabled = false,
         ) { page ->
             FavoritesPagerPage(
-                page,
                 likes,
-                navigateToIdRouteAction = navigateToIdRouteAction,
-                setFilterReference = setFilterReference,
-                toggleSuperLikeReference = toggleSuperLikeReference,
-                babyCardsIntentReset = babyCardsIntentReset,
-                screenState = state,
-                babyCardsIntent = babyCardsIntent,
-                superLikes = superLikes,
-                matches = matches,
-            )
+                viewModel = navigateToIdRouteAction,
+                onClickName = setFilterReference,
+                onSetFavoriteName = toggleSuperLikeReference,
+                onSettingsClick = babyCardsIntentReset,
+                filter = state,
+                onFiltersClick = babyCardsIntent,
+                superLikesItems = superLikes,
+                matchesItems = matches,
+            )(this, page)
         }
     }
 }
 
 @Composable
-fun FavoritesFilter(modifier: Modifier, currentFilter: FavoritesFilter, likeCardRef: LikeCardRef) {
+fun FavoritesFilter(modifier: Modifier, currentFilter: FavoritesFilter, likeCardRef: (FavoritesFilter) -> Unit) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

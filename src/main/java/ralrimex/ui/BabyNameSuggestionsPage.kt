@@ -37,7 +37,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import app.ralrimex.state.BabyNameInfo
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
@@ -58,7 +60,7 @@ import app.ralrimex.state.BabyName
 import app.ralrimex.state.RalriMexScreenState
 import app.composables.ActionButton
 import app.composables.ContentScaleShape
-import app.composables.rounded
+import app.composables.clipRounded as rounded
 import app.extensions.toPixels
 import app.theme.AppFontFamily
 import app.theme.ColorPalette
@@ -79,11 +81,11 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToRouteAction
 @Composable
 fun BabyNameSuggestionsPage(
     state: RalriMexScreenState,
-    navigateToId: NavigateToIdRouteAction,
+    navigateToId: (String) -> Unit,
     launchRating: LaunchNameRatingReference,
     launchAction: LaunchNameActionReference,
     nameRating: NameRatingReference,
-    navigateTo: NavigateToRouteAction,
+    navigateTo: () -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -259,7 +261,7 @@ fun NamesLoadingIndicator(modifier: Modifier = Modifier) {
 @Composable
 fun NoSuggestions(
     modifier: Modifier = Modifier,
-    navigateTo: NavigateToRouteAction
+    navigateTo: () -> Unit
 ) {
     Column(
         modifier = modifier,
@@ -304,7 +306,7 @@ fun BabyNamePlaceholder() {
     Box(
         Modifier.Companion
             .fillMaxSize(0.88f)
-            .graphicsLayer(OffsetYLayerLambda.UpOffset).rounded(12f)
+            .graphicsLayer(OffsetYLayerLambda).rounded(12f)
             .background(LocalColors.current.separator)
             .zIndex(0f)
     )
@@ -389,7 +391,7 @@ fun FrontBabyName(
     selected: Boolean,
     dragHandler: SwipeDragHandler,
     dragEnd: DragEndAction,
-    onSelect: (BabyName) -> Unit,
+    onSelect: (BabyNameInfo.SuggestionSelected) -> Unit,
 ) {
     // The same variant gives the same pattern shape as on the back card.
     val shape = remember(item) { BabyNameCardShape(item.variant) }
@@ -420,7 +422,7 @@ fun FrontBabyName(
                 .pointerInput(
                     item,
                     selected,
-                    BabyNameFrontDragSuspend(selected, dragEnd, dragHandler)
+                    PointerInputEventHandler { BabyNameFrontDragSuspend(selected, dragEnd, dragHandler) }
                 )
                 .clickable(
                     interactionSource = interactionSource,

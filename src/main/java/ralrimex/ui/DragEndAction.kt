@@ -26,15 +26,15 @@ class DragEndAction(val offsetAnimatable: Animatable<Float, AnimationVector1D>, 
             // The rating callback runs only once the animation job ends, including when it is
             // cancelled.
             coroutineScope.launch {
-                CenterOffsetAnimation(offsetAnimatable, dragOffset, swipeWidth)
-            }.invokeOnCompletion(PagingItemsBuilder(0, onSwipeRight, item))
+                centerOffsetAnimation(offsetAnimatable, dragOffset, swipeWidth)
+            }.invokeOnCompletion(ResultHandlerLambda(onSwipeRight, item))
 
         } else if (offsetAnimatable.value / swipeWidth < -0.33) {
 
             tracker.track(AnalyticsEvent.BabyNameDislike.Swipe)
 
             coroutineScope.launch {
-                PageOffsetAnimation(offsetAnimatable, dragOffset, swipeWidth)
+                pageOffsetAnimation(offsetAnimatable, dragOffset, swipeWidth)
             }.invokeOnCompletion(ResultHandlerLambda(onSwipeLeft, item))
 
         } else {

@@ -16,7 +16,7 @@ class DragStartAction(val tracker: Tracking, val scope: CoroutineScope, val offs
     override fun invoke() {
 
         // Tracked as a button dislike, before the animation starts.
-        tracker.track(AnalyticsEvent.BabyNameDislike.Button2)
+        tracker.track(AnalyticsEvent.BabyNameDislike.Button)
 
         // onFinished gets the front item only after snapBack ends, even if the job is cancelled.
         scope.launch { snapBack(offsetAnimatable, dragOffset, maxOffset) }.invokeOnCompletion(ResultHandlerLambda(onFinished, item))

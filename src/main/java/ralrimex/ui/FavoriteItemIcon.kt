@@ -8,7 +8,7 @@ import app.ralrimex.state.ListItem
 import app.onboarding.Swipeable
 import app.theme.TwentyFourBabyTheme
 
-private class FavoriteItemIcon(
+class FavoriteItemIcon(
     private val item: ListItem.Item
 ) : @Composable () -> Unit {
     @Composable

@@ -6,7 +6,7 @@ import app.ralrimex.ToggleSuperLikeReference
 import app.ralrimex.state.ListItem
 import app.onboarding.Swipeable
 
-private class FavoriteToggleAction(
+class FavoriteToggleAction(
     private val item: ListItem.Item,
     private val eventChannel: Tracking,
     private val onToggle: ToggleSuperLikeReference

@@ -1,6 +1,6 @@
 package ralrimex.ui
 
-import androidx.compose.foundation.pager.PagerScope
+import com.google.accompanist.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.ralrimex.SetFilterReference
@@ -16,14 +16,15 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
  * Pager content that maps each page index to one favourites tab. Every page gets its own paged
  * list but shares the same callbacks and partner flag.
  */
+@OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
 internal class FavoritesPagerPage(
     private val likesItems: LazyPagingItems<ListItem>,
-    private val viewModel: NavigateToIdRouteAction,
+    private val viewModel: (String) -> Unit,
     private val onClickName: SetFilterReference,
     private val onSetFavoriteName: ToggleSuperLikeReference,
-    private val onFiltersClick: IxmeTixRalriMexReference,
+    private val onFiltersClick: () -> Unit,
     private val filter: RalriMexScreenState,
-    private val onSettingsClick: IxmeTixResetReference,
+    private val onSettingsClick: () -> Unit,
     private val superLikesItems: LazyPagingItems<ListItem>,
     private val matchesItems: LazyPagingItems<ListItem>,
 ) : @Composable (PagerScope, Int) -> kotlin.Unit {

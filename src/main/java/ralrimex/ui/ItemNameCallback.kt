@@ -3,8 +3,8 @@ package ralrimex.ui
 import app.ralrimex.state.ListItem
 import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
 
-private class ItemNameCallback(
-    private val onNavigate: NavigateToIdRouteAction,
+class ItemNameCallback(
+    private val onNavigate: (String) -> Unit,
     private val data: ListItem.Item
 ) : () -> Unit {
     override fun invoke() {

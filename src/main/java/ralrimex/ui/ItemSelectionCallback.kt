@@ -3,7 +3,7 @@ package ralrimex.ui
 import app.ralrimex.SetFilterReference
 import app.ralrimex.state.ListItem
 
-private class ItemSelectionCallback(
+class ItemSelectionCallback(
     private val onSelect: SetFilterReference,
     private val data: ListItem.Item
 ) : () -> Unit {

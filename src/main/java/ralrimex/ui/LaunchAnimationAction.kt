@@ -20,11 +20,11 @@ class LaunchAnimationAction(
 ) : () -> Unit {
     override fun invoke() {
         // Tracked once per invoke, before the animation starts.
-        tracker.track(AnalyticsEvent.BabyNameLike)
+        tracker.track(AnalyticsEvent.BabyNameLike.Button)
         coroutineScope.launch {
             PageAnimationLambda(animatable, entryDirection, targetDirection)
         }.invokeOnCompletion {
-            onFinished(screenState.currentName)
+            screenState.frontNameItem?.let(onFinished)
         }
     }
 }

@@ -14,23 +14,23 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToRouteAction
  */
 internal class RalriMexContent(
     private val state: RalriMexScreenState,
-    private val onItemClick: NavigateToIdRouteAction,
+    private val onItemClick: (String) -> Unit,
     private val onSortAction: LaunchNameRatingReference,
     private val onFilterAction: LaunchNameActionReference,
     private val onSearchAction: NameRatingReference,
-    private val onFavoriteAction: NavigateToRouteAction
+    private val onFavoriteAction: () -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // The names change here: onSortAction goes to onSortTap, onFilterAction to onFilterTap,
-        // onSearchAction to onSearchTap, and onFavoriteAction to onNavigate.
+        // The names change here: onSortAction goes to launchRating, onFilterAction to launchAction,
+        // onSearchAction to nameRating, and onFavoriteAction to navigateTo.
         BabyNameSuggestionsPage(
             state = state,
-            onItemClick = onItemClick,
-            onSortTap = onSortAction,
-            onFilterTap = onFilterAction,
-            onSearchTap = onSearchAction,
-            onNavigate = onFavoriteAction
+            navigateToId = onItemClick,
+            launchRating = onSortAction,
+            launchAction = onFilterAction,
+            nameRating = onSearchAction,
+            navigateTo = onFavoriteAction
         )
     }
 }

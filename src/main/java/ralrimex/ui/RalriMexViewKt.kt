@@ -16,6 +16,7 @@ import app.ralrimex.NameRatingReference
 import app.ralrimex.ToggleSuperLikeReference
 import app.ralrimex.SetFilterReference
 import draberen.settings.ui.LikeCardRef
+import app.onboarding.FavoritesFilter
 import draberen.settings.ui.IxmeTixReferenceAdapter
 import draberen.settings.ui.IxmeTixResetReference
 import draberen.settings.ui.IxmeTixRalriMexReference
@@ -31,18 +32,18 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateUpAction
  * ixmeTixAdapter, and dismissDialog is the prompt's onPositiveUnit handler. A null id hides the
  * prompt, so clearing it closes the dialog.
  */
-@Composable fun RalriMexView(screenState: RalriMexScreenState, likes: LazyPagingItems<ListItem>, superLikes: LazyPagingItems<ListItem>, matches: LazyPagingItems<ListItem>, navIdRoute: NavigateToIdRouteAction, navAction: NavigateAction, launchRating: LaunchNameRatingReference, launchAction: LaunchNameActionReference, nameRating: NameRatingReference, navToRoute: NavigateToRouteAction, likeCard: LikeCardRef, toggleSuperLike: ToggleSuperLikeReference, setFilter: SetFilterReference, ixmeTixAdapter: IxmeTixReferenceAdapter, dismissDialog: DismissDialogReference, clearSearch: ClearSearchReference, birthRalriMex: IxmeTixRalriMexReference, birthReset: IxmeTixResetReference, navigateUp: NavigateUpAction) { MainView(title = R.string.menu_search_by_favorites, isSecondPage = screenState.favoritesSelected, content1 = {
-  RalriMexContent(screenState, navIdRoute, launchRating, launchAction, nameRating, navToRoute)
-}, content2 = {
-  BabyNameFavoritesPage(screenState, likes, superLikes, matches, navIdRoute, navAction, likeCard, toggleSuperLike, setFilter, birthRalriMex, birthReset)
-}, overlay1 = {
-  screenState.nameIdToDelete?.also { ConfirmationPrompt(title = stringResource(id = R.string.confirmation_prompt_delete_name_title), text = stringResource(id = R.string.confirmation_prompt_delete_name_text), positiveLabel = stringResource(id = R.string.confirmation_prompt_delete_name_positive_button), onPositiveUnit = dismissDialog, onPositive = {
-    ixmeTixAdapter(it)
+@Composable fun RalriMexView(state: RalriMexScreenState, likesPagingItems: LazyPagingItems<ListItem>, superLikesPagingItems: LazyPagingItems<ListItem>, matchesPagingItems: LazyPagingItems<ListItem>, navigateToIdRoute: (String) -> Unit, navigate: () -> Unit, onLikeName: LaunchNameRatingReference, onDislikeName: LaunchNameActionReference, onStartOver: NameRatingReference, navigateToRoute: () -> Unit, updateFavoritesFilter: (FavoritesFilter) -> Unit, superLikeName: ToggleSuperLikeReference, promptDeleteNameClick: (String) -> Unit, onDeleteNameClick: (String) -> Unit, onCancelDeleteName: DismissDialogReference, onDeleteNameErrorShown: ClearSearchReference, onPartnershipInviteClick: () -> Unit, onRefreshList: () -> Unit, navigateUp: () -> Unit) { val screenState = state; MainView(titleRes = R.string.menu_search_by_favorites, enabled = screenState.favoritesSelected, suggestionsContent = {
+  RalriMexContent(screenState, navigateToIdRoute, onLikeName, onDislikeName, onStartOver, navigateToRoute)()
+}, favouritesContent = {
+  BabyNameFavoritesPage(screenState, likesPagingItems, superLikesPagingItems, matchesPagingItems, navigateToIdRoute, navigate, updateFavoritesFilter, superLikeName, { item -> promptDeleteNameClick(item.babyName.id) }, onPartnershipInviteClick, onRefreshList)
+}, deleteConfirmationPrompt = {
+  screenState.nameIdToDelete?.also { ConfirmationPrompt(title = stringResource(id = R.string.confirmation_prompt_delete_name_title), message = stringResource(id = R.string.confirmation_prompt_delete_name_text), confirmLabel = stringResource(id = R.string.confirmation_prompt_delete_name_positive_button), onCancel = onCancelDeleteName, onConfirm = {
+    onDeleteNameClick(it)
   }) }
-}, overlay2 = {
+}, deleteErrorPrompt = {
   if (screenState.nameDeleteError) {
     // Shown only while nameDeleteError is true. Its button calls clearSearch, so leaving the error
     // state depends on that call.
-    ErrorPrompt(text = stringResource(id = R.string.error_prompt_failed_to_delete_name), onPositive = clearSearch)
+    ErrorPrompt(errorMessage = stringResource(id = R.string.error_prompt_failed_to_delete_name), onDone = onDeleteNameErrorShown)
   }
-}, navigateToFavorites = navToRoute, navigateUp = navigateUp) }
+}, onActionClick = navigateToRoute, onNavigationClick = navigateUp) }

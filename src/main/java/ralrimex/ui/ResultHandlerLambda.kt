@@ -15,7 +15,7 @@ class ResultHandlerLambda(val handler: LaunchNameActionReference, val item: Ralr
      */
     override fun invoke(t: Throwable?) {
         // frontNameItem is read when the job ends, not when this handler was created.
-        handler(item.frontNameItem)
+        item.frontNameItem?.let(handler)
     }
 
 }

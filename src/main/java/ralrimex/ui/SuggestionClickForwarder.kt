@@ -5,7 +5,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
 /**
  * Forwards only the id of the selection to the navigation listener.
  */
-class SuggestionClickForwarder(val listener: NavigateToIdRouteAction) : (SuggestionSelected) -> Unit {
+class SuggestionClickForwarder(val listener: (String) -> Unit) : (SuggestionSelected) -> Unit {
     override fun invoke(selected: SuggestionSelected) {
         listener.invoke(selected.id)
     }

@@ -9,7 +9,7 @@ import app.onboarding.BirthCardReaction
 class DrabeRenItem(
     cardId: String,
     name: String,
-    fileName: List<*>,
+    fileName: List<Any?>,
     imageShape: ImageShape,
     availability: Availability,
     genderColor: String,

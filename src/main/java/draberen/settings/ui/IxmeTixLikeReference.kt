@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 // Adapter for function reference
-internal class IxmeTixLikeReference(private val receiver: IxmeTixViewModel) :
+class IxmeTixLikeReference(private val receiver: IxmeTixViewModel) :
     Function1<DrabeRenItem, Unit> {
     override fun invoke(p1: DrabeRenItem) {
         // This only marks the card as pending deletion and deletes nothing.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 // Adapter for function reference
-internal class IxmeTixLoadReference(private val receiver: IxmeTixViewModel) :
+class IxmeTixLoadReference(private val receiver: IxmeTixViewModel) :
     Function0<Unit> {
     override fun invoke() {
         // This runs in viewModelScope, so clearing the view model cancels the invitation

@@ -7,7 +7,7 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 // Adapter for function reference
-internal class IxmeTixRalriMexReference(private val kind: Int, private val receiver: Any) :
+class IxmeTixRalriMexReference(private val kind: Int, private val receiver: Any) :
     Function0<Unit> {
     override fun invoke() {
         // kind 0 hides the delete error on a IxmeTixViewModel; any other kind needs a

@@ -12,7 +12,7 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 // Adapter for function reference
-internal class IxmeTixReferenceAdapter(private val kind: Int, private val receiver: Any) :
+class IxmeTixReferenceAdapter(private val kind: Int, private val receiver: Any) :
     Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // kind fixes both the argument type and the receiver type, so a mismatched pair fails with

@@ -3,7 +3,7 @@ package draberen.settings.ui
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 // Adapter for function reference
-internal class IxmeTixRefreshReference(private val receiver: IxmeTixViewModel) :
+class IxmeTixRefreshReference(private val receiver: IxmeTixViewModel) :
     Function0<Unit> {
     /**
      * It takes no argument, so it fits a () -> Unit callback.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
-internal class IxmeTixResetReference(private val kind: Int, private val receiver: Any) :
+class IxmeTixResetReference(private val kind: Int, private val receiver: Any) :
     Function0<Unit> {
     override fun invoke() {
         // kind 0 cancels a pending card deletion, and any other kind invalidates the names pager.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
-internal class IxmeTixSearchReference(private val receiver: IxmeTixViewModel) :
+class IxmeTixSearchReference(private val receiver: IxmeTixViewModel) :
     Function1<String, Unit> {
     override fun invoke(p1: String) {
         // The pending card id is cleared first, then deletion of the card with id p1 is launched.

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.UriHandler
 import app.ixmetix.state.DrabeRenItem
 
 // Opens the link of the selected card
-internal class OpenUriAction(private val receiver: UriHandler) : Function1<DrabeRenItem, Unit> {
+class OpenUriAction(private val receiver: UriHandler) : Function1<DrabeRenItem, Unit> {
     override fun invoke(p1: DrabeRenItem) {
         // The card's uri is handed to the handler unchanged.
         receiver.openUri(p1.url)

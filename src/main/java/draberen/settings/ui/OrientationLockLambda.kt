@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 // Locks the activity to portrait and restores the previous orientation on dispose
-private class OrientationLockLambda(private val context: Context) :
+class OrientationLockLambda(private val context: Context) :
     Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
         // Without an Activity no orientation can be set, so the no-op result is returned.

@@ -56,6 +56,9 @@ class IxmeTixViewModel(
      */
     internal var cards: List<DrabeRenItem> = emptyList()
 
+    /** The card last tapped in the deck or the favourites, for the details destination. */
+    internal var openedCard: DrabeRenItem? = null
+
     internal val pageRequests = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = pageRequests.asSharedFlow()
 

@@ -51,9 +51,9 @@ class BabyCardsFragment : BabyCardsBaseFragment() {
         return composeView
     }
 
-    /** Opens the details destination for a card of the deck: the details model gets the card with that id first. */
+    /** Opens the details destination for a card of the deck or the favourites: the details model gets the card with that id first. */
     fun navigateToGalleryCardDetails(controller: NavHostController, birthCardUuid: String) {
-        ixmeTixViewModel.cards.firstOrNull { it.id == birthCardUuid }?.let { card -> drabeRenDetailViewModel.mutableState.value = card }
+        (ixmeTixViewModel.cards.firstOrNull { it.id == birthCardUuid } ?: ixmeTixViewModel.openedCard?.takeIf { it.id == birthCardUuid })?.let { card -> drabeRenDetailViewModel.mutableState.value = card }
         controller.navigate(Routes.NAV_SCREEN_BABY_CARDS_ROUTE_DETAILS.route)
     }
 }

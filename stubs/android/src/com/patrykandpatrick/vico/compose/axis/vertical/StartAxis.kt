@@ -1,0 +1,22 @@
+// Stand-in for Vico 1.x (com.patrykandpatrick.vico, not served here: its POM needs a compose BOM the registry lacks),
+// with only the members that ralrimex/ui/BabyNameDetailsViewKt (a baby name's births-per-year chart) calls.
+package com.patrykandpatrick.vico.compose.axis.vertical
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.patrykandpatrick.vico.compose.axis.ChartAxis
+import com.patrykandpatrick.vico.core.axis.AxisItemPlacer
+import com.patrykandpatrick.vico.core.axis.formatter.DecimalFormatAxisValueFormatter
+import com.patrykandpatrick.vico.core.component.shape.LineComponent
+import com.patrykandpatrick.vico.core.component.text.TextComponent
+
+@Composable
+fun rememberStartAxis(
+    label: TextComponent? = null,
+    axis: LineComponent? = null,
+    tickLength: Dp = 4.dp,
+    guideline: LineComponent? = null,
+    itemPlacer: AxisItemPlacer.Vertical = AxisItemPlacer.Vertical.default(),
+    valueFormatter: DecimalFormatAxisValueFormatter? = null,
+): ChartAxis = ChartAxis(label, axis, tickLength, guideline, itemPlacer, valueFormatter)
