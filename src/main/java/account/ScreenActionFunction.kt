@@ -7,7 +7,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
 import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 
 /**
- * option 0 logs out an AccountFragment. Any other option runs updateCoroutine on a
+ * option 0 logs out an AccountFragment. Any other option runs updateDrabeRenSettings on a
  * DrabeRenSettingsViewModel.
  */
 class ScreenActionFunction(
@@ -24,7 +24,7 @@ class ScreenActionFunction(
                 }
             }
             else -> (fragment as DrabeRenSettingsViewModel).viewModelScope.launch {
-                (this@ScreenActionFunction.fragment as DrabeRenSettingsViewModel).updateCoroutine()
+                (this@ScreenActionFunction.fragment as DrabeRenSettingsViewModel).updateDrabeRenSettings()
             }
         }
     }
