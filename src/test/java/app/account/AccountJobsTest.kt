@@ -7,12 +7,12 @@ import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
 import addkid.model.AuthState
-import app.graphql.adapter4.PregnancyLossGroup
 import app.locale.LocaleMapper
 import app.locale.SupportedLocale
 import app.register.ApiCampaignRepository
 import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
+import app.viewmodel.coroutines.ReadMiscarriageJob
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.ResetPasswordJob
 import app.model.input.StatusType
@@ -171,7 +171,9 @@ class AccountJobsTest {
     fun pregnancyLossGroupIsJoinedAndLeft() {
         ApolloHolder.apolloClient = client(accessToken())
         val viewModel = PregnancyLossViewModel(ApolloHolder)
-        viewModel.result.value = PregnancyLossGroup("miscarriage", null, 0, "Pregnancy loss")
+        runBlocking { ReadMiscarriageJob(viewModel).readMiscarriage() }
+        assertEquals("miscarriage", viewModel.result.value?.id)
+        assertNull(viewModel.result.value!!.member)
         runBlocking { JoinPregnancyLossGroupJob(viewModel).joinGroup() }
         assertNotNull(viewModel.result.value!!.member)
         runBlocking { LeavePregnancyLossGroupJob(viewModel).leaveGroup() }
