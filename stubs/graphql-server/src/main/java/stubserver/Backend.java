@@ -446,7 +446,8 @@ final class Backend {
             Map<String, Object> in = in(env, field), c = need(in.get("id"), "Child", "Unborn", "Starchild");
             if (!mine(c, env)) throw new Refusal("forbidden", "not your child");
             in.forEach((k, v) -> { if (v != null && !k.equals("id")) c.put(k, v); });
-            if (type.equals("Child") && "Unborn".equals(c.get("__typename"))) c.put("__typename", "Child");
+            // A birth (updateChild) or a pregnancy loss (updateStarchild) turns the pregnancy into that kind.
+            if (!type.equals("Unborn") && "Unborn".equals(c.get("__typename"))) c.put("__typename", type);
             return of("child", c);
         }));
         for (String field : List.of("deleteChild", "deleteUnborn", "deleteStarchild")) {
