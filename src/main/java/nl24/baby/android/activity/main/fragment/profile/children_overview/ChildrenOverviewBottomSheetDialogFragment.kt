@@ -18,8 +18,8 @@ internal class ChildrenOverviewBottomSheetDialogFragment : BaseBottomSheetDialog
      * activityViewModels shares one ProfileViewModel with the host activity, while viewModels
      * scopes this one to the dialog.
      */
-    private val profileViewModel by activityViewModels<ProfileViewModel>()
-    private val childrenOverviewViewModel by viewModels<ChildrenOverviewViewModel>()
+    val profileViewModel by activityViewModels<ProfileViewModel>()
+    val childrenOverviewViewModel by viewModels<ChildrenOverviewViewModel>()
     /**
      * Must be injected before onCreateView runs, or reading the lateinit adapter throws.
      */
