@@ -3,7 +3,7 @@ package app.composables
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /** Lambda that sets the layer alpha from the provided value. */
-private class AlphaLayerLambda(
+internal class AlphaLayerLambda(
     val alphaProvider: Function0<kotlin.Int>,
 ) : Function1<GraphicsLayerScope, kotlin.Unit> {
 

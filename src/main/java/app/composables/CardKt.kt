@@ -266,6 +266,21 @@ fun Card(
     }
 }
 
+/**
+ * The feed cards' call form of [Card] (sponsorData/authorData by name); the carousel's sub-cards also set
+ * contentPadding, isSquare (the small card's header and stroke) and infoIcon (the bordered card).
+ */
+@Composable
+fun Card(
+    sponsorData: SponsorData?,
+    authorData: AuthorData?,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+    isSquare: Boolean = false,
+    infoIcon: Boolean = false,
+    content: @Composable () -> Unit
+) = Card(modifier, contentPadding, infoIcon, isSquare, sponsorData, authorData, content)
+
 @Composable
 fun SponsorHeader(
     sponsor: SponsorData,

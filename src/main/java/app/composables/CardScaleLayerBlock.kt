@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import app.model.StageItem
 import kotlin.Pair
 
-private class CardScaleLayerBlock(
+internal class CardScaleLayerBlock(
   private val pageIndexProvider: Function0<Int>,
   private val cards: List<Pair<StageItem.StageInfo, Function0<Unit>>>,
   private val offsetState: State<Float>

@@ -14,8 +14,8 @@ internal class CarouselCardSlot(
     @Composable
     operator fun invoke() {
         app.composables.CarouselCardContent(
-            cardItem = cardItem,
-            callbacks = callbacks
+            item = cardItem,
+            feedItemSelectCallback = callbacks
         )
     }
 }

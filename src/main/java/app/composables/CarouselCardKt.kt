@@ -31,11 +31,11 @@ fun CarouselCardContent(
     ArticleCardContent(Modifier
         .fillMaxWidth()
         .padding(horizontal = 12.dp, vertical = 16.dp),
-        imageUrl = item.imageUrl,
-        title = item.title, summary = item.summary, footer = null, sponsor = item.label,
-        sponsorData = item.sponsorData?.name, authorData = null, action = {})
+        trackingKey = item.trackingKey,
+        title = item.title, body = item.body, bodySource = null, caption = item.label,
+        source = item.sponsorData?.name, buttonText = null, onButtonClick = {})
 
-    Carousel(list = item.subCards, label = item.label, callback = feedItemSelectCallback)
+    Carousel(list = item.cardList, label = item.label.orEmpty(), callback = feedItemSelectCallback)
 }
 
 @Composable

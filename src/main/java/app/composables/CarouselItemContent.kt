@@ -25,27 +25,27 @@ internal class CarouselItemContent(
 	{
 		// Without an image URL, no image area is drawn and only the text card shows.
 		item.imageUrl?.let { imageSrc ->
-			cardImage(
+			CardImage(
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(0.dp)
 					.aspectRatio(1.5f)
 					.clickableNoRipple(remember(item, navigator) { ForwardingAction(item, navigator, 0) }),
-				imageSrc = imageSrc
+				imageUrl = imageSrc
 			)
 		}
-		articleContentCard(
+		ArticleCardContent(
 			modifier = Modifier
 				.width(240.dp)
 				.padding(horizontal = 12.dp, vertical = 12.dp),
 			null,
-			articleTitle = item.title,
-			articleBody = item.body,
+			title = item.title,
+			body = item.body,
 			null,
-			label = label,
-			sponsorName = item.sponsorData?.name,
-			actionLabel = item.buttonLabel,
-			onClick = remember(item, navigator) { NonNullTextCallback(item, navigator) }
+			trackingKey = label,
+			source = item.sponsorData?.name,
+			buttonText = item.buttonLabel,
+			onButtonClick = remember(item, navigator) { NonNullTextCallback(item, navigator) }
 		)
 	}
 }

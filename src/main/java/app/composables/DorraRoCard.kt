@@ -51,7 +51,7 @@ fun DorraRoContent(
     feedItemAction: FeedItemAction,
 ) {
     // CompositionLocals can only be read during composition, so the tracker is read here and
-    // handed to ChildRegistrationEffect.
+    // handed to the list's link handler (UrlRequestHandler).
     val tracking = TrackingLocal.current
     Column(
         modifier = modifier,
@@ -72,10 +72,9 @@ fun DorraRoContent(
             style = getTypography().titleStyle
         )
         Spacer(Modifier.height(12.dp))
-        cardImage(
-            clickableNoRipple(
-                Modifier.sizeIn(maxWidth = 108.dp, maxHeight = 108.dp),
-                remember(feedItemAction) { { feedItemAction.onImageClicked() } }
+        CardImage(
+            Modifier.sizeIn(maxWidth = 108.dp, maxHeight = 108.dp).clickableNoRipple(
+                remember(feedItemAction) { { feedItemAction() } }
             ),
             dorraRoData.image
         )
@@ -87,18 +86,18 @@ fun DorraRoContent(
         ) {
             // Both facts take weight 1f, so they split the width left after the 12.dp spacer
             // equally.
-            growthFact(
+            DorraRoFact(
                 modifier = Modifier.weight(1f),
-                iconResId = R.drawable.baby_weight_24px,
-                contentDescription = stringResource(R.string.baby_growth_weight),
-                text = dorraRoData.weight
+                icon = R.drawable.baby_weight_24px,
+                label = stringResource(R.string.baby_growth_weight),
+                description = dorraRoData.weight
             )
             Spacer(Modifier.width(12.dp))
-            growthFact(
+            DorraRoFact(
                 modifier = Modifier.weight(1f),
-                iconResId = R.drawable.baby_length_24px,
-                contentDescription = stringResource(R.string.baby_growth_length),
-                text = dorraRoData.length
+                icon = R.drawable.baby_length_24px,
+                label = stringResource(R.string.baby_growth_length),
+                description = dorraRoData.length
             )
         }
         // fillMaxWidth with Start alignment keeps the list left-aligned despite the outer
@@ -110,9 +109,10 @@ fun DorraRoContent(
         ) {
             // Adds to the outer 12.dp gap, giving 24.dp above the list.
             Spacer(Modifier.height(12.dp))
-            textList(
-                items = dorraRoData.textList,
-                trackingLogic = ChildRegistrationEffect(
+            IconTextList(
+                icon = null,
+                texts = dorraRoData.textList,
+                onClick = UrlRequestHandler(
                     dorraRoData,
                     tracking
                 )

@@ -1,7 +1,6 @@
 package app.composables
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model.StageItem
 import app.model.StageItem.PregnantStage
@@ -19,9 +18,9 @@ class FeedHeaderContent(
     private val onHeaderUpdate: Function1<StageItem, Unit>,
     private val onSelect: Function1<PregnantStage, Unit>,
     private val trailingContent: Function0<Unit>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
        // Arguments are passed by position, so their order must follow FeedHeader's parameter
        // order.
        FeedHeader(modifier,header,itemCountProvider,onItemSelected,onHeaderUpdate,onSelect,trailingContent)

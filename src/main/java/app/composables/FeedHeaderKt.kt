@@ -63,7 +63,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
-import app.composables.state.HackyPagerState
+import com.google.accompanist.pager.PagerState as HackyPagerState
+import app.ui.compose.FeedHeaderDetailsState
 import app.model.FeedHeaderContent
 import app.model.StageItem
 import app.theme.getColors
@@ -219,7 +220,7 @@ fun FeedHeaderInfoPager(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        HackyHorizontalPager(
+        HorizontalPager(
             count = if (isInfinitePager) Int.MAX_VALUE else infoList.size,
             modifier = Modifier
                 .fillMaxWidth()
@@ -253,9 +254,9 @@ fun FeedHeaderInfoPager(
             ImperfectCircleImage(
                 modifier = Modifier.graphicsLayer(
                     CardScaleLayerBlock(
-                        scale = circleSide,
-                        scrollProvider = scrollProvider,
-                        infoList = infoList
+                        offsetState = circleSide,
+                        pageIndexProvider = scrollProvider,
+                        cards = infoList
                     )
                 ),
                 image = info.image,
@@ -266,13 +267,13 @@ fun FeedHeaderInfoPager(
                 highlighted = info !is StageItem.StageInfo.PeriodInfo &&
                         (stage !is StageItem.ChildStage || info !is StageItem.StageInfo.DevelopmentInfo),
                 onClick = PageChangeAction(
-                    scrollProvider = scrollProvider,
-                    onExpandRequested = onExpandRequested,
+                    currentPageProvider = scrollProvider,
+                    onAction = onExpandRequested,
                     page = page,
-                    pagerScope = this,
-                    stageInfo = infoList,
-                    pageIndex = pageIndex,
-                    coroutineScope = coroutineScope,
+                    scrollState = this,
+                    items = infoList,
+                    index = pageIndex,
+                    scope = coroutineScope,
                     pagerState = pagerState
                 )
             )
@@ -364,20 +365,20 @@ fun FeedHeaderInfoPager(
 fun FeedHeaderPager(
     modifier: Modifier,
     index: Int,
-    loadingState: FeedHeaderDetailsState.LoadingState,
+    loadingState: FeedHeaderDetailsState.LoadState2,
     feedHeaders: List<StageItem>,
     headerContent: FeedHeaderContent?,
     onIndexChange: (Int) -> Unit,
     onInfoPageChange: (StageItem.StageInfo) -> Unit,
     onDevelopmentInfoClick: (StageItem) -> Unit,
     onPeriodInfoClick: (StageItem.PregnantStage) -> Unit,
-    onAdShown: (String, String) -> Unit,
-    onAdClick: (String, String) -> Unit,
+    onAdShown: (String, String?) -> Unit,
+    onAdClick: (String, String?) -> Unit,
     scrollProvider: () -> Int
 ) {
     // FULL loading replaces everything with a spinner. PARTIAL keeps the header and shows a
     // spinner below it, and otherwise the cards show only when headerContent is present.
-    if (loadingState == FeedHeaderDetailsState.LoadingState.FULL) {
+    if (loadingState == FeedHeaderDetailsState.LoadState2.FULL) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
@@ -415,7 +416,7 @@ fun FeedHeaderPager(
                 }
 
                 when {
-                    loadingState == FeedHeaderDetailsState.LoadingState.PARTIAL -> {
+                    loadingState == FeedHeaderDetailsState.LoadState2.PARTIAL -> {
                         Box(
                             Modifier
                                 .fillMaxWidth()
@@ -434,25 +435,26 @@ fun FeedHeaderPager(
                             verticalArrangement = Arrangement.spacedBy(12.dp),
                             horizontalAlignment = Alignment.Start
                         ) {
-                            milestoneCard(
-                                modifier = null,
-                                milestone = headerContent.milestoneSection.milestone,
-                                contacts = headerContent.milestoneSection.contacts
+                            MilestoneCard(
+                                modifier = Modifier,
+                                title = headerContent.items.title,
+                                content = headerContent.items.list
                             )
-                            contentCard(
-                                modifier = null,
-                                article = headerContent.firstArticle
+                            ContentCard(
+                                modifier = Modifier,
+                                content = headerContent.before
                             )
+                            // Shown: the ad's image and the sponsor's name; click: the ad's link.
                             AdCard(
-                                modifier = null,
+                                modifier = Modifier,
                                 ad = headerContent.ad,
-                                contacts = headerContent.adContacts,
-                                onAdShown = onAdShown,
-                                onAdClick = onAdClick
+                                sponsor = headerContent.sponsor,
+                                onAdShown = { ad, sponsor -> onAdShown(ad.image, sponsor?.name) },
+                                onAdClick = { ad, sponsor -> onAdClick(ad.buttonUrl, sponsor?.name) }
                             )
-                            contentCard(
-                                modifier = null,
-                                article = headerContent.secondArticle
+                            ContentCard(
+                                modifier = Modifier,
+                                content = headerContent.after
                             )
                         }
                     }
@@ -528,7 +530,7 @@ fun LabeledProgressIndicator(
                     text = labeledString(stage),
                     modifier = Modifier
                         .graphicsLayer(graphicsLayer)
-                        .clip(BubbleShape(16.dp, DpSize(14.dp, 10.dp)))
+                        .clip(SpeechBubbleShape(16.dp, DpSize(14.dp, 10.dp)))
                         .background(getColors().pageBackground)
                         .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 10.dp),
                     color = getColors().primaryText,
@@ -752,7 +754,7 @@ fun FeedHeaderInfoTextWithAction(
         }
         // A blank label hides the button even when showAction is true.
         if (showAction && actionText.isNotBlank()) {
-            actionButton(onAction, null, actionText, false)
+            ActionButton(onAction, Modifier, actionText, false)
         }
     }
 }
@@ -782,7 +784,7 @@ fun ImperfectCircleImage(
         modifier = modifier
             .width(width)
             .aspectRatio(1f)
-            .clip(ImperfectCircleShape())
+            .clip(ContentScaleShape())
             .background(sideColor)
             .padding(
                 if (highlighted) {

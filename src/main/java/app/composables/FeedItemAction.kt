@@ -5,7 +5,7 @@ import app.analytics.Tracking
 import app.model.DorraRoData
 import nl24.baby.android.activity.main.fragment.feed.NavigateToDayLambda
 
-internal class FeedItemAction(private val feedItem: DorraRoData,
+class FeedItemAction(private val feedItem: DorraRoData,
                              private val analytics: Tracking,
                              private val onCountChanged: NavigateToDayLambda
 ) : () -> Unit {

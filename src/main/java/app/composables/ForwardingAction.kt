@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ForwardingAction(
     private val receiver: Any,
-    private val callback: Lambda<*>,
+    private val callback: Any,
     private val mode: Int,
 ) : Lambda<Unit>(0),
     Function0<Unit> {

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.analytics.LocalTrackingLocal
-import app.analytics.TrackingLocal
+import app.analytics.Tracking
 import app.model.IconCardData
 import app.theme.LocalColors
 
@@ -24,7 +24,8 @@ fun IconCard(modifier: Modifier, iconCardData: IconCardData) {
         // Sponsor and author data go to the surrounding Card, and the content is laid out inside
         // it.
         Card(
-            sponsorInfo = sponsorInfo,
+            modifier = Modifier,
+            sponsor = sponsorInfo,
             author = avatarData
         ) {
             IconCardContent(Modifier, iconCardData)
@@ -35,7 +36,7 @@ fun IconCard(modifier: Modifier, iconCardData: IconCardData) {
 @Composable
 fun IconCardContent(modifier: Modifier, iconCardData: IconCardData) {
     // The tracking value is read here, during composition, so it can be passed into the handler.
-    val currentTrackingLocal: TrackingLocal = LocalTrackingLocal.current
+    val currentTrackingLocal: Tracking = LocalTrackingLocal.current
     // One handler serves both the markdown body and the icon list, so their link clicks share the
     // same tracking value.
     val urlClickHandler = UrlClickHandler5(iconCardData, currentTrackingLocal)
@@ -52,11 +53,11 @@ fun IconCardContent(modifier: Modifier, iconCardData: IconCardData) {
             // A null description leaves the icon to the label and title for accessibility.
             Icon(painter = painterResource(iconCardData.iconDrawable), contentDescription = null, tint = LocalColors.current.secondaryVariant)
             Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                CardCaption(iconCardData.label)
-                CardTitle(iconCardData.title)
+                CardCaption(text = iconCardData.label)
+                CardTitle(title = iconCardData.title)
             }
         }
-        CardMarkdownBody(iconCardData.body, iconCardData.bodyFull, urlClickHandler)
+        CardMarkdownBody(title = iconCardData.body, content = iconCardData.bodyFull, onClick = urlClickHandler)
         IconTextList(iconCardData.listIconDrawable, iconCardData.textList, urlClickHandler)
     }
 }

@@ -1,6 +1,7 @@
 package app.composables
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -20,6 +21,7 @@ import kotlin.jvm.internal.Lambda
  * Builds a modifier that combines lifecycle state, remembered visibility and view position, and
  * hands action to the effects below.
  */
+@OptIn(InternalComposeApi::class)
 class OnShownModifier(val action: () -> Unit) : Lambda<Modifier>(3), Function3<Modifier, Composer, Int, Modifier> {
 
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
@@ -110,9 +112,9 @@ class OnShownModifier(val action: () -> Unit) : Lambda<Modifier>(3), Function3<M
         DisposableEffect(keys, effect, composer, 8)
 
         // Keyed only on the hash, so it re-runs when this call's composition position changes.
-        DisposableEffect(compositeKeyHash, ViewKeyEffect(compositeKeyHash, view), composer, 0)
+        DisposableEffect(compositeKeyHash, ViewKeyLambda(compositeKeyHash, view), composer, 0)
 
-        val result = modifier.onGloballyPositioned(ViewPositionCallback(view, wasVisibleState))
+        val result = modifier.onGloballyPositioned(ViewVisibilityLambda(view, wasVisibleState))
 
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -2,15 +2,18 @@ package app.composables
 
 import app.model.StageItem.StageInfo
 import app.model2.PagerState2
+import com.google.accompanist.pager.ExperimentalPagerApi
+import com.google.accompanist.pager.PagerScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Pair
 
-private class PageChangeAction(
+@OptIn(ExperimentalPagerApi::class)
+internal class PageChangeAction(
   private val currentPageProvider: Function0<Int>,
   private val onAction: Function0<Unit>,
   private val page: Int,
-  private val scrollState: PageIndexState,
+  private val scrollState: PagerScope,
   private val items: List<Pair<StageInfo, Function0<Unit>>>,
   private val index: Int,
   private val scope: CoroutineScope,
@@ -22,9 +25,9 @@ private class PageChangeAction(
       onAction.invoke()
       return
     }
-    // Tapping the card already at scrollIndex runs its own action; any other card is scrolled to
+    // Tapping the card already at the current page runs its own action; any other card is scrolled to
     // instead.
-    if (page == scrollState.scrollIndex()) {
+    if (page == scrollState.currentPage) {
       items[index].second.invoke()
       return
     }

@@ -1,7 +1,9 @@
 package app.composables
 
 import app.model2.PagerState2
+import com.google.accompanist.pager.ExperimentalPagerApi
 
+@OptIn(ExperimentalPagerApi::class)
 internal suspend fun pagerScrollEffect(
   pagerState: PagerState2,
   page: Int

@@ -28,9 +28,9 @@ class PregnancyProgressCardContent(
         // Each composition creates a new SendRequestAction from the current state.
         PregnancyProgressContent(
             modifier = modifier,
-            state = state,
-            onClick = onClick,
-            onNoteClick = SendRequestAction(state, calculator, feedListener)
+            data = state,
+            onCalendarClick = onClick,
+            sendRequestAction = SendRequestAction(state, calculator, feedListener)
         )
     }
 }

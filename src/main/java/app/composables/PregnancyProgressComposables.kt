@@ -41,7 +41,7 @@ fun PregnancyProgressCard(
                     onEditClick,
                     trackingLocal,
                     sendRequestAction
-                )
+                )()
             })
     }
 }
@@ -68,7 +68,7 @@ fun PregnancyProgressContent(
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CardCaption(null, data.label)
+                CardCaption(Modifier, data.label)
                 Text(
                     text = data.title,
                     color = getColors().textPrimary,
@@ -76,8 +76,8 @@ fun PregnancyProgressContent(
                 )
             }
             // Fixed 200dp square image. A tap sends the request with no ripple feedback.
-            ResourceImage(
-                resId = data.image,
+            CardImage(
+                imageUrl = data.image,
                 modifier = Modifier
                     .size(200.dp)
                     .aspectRatio(1f)
@@ -91,7 +91,7 @@ fun PregnancyProgressContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
             ) {
-                CardCaption(null, stringResource(R.string.info_label_dueDate))
+                CardCaption(Modifier, stringResource(R.string.info_label_dueDate))
                 Text(
                     text = data.dueDate,
                     color = getColors().textPrimary,
@@ -107,11 +107,12 @@ fun PregnancyProgressContent(
             }
             val annotatedString = data.textList
             // The handler gets the whole data object and the tracking value, not just the text.
-            BabyNamePlaceholderLambda(
+            IconTextList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp),
-                textData = annotatedString,
+                icon = null,
+                texts = annotatedString,
                 onClick = UrlLinkHandler(data, trackingLocal)
             )
         }

@@ -16,8 +16,8 @@ class SendRequestAction(
         // data.
         this.sender.track(
             AnalyticsEvent.StreamCardInteraction.Belly(
-                location = this.state.trackingKey,
-                publisherName = this.state.sponsorData?.name
+                trackingKey = this.state.trackingKey,
+                sponsorName = this.state.sponsorData?.name
             )
         )
 

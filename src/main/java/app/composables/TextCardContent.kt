@@ -6,12 +6,12 @@ import androidx.compose.ui.Modifier
 import app.model.TextCardData
 
 /**
- * Wraps textCardContent so the full-width card can be passed around as one composable value.
+ * Wraps TextCardContent so the full-width card can be passed around as one composable value.
  */
 class TextCardContent(private val text: TextCardData) {
 
   @Composable
   operator fun invoke() {
-    textCardContent(Modifier.fillMaxWidth(), text)
+    TextCardContent(Modifier.fillMaxWidth(), text)
   }
 }

@@ -56,7 +56,7 @@ public fun TextCardContent(modifier: Modifier, textCardData: TextCardData) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                CardCaption(label = label)
+                CardCaption(text = label)
                 CardTitle(title = title)
             }
         }
@@ -66,9 +66,9 @@ public fun TextCardContent(modifier: Modifier, textCardData: TextCardData) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 16.dp),
-            body = textCardData.body,
-            bodyFull = textCardData.bodyFull,
-            onUrlClick = UrlClickHandler(textCardData, tracking),
+            title = textCardData.body,
+            content = textCardData.bodyFull,
+            onClick = UrlClickHandler4(textCardData, tracking),
         )
 
     }

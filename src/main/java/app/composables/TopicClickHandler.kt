@@ -5,7 +5,7 @@ import app.analytics.Tracking
 import app.model.TopicListData
 import nl24.baby.android.activity.main.fragment.feed.NavigateToTopicLambda
 
-private class TopicClickHandler(private val viewModel: TopicListData,
+class TopicClickHandler(private val viewModel: TopicListData,
                                 private val analytics: Tracking,
                                 private val onTopicSelected: NavigateToTopicLambda
 ) : (String) -> Unit {

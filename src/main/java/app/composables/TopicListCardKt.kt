@@ -79,7 +79,7 @@ fun TopicListItem(modifier: Modifier, item: TopicItem, isFirst: Boolean, isLast:
     Box(modifier = modifier) {
         // Clip must come before background and clickable so the fill and the press ripple follow
         // the rounded shape.
-        Row(modifier = Modifier.fillMaxWidth().clip(shape = RoundedCornerShape(topStart = dp, topEnd = dp, bottomEnd = dp2, bottomStart = dp2)).background(color = colors.cardBackground).clickable { onClick.invoke(item) }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
+        Row(modifier = Modifier.fillMaxWidth().clip(shape = RoundedCornerShape(topStart = dp, topEnd = dp, bottomEnd = dp2, bottomStart = dp2)).background(color = colors.cardBackground).clickable { onClick.invoke(item.id) }, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             // Weight 1 gives the text column all leftover width, pushing the status icons to the
             // end of the row.
             Column(modifier = Modifier.padding(horizontal = 12.dp, vertical = 10.dp).weight(weight = 1.0f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {

@@ -11,8 +11,8 @@ class UrlClickHandler5(
     override fun invoke(url: String) {
         // sponsorName stays null when the card has no sponsor data.
         val link = AnalyticsEvent.StreamCardClick.Link(
-            url = url,
-            cardTrackingKey = client.trackingKey,
+            link = url,
+            trackingKey = client.trackingKey,
             sponsorName = client.sponsorData?.name
         )
         listener.track(link)

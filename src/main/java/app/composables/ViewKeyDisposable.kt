@@ -8,11 +8,11 @@ internal class ViewKeyDisposable(
     private val view: View
 ) : DisposableEffectResult {
     override fun dispose() {
-        val activity = view.context.findActivity()
+        val activity = ActivityUtils.findActivity(view.context)
         // Keeps the stored flag through configuration changes so the recreated activity still
         // finds it.
         if (!activity.isChangingConfigurations) {
-            ExpandedStateStore.booleanFlags.delete(key)
+            ActivityUtils.booleanFlags.delete(key)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 
-class ViewVisibilityLambda(view: View, visibleState: MutableState<Boolean>) : Function1<LayoutCoordinates, Unit> {
+class ViewVisibilityLambda(view: View, visibleState: MutableState<in Boolean>) : Function1<LayoutCoordinates, Unit> {
     override fun invoke(p1: LayoutCoordinates) {
         val visible = run {
             if (p1.isAttached) {
@@ -23,6 +23,6 @@ class ViewVisibilityLambda(view: View, visibleState: MutableState<Boolean>) : Fu
         }
         visibleState.value = visible
     }
-    private val visibleState: MutableState<Boolean> = visibleState
+    private val visibleState: MutableState<in Boolean> = visibleState
     private val view: View = view
 }

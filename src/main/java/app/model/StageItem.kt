@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * */
 @Immutable
 @Stable
-abstract class StageItem : Listable, Parcelable {
+sealed class StageItem : Listable, Parcelable {
     // Offset of a stage, counted in months or in weeks
     sealed class TimeUnit : Parcelable {
         abstract val value: Int

@@ -65,6 +65,9 @@ data class TwentyFourBabyColorScheme(
     val cursor: Color get() = inputFieldContent
     val primaryButton: Color get() = button
     val secondarySalad: Color get() = indicatorBackground
+    val border: Color get() = separator
+    val iconBackground: Color get() = circleBackground
+    val content: Color get() = primaryText
     val c: Color get() = primaryText
     val p: Color get() = inputFieldContent
     val y: Color get() = bottomSheetBackground

@@ -1,6 +1,6 @@
 package app.compose.runtime
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,7 +18,7 @@ class FriendsRefreshFilter : Predicate<LoadedTopics?>, DoubleFunction, SwipeRefr
     /**
      * Applies the owner's transfer parameters to v.
      */
-    override fun invoke(v: Double): Double = Rgb.applyTransferParameters(owner as TransferParameters, v)
+    override fun invoke(v: Double): Double = RgbTransfer.applyTransferParameters(owner as TransferParameters, v)
 
     override fun onRefresh() {
         (owner as FriendsFragment).adapter.refresh()

@@ -1,7 +1,7 @@
 package app.compose.runtime
 
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import campaigns.LoadedTopics
 import com.google.android.material.canvas.CanvasCompat
@@ -22,8 +22,8 @@ class FriendsTabCallbacks(
         tab.text = fragment.getString(FriendsPage.values()[position].titleRes)
     }
 
-    override fun invoke(v: Double): Double = Rgb.applyOwnTransfer(target as Rgb, v)
-    override fun run(canvas: Canvas): Unit = MaskableFrameLayout.clipToMask(target as MaskableFrameLayout, canvas)
+    override fun invoke(v: Double): Double = RgbTransfer.applyOwnTransfer(target as Rgb, v)
+    override fun run(canvas: Canvas): Unit = clipToMask(target as MaskableFrameLayout, canvas)
     override fun accept(isActive: Boolean?) {
         val holder = target as LoadedTopics
         // Only the two payload cases are logged. Others produce nothing, and output also depends

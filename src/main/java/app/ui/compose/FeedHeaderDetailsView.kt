@@ -41,14 +41,14 @@ fun FeedHeaderDetailsView(
     ) { innerPadding ->
         FeedHeaderPager(
             modifier = Modifier.padding(innerPadding),
-            startIndex = state.index,
-            loadState = state.loadState,
-            items = state.items,
-            content = state.content,
+            index = state.index,
+            loadingState = state.loadState,
+            feedHeaders = state.periods,
+            headerContent = state.content,
             onIndexChange = onIndexChange,
             onInfoPageChange = onInfoPageChange,
-            onDevelopmentButtonClick = onDevelopmentButtonClick,
-            onPeriodButtonClick = onPeriodButtonClick,
+            onDevelopmentInfoClick = onDevelopmentButtonClick,
+            onPeriodInfoClick = onPeriodButtonClick,
             onAdShown = onAdShown,
             onAdClick = onAdClick,
             scrollProvider = scrollProvider

@@ -24,7 +24,7 @@ class ResultDismissImageClickListener(
         // The dialog is dismissed before the result is passed to the view model.
         dialog.dismiss()
         val topicFragment = controller.fragment
-        topicFragment.viewModel.onResult(topicFragment)
+        topicFragment.viewModel.launchCamera(topicFragment)
     }
 }
 

@@ -62,6 +62,7 @@ class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolde
     /** What the header holder's buttons report to (app/ui/handlers' profile listeners). */
     interface Callback {
         fun onActionClick()
+        fun onAddAction()
         fun onChangeAction()
         fun onOpenAction()
         fun onRemoveAction()
@@ -84,6 +85,7 @@ class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolde
     // The header's friendship buttons (another user's profile).
     private val callback = object : Callback {
         override fun onActionClick() { actionListener?.onRequestFriendship() }
+        override fun onAddAction() { actionListener?.onReportClick() }
         override fun onChangeAction() { actionListener?.onAcceptClick() }
         override fun onOpenAction() { actionListener?.onSendMessageClick() }
         override fun onRemoveAction() { actionListener?.onDismissClick() }

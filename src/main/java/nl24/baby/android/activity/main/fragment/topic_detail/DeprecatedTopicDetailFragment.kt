@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
+import nl24.baby.android.viewmodels.PicturePickViewModel
 
 /**
  * The legacy topic screen (destination communityTopicFragment): the topic and its replies, paged by
@@ -44,6 +45,8 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
     lateinit var domainHelper: CommunityDomains
 
     val topicViewModel: TopicDetailViewModel by viewModels()
+    /** The send-image sheet's camera and gallery options (app/dialogs/PositionedDialogFragment). */
+    val viewModel: PicturePickViewModel by viewModels()
 
     var binding: TopicDetailBinding? = null
 
