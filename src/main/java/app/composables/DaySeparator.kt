@@ -158,7 +158,7 @@ fun DaySeparator(
                     vertical = 24.dp,
                     horizontal = 12.dp,
                 )
-                .logOnShown { retryHandler.onDaySeparatorShown() },
+                .onShown { retryHandler.onDaySeparatorShown() },
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -196,7 +196,8 @@ fun DaySeparator(
                 // count hides it.
                 if (numHighlightEvents > 0) {
                     ChipLabel(
-                        text =
+                        modifier = Modifier,
+                        label =
                             pluralStringResource(
                                 R.plurals.day_sep_days_highlighted_by_stickers,
                                 numTotalEvents,

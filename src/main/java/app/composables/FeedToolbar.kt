@@ -40,9 +40,9 @@ fun FeedToolbar(
             // Remembered per (expanded, flag), so a new click action is built only when one of
             // them changes.
             TextButton(
-                onClick = remember(expanded, flag) { FeedToolbarClickAction(expanded, flag) }
+                onClick = remember(expanded, flag) { ToggleClickLambda(expanded, flag) }
             ) {
-                FeedToolbarButtonContent(title, expanded, upwardIcon)
+                FeedToolbarRowContent(title, expanded, upwardIcon)(this)
             }
         }
     }

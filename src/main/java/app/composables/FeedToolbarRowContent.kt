@@ -18,7 +18,7 @@ import app.theme.getTypography
  * Button content of the feed toolbar: the label, followed by an up or down arrow
  * when [expanded] is set.
  */
-private class FeedToolbarRowContent(
+internal class FeedToolbarRowContent(
     private val label: String,
     private val expanded: Boolean,
     private val upwardIcon: Boolean,

@@ -18,55 +18,55 @@ object PreviewLambda {
         FeedHeaderDetailsView(
             state = FeedHeaderDetailsState(
                 loadState = FeedHeaderDetailsState.LoadState2.DONE,
-                index = 0,
-                items = DefaultChartEntryModel.toSingletonList(
+                selectedIndex = 0,
+                headers = DefaultChartEntryModel.toSingletonList(
                     StageItem.PregnantStage(
-                        stageId = "1",
-                        timeUnit = StageItem.TimeUnit2.Week(24),
-                        weeksRange = 0,
-                        developmentInfo = StageItem.StageInfo.DevelopmentInfo(
-                            id = "",
-                            title = "Groeien is leuk",
-                            description = "Kijk je kleintje eens groeien!"
+                        "1",
+                        StageItem.TimeUnit.Week(24),
+                        0,
+                        StageItem.StageInfo.DevelopmentInfo(
+                            "",
+                            "Groeien is leuk",
+                            "Kijk je kleintje eens groeien!"
                         ),
-                        fruitInfo = StageItem.StageInfo.FruitInfo(
-                            id = "",
-                            name = "Peer",
-                            description = "Kleine aardappel",
-                            size = "1.8",
-                            weight = "2.4"
+                        StageItem.StageInfo.FruitInfo(
+                            "",
+                            "Peer",
+                            "Kleine aardappel",
+                            "1.8",
+                            "2.4"
                         ),
-                        periodInfo = StageItem.StageInfo.PeriodInfo(
-                            id = "",
-                            title = "Deze week",
-                            description = "Je lichaam kan al langzaam veranderen. Misselijkheid kan tot een hoogtepunt komen",
-                            tipsDescription = ""
+                        StageItem.StageInfo.PeriodInfo(
+                            "",
+                            "Deze week",
+                            "Je lichaam kan al langzaam veranderen. Misselijkheid kan tot een hoogtepunt komen",
+                            ""
                         )
                     )
                 ),
                 content = FeedHeaderContent(
-                    ad = FeedHeaderContent.Ad(
-                        buttonTxt = "Learn More",
-                        link = "https://example.com/ad",
-                        description = "This is an ad for baby products.",
-                        img = "https://example.com/ad.jpg",
-                        name = "Amazing Baby Products"
+                    FeedHeaderContent.Ad(
+                        "Learn More",
+                        "https://example.com/ad",
+                        "This is an ad for baby products.",
+                        "https://example.com/ad.jpg",
+                        "Amazing Baby Products"
                     ),
-                    sponsor = FeedHeaderContent.Sponsor(
-                        id = "sponsor123",
-                        img = "https://example.com/sponsor.jpg",
-                        name = "Sponsor Name"
+                    FeedHeaderContent.Sponsor(
+                        "sponsor123",
+                        "https://example.com/sponsor.jpg",
+                        "Sponsor Name"
                     ),
-                    text = "Welcome to your pregnancy journey!",
-                    items = FeedHeaderContent.Items(
-                        title = "Important Milestones",
-                        items = listOf(
+                    "Welcome to your pregnancy journey!",
+                    FeedHeaderContent.Items(
+                        "Important Milestones",
+                        listOf(
                             "First Ultrasound",
                             "Baby's Heartbeat",
                             "Feeling Kicks"
                         )
                     ),
-                    before = "Before this week...",
+                    "Before this week...",
                     after = "After this week..."
                 )
             ),
