@@ -11,11 +11,11 @@ suspend fun DrareDexFragment.collectLoadStates() {
             binding?.refreshLayout?.isRefreshing = false
             // An empty result swaps the list for the empty state.
             if (adapter.itemCount == 0) {
-                binding?.listView?.visibility = View.GONE
-                binding?.emptyState?.rootLayout?.visibility = View.VISIBLE
+                binding?.recyclerView?.visibility = View.GONE
+                binding?.numberPair?.rootLayout?.visibility = View.VISIBLE
             } else {
-                binding?.listView?.visibility = View.VISIBLE
-                binding?.emptyState?.rootLayout?.visibility = View.GONE
+                binding?.recyclerView?.visibility = View.VISIBLE
+                binding?.numberPair?.rootLayout?.visibility = View.GONE
             }
         }
     }

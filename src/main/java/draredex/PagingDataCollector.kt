@@ -5,7 +5,7 @@ import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment
 
 suspend fun DrareDexFragment.collectPagingData() {
     // collectLatest cancels the pending submitData when newer PagingData arrives.
-    viewModel.pagingFlow.collectLatest { paging ->
+    viewModel.pagingData.collectLatest { paging ->
         adapter.submitData(paging)
     }
 }

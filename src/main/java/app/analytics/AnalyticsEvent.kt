@@ -134,6 +134,9 @@ sealed class AnalyticsEvent(
     // campaigns
     data object FeedCampaignClickYes : AnalyticsEvent("feed_campaign_click_yes", null)
 
+    // the today feed: its header came into view while the feed shows
+    data object DailyStreamViewed : AnalyticsEvent("daily_stream_viewed", null)
+
     // topics
     data object TopicFollow : AnalyticsEvent("follow_topic", null)
     data object TopicUnfollow : AnalyticsEvent("unfollow_topic", null)

@@ -19,6 +19,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x8 full rebind.
  */
 public final class RadioItemBinding extends RadioOptionBinding {
+
+    /** Inflates layout item_feed_children_select_child (the today feed's child picker inflates it through AndroidViewBinding). */
+    @androidx.annotation.NonNull
+    public static RadioItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_feed_children_select_child, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 

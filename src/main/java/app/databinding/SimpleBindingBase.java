@@ -9,6 +9,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleBindingBase extends ViewDataBinding {
 
+    /** Inflates layout item_feed_children_select_header (the today feed's child picker inflates it through AndroidViewBinding). */
+    @androidx.annotation.NonNull
+    public static SimpleBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, nl24.baby.android.R.layout.item_feed_children_select_header, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     // region Properties
     public static final int rootId = 0;
     // endregion Properties

@@ -23,11 +23,11 @@ import app.composables.IconCard
 import app.composables.PregnancyProgressCard
 import app.composables.YouTubeCard
 import app.composables.campaignCard
-import app.composables.childDaySeparator
-import app.composables.pregnancyDaySeparator
-import app.composables.questionCard
-import app.composables.textCard
-import app.composables.topicListCard
+import app.composables.ChildDaySeparator
+import app.composables.PregnancyDaySeparator
+import app.composables.QuestionCard
+import app.composables.TextCard
+import app.composables.TopicListCard
 import app.image.ChildProfile
 import app.model.AdData
 import app.model.ArticleData
@@ -94,21 +94,23 @@ internal class FeedItemsContent(
         when (val item = items[index]) {
             is StageItem -> {
                 FeedHeader(
-                    item = item,
-                    onActionClick = remember(loadAction, feedModel) {
-                        { loadAction.handle(it, feedModel) }
+                    modifier = Modifier,
+                    stage = item,
+                    onInfoPageChange = remember(loadAction, feedModel) {
+                        { loadAction(it, feedModel.selectedChild) }
                     },
-                    onChildClick = remember(onNavigate, feedModel) {
-                        { onNavigate.handle(it, feedModel) }
+                    onDevelopmentInfoClick = remember(onNavigate, feedModel) {
+                        { onNavigate(it, feedModel.selectedChild) }
                     },
-                    onMediaClick = remember(onOpenMedia, feedModel) {
-                        { onOpenMedia.handle(it, feedModel) }
+                    onPeriodInfoClick = remember(onOpenMedia, feedModel) {
+                        { onOpenMedia(it, feedModel.selectedChild) }
                     },
-                    firstVisibleIndex = remember(listState) {
-                        { listState.firstVisibleItemIndex }
+                    // The header's parallax reads how far its row has scrolled, in pixels.
+                    scrollProvider = remember(listState) {
+                        { listState.firstVisibleItemScrollOffset }
                     },
-                    onScrollToMonth = { itemIndex ->
-                        scope.launch { listState.scrollToItem(itemIndex) }
+                    onExpandRequested = {
+                        scope.launch(block = ScrollToTopJob(listState))
                     },
                 )
 
@@ -134,15 +136,18 @@ internal class FeedItemsContent(
                 if (indexShiftDays > 30) indexShiftDays = 30
                 // Only separators with unread messages report the day as seen. selectedChild?.id
                 // is passed even when it is null.
-                val onViewed = {
+                val onViewed = object : FeedRetryHandler {
+                    override fun invoke() = onDaySeparatorShown()
+                    override fun onDaySeparatorShown() {
                     if (item is DaySeparator.WithUnreadMessages) {
                         onRetryPage(feedModel.selectedChild?.id, item.day)
+                    }
                     }
                 }
                 // With no selected child, or a profile that is neither a pregnancy nor a child, no
                 // separator is drawn, so onViewed is never called.
                 when (val child = feedModel.selectedChild) {
-                    is ChildProfile.Pregnancy -> pregnancyDaySeparator(
+                    is ChildProfile.Pregnancy -> PregnancyDaySeparator(
                         Modifier.padding(12.dp),
                         item.day,
                         child.dueDate,
@@ -150,10 +155,10 @@ internal class FeedItemsContent(
                         indexToShiftChecked.size,
                         onViewed,
                     )
-                    is ChildProfile.Child -> childDaySeparator(
+                    is ChildProfile.Child -> ChildDaySeparator(
                         Modifier.padding(12.dp),
                         item.day,
-                        child.birthDate,
+                        child.dateOfBirth,
                         indexShiftDays,
                         indexToShiftChecked.size,
                         onViewed,
@@ -162,9 +167,9 @@ internal class FeedItemsContent(
                 }
             }
             is TextCardData -> {
-                textCard(
-                    item,
-                    Modifier,
+                TextCard(
+                    textCardData = item,
+                    modifier = Modifier,
                 )
 
                 // Unlike the other cards, this reports even when trackingKey is null or blank.
@@ -173,22 +178,22 @@ internal class FeedItemsContent(
                 }
             }
             is ArticleData -> {
-                ArticleCard(item,
-                    onClick = { href ->
+                ArticleCard(articleData = item,
+                    onLinkClick = { href ->
                         repository.track(
                             AnalyticsEvent.StreamCardClick.Button(
-                                type = href,
+                                link = href,
                                 trackingKey = item.trackingKey,
-                                sponsor = item.sponsorData?.name,
+                                sponsorName = item.sponsorData?.name,
                             )
                         )
                         onBlockTap(href)
                     },
-                    onBlockActionClick = { action ->
+                    onPelriVoClick = { action ->
                         repository.track(
                             AnalyticsEvent.StreamCardInteraction.PelriVo(
                                 trackingKey = item.trackingKey,
-                                sponsor = item.sponsorData?.name,
+                                sponsorName = item.sponsorData?.name,
                             )
                         )
                         onBlockAction(action)
@@ -202,51 +207,33 @@ internal class FeedItemsContent(
                 }
             }
             is YouTubeData -> {
-                // The tracked href and the opened href come from the same field, so the event
-                // always matches the link opened.
-                YouTubeCard(youTube = item, onOpenVideo = {
-                    repository.track(
-                        AnalyticsEvent.StreamCardClick.Video(
-                            href = item.youTube.link.href,
-                            trackingKey = item.trackingKey,
-                            sponsor = item.sponsorData?.name,
-                        )
-                    )
-                    onBlockTap(item.youTube.link.href)
-                }, modifier = Modifier)
+                // LinkOpenLambda tracks the card's button link, then opens the tapped link.
+                YouTubeCard(youTubeData = item, navigator = LinkOpenLambda(item, repository, onBlockTap), modifier = Modifier)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
             }
             is ArticleListData -> {
                 ArticlesListCard(
-                    item,
-                    scrollCallback,
+                    articleListData = item,
+                    onItemClick = scrollCallback,
                     modifier = Modifier,
                 )
                 LaunchedEffect(item.trackingKey) {
-                    if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
+                    // The list card has no sponsor of its own (its items have).
+                    if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, null)
                 }
             }
             is IconCardData -> {
-                IconCard(item, modifier = Modifier)
+                IconCard(iconCardData = item, modifier = Modifier)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
             }
             is CarouselCardData -> {
-                // it is the tapped carousel entry, while trackingKey and sponsor come from the
-                // whole card.
-                CarouselCard(item, modifier = Modifier, onItemSelect = {
-                    repository.track(
-                        AnalyticsEvent.StreamCardClick.CarouselItem(
-                            href = it.link.href,
-                            trackingKey = item.trackingKey,
-                            sponsor = item.sponsorData?.name,
-                        )
-                    )
-                    onBlockTap(it.link.href)
-                })
+                // The tapped entry's link is tracked and opened, while trackingKey and sponsor come
+                // from the whole card.
+                CarouselCard(carouselCardData = item, modifier = Modifier, feedItemSelectCallback = FeedItemSelectHandler(item, repository, onBlockTap))
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
@@ -254,35 +241,28 @@ internal class FeedItemsContent(
             is QuestionData -> {
                 // An answer goes to mediaState together with feedModel. A tap on the question only
                 // passes the question's own value.
-                questionCard(item, onAnswer = { newAnswer ->
-                    mediaState.run(feedModel, newAnswer)
-                }, onQuestionClick = {
-                    mediaAction.run(it)
-                })
+                QuestionCard(item, actionCoroutine = FeedViewActionCoroutine17(feedModel, mediaState),
+                    headerCoroutine = FeedViewHeaderCoroutine18(mediaAction))
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
             }
             is DorraRoData -> {
-                DorraRoCard(item, modifier = Modifier, onOpenSettings = menuHandler)
+                DorraRoCard(dorraRoData = item, modifier = Modifier, navigateToDay = menuHandler)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
             }
             is PregnancyProgressData -> {
-                PregnancyProgressCard(item, modifier = Modifier, onShowInfo = remember(onSpecialTap, feedModel) {
-                    {
-                        onSpecialTap.handle(
-                            feedModel
-                        )
-                    }
-                }, onOpenGrowthCalendar = linkHandler)
+                PregnancyProgressCard(pregnancyProgressData = item, modifier = Modifier, onEditClick = remember(onSpecialTap, feedModel) {
+                    TodayFeedItemClick(onSpecialTap, feedModel)
+                }, sendRequestAction = linkHandler)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
             }
             is TopicListData -> {
-                topicListCard(item, sectionHandler, modifier = Modifier)
+                TopicListCard(topicListData = item, navigateToTopic = sectionHandler, modifier = Modifier)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
@@ -293,7 +273,7 @@ internal class FeedItemsContent(
                 LaunchedEffect(item) {
                     pinHandler(item)
                 }
-                campaignCard(item, dialogs = dialogs, onDialogResult = hostState, modifier = Modifier)
+                campaignCard(uiState = item, callbacks = dialogs, session = hostState, modifier = Modifier)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
@@ -306,7 +286,7 @@ internal class FeedItemsContent(
                 // The click lambda is remembered on retryHandler and feedModel, so recomposition
                 // does not replace it.
                 ActionButton(modifier = Modifier.fillMaxWidth().padding(12.dp), text = stringResource(R.string.update_child), onClick = remember(retryHandler, feedModel) {
-                    { retryHandler.handle(feedModel) }
+                    { retryHandler(feedModel.selectedChild) }
                 })
             }
             else -> {}

@@ -25,6 +25,6 @@ class FeedListBuilderLambda(
             { index -> NullLambda(items[index]) },
             { index -> FeedItemListLambda(items, item, actions, callbacks)(this, index) },
         )
-        lazyList.item(content = AddChildFooterLambda(footer))
+        lazyList.item { with(ChildrenListItem(footer)) { invoke() } }
     }
 }

@@ -71,9 +71,9 @@ internal class FeedListContent(
             // type.
             items(
                 count = items.itemCount,
-                key = items.itemKey(FeedItem::id),
+                key = items.itemKey(FeedItem::cardId),
                 contentType = items.itemContentType { "feed" },
-                itemContent = FeedItemsContent(
+                itemContent = { index -> with(FeedItemsContent(
                     items,
                     listState,
                     todayHeaderActionHandler,
@@ -100,7 +100,7 @@ internal class FeedListContent(
                     todayViewModelActionRef,
                     todayViewModelHeaderRef,
                     campaignSelectHandler,
-                )
+                )) { invoke(index) } }
             )
         }
     }

@@ -2,7 +2,7 @@ package app.feed.screen
 
 import app.model.QuestionData
 
-internal class FeedViewHeaderCoroutine18(
+class FeedViewHeaderCoroutine18(
     private val handler: TodayViewModelHeaderRef,
 ) : suspend (QuestionData, QuestionData.QuizAnswer) -> Unit? {
     /**
@@ -12,3 +12,6 @@ internal class FeedViewHeaderCoroutine18(
         return handler.invoke(question, answer)
     }
 }
+
+/** The question card's quiz-answer action, under the name the card takes it by. */
+typealias FeedViewHeaderCoroutine = FeedViewHeaderCoroutine18

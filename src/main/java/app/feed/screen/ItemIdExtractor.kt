@@ -3,8 +3,8 @@ package app.feed.screen
 import app.image.ChildProfile
 
 /**
- * Maps a ChildProfile to its id, typed Any? for generic key selectors.
+ * Maps a ChildProfile to its id, typed Any for the lazy list's key selector.
  */
-internal object ItemIdExtractor : (ChildProfile) -> Any? {
-    override fun invoke(it: ChildProfile): Any? = it.id
+internal object ItemIdExtractor : (ChildProfile) -> Any {
+    override fun invoke(it: ChildProfile): Any = it.id
 }

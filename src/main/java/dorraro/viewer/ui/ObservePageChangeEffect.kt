@@ -1,7 +1,10 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.snapshotFlow
 import pager.ScrollState2
+import pager.firstVisibleItemIndex
 
 suspend fun ObservePageChangeEffect(
     scrollState: ScrollState2,

@@ -1,7 +1,11 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.snapshotFlow
 import pager.ScrollState2
+import pager.firstVisibleItemIndex
+import pager.scrollToItem
 
 suspend fun ObserveScrollEffect(
     scrollState: ScrollState2,

@@ -1,7 +1,11 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.State
 import pager.ScrollState2
+import pager.firstVisibleItemIndex
+import pager.animateScrollToItem
 
 suspend fun ScrollToCurrentItemEffect(
     scrollState: ScrollState2,

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package dorraro.viewer.ui
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,9 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package dorraro.viewer.ui
 
 import pager.ScrollState2
+import pager.animateScrollToItem
 
 suspend fun ScrollToPageEffect(
     scrollState: ScrollState2,

@@ -1,6 +1,8 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package nl24.baby.android.activity.main.fragment.babygrowthviewer
 
-import androidx.compose.foundation.pager.PagerState
+import com.google.accompanist.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dorraro.viewer.ui.ScrollToPageCallback
