@@ -7,6 +7,8 @@ import app.graphql2.ReadGroupQuery
 sealed class GroupListItem {
     class GroupHeaderItem(val group: ReadGroupQuery.Group, val expanded: Boolean) : GroupListItem()
     class TopicItem(val topic: SyneVanQuery.Entry) : GroupListItem()
+    /** The topic row under the name UpdateLastSeenJob uses. */
+    typealias Topic = TopicItem
 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<GroupListItem>() {

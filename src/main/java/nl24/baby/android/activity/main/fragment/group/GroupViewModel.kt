@@ -26,7 +26,6 @@ import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
 import app.graphql2.ReadGroupQuery
 import androidx.paging.cache.CachePagingSource
-import java.time.ZonedDateTime
 
 class GroupViewModel(
     private val client: ApolloHolder,
@@ -132,12 +131,7 @@ class GroupViewModel(
     /**
      * Marks the topic as seen now in the loaded list, so its new-replies dot goes before the topic opens.
      */
-    fun updateTopicLastVisitTimestamp(topicId: String) {
-        val item = itemsFlow.value.firstOrNull { it is GroupListItem.TopicItem && it.topic.id == topicId }
-            as GroupListItem.TopicItem? ?: return
-        val seen = item.topic.copy(follower = item.topic.follower?.copy(lastSeenAt = ZonedDateTime.now()))
-        topicsPager?.replaceEntry({ it === item }, GroupListItem.TopicItem(seen))
-    }
+    suspend fun updateTopicLastVisitTimestamp(topicId: String) = UpdateLastSeenJob(this, topicId).updateLastSeen()
 
     private suspend fun fetchGroup(groupId: String): ReadGroupQuery.Group {
         val graphQuery = ReadGroupQuery(

@@ -1,18 +1,19 @@
 package nl24.baby.android.activity.main.fragment.group
 
-import app.ralrimex.DispatchingFlow
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import nl24.baby.android.activity.main.fragment.group.GroupListItem as SyneVanUiModel
 
 class UpdateLastSeenJob(
     private val viewModel: GroupViewModel,
     private val groupId: String,
 ) {
     class TopicCastFlow(
-        private val source: DispatchingFlow<SyneVanUiModel?>,
+        private val source: Flow<SyneVanUiModel?>,
     ) : Flow<SyneVanUiModel.Topic> {
         override suspend fun collect(collector: FlowCollector<SyneVanUiModel.Topic>) {
             source.collect {
@@ -42,14 +43,14 @@ class UpdateLastSeenJob(
     }
 
     suspend fun updateLastSeen() {
-        val entityFlow = DispatchingFlow(TopicIdFlow(viewModel.itemsFlow, groupId), 1)
+        val entityFlow = TopicIdFlow(viewModel.itemsFlow, groupId).filterNotNull()
         // Only the first emission is taken, so collection stops after one value. If nothing is
         // emitted, the pager is left unchanged.
         val item = TopicCastFlow(entityFlow).firstOrNull() ?: return
         // Only a followed topic gets a fresh seen time
         val newItem = SyneVanUiModel.Topic(
             item.topic.copy(
-                follower = item.topic.follower?.copy(seenAt = ZonedDateTime.now())
+                follower = item.topic.follower?.copy(lastSeenAt = ZonedDateTime.now())
             )
         )
         // Matches on topic id, so the new item replaces the entry for this group only. Nothing is

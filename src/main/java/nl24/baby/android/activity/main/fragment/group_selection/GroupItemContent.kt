@@ -14,8 +14,8 @@ class GroupItemContent(
         // with which group.
         GroupListItem(
             modifier = modifier,
-            group = group,
-            onClick = onGroupClick,
+            groupItem = group,
+            onGroupClick = onGroupClick,
         )
     }
 }

@@ -1,6 +1,6 @@
 package nl24.baby.android.activity.main.fragment.group_selection
 
-import dialogs.showConfirmDialog
+import app.ads2.ConfirmDialog.Companion.showConfirmDialog
 
 class GroupSelectionClickHandler(
     private val fragment: GroupSelectionFragment,
@@ -10,7 +10,7 @@ class GroupSelectionClickHandler(
         // fragment is detached.
         showConfirmDialog(
             context = fragment.requireContext(),
-            onConfirm = ConfirmGroupSelectionAction(
+            callback = ConfirmGroupSelectionAction(
                 fragment = fragment,
                 group = group,
             ),

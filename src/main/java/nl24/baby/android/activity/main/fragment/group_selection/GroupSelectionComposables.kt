@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.groups.GroupSelectionState
+import groups.GroupSelectionState
 import kotlinx.coroutines.flow.flowOf
 import nl24.baby.android.R
 import nl24.baby.android.theme.TwentyFourBabyTheme
@@ -52,7 +52,7 @@ val groupListLambda: @Composable () -> Unit = {
             it == 2
         )
     }.sortedWith(SelectionUiModel.GroupComparator())
-    val pagedItems = flowOf(PagingData.from(items)).collectAsLazyPagingItems()
+    val pagedItems = flowOf(PagingData.from<SelectionUiModel>(items)).collectAsLazyPagingItems()
     val colors = TwentyFourBabyTheme.colors
     Box(
         modifier = Modifier
@@ -62,10 +62,10 @@ val groupListLambda: @Composable () -> Unit = {
     ) {
         // All callbacks are no-ops, so clicks and disposal have no effect here.
         GroupSelectionContent(
-            items = pagedItems,
-            disposable = {},
+            groupItems = pagedItems,
+            onAddGroupClick = {},
             onGroupClick = {},
-            onGroupHolderDisposed = {}
+            onGroupLongClick = {}
         )
     }
 }

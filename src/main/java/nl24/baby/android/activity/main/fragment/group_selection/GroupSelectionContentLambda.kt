@@ -10,10 +10,10 @@ class GroupSelectionContentLambda(
         // Row taps go to GroupClickLambda, while edits first go through the confirm dialog before
         // saving.
         GroupSelectionScreen(
-            topAppBarPadding = null,
-            onNavigationIconClick = BackPressLambda(fragment),
+            viewModel = fragment.viewModel,
+            onAddGroupClick = BackPressLambda(fragment),
             onGroupClick = GroupClickLambda(fragment),
-            onGroupEdit = GroupSelectionClickHandler(fragment),
+            onGroupLongClick = GroupSelectionClickHandler(fragment),
         )
     }
 }

@@ -59,7 +59,7 @@ class GroupSelectionFragment : BaseFragment() {
         }
     }
 
-    private suspend fun selectGroup(group: GroupSelectionState.GroupInfo) {
+    internal suspend fun selectGroup(group: GroupSelectionState.GroupInfo) {
         viewModel.leaveGroup(group.id)
         // The left group was the selected one: switch to another group, if any is left.
         if (viewModel.selectedGroupId.value == group.id) {

@@ -7,6 +7,11 @@ sealed class SelectionUiModel {
   class GroupItem(val group: GroupSelectionState.GroupInfo, val selected: Boolean) : SelectionUiModel()
   class PlaceholderItem : SelectionUiModel()
 
+  /** Orders group rows by the group's name. */
+  class GroupComparator : Comparator<GroupItem> {
+    override fun compare(a: GroupItem, b: GroupItem) = a.group.name.compareTo(b.group.name)
+  }
+
   companion object {
     /**
      * Group items match on group id alone. Any two placeholders count as the same item, so
