@@ -20,10 +20,10 @@ class StandIn : AutoCloseable {
         return token to post(token, "{ me { id } }", emptyMap())["me"].at("id")
     }
 
-    /** A topic that the user of [token] starts in the Health category; its id. */
-    fun topic(token: String, name: String): String =
+    /** A topic that the user of [token] starts in [groupId] (the Health category unless told); its id. */
+    fun topic(token: String, name: String, groupId: String = "category-health"): String =
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
-            mapOf("t" to mapOf("groupId" to "category-health", "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
+            mapOf("t" to mapOf("groupId" to groupId, "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
 
     /** The user of [token] joins the group [groupId]. */
     fun join(token: String, groupId: String) {

@@ -21,7 +21,7 @@ internal suspend fun FetchTopicsCoroutine(
         return null to listOf()
 
     val query = MySyneVanQuery(
-        Optional.presentIfNotNull(page), selectedGroupId, Optional.presentIfNotNull(key)
+        Optional.presentIfNotNull(key), selectedGroupId, Optional.presentIfNotNull(page)
     )
     // NetworkOnly skips the normalized cache, so each page comes from the server.
     val fetchedResponse = withContext(Dispatchers.IO){

@@ -2,7 +2,7 @@ package app.topic.details
 
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 
-class ClearAttachedImageFunction(private val receiver: TopicDetailsViewModel) : Function0<Unit> {
+internal class ClearAttachedImageFunction(private val receiver: TopicDetailsViewModel) : Function0<Unit> {
     override fun invoke() {
         // Retry until the new state is stored without a concurrent change in between.
         while (true) {

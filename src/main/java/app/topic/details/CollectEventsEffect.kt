@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import nl24.baby.android.activity.main.fragment.topic_detail.BackNavigationHandler
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 
-class CollectEventsEffect(
+internal class CollectEventsEffect(
     private val model: TopicDetailsViewModel,
     private val eventHandler: BackNavigationHandler
 ) {

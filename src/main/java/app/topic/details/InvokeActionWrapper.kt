@@ -1,6 +1,6 @@
 package app.topic.details
 
-class InvokeActionWrapper(private val selectionCallbackAction: SelectionCallbackAction) : () -> Unit {
+internal class InvokeActionWrapper(private val selectionCallbackAction: SelectionCallbackAction) : () -> Unit {
     /**
      * Adapts selectionCallbackAction to a plain () -> Unit, calling it with no arguments.
      */

@@ -3,7 +3,7 @@ package app.topic.details
 import androidx.compose.runtime.State
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 
-class LoadTopicIfMissing(
+internal class LoadTopicIfMissing(
     private val model: TopicDetailsViewModel,
     private val uiState: State<TopicDetailsState>
 ) {

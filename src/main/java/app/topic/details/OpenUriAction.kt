@@ -1,16 +1,16 @@
 package app.topic.details
 
 import androidx.compose.ui.platform.UriHandler
-import app.message.model.Ad
+import app.ads.Ad
 
-class OpenUriAction(
+internal class OpenUriAction(
     private val item: Ad,
     private val onItemClick: DispatchEventHandler,
     private val uriHandler: UriHandler
 ) : () -> Unit {
     override fun invoke() {
         // Throws ClassCastException unless item is Ad.TopicUrlItem; opens before reporting.
-        uriHandler.openUri((item as Ad.TopicUrlItem).url)
+        uriHandler.openUri((item as Ad.TopicUrlItem).link)
         onItemClick(item)
     }
 }

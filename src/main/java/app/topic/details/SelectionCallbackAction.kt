@@ -8,7 +8,7 @@ internal class SelectionCallbackAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Throws IllegalArgumentException when the message has no referenced message.
-        val referencedMessage = requireNotNull(`$message`.referencedMessage)
+        val referencedMessage = requireNotNull(`$message`.replyTo)
         `$onSelected`(referencedMessage)
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.getColors
 import app.theme.LocalColors
 import app.message.model.MessageDetails
+import app.message.model.Message.NewMessage
 
 // ── Send button ───────────────────────────────────────────────────────────────
 

@@ -6,7 +6,7 @@ import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 /**
  * Hands each message straight to the view model's loadMessage.
  */
-class TopicDetailsActionFunction(private val receiver: TopicDetailsViewModel) :
+internal class TopicDetailsActionFunction(private val receiver: TopicDetailsViewModel) :
     Function1<Message, Unit> {
     override fun invoke(action: Message) {
         receiver.loadMessage(action)

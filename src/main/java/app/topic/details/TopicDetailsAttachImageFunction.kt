@@ -8,7 +8,7 @@ import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 /**
  * Sets or clears the draft message's image in the view model's UI state.
  */
-class TopicDetailsAttachImageFunction(private val receiver: TopicDetailsViewModel) :
+internal class TopicDetailsAttachImageFunction(private val receiver: TopicDetailsViewModel) :
     Function1<Uri?, Unit> {
     override fun invoke(uri: Uri?) {
         // Retry until the new state is stored without a concurrent change in between.
@@ -20,7 +20,7 @@ class TopicDetailsAttachImageFunction(private val receiver: TopicDetailsViewMode
             // A null uri removes the image. Otherwise every attempt, including a retry, wraps the
             // uri with a newly generated random id.
             val newMessage = it.newMessage.copy(image = uri?.let { uri ->
-                Attachment.LocalAttachment(
+                Attachment.Local(
                     UUID.randomUUID().toString(),
                     uri
                 )

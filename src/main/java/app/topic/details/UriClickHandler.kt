@@ -1,9 +1,9 @@
 package app.topic.details
 
 import androidx.compose.ui.platform.UriHandler
-import app.message.model.Ad
+import ads.Ad
 
-class UriClickHandler(
+internal class UriClickHandler(
     private val item: Ad,
     private val onItemClick: DispatchEventHandler,
     private val uriHandler: UriHandler

@@ -11,6 +11,6 @@ internal class ViewModelHandlerRef(
      * Gives handleLikeState a function shape that other code can hold as a reference.
      */
     suspend operator fun invoke(likeState: LikeState, message: Message) {
-        receiver.handleLikeState(likeState, message)
+        receiver.toggleLikeMessage(likeState, message)
     }
 }

@@ -1,7 +1,7 @@
 package app.topic.details
 
 import android.webkit.WebView
-import app.message.model.Ad
+import app.ads.Ad
 
 class WebViewHtmlLoader(private val item: Ad) : (WebView) -> Unit {
     override fun invoke(webView: WebView) {
@@ -25,7 +25,7 @@ class WebViewHtmlLoader(private val item: Ad) : (WebView) -> Unit {
         <body style="margin:0;padding:0;background-color:rgb(247,247,247)">
             <center>
                 <div style="display:block;">
-                    ${emptyAd.html.replace("width:100%;height:100%", "width:${emptyAd.width}px;height:${emptyAd.height}px")}
+                    ${emptyAd.content.replace("width:100%;height:100%", "width:${emptyAd.width}px;height:${emptyAd.height}px")}
                 </div>
             </center>
         </body>

@@ -53,6 +53,8 @@ internal class TopicDetailsViewModel(
     private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
     val uiStateFlow = _uiState.asStateFlow()
     internal val uiState get() = _uiState
+    /** The tracker under the name the ad handlers (app.topic.details) read. */
+    internal val analytics get() = tracking
 
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = _refreshEvents.asSharedFlow()

@@ -17,7 +17,7 @@ import nl24.baby.android.theme.TwentyFourBabyTheme
 /** Icon and label of the follow button, reflecting the current follow state. */
 class TopicStatusButtonContent(
     private val statusState: MutableState<FollowState>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(`$this$Button`: RowScope) {
         // Any Followed state shows the unfollow icon, whatever its flag; only Unfollowed shows the

@@ -1,0 +1,87 @@
+package nl24.baby.android.activity.main.fragment.my_group_topics
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import app.ads2.StateHolder
+import app.network.ApolloHolder
+import app.report.data.DefaultReportRepository
+import app.synevan.handlers.SetFirstGroupSelectedCoroutine
+import community.StandIn
+import diary.repository.TokenRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J40: my groups' topics: the first group I joined is chosen, its topics show under its name, and a search narrows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyGroupTopicsJobTest {
+    private val standIn = StandIn()
+    private val scope = MainScope()
+    @get:Rule val folder = TemporaryFolder()
+
+    @After fun stop() {
+        scope.cancel()
+        standIn.close()
+    }
+
+    @Test
+    fun myGroupsTopicsAreListedAndSearched() {
+        val (me, _) = standIn.signUp("my-groups@example.org")
+        standIn.join(me, "twins")
+        standIn.topic(me, "Two cots", "twins")
+        standIn.topic(me, "Sleep")
+        standIn.topic(me, "Feeding two", "twins")
+        val client = standIn.client(me)
+        ApolloHolder.apolloClient = client
+        // As ViewModelCImpl builds it (apiClient, authRepository, reportRepository, notificationSettings).
+        val model = MySyneVanViewModel(
+            ApolloHolder,
+            TokenRepository(ApolloHolder, PreferenceDataStoreFactory.create { folder.newFile("groups.preferences_pb").also { it.delete() } }),
+            DefaultReportRepository(client, RuntimeEnvironment.getApplication().getSharedPreferences("reports", 0)),
+            StateHolder(),
+        )
+        val shown = AsyncPagingDataDiffer(ListItem.diffCallback, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        scope.launch { model.uiState.collectLatest { shown.submitData(it) } }
+        // As MySyneVanFragment does on start.
+        runBlocking { SetFirstGroupSelectedCoroutine(model) }
+
+        assertEquals(listOf("Twins and multiples", "Feeding two", "Two cots"), rowsWhen(shown) { it.size == 3 })
+        model.selectedTopic.value = "cots"
+        assertEquals(listOf("Twins and multiples", "Two cots"), rowsWhen(shown) { it.size == 2 })
+    }
+
+    private fun rowsWhen(shown: AsyncPagingDataDiffer<ListItem>, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 10_000
+        var rows: List<String>
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = shown.snapshot().items.map { if (it is ListItem.GroupItem) it.name else (it as ListItem.TopicItem).topic.name }
+        } while (!done(rows) && System.currentTimeMillis() < deadline)
+        return rows
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }
+}
