@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 
-class SetupAdsArrangementCollector(private val viewModel: TopicDetailsViewModel) {
+internal class SetupAdsArrangementCollector(private val viewModel: TopicDetailsViewModel) {
     suspend fun run() {
         val adsCollector = AdsListCollector(viewModel)
         // stateIn suspends until the first value arrives, then keeps collecting in viewModelScope

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
  * The message is removed from the list only after the repository call returns Success. Any other
  * result leaves messagesState as it was.
  */
-suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Message) {
+internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Message) {
     when (val deleteResult = messageRepository.fetchTopicPosts(message.id)) {
-        is LoadResult.Success -> {
+        is LoadResult.Success<*> -> {
             // Find the MessageItem to remove
             val itemToRemove = messagesState.value.firstOrNull {
                 // Matches by id, so a MessageItem holding a different copy of the same message
                 // still matches. Non-message items never match.
-                it is ListItem.MessageItem && it.message.id == message.id
+                it is ListItem.Message && it.message.id == message.id
             }
 
             // Remove only if found

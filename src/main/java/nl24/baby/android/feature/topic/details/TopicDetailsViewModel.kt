@@ -72,6 +72,10 @@ internal class TopicDetailsViewModel(
     private val _scrollIndexState = MutableStateFlow<ScrollToPosition?>(null)
     val scrollIndexFlow = _scrollIndexState.asStateFlow()
 
+    /** The loaded list and the scroll request under the names the delete, ads and scroll pieces use. */
+    internal val messagesState get() = _messagesState
+    internal val scrollIndexState get() = _scrollIndexState
+
     /**
      * Runs for the ViewModel's lifetime and republishes every list written to _messagesState,
      * including the empty list set at the start of a reload.
