@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment
 import nl24.baby.android.activity.main.fragment.profile.children_overview.OverviewItem
 
-class ObserveMeCollector(
+internal class ObserveMeCollector(
     private val fragment: ChildrenOverviewBottomSheetDialogFragment,
 ) {
     /**
@@ -19,7 +19,7 @@ class ObserveMeCollector(
                 user?.let {
                     fragment
                         .childrenOverviewViewModel
-                        .itemRepository
+                        .repository
                         .toItems(it.myChildren)
                         .map {
                             OverviewItem.ChildItem(it)

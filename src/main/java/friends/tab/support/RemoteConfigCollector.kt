@@ -12,7 +12,7 @@ suspend fun FriendsTabFragment.observeRemoteConfiguration() {
 
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
-        addMenuVisible = remoteConfig.getRemoteValue(
+        addMenuVisible = tabSource.getRemoteValue(
             "friendships_applinks_enabled"
         )
 
