@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.analytics.LocalTrackingContext
+import app.analytics.TrackingLocal as LocalTrackingContext
 import app.composables.ErrorPrompt
 import app.composables.semiTransparentLoading
 import app.errors.ErrorPromptHost

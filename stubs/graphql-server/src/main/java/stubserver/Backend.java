@@ -98,6 +98,7 @@ final class Backend {
         children();
         community();
         chatAndFriends();
+        chatMessages();
         diaryAndImages();
         feed();
         swiping("BabyName", "babyName", "ralriMex");
@@ -777,6 +778,37 @@ final class Backend {
         mutation.put("markAsReadNotifications", env -> {
             all(Seed.NOTIFICATION_TYPES).filter(n -> mine(n, env)).forEach(n -> n.put("status", "READ"));
             return ok();
+        });
+    }
+
+    // ---------------------------------------------------------------- chat messages (social, J46)
+
+    /** A conversation's messages, newest first and paged by the last one seen; sending one updates the conversation and goes live to both sides. */
+    private void chatMessages() {
+        query.put("chatMessages", env -> {
+            Map<String, Object> in = in(env, "listChatMessages");
+            need(in.get("conversationId"), "ChatConversation");
+            List<Map<String, Object>> list = all("ChatMessage").filter(m -> Objects.equals(m.get("topicId"), in.get("conversationId")))
+                    .sorted(Comparator.comparing((Map<String, Object> m) -> str(m.get("insertedAt"))).reversed()).collect(Collectors.toList());
+            return cursorPage(list, in.get("cursor"), num(in.get("size"), 30)).get("entries");
+        });
+        mutation.put("createChatMessage", env -> {
+            Map<String, Object> in = in(env, "createChatMessage");
+            Map<String, Object> c = need(in.get("conversationId"), "ChatConversation");
+            if (!((List<?>) c.get("userIds")).contains(me(env))) throw new Refusal("forbidden", "not your conversation");
+            String id = in.get("id") != null ? str(in.get("id")) : UUID.randomUUID().toString();
+            Map<String, Object> m = put("ChatMessage", id, "ownerId", me(env), "userId", me(env), "topicId", c.get("id"),
+                    "content", in.get("content"), "insertedAt", now());
+            c.put("lastMessage", m);
+            c.put("lastMessageAt", m.get("insertedAt"));
+            chatChanged(c);
+            publish("chatMessageAdded", m, ((List<?>) c.get("userIds")).stream().map(String::valueOf).collect(Collectors.toList()), u -> m);
+            for (Object u : (List<?>) c.get("userIds")) if (!me(env).equals(u)) notify(str(u), "CreateChatMessageNotification", me(env), "conversation", c);
+            return ok();
+        });
+        subscription.put("chatMessageAdded", env -> {
+            Object conversation = in(env, "chatMessageAdded").get("conversationId");
+            return new Feed("chatMessageAdded", me(env), m -> Objects.equals(m.get("topicId"), conversation));
         });
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.EmptyListBinding
-import extensions.hideKeyboard
+import app.ads2.hideKeyboard
 import extensions.navigateIfAtDestination
 import fetch.BaseListFragment
 import app.friends.fetch.DeleteConfirmListener

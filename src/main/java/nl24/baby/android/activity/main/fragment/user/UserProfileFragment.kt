@@ -32,7 +32,7 @@ import nl24.baby.android.models.BraveVanUiModel
 import app.ads2.ConfirmDialog
 import ui.DismissListener
 import ui.FriendCardCallback
-import ui.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import util.ToastHelper
 import user.profile.actions.requestFriendship
 
