@@ -1,4 +1,4 @@
-// Kotlin's listOf under the name the code uses (collections.ListFactory, app.util.ListFactory, util.ListFactory): the given elements,
+// Kotlin's listOf under the name the code uses (collections.ListFactory, app.util.ListFactory): the given elements,
 // or the elements of the given array, as a read-only list.
 package collections
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import function.Predicate
 import graphql.Argument
 import kotlin.jvm.internal.Intrinsics
-import util.ListFactory
+import collections.ListFactory
 
 class ShapePathHelpers : Predicate<Boolean?> {
     /**
