@@ -20,7 +20,7 @@ class CheckBoxSectionImpl(val enabled: Boolean) : ComposableSlot {
 
     @Composable
     override fun Show(
-        res: Int, content: @Composable (CheckboxSectionScopeImpl) -> Unit,
+        res: Int, content: @Composable CheckBoxSectionScope.() -> Unit,
     ) {
         Text(
             text = stringResource(res),
@@ -40,7 +40,7 @@ class CheckBoxSectionImpl(val enabled: Boolean) : ComposableSlot {
             )
 
         // The content gets the same enabled flag, so its checkboxes match the title.
-        content(CheckboxSectionScopeImpl(enabled = enabled))
+        content(CheckboxSectionScopeImpl(checked = enabled))
 
     }
 

@@ -35,7 +35,7 @@ fun CheckBoxGroup(
     state: ToggleableState,
     enabled: Boolean,
     onCheckedChange: ToggleAllFunction,
-    content: @Composable (CheckBoxSection) -> Unit,
+    content: @Composable CheckBoxSection.() -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -48,11 +48,7 @@ fun CheckBoxGroup(
             text = stringResource(R.string.zlib_select_all),
             enabled = enabled,
             content = {
-                BirthCardRatingState(
-                    toggleableState = state,
-                    onClick = onCheckedChange,
-                    enabled = enabled,
-                )()
+                CheckBoxGroupLambda(state, onCheckedChange, enabled)()
             },
             onClick = onCheckedChange
         )

@@ -11,7 +11,7 @@ import app.theme.getColors
  */
 class CheckboxSectionScopeImpl(
     private val checked: Boolean,
-) : CardContent {
+) : CheckBoxSectionScope {
 
     @Composable
     override fun CheckBox(
@@ -19,8 +19,8 @@ class CheckboxSectionScopeImpl(
         isChecked: Boolean,
         onClick: () -> Unit
     ) = CheckBoxRow(
-        checked = checked,
-        label = label,
+        enabled = checked,
+        text = label,
         content = {
             Checkbox(
                 checked = isChecked,

@@ -4,9 +4,12 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 
 /**
- * Renders one entry from a string resource id, with a divider supplied by the caller.
+ * A section of a checkbox group: its title from a string resource id, then its checkbox rows.
  */
 interface ComposableSlot {
     @Composable
-    fun Show(@StringRes item: Int, bottomDivider: @Composable () -> Unit)
+    fun Show(@StringRes title: Int, content: @Composable CheckBoxSectionScope.() -> Unit)
 }
+
+/** The name the checkbox group (CheckBoxGroup) gives its sections. */
+typealias CheckBoxSection = ComposableSlot

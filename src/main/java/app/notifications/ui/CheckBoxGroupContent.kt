@@ -1,9 +1,8 @@
 package app.notifications.ui
 
 import androidx.compose.runtime.Composable
-import app.ralrimex.ViewModelActionFunction
 import app.composables.ComposableSlot
-import draberen.settings.ui.IxmeTixReferenceAdapter
+import app.image.ChildProfile
 import nl24.baby.android.R
 import nl24.baby.android.notifications.EmailSettingsSection
 import nl24.baby.android.notifications.NewsletterSettingsSection
@@ -20,12 +19,12 @@ internal class CheckBoxGroupContent(
     private val smsHandler: ToggleForumLikeFunction,
     private val digestHandler: ToggleFeedWeeklyFunction,
     private val pushToggle: ToggleFeedDailyFunction,
-    private val emailToggle: ViewModelActionFunction,
-    private val smsToggle: ToggleDigestReference,
-    private val digestToggle: ToggleEmailReference,
-    private val reminderToggle: TogglePushReference,
-    private val marketingToggle: ToggleMarketingReference,
-    private val onNavigate: IxmeTixReferenceAdapter,
+    private val emailToggle: () -> Unit,
+    private val smsToggle: () -> Unit,
+    private val digestToggle: () -> Unit,
+    private val reminderToggle: () -> Unit,
+    private val marketingToggle: () -> Unit,
+    private val onNavigate: (ChildProfile) -> Unit,
 ) {
 
     @Composable

@@ -1,11 +1,10 @@
 package app.notifications.ui
 
 import app.image.ChildProfile
-import draberen.settings.ui.IxmeTixReferenceAdapter
 
 /** Passes the child profile to the handler. */
 internal class InvokeHandlerAction(
-    private val handler: IxmeTixReferenceAdapter,
+    private val handler: (ChildProfile) -> Unit,
     private val item: ChildProfile,
 ) : () -> Unit {
 

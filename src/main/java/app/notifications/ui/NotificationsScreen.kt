@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.notifications.model.NotificationSettings
 import nl24.baby.android.models.ChildUiModel
 import nl24.baby.android.notifications.NavigateUpAction
+import nl24.baby.android.notifications.NotificationsContent2
 import nl24.baby.android.notifications.NotificationsUiState
 import nl24.baby.android.notifications.NotificationsViewModel
 import nl24.baby.android.notifications.OpenNotificationSettingsAction
@@ -51,27 +52,27 @@ fun NotificationsScreen(
         is NotificationsUiState.LoadedState -> {
             Scaffold(
                 topBar = {
-                    TopAppBarContent(navigateUp = navigateUp)
+                    TopAppBarContent(navigateUp)()
                 },
                 containerColor = TwentyFourBabyTheme.colors.pageBackground
             ) { paddingValues ->
                 NotificationsContent2(
-                    uiState = uiState,
-                    openSettings = openSettings,
-                    toggleAll = toggleAll,
-                    toggleForumTopics = toggleForumTopics,
-                    toggleForumMessages = toggleForumMessages,
-                    toggleForumReplies = toggleForumReplies,
-                    toggleForumLike = toggleForumLike,
-                    toggleFeedWeekly = toggleFeedWeekly,
-                    toggleFeedDaily = toggleFeedDaily,
-                    toggleFriendRequest = toggleFriendRequest,
-                    toggleFriendUpdate = toggleFriendUpdate,
-                    toggleChatMessage = toggleChatMessage,
-                    toggleDiaryLike = toggleDiaryLike,
-                    toggleTools = toggleTools,
-                    toggleNewsletter = toggleNewsletter
-                )
+                    uiState,
+                    openSettings,
+                    toggleAll,
+                    toggleForumTopics,
+                    toggleForumMessages,
+                    toggleForumReplies,
+                    toggleForumLike,
+                    toggleFeedWeekly,
+                    toggleFeedDaily,
+                    toggleFriendRequest,
+                    toggleFriendUpdate,
+                    toggleChatMessage,
+                    toggleDiaryLike,
+                    toggleTools,
+                    toggleNewsletter
+                )(paddingValues)
             }
         }
     }
@@ -129,42 +130,42 @@ fun NotificationsScreen(
                 // Each single toggle acts only on a loaded state, so a tap while loading is
                 // ignored. copy flips one field and keeps every other setting as it is.
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(forumTopics = !s.forumTopics))
+                viewModel.updateNotificationSettings(s.copy(notifyNewTopic = !s.notifyNewTopic))
             }
         },
         toggleForumMessages = {
             val state = viewModel.mutableState.value
             if (state is NotificationsUiState.LoadedState) {
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(forumMessages = !s.forumMessages))
+                viewModel.updateNotificationSettings(s.copy(notifyNewTopicMessage = !s.notifyNewTopicMessage))
             }
         },
         toggleForumReplies = {
             val state = viewModel.mutableState.value
             if (state is NotificationsUiState.LoadedState) {
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(forumReplies = !s.forumReplies))
+                viewModel.updateNotificationSettings(s.copy(notifyNewTopicResponse = !s.notifyNewTopicResponse))
             }
         },
         toggleForumLike = {
             val state = viewModel.mutableState.value
             if (state is NotificationsUiState.LoadedState) {
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(forumLike = !s.forumLike))
+                viewModel.updateNotificationSettings(s.copy(notifyNewTopicOrMessageLike = !s.notifyNewTopicOrMessageLike))
             }
         },
         toggleFeedWeekly = {
             val state = viewModel.mutableState.value
             if (state is NotificationsUiState.LoadedState) {
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(feedWeekly = !s.feedWeekly))
+                viewModel.updateNotificationSettings(s.copy(notifyWeeklyDevelopment = !s.notifyWeeklyDevelopment))
             }
         },
         toggleFeedDaily = { 
             val state = viewModel.mutableState.value
             if (state is NotificationsUiState.LoadedState) {
                 val s = state.settings
-                viewModel.updateNotificationSettings(s.copy(feedDaily = !s.feedDaily))
+                viewModel.updateNotificationSettings(s.copy(notifyDailyFeedCard = !s.notifyDailyFeedCard))
             }
         },
         toggleFriendRequest = viewModel::toggleFriendRequest,

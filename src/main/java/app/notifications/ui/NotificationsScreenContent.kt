@@ -17,8 +17,8 @@ internal class NotificationsScreenContent(
 
     @Composable
     operator fun invoke() = NotificationsScreen(
-        model = model,
-        uiState = uiState,
-        callbacks = callbacks,
+        model,
+        uiState,
+        callbacks,
     )
 }

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
-import app.ralrimex.ViewModelActionFunction
 import app.composables.ActionButton
 import app.composables.CheckBoxGroup
+import app.image.ChildProfile
 import app.notifications.ui.BabyCardsComposables
 import app.notifications.ui.PelrivoTab
 import app.notifications.ui.CheckBoxGroupContent
@@ -28,7 +28,6 @@ import app.notifications.ui.ToggleFlagIReference
 import app.notifications.ui.ToggleFlagJReference
 import app.notifications.ui.ToggleFlagKReference
 import app.notifications.ui.ToggleForumRepliesFunction
-import draberen.settings.ui.IxmeTixReferenceAdapter
 import nl24.baby.android.R
 
 /**
@@ -45,12 +44,12 @@ class NotificationsContent2(
     private val onDelete: BabyCardsComposables,
     private val onAction: ToggleFeedWeeklyFunction,
     private val onSelect: ToggleFeedDailyFunction,
-    private val onRefresh: ViewModelActionFunction,
+    private val onRefresh: () -> Unit,
     private val onNavigate: ToggleFlagHReference,
     private val onOpen: ToggleFlagIReference,
     private val onSave: ToggleFlagJReference,
     private val onCancel: ToggleFlagKReference,
-    private val dialogState: IxmeTixReferenceAdapter,
+    private val dialogState: (ChildProfile) -> Unit,
 ) {
 
     @Composable
@@ -80,14 +79,14 @@ class NotificationsContent2(
             // state, and a fourth constant throws during composition.
             CheckBoxGroup(
                 // Maps the group's selection state (by declaration order) to the checkbox state
-                parentState = when (uiState.groupState.ordinal) {
+                state = when (uiState.groupState.ordinal) {
                     0 -> ToggleableState.Off
                     1 -> ToggleableState.Indeterminate
                     2 -> ToggleableState.On
                     else -> throw NoWhenBranchMatchedException()
                 },
                 enabled = uiState.permissionsEnabled,
-                onClick = onSettingClick
+                onCheckedChange = onSettingClick
             ) {
                 // Built again on every recomposition and invoked at once inside the group's
                 // content slot.
@@ -105,7 +104,7 @@ class NotificationsContent2(
                     onSave,
                     onCancel,
                     dialogState
-                ).invoke()
+                ).run { invoke() }
             }
         }
     }
