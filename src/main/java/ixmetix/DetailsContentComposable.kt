@@ -10,6 +10,6 @@ import app.ixmetix.state.DrabeRenItem
 fun DetailsContentComposable(state: DrabeRenItem, progress: Float) {
     BackDrabeRen(
         item = state,
-        proportion = progress
+        rotation = progress
     )
 }

@@ -23,8 +23,8 @@ class DrabeRenFavoriteItemUpdate(
             modifier = modifier,
             item = item,
             isFavorite = isFavorite,
-            onToggle = onToggle,
-            onClick = onClick,
+            likeReference = onToggle,
+            cardActions = onClick,
         )
     }
 }

@@ -13,10 +13,10 @@ private class TextRecomposeAction(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        filterSegment(
+        FilterSegment(
             modifier = modifier,
-            value = value,
-            enabled = enabled
+            text = value,
+            selected = enabled
         )
     }
 }
