@@ -19,7 +19,7 @@ class EmailSubmitAction(
     private val eventSink: Tracking,
     private val scope: CoroutineScope,
     private val repository: QuestionRepository,
-    private val emailState: MutableState<String>,
+    private val emailState: MutableState<String?>,
 ) : Function0<Unit> {
     override fun invoke() {
         // Tracked before the coroutine starts, so the event is recorded even if the load later
@@ -28,10 +28,10 @@ class EmailSubmitAction(
         // invoke returns at once; the work runs in the given scope.
         scope.launch {
             QuestionCardLoadEffect(
-                repository = repository,
-                channel = channel,
-                editor = editor,
-                emailState = emailState
+                loadPollAnswer = repository,
+                question = channel,
+                item = editor,
+                answerState = emailState
             )
         }
     }

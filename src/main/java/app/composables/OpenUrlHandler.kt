@@ -7,14 +7,14 @@ import app.model.QuestionData
 /**
  * Logs the link click.
  */
-private class OpenUrlHandler(private val screenState: QuestionData, private val actions: Tracking) : (String) -> Unit {
+internal class OpenUrlHandler(private val screenState: QuestionData, private val actions: Tracking) : (String) -> Unit {
     /**
      * Only records an analytics event; brandName is null when the item has no sponsor.
      */
     override fun invoke(url: String) {
         actions.track(
             AnalyticsEvent.StreamCardClick.Link(
-                linkUrl = url, itemId = screenState.trackingKey, brandName = screenState.sponsorData?.name
+                link = url, trackingKey = screenState.trackingKey, sponsorName = screenState.sponsorData?.name
             )
         )
     }

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.analytics.LocalTracking
-import app.feed.screen.FeedViewActionCoroutine
-import app.feed.screen.FeedViewHeaderCoroutine
+import app.feed.screen.QuestionRepository
+import app.feed.screen.QuizAnswerSubmitter
 import app.model.QuestionData
 import app.theme.TwentyFourBabyTheme
 import image.AspectImage
@@ -41,16 +41,16 @@ import kotlin.math.roundToInt
 
 @Composable
 fun QuestionCard(
-    questionData: QuestionData, actionCoroutine: FeedViewActionCoroutine?, headerCoroutine: FeedViewHeaderCoroutine?
+    questionData: QuestionData, actionCoroutine: QuestionRepository, headerCoroutine: QuizAnswerSubmitter
 ) {
     // The tracking value is read once here and handed to the content rather than being read inside
     // it.
-    val trackingLocal = LocalTracking.trackingLocal.current
-    return card(
+    val trackingLocal = LocalTracking.current
+    return Card(
         sponsorData = questionData.sponsorData,
         authorData = questionData.authorData
     ) {
-        QuestionCardContentLambdaLambda(questionData, trackingLocal, actionCoroutine, headerCoroutine)
+        QuestionCardContent(questionData, trackingLocal, actionCoroutine, headerCoroutine)()
     }
 }
 
@@ -96,7 +96,7 @@ fun CardHeader(overline: String?, title: String?, subtitle: String?) {
 
 @Composable
 internal fun Explanation(
-    title: String?, text: String?, callback: ExplanationCallback?
+    title: String?, text: String?, callback: ((String) -> Unit)?
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -109,8 +109,8 @@ internal fun Explanation(
             color = TwentyFourBabyTheme.colors.primaryText,
             style = TwentyFourBabyTheme.typography.paragraph2.copy(fontWeight = FontWeight.Bold)
         )
-        campaignTextBlock(
-            modifier = Modifier.fillMaxWidth(), title = title, text = text, callback = callback
+        CardMarkdownBody(
+            modifier = Modifier.fillMaxWidth(), title = title, content = text, onClick = callback ?: {}
         )
     }
 }
@@ -123,7 +123,7 @@ internal fun PollAnswer(
     showResults: Boolean,
     correct: Boolean,
     correctPercent: Float,
-    pollAnswerCallback: PollAnswerCallback
+    pollAnswerCallback: () -> Unit
 ) {
     // Clipping comes first so the click ripple and the background below stay inside the rounded
     // 8.dp corners; moving it later lets them paint square corners.
@@ -134,7 +134,7 @@ internal fun PollAnswer(
     if (!isYourAnswer && !showResults) {
         // Keyed on the callback, so the same click lambda is kept across recompositions until a
         // different callback is passed.
-        val clickCallback = remember(pollAnswerCallback) { PollAnswerClickHandler(pollAnswerCallback) }
+        val clickCallback = remember(pollAnswerCallback) { { pollAnswerCallback() } }
         modifier = modifier.then(
             Modifier.clickable(onClick = clickCallback)
         )
@@ -253,7 +253,7 @@ internal fun QuizAnswer(
     isYourAnswer: Boolean,
     correct: Boolean,
     wrong: Boolean,
-    quizAnswerCallback: QuizAnswerCallback
+    quizAnswerCallback: () -> Unit
 ) {
     // Correct is checked before wrong, so if both flags are set the answer shows as correct.
     val backgroundColor = when {
@@ -266,7 +266,7 @@ internal fun QuizAnswer(
 
     // After you answer, your own option is no longer clickable. The other options stay clickable.
     if (!isYourAnswer) {
-        val clickCallback = remember(quizAnswerCallback) { { quizAnswerCallback.onAnswerClicked() } }
+        val clickCallback = remember(quizAnswerCallback) { { quizAnswerCallback() } }
         modifier = modifier.then(
             Modifier.clickable(onClick = clickCallback)
         )

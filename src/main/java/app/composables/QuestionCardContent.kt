@@ -6,29 +6,29 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics.Tracking
-import app.feed.screen.FeedViewActionCoroutine17
-import app.feed.screen.FeedViewHeaderCoroutine18
+import app.feed.screen.QuestionRepository
+import app.feed.screen.QuizAnswerSubmitter
 import app.model.QuestionData
 
 class QuestionCardContent(
     private val question: QuestionData,
     private val actions: Tracking,
-    private val answerActions: FeedViewActionCoroutine17,
-    private val textActions: FeedViewHeaderCoroutine18
-) : Function2<Composer, Int, Unit> {
+    private val answerActions: QuestionRepository,
+    private val textActions: QuizAnswerSubmitter
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Keyed on cardId, so a choice survives recreation and is dropped when the card shows a
         // different question.
-        val pollSelection = rememberSaveable(question.cardId, init = AnswerSelectionInit(question))
-        val quizSelection = rememberSaveable(question.cardId, init = QuestionSelectionInit(question, 1))
+        val pollSelection = rememberSaveable(question.cardId, init = UrlStateInit(question))
+        val quizSelection = rememberSaveable(question.cardId, init = { mutableStateOf(question.quizAnswer) })
 
         // Sponsored cards get no top padding; the others get 16dp.
         val verticalPadding = if (question.sponsorData != null) 0.dp else 16.dp
@@ -38,7 +38,7 @@ class QuestionCardContent(
             modifier = Modifier.padding(bottom = 16.dp, start = 12.dp, end = 12.dp, top = verticalPadding),
             verticalArrangement = Arrangement.spacedBy(24.dp),
             horizontalAlignment = Alignment.Start,
-        ) { cardHeader(question.label, question.title, question.subtitle)
+        ) { CardHeader(question.label, question.title, question.subtitle)
 
             Column(
                 modifier = Modifier,
@@ -49,20 +49,21 @@ class QuestionCardContent(
                 // The vote shares of every answer are taken from this one total.
                 val totalAnswers = pollAnswersList.sumOf { it.answered }
                 pollAnswersList.forEach { answerData ->
-                    pollAnswer(
-                        answerImagePath = answerData.icon,
-                        answerText = answerData.label,
-                        activated = pollSelection.value != null,
-                        answered = pollSelection.value != null,
-                        isYourChoice = answerData.answerId == pollSelection.value,
-                        percentage = answerData.answered.toFloat() / totalAnswers.coerceAtLeast(1),
-                        onClick = PollAnswerCallback(
-                            question = question,
-                            answerData = answerData,
-                            actions = actions,
-                            coroutineScope = coroutineScope,
-                            answerActions = answerActions,
-                            pollSelection = pollSelection
+                    // Once voted, every answer shows its share and yours is highlighted.
+                    PollAnswer(
+                        answerData.icon,
+                        answerData.label,
+                        pollSelection.value != null,
+                        pollSelection.value != null,
+                        answerData.id == pollSelection.value,
+                        answerData.answered.toFloat() / totalAnswers.coerceAtLeast(1),
+                        EmailSubmitAction(
+                            question,
+                            answerData,
+                            actions,
+                            coroutineScope,
+                            answerActions,
+                            pollSelection
                         )
                     )
                 }
@@ -72,19 +73,20 @@ class QuestionCardContent(
                 // would both show as chosen.
                 val quizAnswersList = question.quizAnswers
                 quizAnswersList.forEach { quizAnswer ->
-                    quizAnswer(
-                        label = quizAnswer.label,
-                        body = quizAnswer.title,
-                        answered = !quizSelection.value.isNullOrBlank(),
-                        isCorrect = quizAnswer.isCorrect,
-                        isYourChoice = quizAnswer.title == quizSelection.value,
-                        onClick = QuizAnswerCallback(
-                            question = question,
-                            quizAnswer = quizAnswer,
-                            actions = actions,
-                            coroutineScope = coroutineScope,
-                            textActions = textActions,
-                            quizSelection = quizSelection
+                    // Once answered, the correct answer shows green and a wrong choice red.
+                    QuizAnswer(
+                        quizAnswer.label,
+                        quizAnswer.title,
+                        !quizSelection.value.isNullOrBlank(),
+                        quizAnswer.isCorrect,
+                        quizAnswer.title == quizSelection.value,
+                        QuestionSubmitAction(
+                            question,
+                            quizAnswer,
+                            actions,
+                            coroutineScope,
+                            textActions,
+                            quizSelection
                         )
 
                     )
@@ -98,19 +100,17 @@ class QuestionCardContent(
                 if (question.quizAnswers.isNotEmpty()) {
                     val quizHasBeenAnswered = quizSelection.value.isNullOrBlank().not()
                     // The quiz body stays hidden until an answer is picked, then animates in.
-                    AnimatedVisibility(visible = quizHasBeenAnswered) {
-                        QuestionCardVisibilityContent(body, question, actions)
-                    }
+                    AnimatedVisibility(visible = quizHasBeenAnswered, content = QuestionCardVisibilityContent(body, question, actions))
                 }
 
                 // Poll text shows whether or not a vote was cast. A card with both kinds of
                 // answers renders both blocks.
                 if (question.pollAnswers.isNotEmpty()) {
-                    CampaignTextBlock(
+                    CardMarkdownBody(
                         modifier = Modifier.fillMaxWidth(),
-                        body = question.body,
-                        bodyFull = question.bodyFull,
-                        actions = UserSettingsAdapter(question, actions)
+                        title = question.body,
+                        content = question.bodyFull,
+                        onClick = UrlClickHandler(question, actions)
                     )
                 }
             }

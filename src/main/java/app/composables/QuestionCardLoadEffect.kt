@@ -1,14 +1,14 @@
 package app.composables
 
 import androidx.compose.runtime.MutableState
-import app.feed.screen.FeedViewActionCoroutine17
+import app.feed.screen.QuestionRepository
 import app.model.QuestionData
 
 /**
  * Stores only the loaded answer's pollQuestionId; a null result resets answerState to null.
  */
 suspend fun QuestionCardLoadEffect(
-  loadPollAnswer: FeedViewActionCoroutine17,
+  loadPollAnswer: QuestionRepository,
   question: QuestionData,
   item: QuestionData.AvailablePollAnswer,
   answerState: MutableState<String?>,

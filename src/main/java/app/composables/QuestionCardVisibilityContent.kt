@@ -13,9 +13,9 @@ fun QuestionCardVisibilityContent(
   question: QuestionData,
   tracking: Tracking
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
-    explanation(
-      heading = heading,
-      body = question.bodyFull,
-      onExplanation = ExplanationCallback(question, tracking)
+    Explanation(
+      title = heading,
+      text = question.bodyFull,
+      callback = OpenUrlHandler(question, tracking)
     )
 }

@@ -29,9 +29,8 @@ class QuestionSubmitAction(
         // fails or is cancelled.
         analytics.track(AnalyticsEvent.StreamCardInteraction.Quiz(key, sponsor, answer))
         scope.launch {
-            // The state receives the submitter's result, which may be null, once the suspend call
-            // returns.
-            state.value = loader.invoke(question, category)
+            // The state receives the chosen answer once the submitter returns that it was sent.
+            loader.invoke(question, category)?.let { state.value = answer }
         }
     }
 }

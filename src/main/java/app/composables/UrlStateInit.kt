@@ -7,7 +7,7 @@ import app.model.QuestionData
 /**
  * Initialise from the saved answer, if any.
  */
-private class UrlStateInit(private val screenState: QuestionData) : () -> MutableState<String?> {
+internal class UrlStateInit(private val screenState: QuestionData) : () -> MutableState<String?> {
     /**
      * Holds the saved poll question id, or null when no answer exists.
      */

@@ -13,6 +13,6 @@ class FirstLinkClickListener(
     override fun onClick(v: View) {
         // With no images, an empty list or a null file, nothing happens.
         val firstFile = entry.images?.firstOrNull()?.file ?: return
-        owner.stringCallback.onResult(firstFile)
+        owner.imageClickListener.onResult(firstFile)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.diary.graphql2.DiaryGetTagsQuery
 import app.graphql.adapter4.Message
 import app.imageloader.TopicDetailAdapter
-import nl24.baby.android.activity.diary_card_create_edit.fragment.select_tag.SelectTagFragment
+import nl24.baby.android.activity.diary_card_create_edit.fragment.select_tag.BraveVanTagAdapter
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 
@@ -29,7 +29,7 @@ class TopicEntryClickListener(
 }
 
 class SelectDiaryTagClickListener(
-    private val fragment: SelectTagFragment,
+    private val fragment: BraveVanTagAdapter,
     private val tag: DiaryGetTagsQuery.DiaryTag,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
