@@ -25,6 +25,12 @@ class StandIn : AutoCloseable {
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
             mapOf("t" to mapOf("groupId" to groupId, "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
 
+    /** The user of [token] replies [text] in the topic [topicId]. */
+    fun reply(token: String, topicId: String, text: String) {
+        post(token, "mutation(\$m: CreateMessageInput!) { createMessage(createMessage: \$m) { message { id } } }",
+            mapOf("m" to mapOf("topicId" to topicId, "content" to text)))
+    }
+
     /** The user of [token] joins the group [groupId]. */
     fun join(token: String, groupId: String) {
         post(token, "mutation(\$m: CreateMemberInput!) { createMember(createMember: \$m) { member { id } } }", mapOf("m" to mapOf("groupId" to groupId)))

@@ -109,8 +109,9 @@ internal fun TopicDetailsScreen(
                             }
                         }
                     }
-                    is ListItem.Ad -> item.ad.url?.let { url ->
-                        Text(item.ad.name, modifier = Modifier.padding(16.dp).clickable { uriClickHandler(url) })
+                    // An image ad with a link opens it; its url is the tracking label, not an address.
+                    is ListItem.Ad -> (item.ad as? app.ads.Ad.TopicUrlItem)?.let { ad ->
+                        Text(ad.name, modifier = Modifier.padding(16.dp).clickable { uriClickHandler(ad.link) })
                     }
                 }
             }
