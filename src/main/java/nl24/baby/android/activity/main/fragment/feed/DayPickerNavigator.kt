@@ -3,7 +3,7 @@ package nl24.baby.android.activity.main.fragment.feed
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import nl24.baby.android.R
-import util.navigateIfAtDestination
+import common.navigateIfAtDestination
 
 class DayPickerNavigator(private val feedFragment: FeedFragment) : (Int) -> Unit {
     /**

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import util.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import app.feed.screen.TodayScreen
 import app.feed.screen.ToFeedHeaderDetails
 import app.image.ChildProfile

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.models.BraveVanUiModel
-import util.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 
 /**
  * Shows friends' diary cards as a paged list with swipe-to-refresh. Like, photo, user and card
