@@ -5,7 +5,7 @@ import app.model.QuestionData
 /**
  * viewState is the state given at construction, not a live read.
  */
-class FeedViewActionCoroutine17(
+internal class FeedViewActionCoroutine17(
     private val viewState: FeedState,
     private val dispatch: TodayViewModelActionRef,
 ) : suspend (QuestionData, QuestionData.AvailablePollAnswer) -> QuestionData.PollAnswer? {
@@ -18,6 +18,3 @@ class FeedViewActionCoroutine17(
         return dispatch.invoke(feedData, action, childId)
     }
 }
-
-/** The question card's poll-answer action, under the name the card takes it by. */
-typealias FeedViewActionCoroutine = FeedViewActionCoroutine17

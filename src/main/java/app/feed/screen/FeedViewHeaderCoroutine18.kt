@@ -2,7 +2,7 @@ package app.feed.screen
 
 import app.model.QuestionData
 
-class FeedViewHeaderCoroutine18(
+internal class FeedViewHeaderCoroutine18(
     private val handler: TodayViewModelHeaderRef,
 ) : suspend (QuestionData, QuestionData.QuizAnswer) -> Unit? {
     /**
@@ -12,6 +12,3 @@ class FeedViewHeaderCoroutine18(
         return handler.invoke(question, answer)
     }
 }
-
-/** The question card's quiz-answer action, under the name the card takes it by. */
-typealias FeedViewHeaderCoroutine = FeedViewHeaderCoroutine18
