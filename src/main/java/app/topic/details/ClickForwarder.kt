@@ -1,6 +1,6 @@
 package app.topic.details
 
-class ClickForwarder(
+internal class ClickForwarder(
     private val onClick: TopicDetailsAttachImageFunction
 ) : () -> Unit {
     /**
