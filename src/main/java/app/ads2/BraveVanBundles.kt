@@ -18,7 +18,7 @@ fun braveVanArgs(
 ): Bundle? {
   // braveVan takes precedence. feedCard is read only when braveVan is null.
   if (braveVan != null) {
-    val fragment = braveVan.child.childFragment
+    val fragment = braveVan.child.myChild
     val child = fragment.onChild
     if (child != null) {
       // The first matching card variant wins, so order matters. A card matching none gives null
@@ -63,7 +63,7 @@ fun braveVanArgs(
     }
   } else if (feedCard != null) {
     // Same mapping as the braveVan branch; keep the two in step.
-    val fragment = feedCard.child.childFragment
+    val fragment = feedCard.child.myChild
     val child = fragment.onChild
     if (child != null) {
       val cardType = when {
