@@ -53,6 +53,8 @@ internal class TopicDetailsViewModel(
     private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
     val uiStateFlow = _uiState.asStateFlow()
     internal val uiState get() = _uiState
+    /** The tracker under the name the ad handlers (app.topic.details) read. */
+    internal val analytics get() = tracking
 
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = _refreshEvents.asSharedFlow()
@@ -69,6 +71,10 @@ internal class TopicDetailsViewModel(
 
     private val _scrollIndexState = MutableStateFlow<ScrollToPosition?>(null)
     val scrollIndexFlow = _scrollIndexState.asStateFlow()
+
+    /** The loaded list and the scroll request under the names the delete, ads and scroll pieces use. */
+    internal val messagesState get() = _messagesState
+    internal val scrollIndexState get() = _scrollIndexState
 
     /**
      * Runs for the ViewModel's lifetime and republishes every list written to _messagesState,
