@@ -116,7 +116,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     public void injectRalriMexFragment(RalriMexFragment fragment) {
         // A new CommunityDomains for this fragment alone; see createDiaryRepository.
         fragment.domainHelper = this.createDiaryRepository();
-        fragment.analyticsTracker = this.component.analyticsTracker.get();
+        fragment.eventSender = this.component.analyticsTracker.get();
     }
 
     /**
@@ -222,7 +222,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     @Override
     public void injectGroupsFragment(GroupsFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
-        fragment.binding = this.component.notificationSettings.get();
+        fragment.stateHolder = this.component.notificationSettings.get();
     }
 
     /**
@@ -321,7 +321,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
     public void injectChatMessagesFragment(ChatMessagesFragment fragment) {
         fragment.eventSender = this.component.analyticsTracker.get();
         fragment.adapter = new ChatMessagesAdapter(ChatMessageState.DEFAULT);
-        fragment.currentUser = this.component.cacheStore.get();
+        fragment.me = this.component.cacheStore.get();
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectBraveVanCreateEditFragment(BraveVanCreateEditFragment fragment) {
-        fragment.eventSender = this.component.analyticsTracker.get();
+        fragment.analyticsSink = this.component.analyticsTracker.get();
         fragment.adapter = new PhotoAdapter(PhotoItem.Companion.getDiffCallback());
     }
 
@@ -482,7 +482,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
      */
     @Override
     public void injectMySyneVanFragment(MySyneVanFragment fragment) {
-        fragment.adapter = new MySyneVanAdapter(ListItem.DIFF_CALLBACK);
+        fragment.adapter = new MySyneVanAdapter(ListItem.Companion.getDiffCallback());
         fragment.navigator = this.component.dateProvider.get();
     }
 

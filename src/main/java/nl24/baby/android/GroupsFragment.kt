@@ -46,7 +46,7 @@ class GroupsFragment : GroupsFragmentBase() {
     lateinit var eventSender: AnalyticsSink
 
     lateinit var stateHolder: StateHolder
-    // The names the injector and SendMemberUpdateCoroutine use for it, and for the birth-club list's view model.
+    // The names SendMemberUpdateCoroutine uses for it, and for the birth-club list's view model.
     var binding: StateHolder get() = stateHolder; set(value) { stateHolder = value }
     val dispatcher get() = stateHolder
     val groupsViewModel get() = birthclubsViewModel

@@ -36,7 +36,7 @@ import nl24.baby.android.activity.main.fragment.my_topics.MyTopicsViewModel
 
 import tabs.CommunityTabStrategy
 
-import app.data.source.RemoteConfigSource as NavigationBackMover
+import app.ads2.RemoteConfigSource as NavigationBackMover
 import app.ads2.SearchCollapseListener
 import app.ads2.SearchQueryListener
 

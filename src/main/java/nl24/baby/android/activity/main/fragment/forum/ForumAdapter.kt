@@ -18,7 +18,7 @@ import app.theme.AppTheme
 /**
  * Rows are ComposeViews. Topics count as the same item when their ids match.
  */
-open class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(ITEM_CALLBACK) {
+open class ForumAdapter(diffCallback: DiffUtil.ItemCallback<TopicItem> = ITEM_CALLBACK) : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(diffCallback) {
   var onItemClickListener: OnItemClickListener? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -77,7 +77,7 @@ open class ForumAdapter : PagingDataAdapter<TopicItem, ForumAdapter.ViewHolder>(
   }
 
   companion object {
-    val ITEM_CALLBACK = object : DiffUtil.ItemCallback<TopicItem>() {
+    @JvmField val ITEM_CALLBACK = object : DiffUtil.ItemCallback<TopicItem>() {
       // Any difference in TopicItem equality, including timeAgo or isBlocked, rebinds the row.
       override fun areContentsTheSame(oldItem: TopicItem, newItem: TopicItem): Boolean {
         return oldItem == newItem
