@@ -3,15 +3,17 @@ package app.model.input
 import com.apollographql.apollo3.api.EnumType
 
 /**
- * Schema enum CampaignName. UNKNOWN__ stands for a value this build doesn't know.
+ * Schema enum CampaignName: the sponsor campaigns a campaign card can run (the stand-in server's
+ * schema serves BABY_BOX). UNKNOWN__ stands for a value this build doesn't know.
  */
 enum class CampaignName(
   val rawValue: String,
 ) {
+  BABY_BOX("BABY_BOX"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("CampaignName", listOf())
+    val type: EnumType = EnumType("CampaignName", listOf("BABY_BOX"))
 
     fun safeValueOf(rawValue: String): CampaignName = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
