@@ -81,8 +81,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (selectedTab == null || selectedTab.intValue() != 0) {
                     bundle = BundleKt.bundleOf();
                 } else {
-                    kotlin.Pair value = (kotlin.Pair) ((MySyneVanViewModel) community.mySyneVanViewModelLazy.getValue())
-                            .selectedGroup.getValue();
+                    kotlin.Pair value = (kotlin.Pair) ((MySyneVanViewModel) community.mySyneVanViewModel.getValue())
+                            .selectedGroupId.getValue();
                     // On the first tab, a missing selected group or group id also gives an empty
                     // bundle.
                     if (value != null) {

@@ -57,7 +57,7 @@ class CommunityFragment : ProfileAdapter() {
 
     internal val forumViewModel: Lazy<ForumViewModel> = viewModels()
 
-    internal val mySyneVanViewModel: Lazy<MySyneVanViewModel> = viewModels()
+    @JvmField internal val mySyneVanViewModel: Lazy<MySyneVanViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ class MySyneVanViewModel(
     private val reportsRepository: RemoteConfigSource,
     dispatcher: StateHolder,
 ) : ViewModel() {
-    internal val selectedGroupId = MutableStateFlow<Pair<String, String>?>(null)
+    @JvmField internal val selectedGroupId = MutableStateFlow<Pair<String, String>?>(null)
     internal val selectedTopic = MutableStateFlow<String?>(null)
     internal val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     internal val loading: MutableLiveData<Boolean> = MutableLiveData(false)
