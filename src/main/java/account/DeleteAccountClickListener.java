@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.ads2.DialogNegativeListener;
-import app.ads2.DialogPositiveListener;
+import app.ads2.DismissingClickListener;
+import app.ads2.ItemSelectorKt;
 
 import nl24.baby.android.R;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment;
@@ -33,8 +33,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             new MaterialAlertDialogBuilder(ctx)
                     .setTitle(R.string.preference_delete_account)
                     .setMessage(R.string.preference_delete_account_dailog)
-                    .setPositiveButton(R.string.dialog_delete, new DialogPositiveListener(action))
-                    .setNegativeButton(R.string.dialog_cancel, new DialogNegativeListener())
+                    .setPositiveButton(R.string.dialog_delete, new DismissingClickListener(action))
+                    .setNegativeButton(R.string.dialog_cancel, new ItemSelectorKt(null))
                     .show();
         }
     }

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Every nonzero code takes this branch, not only 1.
             default:
                 TopicCreateContentInformationFragment topicCreateWizardFragment = (TopicCreateContentInformationFragment) fragment;
-                topicCreateWizardFragment.topicViewModel().update(null);
+                topicCreateWizardFragment.getTopicViewModel().updateImage(null);
                 return;
 
         }

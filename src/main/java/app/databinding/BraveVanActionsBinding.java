@@ -24,7 +24,7 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
     }
     public static final int defaultId = 0;
     @Bindable
-    public BraveVanUiModel.CanBeEdited mCardData;
+    public BraveVanUiModel.BraveVanModel mCardData;
     @Bindable
     public BraveVanUiModel.BraveVanModel mCardState;
     @Bindable
@@ -62,7 +62,7 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
 
     public abstract void setEditable(@Nullable Boolean Boolean);
 
-    public abstract void setCardData(@Nullable BraveVanUiModel.CanBeEdited CanBeEdited);
+    public abstract void setCardData(@Nullable BraveVanUiModel.BraveVanModel CanBeEdited);
 
     public abstract void setCount(@Nullable Integer Integer);
 

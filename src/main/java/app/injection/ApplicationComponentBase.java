@@ -2,6 +2,7 @@ package app.injection;
 
 import account.AccountEntryPoint;
 import account.AccountInjector;
+import account.AccountPrivacyFragment_GeneratedInjector;
 import account.EmailEditInjector;
 import account.PasswordEditInjector;
 import app.chat.messages.ChatMessagesInjector;
@@ -80,4 +81,4 @@ public abstract class ApplicationComponentBase implements p4.a_2.b_2, t4.a_2, Ra
         ProfileActionsEntryPoint, ProfileActionsHandler, NotificationsNavEntryPoint, FragmentInjector,
         ChecklistEntryPoint, ScreenEntryPoint, ChecklistUiEntryPoint, LibraryEntryPoint, LibraryListEntryPoint,
         LibraryTopicEntryPoint, ReceiveFriendshipLinkInjector, ShareFriendshipLinkInjector, MainViewEntryPoint,
-        DialogEntryPoint, ConfirmDialogEntryPoint, SelectorDialogEntryPoint {}
+        DialogEntryPoint, ConfirmDialogEntryPoint, SelectorDialogEntryPoint, AccountPrivacyFragment_GeneratedInjector {}

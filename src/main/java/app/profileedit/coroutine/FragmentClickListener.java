@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Does nothing while the profile is still null or username changes are not
                 // allowed.
                 if (item != null && item.getCanChangeUsername()) {
-                    NavControllerExtKt.navigateIfAtDestination(FragmentKt.findNavController(profileEditFragment), R.id.profileEditFragment, R.id.action_profileEditFragment_to_editUsernameFragment, null, 28);
+                    NavControllerExtKt.navigateIfAtDestination(FragmentKt.findNavController(profileEditFragment), R.id.action_profileEditFragment_to_editUsernameFragment, R.id.profileEditFragment, null);
                 }
                 break;
             default: {
