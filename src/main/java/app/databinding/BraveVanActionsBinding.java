@@ -26,7 +26,7 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
     @Bindable
     public BraveVanUiModel.BraveVanModel mCardData;
     @Bindable
-    public BraveVanUiModel.BraveVanModel mCardState;
+    public BraveVanUiModel.BraveVanHeader mCardState;
     @Bindable
     public Boolean mIsChecked;
     @Bindable
@@ -58,7 +58,7 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
         this.nLayout = braveVanBinding2;
     }
 
-    public abstract void setCardState(@Nullable BraveVanUiModel.BraveVanModel BraveVanModel);
+    public abstract void setCardState(@Nullable BraveVanUiModel.BraveVanHeader BraveVanHeader);
 
     public abstract void setEditable(@Nullable Boolean Boolean);
 
