@@ -96,7 +96,7 @@ public final class AccountPrivacyBinding extends AccountPrivacyBindingBase  {
 
     @Override
     public final void setViewModel(@Nullable AccountPrivacyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -145,7 +145,7 @@ public final class AccountPrivacyBinding extends AccountPrivacyBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountPrivacyViewModel viewModel = this.viewModel;
+        AccountPrivacyViewModel viewModel = this.mViewModel;
         long viewModelDirtyFlags = dirtyFlags & 0xfL;
         boolean shareChecked = false;
         boolean hideChecked = false;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import account.AccountUiModel;
 import account.ProfileVisibilityUiModel;
-import app.locale.Country;
+import app.locale.SupportedLocale;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountViewModel;
 
 /**
@@ -162,7 +162,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
         AccountViewModel viewModel = mViewModel;
         boolean isBelgian = true;
         String viewModelProfileStateGetValueEmail;
-        Country viewModelProfileStateGetValueLocale;
+        SupportedLocale viewModelProfileStateGetValueLocale;
         boolean isGerman;
         ProfileVisibilityUiModel viewModelSettingsStateGetValue;
         // Mask 0x1b covers profile, settings, viewModel and full rebind. A change only in the
@@ -188,7 +188,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
                 }
                 // A null profile or null locale is not German, and it falls through to the default
                 // phone string below.
-                isGerman = viewModelProfileStateGetValueLocale == Country.GERMAN;
+                isGerman = viewModelProfileStateGetValueLocale == SupportedLocale.GERMAN;
                 if (profileFlags != 0L) {
                     if (isGerman) {
                             dirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
         if (otherLocaleFlags != 0L) {
             // isBelgian starts true and is cleared for any locale other than BELGIAN, including
             // null.
-            if (viewModelProfileStateGetValueLocale != Country.BELGIAN) {
+            if (viewModelProfileStateGetValueLocale != SupportedLocale.BELGIAN) {
                 isBelgian = false;
             }
             if (otherLocaleFlags != 0L) {

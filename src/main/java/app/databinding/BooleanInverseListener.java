@@ -27,7 +27,7 @@ public final class BooleanInverseListener extends androidx.databinding.BindingAc
 		// With no view model or no enabled LiveData, the switch state is dropped rather than
 		// stored.
 		if (viewModel != null) {
-			MutableLiveData<Boolean> viewModelEnabled = viewModel.enabled;
+			MutableLiveData<Boolean> viewModelEnabled = viewModel.getEnabled();
 			if (viewModelEnabled != null) {
 				viewModelEnabled.setValue(callbackArg_0);
 			}

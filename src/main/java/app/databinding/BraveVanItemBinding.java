@@ -59,7 +59,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         this.editButton.setTag(null);
         this.saveButton.setTag(null);
         // Registers the include as contained so it is tied to this binding.
-        setContainedBinding(this.cardBinding);
+        setContainedBinding(this.nLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.headerBinding = (BraveVanSummaryBaseBinding) bindings[5];
@@ -76,7 +76,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         // A full rebind cascades into both includes. Otherwise their views would keep stale
         // values.
         headerBinding.invalidateAll();
-        cardBinding.invalidateAll();
+        nLayout.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardBinding.hasPendingBindings()) {
+        if (nLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         boolean variableSet = true;
         if (68 == variableId) {
             // Selectable has no setter, so it is stored and flagged here with bit 0x2.
-            this.mSelectable = (Boolean) variable;
+            this.mIsSelectable = (Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
             super.requestRebind();
         }
         else if (63 == variableId) {
-            setChecked((Boolean) variable);
+            setIsChecked((Boolean) variable);
         }
         else if (29 == variableId) {
             setCardState((BraveVanUiModel.BraveVanHeader) variable);
@@ -139,7 +139,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         // Both includes get the same owner so any LiveData they observe follow this row's
         // lifecycle.
         headerBinding.setLifecycleOwner(lifecycleOwner);
-        cardBinding.setLifecycleOwner(lifecycleOwner);
+        nLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setCardData(@Nullable BraveVanUiModel.BraveVanModel CardData) {
@@ -151,8 +151,8 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setChecked(@Nullable Boolean Checked) {
-        this.mChecked = Checked;
+    public final void setIsChecked(@Nullable Boolean Checked) {
+        this.mIsChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -181,7 +181,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
 
     @Override
     public final void setEditable(@Nullable Boolean Editable) {
-        this.mEditable = Editable;
+        this.mIsEditable = Editable;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -208,7 +208,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
     }
     @Override
     public final void setExpanded(@Nullable Boolean Expanded) {
-        this.mExpanded = Expanded;
+        this.mIsExpanded = Expanded;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -223,12 +223,12 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean selectable = mSelectable;
-        Boolean checked = mChecked;
+        Boolean selectable = mIsSelectable;
+        Boolean checked = mIsChecked;
         BraveVanUiModel.BraveVanHeader cardState = mCardState;
         BraveVanUiModel.BraveVanModel cardData = mCardData;
-        Boolean editable = mEditable;
-        Boolean expanded = mExpanded;
+        Boolean editable = mIsEditable;
+        Boolean expanded = mIsExpanded;
         Integer count = mCount;
         // Equals checked. The delete button is gone when checked is true; when checked is false or
         // null it stays visible.
@@ -274,13 +274,13 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         if ((dirtyFlags & 0x120L) != 0L) {
             // The editable variable goes to the card's highlighted property, and selectable goes
             // to the card's editable property.
-            this.cardBinding.setHighlighted(editable);
+            this.nLayout.setHighlighted(editable);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
-            this.cardBinding.setCard(cardData);
+            this.nLayout.setCard(cardData);
         }
         if ((dirtyFlags & 0x102L) != 0L) {
-            this.cardBinding.setEditable(selectable);
+            this.nLayout.setEditable(selectable);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
             this.headerBinding.setCard(cardState);
@@ -288,6 +288,6 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         // Includes run after the setters above, so the values just passed to them are bound in
         // this same pass.
         ViewDataBinding.executeBindingsOn(headerBinding);
-        ViewDataBinding.executeBindingsOn(cardBinding);
+        ViewDataBinding.executeBindingsOn(nLayout);
     }
 }

@@ -14,9 +14,9 @@ import nl24.baby.android.models.BraveVanUiModel;
  */
 public abstract class BraveVanSummaryBaseBinding extends ViewDataBinding {
     @Bindable
-    public BraveVanUiModel.BraveVanContentState card;
+    public BraveVanUiModel.BraveVanHeader card;
 
-    public abstract void setCard(@Nullable BraveVanUiModel.BraveVanContentState value);
+    public abstract void setCard(@Nullable BraveVanUiModel.BraveVanHeader value);
 
     public BraveVanSummaryBaseBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);

@@ -47,7 +47,7 @@ public final class BraveVanSummaryBinding extends BraveVanSummaryBaseBinding {
     }
 
     @Override
-    public final void setCard(@Nullable BraveVanUiModel.BraveVanContentState value) {
+    public final void setCard(@Nullable BraveVanUiModel.BraveVanHeader value) {
         card = value;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -59,7 +59,7 @@ public final class BraveVanSummaryBinding extends BraveVanSummaryBaseBinding {
     @Override
     public final void executeBindings() {
         long flags;
-        BraveVanUiModel.BraveVanContentState card;
+        BraveVanUiModel.BraveVanHeader card;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
@@ -76,9 +76,9 @@ public final class BraveVanSummaryBinding extends BraveVanSummaryBaseBinding {
             // A null card leaves every value null, so the image gets null, the title is cleared
             // and the subtitle is hidden.
             if (card != null) {
-                subtitle = card.subtitle;
-                title = card.title;
-                avatar = card.avatar;
+                subtitle = card.getSubtitle();
+                title = card.getTitle();
+                avatar = card.getAvatar();
             }
             boolean hasSubtitle = subtitle != null;
             if (!hasSubtitle) {
@@ -118,7 +118,7 @@ public final class BraveVanSummaryBinding extends BraveVanSummaryBaseBinding {
         boolean bound = false;
         // Only variable id 29, the one setCard notifies, is accepted.
         if (29 == variableId) {
-            setCard((BraveVanUiModel.BraveVanContentState) variable);
+            setCard((BraveVanUiModel.BraveVanHeader) variable);
             bound = true;
         }
         return bound;

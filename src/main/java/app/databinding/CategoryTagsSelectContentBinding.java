@@ -150,7 +150,7 @@ public final class CategoryTagsSelectContentBinding extends CategoryTagsSelectBi
 
         if (viewModel != null) {
           // read viewModel.selectedCategory
-          viewModelSelectedCategory = viewModel.selectedCategory;
+          viewModelSelectedCategory = viewModel.getSelectedCategory();
         }
         // Called even with null, so the observer on a replaced view model's LiveData is dropped.
         updateLiveDataRegistration(0, viewModelSelectedCategory);

@@ -75,7 +75,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
         if ((dirtyFlags & 0x3f7L) != 0) {
             if ((dirtyFlags & 0x301L) != 0) {
                 // read viewModel.iconResId.getValue()
-                LiveData viewModelIconResId = (viewModel != null) ? viewModel.iconResId : null;
+                LiveData viewModelIconResId = (viewModel != null) ? viewModel.getIconResId() : null;
                 // This registers local field 0 against the current LiveData, replacing any earlier
                 // registration for that id.
                 updateLiveDataRegistration(0, viewModelIconResId);
@@ -85,7 +85,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 // read viewModel.enabled.getValue()
-                LiveData viewModelEnabled = (viewModel != null) ? viewModel.enabled : null;
+                LiveData viewModelEnabled = (viewModel != null) ? viewModel.getEnabled() : null;
                 updateLiveDataRegistration(2, viewModelEnabled);
                 viewModelEnabledValue = (viewModelEnabled != null) ? (Boolean) viewModelEnabled.getValue() : null;
             } else {
@@ -95,7 +95,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             // bit 0x2.
             if ((dirtyFlags & 0x302L) != 0) {
                 // read viewModel.avatarPath == null
-                viewModelAvatarPathIsNull = ((viewModel != null) ? viewModel.avatarPath : null) == (null);
+                viewModelAvatarPathIsNull = ((viewModel != null) ? viewModel.getAvatarPath() : null) == (null);
                 if((dirtyFlags & 0x302L) != 0) {
                     // Only the local copy gains 0x800 or 0x400. Only 0x400 (path present) leads to
                     // reading busy below.
@@ -111,7 +111,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.avatarUi.getValue()
-                LiveData viewModelAvatarUi = (viewModel != null) ? viewModel.avatarUi : null;
+                LiveData viewModelAvatarUi = (viewModel != null) ? viewModel.getAvatarUi() : null;
                 updateLiveDataRegistration(4, viewModelAvatarUi);
                 viewModelAvatarUiValue = (viewModelAvatarUi != null) ? (ImageInfo) viewModelAvatarUi.getValue() : null;
             } else {
@@ -119,7 +119,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 // read viewModel.busy.getValue()
-                LiveData viewModelBusy = (viewModel != null) ? viewModel.busy : null;
+                LiveData viewModelBusy = (viewModel != null) ? viewModel.getBusy() : null;
                 updateLiveDataRegistration(5, viewModelBusy);
                 viewModelBusyValue = (viewModelBusy != null) ? (Boolean) viewModelBusy.getValue() : null;
             } else {
@@ -127,7 +127,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.name.getValue()
-                LiveData viewModelName = (viewModel != null) ? viewModel.name : null;
+                LiveData viewModelName = (viewModel != null) ? viewModel.getName() : null;
                 updateLiveDataRegistration(6, viewModelName);
                 viewModelNameValue = (viewModelName != null) ? (String) viewModelName.getValue() : null;
             } else {
@@ -135,7 +135,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 // read viewModel.birthDate.getValue()
-                LiveData viewModelBirthDate = (viewModel != null) ? viewModel.birthDate : null;
+                LiveData viewModelBirthDate = (viewModel != null) ? viewModel.getBirthDate() : null;
                 updateLiveDataRegistration(7, viewModelBirthDate);
                 viewModelBirthDateValue = (viewModelBirthDate != null) ? (LocalDate) viewModelBirthDate.getValue() : null;
             } else {
@@ -156,7 +156,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
         // 5 used for the hidden state. safeUnbox turns a null value into false.
         if ((dirtyFlags & 0x400L) != 0) {
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.busy != null ? viewModel.busy.getValue() : null)
-            LiveData viewModelBusy = (viewModel != null) ? viewModel.busy : null;
+            LiveData viewModelBusy = (viewModel != null) ? viewModel.getBusy() : null;
             updateLiveDataRegistration(1, viewModelBusy);
             primaryButtonGone = ViewDataBinding.safeUnbox((viewModelBusy != null) ? (Boolean) viewModelBusy.getValue() : null);
         } else {

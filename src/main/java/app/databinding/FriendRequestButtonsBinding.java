@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.imageloader.ViewVisibilityBindings;
 import app.imageloader.VisibilityBindings;
 import app.model.input.FriendshipStatus;
-import nl24.baby.android.activity.main.fragment.profile.Author;
+import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem.Author;
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem;
 
 /**
@@ -110,12 +110,12 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only ids 56 (profile state) and 43 (enabled) are accepted. Any other id returns false.
         if (56 == variableId) {
-            setProfileState((ProfileFeedItem) variable);
+            setProfileState((ProfileFeedItem.DiaryItem) variable);
         } else if (43 != variableId) {
             return false;
         } else {
             // Enabled has no setter of its own here, so it is stored and marked with bit 2 inline.
-            this.mEnabled = (Boolean) variable;
+            this.enabled = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -126,9 +126,9 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
     }
 
     @Override
-    public final void setProfileState(@Nullable ProfileFeedItem ProfileState) {
+    public final void setProfileState(@Nullable ProfileFeedItem.DiaryItem ProfileState) {
         // Null is accepted and binds as no author, not pending, not flagged and not editable.
-        this.mProfileState = ProfileState;
+        this.profileState = ProfileState;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -145,8 +145,8 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileFeedItem profileState = this.mProfileState;
-        Boolean enabled = this.mEnabled;
+        ProfileFeedItem.DiaryItem profileState = this.profileState;
+        Boolean enabled = this.enabled;
         // Bit 1 marks a changed profile state, bit 2 a changed enabled flag, bit 4 a full rebind
         long stateDirty = dirtyFlags & 5L;
         boolean isFlagged;
@@ -162,10 +162,10 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
             Author author;
             boolean editable;
             if (profileState != null) {
-                isFlagged = profileState.flagged;
-                author = profileState.author;
-                isPending = profileState.pending;
-                editable = profileState.editable;
+                isFlagged = profileState.getFlagged();
+                author = profileState.getAuthor();
+                isPending = profileState.getPending();
+                editable = profileState.getEditable();
             } else {
                 editable = false;
                 author = null;
@@ -186,7 +186,7 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
                 }
             }
             if (author != null) {
-                status = author.status;
+                status = author.getUser();
             } else {
                 status = null;
             }

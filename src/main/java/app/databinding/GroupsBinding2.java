@@ -81,8 +81,8 @@ public final class GroupsBinding2 extends GroupsBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final GroupsViewModel birthclubsViewModel = this.mBirthclubsViewModel;
-        final GroupsViewModel otherViewModel = this.mOtherViewModel;
+        final GroupsViewModel birthclubsViewModel = this.birthclubsViewModel;
+        final GroupsViewModel otherViewModel = this.otherViewModel;
         // 0x16 = 0x10 | 0x4 | 0x2: a full invalidation, a new birthclubs view model, or a change
         // in its groups LiveData.
         final long birthclubsFlags = mDirtyFlags & 0x16L;
@@ -92,7 +92,7 @@ public final class GroupsBinding2 extends GroupsBinding {
         if (birthclubsFlags != 0L) {
             final LiveData<?> groups;
             if (birthclubsViewModel != null) {
-                groups = birthclubsViewModel.groups;
+                groups = birthclubsViewModel.getGroups();
             }
             else {
                 groups = null;
@@ -120,7 +120,7 @@ public final class GroupsBinding2 extends GroupsBinding {
         if (otherFlags != 0L) {
             final LiveData<?> groups;
             if (otherViewModel != null) {
-                groups = otherViewModel.groups;
+                groups = otherViewModel.getGroups();
             }
             else {
                 groups = null;
@@ -182,7 +182,7 @@ public final class GroupsBinding2 extends GroupsBinding {
     
     @Override
     public void setBirthclubsViewModel(@Nullable final GroupsBirthclubsViewModel mBirthclubsViewModel) {
-        this.mBirthclubsViewModel = mBirthclubsViewModel;
+        this.birthclubsViewModel = mBirthclubsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -193,7 +193,7 @@ public final class GroupsBinding2 extends GroupsBinding {
     
     @Override
     public void setOtherViewModel(@Nullable final GroupsOtherViewModel mOtherViewModel) {
-        this.mOtherViewModel = mOtherViewModel;
+        this.otherViewModel = mOtherViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

@@ -27,7 +27,7 @@ public final class IntegerInverseListener extends androidx.databinding.BindingAc
 		// With no view model or no iconResId LiveData, the view's value is dropped rather than
 		// stored.
 		if (viewModel != null) {
-			MutableLiveData<Integer> viewModelIconResId = viewModel.iconResId;
+			MutableLiveData<Integer> viewModelIconResId = viewModel.getIconResId();
 			if (viewModelIconResId != null) {
 				viewModelIconResId.setValue(callbackArg_0);
 			}

@@ -42,11 +42,11 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
             );
         // Links the included binding to this one; invalidateAll, hasPendingBindings and
         // executeBindings below also forward to it.
-        setContainedBinding(this.emptyStateBinding);
+        setContainedBinding(this.includedLayout);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.tasksList.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        emptyStateBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (emptyStateBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyStateBinding.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
             // 0xe = loading 0x2 | viewModel 0x4 | refresh 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.loading
-                    viewModelLoading = (viewModel != null) ? viewModel.loading : null;
+                    viewModelLoading = (viewModel != null) ? viewModel.getLoading$baby_android() : null;
                     // Slot 1 must match case 1 of onFieldChange, which maps changes to 0x2.
                     updateLiveDataRegistration(1, viewModelLoading);
                     // read viewModel.loading.getValue()
@@ -191,11 +191,11 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
             // safeUnbox turns a null viewModel or null value into false. Loading true shows
             // mboundView2 and hides tasksList; false or null does the opposite.
             this.mboundView2.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
-            this.tasksList.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
         // Called outside every mask, so the included binding is given a chance to rebind on each
         // pass.
-        executeBindingsOn(emptyStateBinding);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

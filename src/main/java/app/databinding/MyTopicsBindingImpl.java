@@ -165,7 +165,7 @@ public final class MyTopicsBindingImpl extends MyTopicsBinding {
             // 0xe = isLoading 0x2 | viewModel 0x4 | refresh 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = (viewModel != null) ? viewModel.isLoading : null;
+                    viewModelIsLoading = (viewModel != null) ? viewModel.isLoading() : null;
                     // Slot 1 must match case 1 of onFieldChange, which maps changes to 0x2.
                     updateLiveDataRegistration(1, viewModelIsLoading);
                     // read viewModel.isLoading.getValue()

@@ -236,7 +236,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
             // Each mask is the field bit plus 0x600, e.g. 0x601 = items (0x1) | view model (0x200)
             // | invalidateAll (0x400).
             if ((dirtyFlags & 0x601L) != 0) {
-                LiveData<?> viewModelItems = viewModel != null ? viewModel.items : null;
+                LiveData<?> viewModelItems = viewModel != null ? viewModel.getItems() : null;
                 // Moves observation from the previous LiveData to the current one, or drops it
                 // when the view model or field is null.
                 updateLiveDataRegistration(0, viewModelItems);
@@ -245,7 +245,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
                 viewModelItemsValue = null;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                LiveData<?> viewModelIsBusy = viewModel != null ? viewModel.isBusy : null;
+                LiveData<?> viewModelIsBusy = viewModel != null ? viewModel.isBusy() : null;
                 updateLiveDataRegistration(1, viewModelIsBusy);
                 // safeUnbox turns null into false, so a missing isBusy gives viewModelIsNotBusy =
                 // true.
@@ -255,7 +255,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
                 viewModelIsNotBusy = false;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                LiveData<?> viewModelChildProfile = viewModel != null ? viewModel.childProfile : null;
+                LiveData<?> viewModelChildProfile = viewModel != null ? viewModel.getChildProfile() : null;
                 updateLiveDataRegistration(2, viewModelChildProfile);
                 viewModelChildProfileValue = viewModelChildProfile != null
                         ? (ImageInfo) viewModelChildProfile.getValue() : null;
@@ -263,7 +263,7 @@ public final class PregnancyFormBinding extends PregnancyBinding {
                 viewModelChildProfileValue = null;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                LiveData<?> viewModelIsExpanded = viewModel != null ? viewModel.isExpanded : null;
+                LiveData<?> viewModelIsExpanded = viewModel != null ? viewModel.isExpanded() : null;
                 updateLiveDataRegistration(4, viewModelIsExpanded);
                 viewModelIsExpandedValue = viewModelIsExpanded != null
                         ? (Boolean) viewModelIsExpanded.getValue() : null;
@@ -273,14 +273,14 @@ public final class PregnancyFormBinding extends PregnancyBinding {
             // parentRole and pregnancyName are registered so that their changes trigger a pass,
             // but their values reach no view.
             if ((dirtyFlags & 0x620L) != 0) {
-                LiveData<?> viewModelParentRole = viewModel != null ? viewModel.parentRole : null;
+                LiveData<?> viewModelParentRole = viewModel != null ? viewModel.getParentRole() : null;
                 updateLiveDataRegistration(5, viewModelParentRole);
                 if (viewModelParentRole != null) {
                     viewModelParentRole.getValue();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                LiveData<?> viewModelIsEnabled = viewModel != null ? viewModel.isEnabled : null;
+                LiveData<?> viewModelIsEnabled = viewModel != null ? viewModel.isEnabled() : null;
                 updateLiveDataRegistration(6, viewModelIsEnabled);
                 viewModelIsEnabledValue = ViewDataBinding.safeUnbox(viewModelIsEnabled != null
                         ? (Boolean) viewModelIsEnabled.getValue() : null);
@@ -288,14 +288,14 @@ public final class PregnancyFormBinding extends PregnancyBinding {
                 viewModelIsEnabledValue = false;
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                LiveData<?> viewModelPregnancyName = viewModel != null ? viewModel.pregnancyName : null;
+                LiveData<?> viewModelPregnancyName = viewModel != null ? viewModel.getPregnancyName() : null;
                 updateLiveDataRegistration(7, viewModelPregnancyName);
                 if (viewModelPregnancyName != null) {
                     viewModelPregnancyName.getValue();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                LiveData<?> viewModelDueDate = viewModel != null ? viewModel.dueDate : null;
+                LiveData<?> viewModelDueDate = viewModel != null ? viewModel.getDueDate() : null;
                 updateLiveDataRegistration(8, viewModelDueDate);
                 viewModelDueDateValue = viewModelDueDate != null ? (LocalDate) viewModelDueDate.getValue() : null;
             } else {

@@ -61,7 +61,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
       boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyGetValue = false;
       // Any of the three bits re-reads isEmpty, because the fab depends only on it.
       if ((dirtyFlags & 7L) != 0L) {
-         LiveData viewModelIsEmpty = viewModel != null ? viewModel.isEmpty : null;
+         LiveData viewModelIsEmpty = viewModel != null ? viewModel.isEmpty() : null;
          this.updateLiveDataRegistration(0, viewModelIsEmpty);
          // A null view model, LiveData or value passes false to setIsGone.
          if (viewModelIsEmpty != null) {

@@ -240,8 +240,8 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
                 }
                 // With no profile, phoneInput gets null text and toggleSwitch is unchecked.
                 if (me != null) {
-                    username = me.username;
-                    wishToConceive = me.wishToConceive;
+                    username = me.getUsername();
+                    wishToConceive = me.getWishToConceive();
                 } else {
                     username = null;
                     wishToConceive = false;
@@ -293,7 +293,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if (childrenDirty != 0L) {
                 LiveData<List<ChildProfile>> childrenLiveData;
                 if (viewModel != null) {
-                    childrenLiveData = viewModel.children;
+                    childrenLiveData = viewModel.getChildren();
                 } else {
                     childrenLiveData = null;
                 }

@@ -105,11 +105,11 @@ public final class SelectTagSummaryBindingImpl extends SelectTagSummaryBinding {
                 // 0.
                 if (selectedTag != null) {
                     // read selectedTag.minWeeks
-                    selectedTagMinWeeks = selectedTag.minWeeks;
+                    selectedTagMinWeeks = selectedTag.getMinWeeks();
                     // read selectedTag.titleRes
-                    selectedTagTitleRes = selectedTag.titleRes;
+                    selectedTagTitleRes = selectedTag.getTitleRes();
                     // read selectedTag.maxWeeks
-                    selectedTagMaxWeeks = selectedTag.maxWeeks;
+                    selectedTagMaxWeeks = selectedTag.getMaxWeeks();
                 }
 
 

@@ -26,7 +26,7 @@ public final class StringInverseListener extends androidx.databinding.BindingAcc
 		ChildViewModel viewModel = formBinding.viewModel;
 		// With no view model or no name LiveData, the edited text is dropped rather than stored.
 		if (viewModel != null) {
-			MutableLiveData<String> viewModelName = viewModel.name;
+			MutableLiveData<String> viewModelName = viewModel.getName();
 			if (viewModelName != null) {
 				viewModelName.setValue(callbackArg_0);
 			}

@@ -180,7 +180,7 @@ public final class TopicCreateBinding2 extends TopicTabsBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSelectedTab = viewModel.selectedTab;
+                        viewModelSelectedTab = viewModel.getTabIndex();
                     }
                     updateLiveDataRegistration(0, viewModelSelectedTab);
 
@@ -195,7 +195,7 @@ public final class TopicCreateBinding2 extends TopicTabsBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTopics = viewModel.topics;
+                        viewModelTopics = viewModel.getGroups();
                     }
                     updateLiveDataRegistration(1, viewModelTopics);
 
@@ -219,7 +219,7 @@ public final class TopicCreateBinding2 extends TopicTabsBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 

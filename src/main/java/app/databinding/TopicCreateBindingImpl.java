@@ -72,7 +72,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
                 String s = TextViewBindingAdapter.getTextString(TopicCreateBindingImpl.this.titleInput);
                 TopicCreateViewModel vm = TopicCreateBindingImpl.this.mViewModel;
                 if (vm != null) {
-                    MutableLiveData<String> liveData = vm.title;
+                    MutableLiveData<String> liveData = vm.getName();
                     if (liveData != null) {
                         liveData.setValue(s);
                     }
@@ -86,7 +86,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
                 String s = TextViewBindingAdapter.getTextString(TopicCreateBindingImpl.this.bodyInput);
                 TopicCreateViewModel vm = TopicCreateBindingImpl.this.mViewModel;
                 if (vm != null) {
-                    MutableLiveData<String> liveData = vm.body;
+                    MutableLiveData<String> liveData = vm.getContent();
                     if (liveData != null) {
                         liveData.setValue(s);
                     }
@@ -150,7 +150,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
             }
 
             if ((dirtyFlags & 98L) != 0) {
-                LiveData<String> titleData = viewModel != null ? viewModel.title : null;
+                LiveData<String> titleData = viewModel != null ? viewModel.getName() : null;
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();
@@ -158,7 +158,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
             }
 
             if ((dirtyFlags & 100L) != 0) {
-                LiveData<String> bodyData = viewModel != null ? viewModel.body : null;
+                LiveData<String> bodyData = viewModel != null ? viewModel.getContent() : null;
                 updateLiveDataRegistration(2, bodyData);
                 if (bodyData != null) {
                     body = bodyData.getValue();
@@ -166,7 +166,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
             }
 
             if ((dirtyFlags & 104L) != 0) {
-                LiveData<ImageInfo> coverImageEvent = viewModel != null ? viewModel.coverImage : null;
+                LiveData<ImageInfo> coverImageEvent = viewModel != null ? viewModel.getImage() : null;
                 updateLiveDataRegistration(3, coverImageEvent);
                 if (coverImageEvent != null) {
                     imageInfo = coverImageEvent.getValue();
