@@ -226,7 +226,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 LiveData meLiveData;
                 if (viewModel != null) {
-                    meLiveData = viewModel.meLiveData;
+                    meLiveData = viewModel.getUser();
                 } else {
                     meLiveData = null;
                 }
@@ -254,7 +254,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 LiveData saveEnabledLiveData;
                 if (viewModel != null) {
-                    saveEnabledLiveData = viewModel.saveEnabled;
+                    saveEnabledLiveData = viewModel.isSaving();
                 } else {
                     saveEnabledLiveData = null;
                 }
@@ -271,7 +271,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if (expandedDirty != 0L) {
                 LiveData expandedLiveData;
                 if (viewModel != null) {
-                    expandedLiveData = viewModel.isExpandedLiveData;
+                    expandedLiveData = viewModel.isExpandedLiveData();
                 } else {
                     expandedLiveData = null;
                 }
@@ -332,7 +332,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if (selectedImageDirty != 0L) {
                 LiveData selectedImageLiveData;
                 if (viewModel != null) {
-                    selectedImageLiveData = viewModel.selectedImage;
+                    selectedImageLiveData = viewModel.getAvatar();
                 } else {
                     selectedImageLiveData = null;
                 }
@@ -369,8 +369,8 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             cancelEnabled = false;
         }
 
-        // the avatar is highlighted only when the image has neither url nor path
-        boolean imageMissing = (dirtyFlags & 0x400L) != 0L && (selectedImage != null ? selectedImage.path : null) == null;
+        // the avatar is highlighted only when the image has neither url nor bitmap
+        boolean imageMissing = (dirtyFlags & 0x400L) != 0L && (selectedImage != null ? selectedImage.image : null) == null;
         long imageDirty = dirtyFlags & 0x70L;
         int strokeColor;
         // Example: a null image gives urlMissing true, sets 0x400 and has a null path, so

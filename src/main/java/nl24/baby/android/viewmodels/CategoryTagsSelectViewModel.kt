@@ -28,7 +28,7 @@ class CategoryTagsSelectViewModel(
     val settings: SortAndFilterSettings,
     val client: ApolloHolder,
 ) : ViewModel() {
-    private val selectedCategory = MutableLiveData<OnCategory>()
+    val selectedCategory = MutableLiveData<OnCategory>()
     val tagList = MutableLiveData<List<Tag>>()
     val uiState = MutableLiveData<ErrorMessageMapper>()
     val isLoading = MutableLiveData<Boolean>().apply {
