@@ -1,0 +1,80 @@
+package app.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import app.image.ImageInfo
+import app.model.input.DiaryVisibility
+import app.model.input.FriendshipStatus
+import app.model.input.ProfileVisibility
+import nl24.baby.android.BR
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** DataBindingUtil inflates a data-bound layout into the app's own binding class (DataBinderMapperImpl), which then binds its rules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataBinderMapperTest {
+
+    private fun <T : ViewDataBinding> inflate(layout: Int): T {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        return DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false)
+    }
+
+    private fun diaryItem(author: ProfileFeedItem.Author?, pending: Boolean = false, flagged: Boolean = false) =
+        ProfileFeedItem.DiaryItem(
+            ImageInfo(), emptyList(), "", ProfileVisibility.FRIENDS, DiaryVisibility.FRIENDS,
+            null, null, null, null, editable = false, pending = pending, author = author, flagged = flagged
+        )
+
+    @Test
+    fun profileActionsShowTheButtonsOfTheFriendshipStatus() {
+        val binding: ViewDataBinding = inflate(R.layout.profile_item_actions)
+        assertTrue(binding is FriendRequestButtonsBinding)
+        binding as FriendRequestButtonsBinding
+
+        binding.setVariable(BR.profile, diaryItem(ProfileFeedItem.Author(FriendshipStatus.REQUESTING)))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.shareButton.visibility)
+        assertEquals(View.GONE, binding.saveButton.visibility)
+        assertEquals(View.VISIBLE, binding.mboundView2.visibility)
+        assertEquals(View.GONE, binding.mboundView3.visibility)
+
+        // An ignored request offers the add button again, like a profile with no author.
+        binding.setVariable(BR.profile, diaryItem(ProfileFeedItem.Author(FriendshipStatus.IGNORING), flagged = true))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.saveButton.visibility)
+        assertEquals(View.GONE, binding.shareButton.visibility)
+        assertEquals(View.VISIBLE, binding.cancelButton.visibility)
+
+        binding.setVariable(BR.profile, diaryItem(null, pending = true))
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.saveButton.visibility)
+        assertEquals(View.GONE, binding.mboundView2.visibility)
+        assertEquals(View.GONE, binding.mboundView0.visibility)
+    }
+
+    @Test
+    fun profileActionsSwapHelpForProgressWhileEnabled() {
+        val binding: FriendRequestButtonsBinding = inflate(R.layout.profile_item_actions)
+        binding.setVariable(BR.loadingConversation, true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.mboundView8.visibility)
+        assertEquals(View.GONE, binding.helpButton.visibility)
+
+        binding.setVariable(BR.loadingConversation, null)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.mboundView8.visibility)
+        assertEquals(View.VISIBLE, binding.helpButton.visibility)
+    }
+}
