@@ -7,9 +7,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import stubserver.GraphQLServer
 
-/** The GraphQL stand-in for the community tests: users signed up as the app's sign-up would, and the app's client for one. */
-class StandIn : AutoCloseable {
-    val server: GraphQLServer = GraphQLServer.start(0)
+/** The GraphQL stand-in for the community tests (on [port], any free one unless told: the app's own container talks to
+ *  AppStart.PORT): users signed up as the app's sign-up would, and the app's client for one. */
+class StandIn(port: Int = 0) : AutoCloseable {
+    val server: GraphQLServer = GraphQLServer.start(port)
 
     /** A new user's access token and id. */
     fun signUp(email: String): Pair<String, String> {
