@@ -24,9 +24,9 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
     }
     public static final int defaultId = 0;
     @Bindable
-    public BraveVanUiModel.CanBeEdited mCardData;
+    public BraveVanUiModel.BraveVanModel mCardData;
     @Bindable
-    public BraveVanUiModel.BraveVanModel mCardState;
+    public BraveVanUiModel.BraveVanHeader mCardState;
     @Bindable
     public Boolean mIsChecked;
     @Bindable
@@ -58,11 +58,11 @@ public abstract class BraveVanActionsBinding extends ViewDataBinding {
         this.nLayout = braveVanBinding2;
     }
 
-    public abstract void setCardState(@Nullable BraveVanUiModel.BraveVanModel BraveVanModel);
+    public abstract void setCardState(@Nullable BraveVanUiModel.BraveVanHeader BraveVanHeader);
 
     public abstract void setEditable(@Nullable Boolean Boolean);
 
-    public abstract void setCardData(@Nullable BraveVanUiModel.CanBeEdited CanBeEdited);
+    public abstract void setCardData(@Nullable BraveVanUiModel.BraveVanModel CanBeEdited);
 
     public abstract void setCount(@Nullable Integer Integer);
 
