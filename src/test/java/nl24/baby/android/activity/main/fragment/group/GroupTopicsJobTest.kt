@@ -1,32 +1,31 @@
 package nl24.baby.android.activity.main.fragment.group
 
-import android.app.Application
 import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
-import app.analytics2.FirebaseAnalyticsSink
-import app.network.ApolloHolder
-import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.test.core.app.ApplicationProvider
+import app.injection.DependencyContainer
+import app.injection.ViewModelCImpl
 import community.StandIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import nl24.baby.android.AppStart
+import nl24.baby.android.BabyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J42: a group's page shows the group as its header, then the group's topics (and no other group's), last active first. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GroupTopicsJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
     private val scope = MainScope()
 
     @After fun stop() {
@@ -40,9 +39,12 @@ class GroupTopicsJobTest {
         standIn.topic(me, "Two cots", "twins")
         standIn.topic(me, "Sleep")
         standIn.topic(me, "Feeding two", "twins")
-        ApolloHolder.apolloClient = standIn.client(me)
-        // As ViewModelCImpl builds it (apiClient, analyticsTracker) and GroupFragment starts it with the group's id.
-        val model = GroupViewModel(ApolloHolder, FirebaseAnalyticsSink(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        // The app's own container, signed in as the sign-in screen leaves it; the view model as its factory builds it,
+        // started as GroupFragment starts it with the group's id.
+        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+        container.apiStorage.get().saveAccessToken(me)
+        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
+            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.group.GroupViewModel"]!!.get() as GroupViewModel
         val shown = AsyncPagingDataDiffer(GroupListItem.diffCallback, NoUpdates, Dispatchers.Main, Dispatchers.IO)
         scope.launch { model.pagingFlow.collectLatest { shown.submitData(it) } }
         model.groupIdTrigger.value = "twins"

@@ -1,40 +1,34 @@
 package nl24.baby.android.activity.main.fragment.my_group_topics
 
-import android.app.Application
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
-import app.ads2.StateHolder
-import app.network.ApolloHolder
-import app.report.data.DefaultReportRepository
+import androidx.test.core.app.ApplicationProvider
+import app.injection.DependencyContainer
+import app.injection.ViewModelCImpl
 import app.synevan.handlers.SetFirstGroupSelectedCoroutine
 import community.StandIn
-import diary.repository.TokenRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
+import nl24.baby.android.BabyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J40: my groups' topics: the first group I joined is chosen, its topics show under its name, and a search narrows them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MyGroupTopicsJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
     private val scope = MainScope()
-    @get:Rule val folder = TemporaryFolder()
 
     @After fun stop() {
         scope.cancel()
@@ -48,15 +42,11 @@ class MyGroupTopicsJobTest {
         standIn.topic(me, "Two cots", "twins")
         standIn.topic(me, "Sleep")
         standIn.topic(me, "Feeding two", "twins")
-        val client = standIn.client(me)
-        ApolloHolder.apolloClient = client
-        // As ViewModelCImpl builds it (apiClient, authRepository, reportRepository, notificationSettings).
-        val model = MySyneVanViewModel(
-            ApolloHolder,
-            TokenRepository(ApolloHolder, PreferenceDataStoreFactory.create { folder.newFile("groups.preferences_pb").also { it.delete() } }),
-            DefaultReportRepository(client, RuntimeEnvironment.getApplication().getSharedPreferences("reports", 0)),
-            StateHolder(),
-        )
+        // The app's own container, signed in as the sign-in screen leaves it; the view model as its factory builds it.
+        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+        container.apiStorage.get().saveAccessToken(me)
+        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
+            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewModel"]!!.get() as MySyneVanViewModel
         val shown = AsyncPagingDataDiffer(ListItem.diffCallback, NoUpdates, Dispatchers.Main, Dispatchers.IO)
         scope.launch { model.uiState.collectLatest { shown.submitData(it) } }
         // As MySyneVanFragment does on start.
