@@ -1,10 +1,14 @@
 package app.viewmodel.coroutines
 
-import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.injection.DependencyContainer
+import app.injection.ViewModelCImpl
 import app.model.input.MutationStatus
-import app.network.ApolloHolder
 import community.StandIn
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
+import nl24.baby.android.BabyApplication
 import nl24.baby.android.viewmodels.ReportViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,19 +17,21 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J45: the report screen's view model reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportTopicJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
-    private fun reportModel(token: String, messageId: String? = null) = ReportViewModel(ApolloHolder).also {
-        ApolloHolder.apolloClient = standIn.client(token)
-        it.title = messageId
+    /** The app's own container signed in with [token]; the view model as its factory builds it, given the reply's id as
+     *  the report screen gives it. */
+    private fun reportModel(token: String, messageId: String? = null): ReportViewModel {
+        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+        container.apiStorage.get().saveAccessToken(token)
+        return (ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
+            .getViewModelKeys()["nl24.baby.android.viewmodels.ReportViewModel"]!!.get() as ReportViewModel).also { it.title = messageId }
     }
 
     @Test
