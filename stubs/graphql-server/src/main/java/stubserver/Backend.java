@@ -1012,7 +1012,7 @@ final class Backend {
             return cursorPage(cards, in.get("cursor"), num(in.get("size"), 20)).get("entries");
         });
         query.put("card", env -> need(env.getArgument("id"), Seed.CARD_TYPES));
-        query.put("pollAnswer", env -> get("poll-" + env.getArgument("cardId") + "-" + env.getArgument("childId") + "-" + me(env)));
+        query.put("pollAnswer", env -> need("poll-" + env.getArgument("cardId") + "-" + env.getArgument("childId") + "-" + me(env)));
         mutation.put("createPollAnswer", env -> {
             Map<String, Object> in = in(env, "createPollAnswer");
             Map<String, Object> card = need(in.get("cardId"), "PollCard");

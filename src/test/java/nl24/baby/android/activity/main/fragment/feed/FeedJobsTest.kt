@@ -1,0 +1,321 @@
+package nl24.baby.android.activity.main.fragment.feed
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.test.core.app.ApplicationProvider
+import app.feed.screen.RefreshChildrenJob
+import app.injection.DependencyContainer
+import app.injection.SingletonComponentImpl
+import app.injection.ViewModelCImpl
+import app.model.DaySeparator
+import app.model.QuestionData
+import androidx.core.os.bundleOf
+import app.model.FeedItem as TodayItem
+import app.network.TokenStorage
+import app.register.CheckCampaignParticipation
+import app.feed.screen.CampaignNameHandler
+import com.google.gson.Gson
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import nl24.baby.android.BabyApplication
+import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
+import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
+import nl24.baby.android.activity.main.fragment.babygrowthviewer.LoadNextGrowthContinuation
+import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexViewModel
+import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
+import nl24.baby.android.models.BraveVanUiModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.GraphQLServer
+
+/**
+ * The feed and diary jobs (J21, J23, J24, J26-J32) as the app joins them: BabyApplication from the manifest, its
+ * DependencyContainer, the view models from ViewModelCImpl with the screen's arguments, the GraphQL stand-in on the
+ * port the app's graphql_authority names, a user signed in through the app's token preferences.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedJobsTest {
+    private lateinit var server: GraphQLServer
+    private lateinit var token: String
+    private lateinit var me: String
+    private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
+
+    @Before fun signIn() {
+        server = startServer()
+        val (refresh, access, id) = signUp("feed@example.org")
+        token = access
+        me = id
+        app.getSharedPreferences("nl24.baby.android.preferences.api", 0).edit()
+            .putString("refreshToken", refresh).putString(TokenStorage.ACCESS_TOKEN_KEY, token).commit()
+    }
+
+    @After fun stop() = server.close()
+
+    /** J21: the today feed shows the selected child's cards up to its age, with day separators. */
+    @Test
+    fun todayFeedShowsTheChildsCardsUpToItsAge() {
+        val child = child("Sam", LocalDate.now().minusDays(20))
+        val items = feedOf(child)
+        val cards = items.filterIsInstance<TodayItem>().map { it.cardId }
+        assertTrue(cards.toString(), cards.containsAll(listOf("card-text-14", "card-poll-14", "card-text-7", "card-text-0")))
+        assertTrue(cards.toString(), "card-text-21" !in cards)
+        assertTrue(items.toString(), items.any { it is DaySeparator })
+    }
+
+    /** J23: a poll answered on the today feed is the child's answer when the feed loads again. */
+    @Test
+    fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
+        val child = child("Sam", LocalDate.now().minusDays(20))
+        val poll = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
+        assertEquals(null, poll.pollAnswer)
+
+        val given = runBlocking { viewModels("childId" to child)._todayViewModel.get().answerPoll(poll, poll.pollAnswers[1], child) }
+        assertEquals("poll-14-b", given.pollQuestionId)
+        val again = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
+        assertEquals("poll-14-b", again.pollAnswer?.pollQuestionId)
+    }
+
+    /** J24: joining the feed's campaign makes the user a participant, as the check reads back. */
+    @Test
+    fun campaignIsJoinedFromTheFeed() {
+        val viewModel = viewModels()._campaignViewModel.get()
+        viewModel.viewModelScope.launch(block = CheckCampaignParticipation(viewModel, "BABY_BOX"))
+        waitFor { !viewModel.campaignState.value.isLoading }
+        assertEquals(false, viewModel.campaignState.value.campaignJoiningCompleted)
+
+        CampaignNameHandler(viewModel).invoke("BABY_BOX", "BABY_BOX")
+        waitFor { viewModel.campaignState.value.campaignJoiningCompleted == true }
+
+        val again = viewModels()._campaignViewModel.get()
+        again.viewModelScope.launch(block = CheckCampaignParticipation(again, "BABY_BOX"))
+        waitFor { again.campaignState.value.campaignJoiningCompleted == true }
+    }
+
+    /** J26: a diary card made on the create screen is saved for the child with its photo uploaded. */
+    @Test
+    fun diaryCardIsCreatedWithItsPhoto() {
+        val child = child("Sam", LocalDate.now().minusDays(20))
+        val viewModel = viewModels("childId" to child, "diaryMoment" to DiaryMoments.MILESTONE_CHILD)._braveVanCreateEditViewModel.get()
+        waitFor { !viewModel.state.value.isLoading }
+        viewModel.uiState.update { it.copy(title = "First bath") }
+        viewModel.viewModelScope.launch(block = SubmitBraveVanCoroutine(viewModel, arrayListOf(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))))
+        waitFor { viewModel.saveResult.value != null }
+
+        val id = viewModel.saveResult.value!!.first!!.id
+        val card = card(id)
+        assertEquals("First bath", card["title"])
+        assertEquals(1, (card["images"] as List<*>).size)
+        assertEquals(true, viewModel.saveResult.value!!.second)
+    }
+
+    /** J27: editing a card saves its new title and deletes the photo taken off it. */
+    @Test
+    fun diaryCardIsEditedAndLosesARemovedPhoto() {
+        val child = child("Sam", LocalDate.now().minusDays(20))
+        val id = braveVan(child, "Walk", "img-a", "img-b")
+        val viewModel = viewModels("id" to id)._braveVanCreateEditViewModel.get()
+        waitFor { !viewModel.state.value.isLoading }
+        assertEquals("Walk", viewModel.state.value.title)
+        assertEquals(2, viewModel.state.value.imageFilePathsRemote.size)
+
+        // As the photo list's remove button does (BraveVanCreateEditFragment.imageRemoveListener).
+        val removed = viewModel.state.value.imageFilePathsRemote.first()
+        viewModel.entries[removed.toString()]?.let { viewModel.items.add(it) }
+        viewModel.uiState.update { it.copy(title = "Long walk", imageFilePathsRemote = it.imageFilePathsRemote - removed) }
+        viewModel.viewModelScope.launch(block = SubmitBraveVanCoroutine(viewModel, arrayListOf()))
+        waitFor { viewModel.saveResult.value != null }
+
+        val card = card(id)
+        assertEquals("Long walk", card["title"])
+        assertEquals(1, (card["images"] as List<*>).size)
+        assertEquals(false, viewModel.saveResult.value!!.second)
+    }
+
+    /** J28: the diary card screen shows the card it was opened for. */
+    @Test
+    fun diaryCardIsShown() {
+        val child = child("Sam", LocalDate.now().minusDays(20))
+        val id = braveVan(child, "Walk", "img-a")
+        val viewModel = viewModels("userId" to me, "braveVanId" to id)._braveVanViewModel.get()
+        waitFor { viewModel.braveVanLiveData.value != null }
+        assertEquals("Walk", viewModel.braveVanLiveData.value!!.title)
+        assertEquals(1, viewModel.braveVanLiveData.value!!.imageCount)
+    }
+
+    /** J30 and J29: a friend's diary card is in the friends feed; liking it there is kept, and unliking it too. */
+    @Test
+    fun friendsCardIsInTheFriendsFeedAndIsLikedAndUnliked() {
+        val (_, friendToken, friendId) = signUp("friend@example.org")
+        post(token, "mutation(\$f: SendFriendshipRequestInput!) { sendFriendshipRequest(sendFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to friendId)))
+        post(friendToken, "mutation(\$f: AcceptFriendshipRequestInput!) { acceptFriendshipRequest(acceptFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to me)))
+        val card = braveVan(child("Kim", LocalDate.now().minusDays(40), friendToken), "Kim's first smile", "img-k", owner = friendToken)
+
+        val viewModel = viewModels()._drareDexViewModel.get()
+        val shown = friendsFeed(viewModel)
+        assertEquals(card, shown.braveVan.id)
+        assertEquals("Kim's first smile", shown.braveVan.title)
+        assertEquals(false, shown.braveVan.likedByMe)
+
+        viewModel.toggleLike(shown)
+        waitFor { friendsFeed(viewModels()._drareDexViewModel.get()).braveVan.likedByMe }
+        val liked = friendsFeed(viewModels()._drareDexViewModel.get())
+        assertEquals(1, liked.braveVan.likeCount)
+
+        viewModel.toggleLike(liked)
+        waitFor { !friendsFeed(viewModels()._drareDexViewModel.get()).braveVan.likedByMe }
+    }
+
+    private fun friendsFeed(viewModel: DrareDexViewModel) = collect(viewModel.pagingData, FeedItem.diffCallback).single() as FeedItem.BraveVanItem
+
+    /** J31: the growth viewer pages through the child's baby photos, oldest card's photos included. */
+    @Test
+    fun growthViewerShowsTheChildsPhotos() {
+        val child = child("Sam", LocalDate.now().minusDays(60))
+        braveVan(child, "Week 1", "img-1", date = LocalDate.now().minusDays(50))
+        braveVan(child, "Week 5", "img-5a", "img-5b", date = LocalDate.now().minusDays(25))
+        val viewModel = viewModels("userId" to me, "childId" to child, "cardType" to BraveVanUiModel.VerticalImage.ChildPicture)._dorraRoViewerViewModel.get()
+        // As DorraRoViewerScreen starts it: the first page of 18, no cursor.
+        viewModel.viewModelScope.launch(block = LoadNextGrowthContinuation(viewModel, 18, null, null))
+        waitFor { !viewModel.stateFlow.value.isLoading }
+
+        val state = viewModel.stateFlow.value
+        assertEquals(3, state.items.size)
+        assertTrue(state.isEndReached)
+        assertTrue(state.items.all { it.child.name == "Sam" })
+    }
+
+    /** The today feed as the screen shows it for [child]: its children loaded (ViewModelResumeObserver), then the pages. */
+    private fun feedOf(child: String): List<Any> {
+        val viewModel = viewModels("childId" to child)._todayViewModel.get()
+        viewModel.viewModelScope.launch(block = RefreshChildrenJob(viewModel))
+        waitFor { viewModel.state.value.selectedChild?.id == child }
+        return collect(viewModel.feed)
+    }
+
+    /** J32: the full-screen viewer first shows the card's images it was handed, then the card's high-resolution files. */
+    @Test
+    fun imagesViewerSwapsInTheHighResolutionImages() {
+        val card = braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", "img-a", "img-b")
+        val viewModel = viewModels()._imagesViewerViewModel.get()
+        viewModel.loadArguments(bundleOf("urls" to arrayOf("thumb-a"), "braveVanId" to card))
+        assertEquals("thumb-a", viewModel.images.value!!.single().url)
+
+        waitFor { viewModel.images.value!!.size == 2 }
+        val files = viewModel.images.value!!.map { it.url }
+        assertTrue(files.toString(), files[0].contains("img-a") && files[1].contains("img-b"))
+    }
+
+    private fun viewModels(vararg args: Pair<String, Any?>): ViewModelCImpl {
+        val container = app.c() as DependencyContainer
+        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle(mapOf(*args)))
+    }
+
+    /** What a list screen shows of [pages]: its first pages, presented as the app's paging adapters present them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> collect(pages: Flow<PagingData<T>>, callback: DiffUtil.ItemCallback<T> = Same as DiffUtil.ItemCallback<T>): List<T> {
+        val differ = AsyncPagingDataDiffer(callback, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        var failed: CombinedLoadStates? = null
+        differ.addLoadStateListener { failed = it }
+        val job = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
+        try {
+            waitFor { (failed?.refresh as? LoadState.Error)?.let { throw it.error }; differ.snapshot().items.isNotEmpty() }
+            return differ.snapshot().items
+        } finally {
+            job.cancel()
+        }
+    }
+
+    private object Same : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    // ---- the stand-in's data, as other users and earlier sessions left it
+
+    /** Waits for the port the app's graphql_authority names (other test runs on this machine may hold it). */
+    private fun startServer(): GraphQLServer {
+        val deadline = System.currentTimeMillis() + 120_000
+        while (true) {
+            try {
+                return GraphQLServer.start(8047)
+            } catch (e: Exception) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(500)
+            }
+        }
+    }
+
+    private fun signUp(email: String): Triple<String, String, String> {
+        val refresh = post(null, "mutation(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
+            mapOf("s" to mapOf("email" to email, "password" to "secret12"))).at("signUp", "refreshToken", "value")
+        val access = post(null, "query(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }",
+            mapOf("a" to mapOf("refreshToken" to refresh))).at("accessToken", "value")
+        return Triple(refresh, access, post(access, "{ me { id } }", emptyMap()).at("me", "id"))
+    }
+
+    private fun child(name: String, born: LocalDate, owner: String = token): String =
+        post(owner, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to name, "dateOfBirth" to born.toString(), "gender" to "BOY"))).at("createChild", "child", "id")
+
+    private fun braveVan(child: String, title: String, vararg images: String, owner: String = token, date: LocalDate = LocalDate.now().minusDays(1)): String {
+        val id = post(owner, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
+            mapOf("b" to mapOf("childId" to child, "type" to "CHILD_PICTURE", "title" to title, "dateAt" to date.toString()))).at("createBraveVan", "braveVan", "id")
+        for (image in images) {
+            post(owner, "mutation(\$i: CreateDiaryImageInput) { createDiaryImage(createDiaryImage: \$i) { id } }",
+                mapOf("i" to mapOf("id" to image, "cardId" to id, "width" to 800, "height" to 600)))
+        }
+        return id
+    }
+
+    private fun card(id: String): Map<*, *> =
+        post(token, "query(\$id: ID!) { braveVan(id: \$id) { title ... on ChildPictureBraveVan { images { id } } } }", mapOf("id" to id))["braveVan"] as Map<*, *>
+
+    private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
+        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.url("/graphql")).post(body)
+        if (token != null) request.header("Authorization", "Bearer $token")
+        OkHttpClient().newCall(request.build()).execute().use { val r = it.body!!.string(); return Gson().fromJson(r, Map::class.java)["data"] as? Map<*, *> ?: error(r) }
+    }
+
+    private fun Any?.at(vararg keys: String): String = keys.fold(this) { node, key -> (node as Map<*, *>)[key] } as String
+}
