@@ -2,8 +2,10 @@ package nl24.baby.android.activity.main.fragment.feed
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -32,6 +34,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.BabyApplication
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
+import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
 import nl24.baby.android.activity.main.fragment.babygrowthviewer.LoadNextGrowthContinuation
@@ -48,12 +53,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.GraphQLServer
 
 /**
- * The feed and diary jobs (J21, J23, J24, J26-J32) as the app joins them: BabyApplication from the manifest, its
+ * The feed and diary jobs (J21, J23-J32) as the app joins them: BabyApplication from the manifest, its
  * DependencyContainer, the view models from ViewModelCImpl with the screen's arguments, the GraphQL stand-in on the
  * port the app's graphql_authority names, a user signed in through the app's token preferences.
  */
@@ -113,6 +119,20 @@ class FeedJobsTest {
         val again = viewModels()._campaignViewModel.get()
         again.viewModelScope.launch(block = CheckCampaignParticipation(again, "BABY_BOX"))
         waitFor { again.campaignState.value.campaignJoiningCompleted == true }
+    }
+
+    /** J25: the feed's 3-D model card opens the viewer, which loads the model it was asked for into its WebView. */
+    @Test
+    fun modelViewerLoadsTheAskedModel() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // As the feed's pelrivo card navigates (FeedComposeContent's pelrivoNavigator).
+        host.navController.navigate(R.id.fragment_pelrivo, bundleOf("nl24.baby.android.pelrivo_id" to "model-heart"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewer = host.childFragmentManager.primaryNavigationFragment as PelrivoFragment
+        val page = shadowOf(viewer.binding.container.getChildAt(viewer.binding.container.childCount - 1) as WebView).lastLoadDataWithBaseURL
+        assertTrue(page.data, page.data.contains("model-heart"))
     }
 
     /** J26: a diary card made on the create screen is saved for the child with its photo uploaded. */
