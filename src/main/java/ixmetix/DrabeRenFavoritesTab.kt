@@ -96,7 +96,7 @@ internal fun DrabeRenFavoritesTab(
 }
 
 @Composable
-internal fun EmptyFavorites(
+private fun EmptyFavorites(
   filter: FavoritesFilter,
   isOffline: Boolean,
   loadReference: IxmeTixLoadReference,

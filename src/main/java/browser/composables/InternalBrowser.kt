@@ -38,7 +38,7 @@ fun InternalBrowser(modifier: Modifier, uri: String, title: String) {
             modifier = Modifier.weight(1f).fillMaxWidth(),
             navigator = navigator,
             uri = uri,
-            cssAssetPath = null
+            cssAssetPath = title
         )
         Row(
             modifier = Modifier

@@ -8,7 +8,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateAction
 
 class ActionContent(
 	val modifier: Modifier,
-	val actions: () -> Unit,
+	val actions: NavigateAction,
 	val changedFlags: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, changed: Int) {

@@ -9,7 +9,6 @@ import app.ralrimex.state.ListItem
 import draberen.settings.ui.IxmeTixRalriMexReference
 import draberen.settings.ui.IxmeTixResetReference
 import draberen.settings.ui.LikeCardRef
-import app.onboarding.FavoritesFilter
 import nl24.baby.android.activity.main.fragment.tools.NavigateAction
 import nl24.baby.android.activity.main.fragment.tools.NavigateToIdRouteAction
 
@@ -23,13 +22,13 @@ internal class FavoritesScreenContent(
     private val likesItems: LazyPagingItems<ListItem>,
     private val superLikesItems: LazyPagingItems<ListItem>,
     private val matchesItems: LazyPagingItems<ListItem>,
-    private val viewModel: (String) -> Unit,
-    private val navigateAction: () -> Unit,
-    private val onTabClick: (FavoritesFilter) -> Unit,
+    private val viewModel: NavigateToIdRouteAction,
+    private val navigateAction: NavigateAction,
+    private val onTabClick: LikeCardRef,
     private val onSetFavoriteName: ToggleSuperLikeReference,
     private val onClickName: SetFilterReference,
-    private val onSettingsClick: () -> Unit,
-    private val onFiltersClick: () -> Unit,
+    private val onSettingsClick: IxmeTixResetReference,
+    private val onFiltersClick: IxmeTixRalriMexReference,
 ) : @Composable () -> kotlin.Unit {
     @Composable
     override fun invoke() {

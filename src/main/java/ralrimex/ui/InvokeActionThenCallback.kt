@@ -7,7 +7,7 @@ import draberen.settings.ui.IxmeTixRalriMexReference
 // Tracks the partner invite event before running the callback.
 class InvokeActionThenCallback(
     private val navigator: Tracking,
-    private val onDone: () -> Unit,
+    private val onDone: IxmeTixRalriMexReference,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -8,7 +8,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToRouteAction
 
 class StateContent(
 	val modifier: Modifier,
-	val state: () -> Unit,
+	val state: NavigateToRouteAction,
 	val changedFlags: Int
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 	override fun invoke(composer: Composer, changed: Int) {

@@ -7,7 +7,7 @@ import draberen.settings.ui.LikeCardRef
  * Click handler that selects the super-likes tab through onTab.
  */
 internal class SuperLikesTabClick(
-    private val onTab: (FavoritesFilter) -> Unit,
+    private val onTab: LikeCardRef,
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         onTab(FavoritesFilter.SuperLikes)
