@@ -6,8 +6,7 @@ import nl24.baby.android.R
 
 /**
  * A topic of the knowledge library: its picture, its name and the address of its pages (titleRes,
- * opened in the library's browser). A category whose address is blank in a language is left out of
- * the list.
+ * opened in the library's browser).
  */
 enum class Category(
     @DrawableRes val imageRes: Int,
