@@ -66,7 +66,15 @@ public final class GraphQLServer implements AutoCloseable {
     /** http://127.0.0.1:port + path */
     public String url(String path) { return "http://127.0.0.1:" + port() + path; }
 
-    @Override public void close() throws IOException { web.shutdown(); }
+    @Override public void close() throws IOException {
+        try {
+            web.shutdown();
+        } catch (IOException e) {
+            // Thrown when a request thread outlives shutdown's 5 s wait (a busy machine); the listening socket is closed
+            // by then, so the port is free for the next server.
+            if (!String.valueOf(e.getMessage()).startsWith("Gave up waiting")) throw e;
+        }
+    }
 
     private MockResponse handle(RecordedRequest request) {
         String path = request.getRequestUrl() == null ? "/" : request.getRequestUrl().encodedPath();
