@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +54,8 @@ class AppStart {
         /** Starts the launcher activity, then each activity the current one starts, until none is started. */
         fun launchApp(): Activity {
             val app = ApplicationProvider.getApplicationContext<Application>()
+            // a device has an ANDROID_ID (MainComposeActivity sends it with the sign-up); Robolectric's is unset
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher activity")
             var activity: Activity? = null
