@@ -21,10 +21,10 @@ class StandIn(port: Int = 0) : AutoCloseable {
         return token to post(token, "{ me { id } }", emptyMap())["me"].at("id")
     }
 
-    /** A topic that the user of [token] starts in [groupId] (the Health category unless told); its id. */
-    fun topic(token: String, name: String, groupId: String = "category-health"): String =
+    /** A topic that the user of [token] starts in [groupId] (the Health category unless told), with the tag [tagId] if any; its id. */
+    fun topic(token: String, name: String, groupId: String = "category-health", tagId: String? = null): String =
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
-            mapOf("t" to mapOf("groupId" to groupId, "name" to name, "content" to "$name?")))["createTopic"].at("topic", "id")
+            mapOf("t" to mapOf("groupId" to groupId, "name" to name, "content" to "$name?", "tagIds" to listOfNotNull(tagId))))["createTopic"].at("topic", "id")
 
     /** The user of [token] replies [text] in the topic [topicId]. */
     fun reply(token: String, topicId: String, text: String) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import org.junit.After
@@ -53,6 +54,24 @@ class ForumTopicsJobTest {
         // As the Community tab's search field does (CommunityQueryCollector).
         model.categoryState.value = "sleep"
         assertEquals(listOf("Sleep by day", "Sleep at night"), namesWhen(shown) { it.size == 2 })
+    }
+
+    /** The tags chosen in the filter sheet (saved as TopicFilterDoneCoroutine saves them) keep only the topics with those tags. */
+    @Test
+    fun theTagFilterKeepsTheTaggedTopics() {
+        val (me, _) = standIn.signUp("forum-tags@example.org")
+        standIn.topic(me, "Sleep at night", tagId = "tag-sleep")
+        standIn.topic(me, "Teeth")
+        standIn.topic(me, "Porridge", tagId = "tag-food")
+        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+        container.apiStorage.get().saveAccessToken(me)
+        runBlocking { container.notificationChannelHelper.get().saveTopicsFilter(listOf("tag-sleep")) }
+        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
+            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.forum.ForumViewModel"]!!.get() as ForumViewModel
+        val shown = AsyncPagingDataDiffer(SameTopic, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        scope.launch { model.pagingFlow.collectLatest { shown.submitData(it) } }
+
+        assertEquals(listOf("Sleep at night"), namesWhen(shown) { it.isNotEmpty() })
     }
 
     /** A full page of 30 topics leads to the next page; the 31st topic comes with it, once. */
