@@ -55,5 +55,9 @@ object Adapters {
 
     @JvmStatic fun <T> optional(adapter: Adapter<T>): Adapter2<Optional<T>> = RealAdapter(PresentAdapter(adapter))
     // optional(adapter, buffered): an object field that may be null (= nullable(obj(adapter, buffered))).
-    @JvmStatic fun <T : Any> optional(adapter: Adapter<T>, buffered: Boolean): Adapter2<T?> = nullable(obj(adapter, buffered))
+    @JvmStatic fun <T : Any> optional(adapter: Adapter<T>, buffered: Boolean): NullableObject<T> = NullableObject(obj(adapter, buffered))
+    // nonNull(optional(adapter, buffered)), the form its 5 callers write: the field is already nullable(obj), so it stays as is.
+    @JvmStatic fun <T : Any> nonNull(adapter: NullableObject<T>): Adapter2<T?> = adapter
+
+    class NullableObject<T : Any> internal constructor(adapter: Adapter<T>) : Adapter2<T?> by RealAdapter(adapter.realNullable())
 }
