@@ -298,7 +298,7 @@ class MainActivity : BaseActivity() {
             val body = intent.getStringExtra("nl24.baby.android.body_key")
             if (body != null) {
                 tracking.track(
-                    AnalyticsEvent.PushOpened(intent.extras?.getString("card_id"), title, body)
+                    AnalyticsEvent.PushOpened(intent.extras?.getString("nl24.baby.android.card_id"), title, body)
                 )
             }
         }

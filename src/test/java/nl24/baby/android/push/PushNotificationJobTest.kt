@@ -1,0 +1,93 @@
+package nl24.baby.android.push
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessagingService
+import nl24.baby.android.AppStart
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import stubserver.GraphQLServer
+
+/**
+ * J61: a push message as FCM delivers it reaches the app's messaging service (injected by the app's own
+ * container), which shows the catalogue's notification; its tap opens MainActivity, which builds the deep
+ * link to the message's screen. A message outside the catalogue shows nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushNotificationJobTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun deliver(vararg data: Pair<String, String>) {
+        val intent = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(BabyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    @Test
+    fun aPushMessageShowsItsNotificationAndTheTapOpensItsScreen() {
+        GraphQLServer.start(AppStart.PORT).use {
+            val events = FirebaseAnalytics.getInstance(app).events
+            val before = events.size
+            deliver(
+                "title_loc_key" to "push_notification_title",
+                "body_loc_key" to "push_notification_body",
+                "body_loc_args" to "[\"Emma heeft gereageerd\"]",
+                "card_id" to "card-7",
+            )
+            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+            assertEquals(app.getString(R.string.push_notification_title), shown.extras.getString(Notification.EXTRA_TITLE))
+            assertEquals("Emma heeft gereageerd", shown.extras.getString(Notification.EXTRA_TEXT))
+            assertEquals("card-7", events.drop(before).single { it.name == "push_received" }.params!!.getString("push_card_id"))
+
+            val tap = shadowOf(shown.contentIntent).savedIntent
+            assertEquals(MainActivity::class.java.name, tap.component!!.className)
+            Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+            ShadowLooper.idleMainLooper()
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            val deepLink = started.single { it.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
+            assertEquals(R.id.userNotificationsFragment, deepLink.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
+            assertEquals("card-7", events.drop(before).single { it.name == "push_opened" }.params!!.getString("push_card_id"))
+        }
+    }
+
+    @Test
+    fun messagesOfOneGroupShareOneSummary() {
+        GraphQLServer.start(AppStart.PORT).use {
+            repeat(2) {
+                deliver(
+                    "title_loc_key" to "push_notification_title",
+                    "body_loc_key" to "push_notification_body",
+                    "body_loc_args" to "[\"Bericht $it\"]",
+                    "group_key" to "meldingen",
+                )
+                ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+            }
+            val (summaries, messages) = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .partition { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
+            assertEquals(listOf("meldingen", "meldingen"), messages.map { it.group })
+            assertEquals("meldingen", summaries.single().group)
+        }
+    }
+
+    @Test
+    fun aMessageOutsideTheCatalogueShowsNothing() {
+        GraphQLServer.start(AppStart.PORT).use {
+            deliver("title_loc_key" to "push_notification_title", "body_loc_key" to "push_chat_message_body")
+            assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        }
+    }
+}
