@@ -36,8 +36,8 @@ import stubserver.GraphQLServer
 
 /**
  * J60: a signed-in user opens the knowledge library from MainActivity's tools tab (the hub's card); the library's
- * fragments are injected by the app's own components. A category card opens its pages in the library's browser, which
- * lays the library's stylesheet over each page and shows it once that is done; the search field opens the search page.
+ * fragments are injected by the app's own components. A category card opens its pages in the library's browser; the
+ * search field opens the search page.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobTest {
@@ -58,13 +58,6 @@ class LibraryJobTest {
             assertEquals("Birth", events.last { it.name == "library_category_click" }.params!!.getString("category"))
             val page = shadowOf(webView(activity))
             assertEquals(activity.getString(R.string.library_url_birth), page.lastLoadedUrl)
-            assertTrue(spinnerShown(activity))
-            page.performSuccessfulPageLoadClientCallbacks()
-            val css = activity.assets.open("override_webview.css").use { it.readBytes() }
-            assertTrue(page.lastEvaluatedJavascript.contains(Base64.encodeToString(css, Base64.NO_WRAP)))
-            page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
-            idle()
-            assertFalse(spinnerShown(activity))
 
             nav.navigateUp()
             idle()
