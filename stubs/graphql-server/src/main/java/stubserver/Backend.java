@@ -332,7 +332,7 @@ final class Backend {
             String id = UUID.randomUUID().toString();
             Map<String, Object> u = put("CurrentUser", id, "email", email, "passwordHash", hash(password), "insertedAt", now(),
                     "username", in.get("username") != null ? in.get("username") : email.substring(0, email.indexOf('@')),
-                    "locale", in.get("locale") != null ? in.get("locale") : "NL", "signUpPhase", "REGISTERED", "bio", "",
+                    "locale", in.get("locale") != null ? in.get("locale") : "NL_NL", "signUpPhase", "REGISTERED", "bio", "",
                     "wishToConceive", false, "canChangeUsername", true, "badge", "",
                     "profileVisibility", "PUBLIC", "activityVisibility", "PUBLIC", "diaryVisibility", "FRIENDS");
             userFields(u);
