@@ -19,7 +19,7 @@ class ChatMessageViewHolder2 private constructor(
      * Inflates without attaching to the parent, because RecyclerView adds the row view itself.
      */
     constructor(parent: ViewGroup, listener: ChatMessagesAdapter.ChatMessageListener) : this(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.chat_message, parent, false),
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_chat_date_separator, parent, false),
         listener
     )
 }

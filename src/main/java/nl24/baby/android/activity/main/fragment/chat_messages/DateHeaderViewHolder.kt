@@ -12,6 +12,6 @@ class DateHeaderViewHolder private constructor(val binding: ChatMessageBaseBindi
      * Inflates without attaching to the parent, because RecyclerView adds the header view itself.
      */
     constructor(parent: ViewGroup) : this(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.chat_message_base, parent, false)
+        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_chat_message, parent, false)
     )
 }
