@@ -49,8 +49,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
     fun chat(token: String, toUserId: String, text: String) {
         val conversation = post(token, "query(\$c: ChatConversationInput!) { chatConversation(chatConversation: \$c) { id } }",
             mapOf("c" to mapOf("userIds" to listOf(toUserId))))["chatConversation"].at("id")
-        post(token, "mutation(\$m: CreateMessageInput!) { createMessage(createMessage: \$m) { message { id } } }",
-            mapOf("m" to mapOf("topicId" to conversation, "content" to text)))
+        post(token, "mutation(\$m: CreateChatMessageInput!) { createChatMessage(createChatMessage: \$m) { status } }",
+            mapOf("m" to mapOf("conversationId" to conversation, "content" to text)))
     }
 
     /** The ApolloClient the app's builder (S.b_2.a_2) makes, against the stand-in, signed in with [token] if any, with the

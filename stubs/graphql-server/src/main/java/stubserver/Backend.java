@@ -261,8 +261,10 @@ final class Backend {
         });
         Map<String, Map<String, DataFetcher<?>>> roots = Map.of("Query", query, "Mutation", mutation, "Subscription", subscription);
         roots.forEach((type, fetchers) -> w.type(type, b -> {
-            reg.getType(type).ifPresent(t -> ((graphql.language.ObjectTypeDefinition) t).getFieldDefinitions()
-                    .forEach(f -> b.dataFetcher(f.getName(), guard(f.getName(), fetchers.get(f.getName())))));
+            // the type's own fields and those of its "extend type" blocks
+            Stream.concat(reg.getType(type).stream(), reg.objectTypeExtensions().getOrDefault(type, List.of()).stream())
+                    .flatMap(t -> ((graphql.language.ObjectTypeDefinition) t).getFieldDefinitions().stream())
+                    .forEach(f -> b.dataFetcher(f.getName(), guard(f.getName(), fetchers.get(f.getName()))));
             return b;
         }));
         return new SchemaGenerator().makeExecutableSchema(reg, w.build());

@@ -16,6 +16,9 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel.ChatConversation
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel.Companion.itemDiffCallback
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.ChatMessage
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.MessageStatus.SENT
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J46: chatting with a friend: the conversations view model as the app's view-model component (ViewModelCImpl)
- * builds it, paged as its screen pages it, on the stand-in: a friend's new chat shows as an unread conversation.
+ * J46: chatting with a friend: the conversations and messages view models as the app's view-model component
+ * (ViewModelCImpl) builds them, paged as their screens page them, on the stand-in: a friend's chat shows unread; opened,
+ * its messages show and it is read; a message sent shows; the friend's next message arrives live on both screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
     @Test
-    fun aFriendsChatShowsUnread() = StandIn(AppStart.PORT).use { standIn ->
+    fun chatWithAFriendLive() = StandIn(AppStart.PORT).use { standIn ->
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         standIn.befriend(me, friendId, friend, myId)
@@ -48,6 +52,22 @@ class ChatJobTest {
         val chat = until("the conversation row") { rows.snapshot().items.firstOrNull() as? ChatConversation }
         assertEquals("Hello!", chat.lastMessage)
         assertTrue(chat.unread)
+        conversations.startSubscription()
+
+        // Opened as the conversation row opens it: its messages, and the conversation read.
+        val messages = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle(mapOf("conversationId" to chat.id)))
+            ._chatMessagesViewModel.get()
+        val bubbles = AsyncPagingDataDiffer(ChatMessageState.DEFAULT, NoUpdates)
+        screens.launch { messages.pagingData.collectLatest { bubbles.submitData(it) } }
+        until("the friend's message") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Hello!" && it.incoming } }
+        until("the conversation read") { (rows.snapshot().items.first() as ChatConversation).takeIf { !it.unread } }
+
+        // Sent from the messages screen, then the friend's answer, live on both screens.
+        messages.sendCurrentMessage("queued-1", "Hi there")
+        until("my message sent") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Hi there" && it.status == SENT } }
+        standIn.chat(friend, myId, "How are you?")
+        until("the friend's live message") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "How are you?" } }
+        until("the live conversation row") { rows.snapshot().items.find { it is ChatConversation && it.lastMessage == "How are you?" } }
         screens.cancel()
     }
 
