@@ -51,6 +51,8 @@ class LibraryJobTest {
             idle()
             tap(activity, activity.getString(R.string.tool_title_cards))
             assertEquals(R.id.libraryListFragment, nav.currentDestination!!.id)
+            val shown = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+            assertTrue(shown.toString(), Category.entries.all { activity.getString(it.nameRes) in shown })
 
             val events = FirebaseAnalytics.getInstance(activity).events
             tap(activity, activity.getString(R.string.library_category_birth))
@@ -58,6 +60,10 @@ class LibraryJobTest {
             assertEquals("Birth", events.last { it.name == "library_category_click" }.params!!.getString("category"))
             val page = shadowOf(webView(activity))
             assertEquals(activity.getString(R.string.library_url_birth), page.lastLoadedUrl)
+            assertTrue(spinnerShown(activity))
+            loadPage(activity)
+            assertFalse(spinnerShown(activity))
+            assertEquals(1f, webView(activity).alpha)
 
             nav.navigateUp()
             idle()
@@ -104,6 +110,18 @@ class LibraryJobTest {
     }
 
     private fun spinnerShown(activity: Activity) = nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+
+    /** Plays the page's load as the browser engine would: started, finished, then the injected style script's result. */
+    private fun loadPage(activity: Activity) {
+        val view = webView(activity)
+        val page = shadowOf(view)
+        page.webViewClient.onPageStarted(view, page.lastLoadedUrl, null)
+        page.webViewClient.onPageFinished(view, page.lastLoadedUrl)
+        val css = activity.assets.open("override_webview.css").use { it.readBytes() }
+        assertTrue(page.lastEvaluatedJavascript.contains(Base64.encodeToString(css, Base64.NO_WRAP)))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        idle()
+    }
 
     private fun webView(activity: Activity): WebView = views(activity.window.decorView).filterIsInstance<WebView>().single { it.isShown }
 }
