@@ -35,15 +35,15 @@ internal class BabyCardsListCall(
         // onDislikeClick a IxmeTixRefreshReference, whatever their type names suggest.
         DrabeRenFavoritesPage(
             state = state,
-            cardItems = cardItems,
-            likesItems = likesItems,
-            superLikesItems = superLikesItems,
-            navigator = navigator,
-            onAction = onAction,
-            onCardClick = onCardClick,
-            onLikeClick = onLikeClick,
-            onSuperLikeClick = onSuperLikeClick,
-            onDislikeClick = onDislikeClick,
+            likes = cardItems,
+            superLikes = likesItems,
+            matches = superLikesItems,
+            handler = navigator,
+            filterRef = onAction,
+            referenceAdapter = onCardClick,
+            likeRef = onLikeClick,
+            searchRef = onSuperLikeClick,
+            refreshRef = onDislikeClick,
         )
     }
 }

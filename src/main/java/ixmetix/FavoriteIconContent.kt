@@ -14,7 +14,7 @@ class FavoriteIconContent(
     @Composable
     operator fun invoke() {
         // The filled icon means the item is a super like, the outlined one that it is not.
-        val icon = if (Swipeable.isSuperLike(item)) {
+        val icon = if (Swipeable.SwipeableHelper.isSuperLike(item)) {
             painterResource(id = R.drawable.favorite)
         } else {
             painterResource(id = R.drawable.favorite_border)

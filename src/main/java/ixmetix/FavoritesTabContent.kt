@@ -29,14 +29,14 @@ internal class FavoritesTabContent(
         // Every field is forwarded unchanged by name. The constructor order differs from other
         // call sites, so pass arguments by name, not by position.
         DrabeRenFavoritesTab(
-            items = items,
-            cardActions = cardActions,
+            favorites = items,
+            filter = cardActions,
             toolsHandler = toolsHandler,
-            favoritesState = favoritesState,
-            favoritesCallbacks = favoritesCallbacks,
-            tabState = tabState,
-            isEnabled = isEnabled,
-            listState = listState,
+            likeReference = favoritesState,
+            cardActions = favoritesCallbacks,
+            refreshReference = tabState,
+            isOffline = isEnabled,
+            loadReference = listState,
         )
     }
 }

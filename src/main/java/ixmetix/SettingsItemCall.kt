@@ -18,8 +18,8 @@ internal class SettingsItemCall(
         // value is passed as currentOption and onValueChange as onSelected.
         GenderSelector(
             modifier = modifier,
-            currentOption = value,
-            onSelected = onValueChange,
+            selectedGender = value,
+            onGenderSelected = onValueChange,
         )
     }
 }

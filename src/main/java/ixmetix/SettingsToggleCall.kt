@@ -21,10 +21,10 @@ internal class SettingsToggleCall(
         // second toggle's checked state, and onDismiss handles the second toggle's changes.
         CardsShowingChooser(
             modifier = modifier,
-            firstToggleChecked = checked,
-            secondToggleChecked = enabled,
-            onFirstCheckedChanged = onCheckedChange,
-            onSecondCheckedChanged = onDismiss,
+            youCanShow = checked,
+            theyCanShow = enabled,
+            onYouCanShowChanged = onCheckedChange,
+            onTheyCanShowChanged = onDismiss,
         )
     }
 }

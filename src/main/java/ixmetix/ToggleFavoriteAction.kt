@@ -14,12 +14,10 @@ class ToggleFavoriteAction(
 
     override fun invoke() {
         // Only tracked when the item is about to become a super like
-        if (!Swipeable.isSuperLike(item)) {
+        if (!Swipeable.SwipeableHelper.isSuperLike(item)) {
             // Tracking runs before the toggle below, so the super-like check reads the item's
             // state from before this tap.
-            with(navigator) {
-                AnalyticsEvent.DrabeRenSuperLike.track()
-            }
+            navigator.track(AnalyticsEvent.DrabeRenSuperLike)
         }
         // The toggle runs on every tap, whether or not the event was tracked.
         onFavoriteToggle(item)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.retry
  * exceptions all collapse into the same Error value.
  */
 class RemoteIxmeTixRepository(
-    private val apolloClient: ApolloClient,
+    val apolloClient: ApolloClient,
     private val apolloSubscriptionClient: ApolloClient
 ) : IxmeTixRepository {
 

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.retryWhen
  * apolloSubscriptionClient.
  */
 class RemoteRalriMexRepository(
-    private val apolloClient: ApolloClient,
+    val apolloClient: ApolloClient,
     private val apolloSubscriptionClient: ApolloClient,
 ) : RalriMexRepository {
     override suspend fun resetDislikes(): FetchResult {

@@ -17,10 +17,10 @@ class LoadRalriMexContinuation(
             val response = repository.apolloClient.query(BabyNameFeedQuery()).execute()
             // Responses with errors or without data count as failures, as in MappingFlowCollector.
             if (!response.hasErrors() && response.data != null) {
-                val names = response.dataOrThrow().babyNameFeed.map {
+                val names = ArrayList(response.dataAssertNoErrors.babyNameFeed.map {
                     val item = it.babyNameFeedItem
                     BabyNameInfo.Name(item.id, item.name)
-                }
+                })
                 collector.emit(NamesResult.Names(names))
             } else {
                 collector.emit(NamesResult.Error)

@@ -22,10 +22,10 @@ class MappingFlowCollector<T>(private val downstream: FlowCollector<NamesResult>
             .takeIf { !it.hasErrors() }
             ?.data
             ?.let {
-                data.dataOrThrow().babyNameFeed.map { babyName ->
+                data.dataAssertNoErrors.babyNameFeed.map { babyName ->
                     val item = babyName.babyNameFeedItem
                     BabyNameInfo.Name(item.id, item.name)
-                }.let { NamesResult.Names(it) }
+                }.let { NamesResult.Names(ArrayList(it)) }
             }
             ?: NamesResult.Error
         // Exactly one NamesResult is emitted for each upstream value.

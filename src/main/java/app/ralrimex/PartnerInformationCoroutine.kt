@@ -12,7 +12,7 @@ class PartnerInformationCoroutine(val viewModel: RalriMexOnboardingViewModel, va
         // returns.
         val partnerData =
             withContext(viewModel.background) {
-                viewModel.partnershipRepository.fetchPartnerDetails(partnerName)
+                viewModel.partnershipRepository.loadPartnerDetails(partnerName)
             }
 
         // On failure the current partnerName in state stays as it was. Success stores the name

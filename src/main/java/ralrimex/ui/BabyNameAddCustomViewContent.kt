@@ -2,7 +2,7 @@ package ralrimex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
-import app.ralrimex.state.BabyName
+import app.ralrimex.state.RalriMexSuggestion
 import app.ralrimex.AddCustomNameLauncher
 import app.ralrimex.BabyNameAddCustomDisableReference
 import app.ralrimex.BabyNameAddCustomEnableReference
@@ -14,7 +14,7 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateUpFromRalriMexDeta
 /** Recomposes the custom baby name view with the captured arguments. */
 internal class BabyNameAddCustomViewContent(
   private val state: BabyNameAddCustomScreenState,
-  private val items: LazyPagingItems<BabyName>,
+  private val items: LazyPagingItems<RalriMexSuggestion>,
   private val nameReference: BabyNameAddCustomNameReference,
   private val enableReference: BabyNameAddCustomEnableReference,
   private val disableReference: BabyNameAddCustomDisableReference,
@@ -31,14 +31,14 @@ internal class BabyNameAddCustomViewContent(
     // transformed.
     addCustomView(
       state = state,
-      items = items,
+      suggestions = items,
       nameReference = nameReference,
       enableReference = enableReference,
       disableReference = disableReference,
       searchReference = searchReference,
       validator = validator,
       launcher = launcher,
-      navigateUp = navigateUp,
+      controller = navigateUp,
     )
   }
 }

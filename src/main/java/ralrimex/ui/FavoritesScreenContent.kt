@@ -33,17 +33,17 @@ internal class FavoritesScreenContent(
     @Composable
     override fun invoke() {
         BabyNameFavoritesPage(
-            filter = filter,
-            likesItems = likesItems,
-            superLikesItems = superLikesItems,
-            matchesItems = matchesItems,
-            viewModel = viewModel,
+            state = filter,
+            likes = likesItems,
+            superLikes = superLikesItems,
+            matches = matchesItems,
+            navigateToIdRouteAction = viewModel,
             navigateAction = navigateAction,
-            onTabClick = onTabClick,
-            onSetFavoriteName = onSetFavoriteName,
-            onClickName = onClickName,
-            onSettingsClick = onSettingsClick,
-            onFiltersClick = onFiltersClick,
+            likeCardRef = onTabClick,
+            toggleSuperLikeReference = onSetFavoriteName,
+            setFilterReference = onClickName,
+            babyCardsIntent = onSettingsClick,
+            babyCardsIntentReset = onFiltersClick,
         )
     }
 }

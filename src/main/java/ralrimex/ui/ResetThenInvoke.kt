@@ -9,7 +9,7 @@ internal class ResetThenInvoke(
 ) : Function0<kotlin.Unit> {
     override fun invoke() {
         // Tracked first, so the reset event is recorded before onDone runs.
-        resetter.track(AnalyticsEvent.RalriMexReset)
+        resetter.track(AnalyticsEvent.RalriMexResetDislikes)
         onDone()
     }
 }

@@ -21,16 +21,16 @@ private class ScreenRecomposeAction(
     override fun invoke() {
         // 0 recomposes the favorites filter, anything else the empty state
         when (index) {
-            0 -> favoritesFilter(
+            0 -> FavoritesFilter(
                 modifier = modifier,
-                filter = primary as FavoritesFilter,
-                onCheck = secondary as LikeCardRef
+                currentFilter = primary as FavoritesFilter,
+                likeCardRef = secondary as LikeCardRef
             )
 
             else -> EmptyStateContent(
                 modifier = modifier,
-                emptyMessage = primary as String,
-                emptySubtitle = secondary as String
+                title = primary as String,
+                description = secondary as String
             )
         }
     }

@@ -18,12 +18,12 @@ private class ThreeFlagRecompose(
         // reorders its parameters.
         NamesShowingChooser(
             modifier = modifier,
-            flagA = flagA,
-            flagB = flagB,
-            flagC = flagC,
-            onFlagAChanged = onFlagAChanged,
-            onFlagBChanged = onFlagBChanged,
-            onFlagCChanged = onFlagCChanged
+            showShort = flagA,
+            showMedium = flagB,
+            showLong = flagC,
+            onShortChanged = onFlagAChanged,
+            onMediumChanged = onFlagBChanged,
+            onLongChanged = onFlagCChanged
         )
     }
 }

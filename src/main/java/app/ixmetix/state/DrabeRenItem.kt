@@ -1,6 +1,7 @@
 package app.ixmetix.state
 
 import app.onboarding.BirthCardReaction
+import app.onboarding.Swipeable
 
 /**
  * One birth-card design as the swipe and favourites screens show it. The constructor takes its
@@ -20,7 +21,7 @@ class DrabeRenItem(
     genderIndex: String,
     sender: String,
     reaction: BirthCardReaction,
-) {
+) : Swipeable {
     val id: String = cardId
     val title: String = name
     val images: List<String> = fileName.filterIsInstance<String>()
@@ -34,6 +35,7 @@ class DrabeRenItem(
     val matchId: String = genderIndex
     val imageUrl: String = sender
     val reaction: BirthCardReaction = reaction
+    override val action: BirthCardReaction get() = reaction
 
     /** Shown when the cover image fails to load: the card's first other image, if any. */
     val fallbackImageUrl: String? get() = images.firstOrNull()
