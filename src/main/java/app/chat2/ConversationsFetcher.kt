@@ -3,7 +3,7 @@ package app.chat2
 import app.chat.graphql.ReadChatConversationsQuery
 import app.model.input.ChatConversationsCursor
 import app.model.input.ChatConversationsInput
-import app.network.apolloClient
+import app.network.ApolloHolder.apolloClient
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy

@@ -7,14 +7,9 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException
 
 object ApolloHolder {
-	lateinit var tokenStorage: TokenStorage
+	lateinit var apiStorage: TokenStorage
 	@get:JvmName("apolloClientField")
 	lateinit var apolloClient: ApolloClient
-
-	/** The token storage that BabyApplication sets as tokenStorage. */
-	val apiStorage: TokenStorage get() = tokenStorage
-
-	val apolloClientOrThrow: ApolloClient get() = getApolloClient()
 
 	/**
 	 * Throws UninitializedPropertyAccessException if apolloClient was never assigned.
@@ -25,11 +20,8 @@ object ApolloHolder {
 
 	/** Runs the operation through apiCall: queries with the fetch policy, mutations as they are. */
 	@Suppress("UNCHECKED_CAST")
-	suspend fun <D : Operation.Data> execute(operation: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
-		apiCall(operation, fetchPolicy) as ApolloResponse<D>
-
-	suspend fun <D : Operation.Data> fetch(query: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
-		execute(query, fetchPolicy)
+	suspend fun <D : Operation.Data> execute(query: Operation<D>, fetchPolicy: FetchPolicy): ApolloResponse<D> =
+		apiCall(query, fetchPolicy) as ApolloResponse<D>
 
 	/** execute's answer under the short name the forum reads it by (b() = hasErrors, c = data, d = errors). */
 	suspend fun <D : Operation.Data> coroutine(operation: Operation<D>, fetchPolicy: FetchPolicy): T.h<D> =

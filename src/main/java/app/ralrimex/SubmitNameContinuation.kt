@@ -16,7 +16,7 @@ suspend fun BabyNameAddCustomViewModel_SubmitNameContinuation(
             SaveResult.Created -> {
                 events.emit(Unit)
             }
-            SaveResult.Existed -> {}
+            SaveResult.Error -> {}
         }
     }
 }

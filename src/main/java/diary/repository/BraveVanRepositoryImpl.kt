@@ -11,7 +11,6 @@ import app.model.input.CreateBraveVanInput
 import app.model.input.BraveVanType
 import app.model.input.UpdateBraveVanInput
 import app.network.ApolloHolder
-import app.network.legacyExecuteQuery
 import app.upload.ImageUploader
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
@@ -36,8 +35,8 @@ class BraveVanRepositoryImpl(
     override suspend fun findById(queryId: String): DiaryFeedCard? {
         return try {
             val braveVanResponse: ApolloResponse<ReadBraveVanQuery.Data> =
-                legacyExecuteQuery(
-                    apiClient, ReadBraveVanQuery(queryId), FetchPolicy.NetworkOnly,
+                apiClient.execute(
+                    ReadBraveVanQuery(queryId), FetchPolicy.NetworkOnly,
                 )
             // hasErrors() is true only when the error list is non-empty, so first() is safe here.
             // Only the first message is kept, and the catch below turns it into null.
@@ -54,8 +53,7 @@ class BraveVanRepositoryImpl(
      */
     override suspend fun findChildForBraveVanById(childId: String): ChildProfile? {
         return try {
-            val response: ApolloResponse<DiaryGetChildrenQuery.Data> = legacyExecuteQuery(
-                apiClient,
+            val response: ApolloResponse<DiaryGetChildrenQuery.Data> = apiClient.execute(
                 DiaryGetChildrenQuery(),
                 FetchPolicy.NetworkOnly,
             )
@@ -75,8 +73,8 @@ class BraveVanRepositoryImpl(
         imageIds.forEach { imageId ->
             try {
                 val response: ApolloResponse<BraveVanDeleteImageMutation.Data> =
-                    legacyExecuteQuery(
-                        apiClient, BraveVanDeleteImageMutation(imageId), FetchPolicy.NetworkOnly,
+                    apiClient.execute(
+                        BraveVanDeleteImageMutation(imageId), FetchPolicy.NetworkOnly,
                     )
                 if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
                 response.data
@@ -95,8 +93,7 @@ class BraveVanRepositoryImpl(
     ): BraveVan? {
         return try {
             val updateBraveVan =
-                legacyExecuteQuery(
-                    apiClient,
+                apiClient.execute(
                     DiaryUpdateCardMutation(
                         UpdateBraveVanInput(
                             body = if (body == null) Optional.Absent else Optional.Present(
@@ -129,8 +126,7 @@ class BraveVanRepositoryImpl(
     override suspend fun add(body: String?, childId: String, dateAt: LocalDate, tagId: String?, title: String, type: BraveVanType,): BraveVan? {
         return try {
             val mutation =
-                legacyExecuteQuery(
-                    apiClient,
+                apiClient.execute(
                     DiaryCreateCardMutation(
                         CreateBraveVanInput(
                             body = if (body == null) Optional.Absent else Optional.Present(

@@ -24,7 +24,7 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
         try {
             // NetworkOnly makes sure the answer reaches the server rather than being served from
             // cache.
-            apiClient.fetch(
+            apiClient.execute(
                 query = AnswerPollQuestionMutation(cardId = cardId, questionId = questionId, childId = childId),
                 fetchPolicy = FetchPolicy.NetworkOnly
             ).also { response ->
@@ -33,7 +33,7 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
                 }
                 // The card is fetched only after the answer succeeds. Errors from either step are
                 // thrown and then swallowed below, so callers get no sign of failure.
-                apiClient.fetch(
+                apiClient.execute(
                     query = FeedGetCardQuery(id = cardId),
                     fetchPolicy = FetchPolicy.CacheFirst
                 ).also { cached ->
@@ -49,7 +49,7 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
 
     override suspend fun getGivenPollAnswer(cardId: String, childId: String): FeedGetPollAnswerQuery.PollAnswer? {
         return try {
-            apiClient.fetch(
+            apiClient.execute(
                 query = FeedGetPollAnswerQuery(cardId = cardId, childId = childId),
                 fetchPolicy = FetchPolicy.CacheFirst
             )

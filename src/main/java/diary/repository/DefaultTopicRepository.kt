@@ -2,7 +2,7 @@ package diary.repository
 
 import app.feed.query.FeedGetPopularTopicsQuery
 import app.model.input.ActiveTopicsByChildInput
-import app.network.executeQuery as fetch
+import app.network.executeOperation as fetch
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException

@@ -34,7 +34,7 @@ import app.model.input.ListIcon
 import app.model.input.Target2
 import app.model.input.TopicStatus
 import app.network.ApolloHolder
-import app.network.executeQuery
+import app.network.executeOperation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -85,7 +85,7 @@ class FeedRepository(
         // Any failure, including GraphQL errors and a missing card, gives null and falls back to
         // the first page instead of failing the load.
         val actualCard = try {
-            val response = executeQuery(
+            val response = executeOperation(
                 query = FeedGetCardQuery(card),
                 fetchPolicy = FetchPolicy.NetworkOnly,
             )
@@ -174,7 +174,7 @@ class FeedRepository(
         )
         // GraphQL errors and exceptions both end up as an empty page.
         val data = try {
-            val response = executeQuery(
+            val response = executeOperation(
                 query = query,
                 fetchPolicy = FetchPolicy.CacheFirst,
             )

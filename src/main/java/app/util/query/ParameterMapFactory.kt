@@ -4,7 +4,7 @@ import http.Parameter
 import network.ParameterMap
 
 fun List<Parameter>.toParameters(): ParameterMap {
-    val builder = ParameterMap.Builder()
+    val builder = okhttp3.Headers.Builder()
     // Entries are added in list order, and duplicate names are each passed to the builder.
     forEach {
         builder.add(it.name, it.value)

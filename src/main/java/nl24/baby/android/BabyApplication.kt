@@ -39,7 +39,7 @@ class BabyApplication : BabyApplicationBase(), m.h {
     super.onCreate()
 
     // setup apollo client
-    ApolloHolder.tokenStorage = apiStorage
+    ApolloHolder.apiStorage = apiStorage
     ApolloHolder.apolloClient = apolloClient
 
     adRepository.close()

@@ -151,7 +151,7 @@ class BraveVanSelectTagViewModel @Inject constructor(
             val response = withContext(Dispatchers.IO) {
                 // The network call runs on the IO dispatcher. NetworkOnly skips the normalized
                 // cache, so every call fetches fresh tags.
-                ApolloHolder.apolloClientOrThrow
+                ApolloHolder.getApolloClient()
                     .query(query)
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .execute()

@@ -19,7 +19,7 @@ import app.adapters.ChatConversationsFactory
 import app.databinding.RefreshListBinding
 import app.lazy.HiltContextWrapper
 import javax.inject.Inject
-import navigation.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.AnyUnreadChatMessagesViewModel
 import ui.BaseFragment
@@ -48,7 +48,7 @@ class ChatConversationsFragment : BaseFragment() {
         val bundle = bundleOf("conversationId" to it.id, "title" to title)
         // Navigates only through navigateIfAtDestination, passing navigation_main as the expected
         // destination.
-        findNavController().navigateIfAtDestination(R.id.navigation_main, R.id.chat_conversations_to_chat, bundle)
+        findNavController().navigateIfAtDestination(R.id.chat_conversations_to_chat, R.id.navigation_main, bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package nl24.baby.android.activity.main.fragment.feed
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import nl24.baby.android.R
-import common.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 
 class DayPickerNavigator(private val feedFragment: FeedFragment) : (Int) -> Unit {
     /**
@@ -11,10 +11,9 @@ class DayPickerNavigator(private val feedFragment: FeedFragment) : (Int) -> Unit
      * title.
      */
     override fun invoke(day: Int) {
-        navigateIfAtDestination(
-            feedFragment.findNavController(),
-            R.id.fragment_feed,
+        feedFragment.findNavController().navigateIfAtDestination(
             R.id.list_day_picker,
+            R.id.fragment_feed,
             bundleOf(
                 "nl24.baby.android.INTENT_DAY" to day,
                 "title" to feedFragment.getString(R.string.development_day_question_title)

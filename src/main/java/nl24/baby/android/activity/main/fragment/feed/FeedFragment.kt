@@ -17,7 +17,7 @@ import app.analytics.TrackingLocal
 import com.pelrivo.humansdk.a_2
 import com.pelrivo.humansdk.k_2
 import app.ads2.ContextHolder
-import common.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsSink
 import javax.inject.Inject
@@ -95,8 +95,8 @@ class FeedFragment : PlaceholderOffsetLambda() {
     fun navigateToChild(child: ChildProfile.Pregnancy) {
         // Keys must match what the add-child screen reads. bundleOf accepts only Serializable
         // lists, so unborns is copied into an ArrayList, and a null avatar URL is stored as null.
-        navigateIfAtDestination(
-            findNavController(), R.id.fragment_feed, R.id.to_add_child_fragment,
+        findNavController().navigateIfAtDestination(
+            R.id.to_add_child_fragment, R.id.fragment_feed,
             bundleOf(
                 "nl24.baby.android.child_date_of_birth" to child.dueDate,
                 "nl24.baby.android.child_id" to child.id,

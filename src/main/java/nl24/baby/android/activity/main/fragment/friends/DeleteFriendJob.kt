@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.input.DeleteFriendshipInput
 import app.graphql2.DeleteFriendshipMutation
-import network.apiCall
+import app.network.executeOperation
 
 internal suspend fun FriendsViewModel.deleteFriend(userId: String) {
     // NetworkOnly skips the normalized cache, so the deletion always reaches the server.
@@ -14,7 +14,7 @@ internal suspend fun FriendsViewModel.deleteFriend(userId: String) {
     val mutation = DeleteFriendshipMutation(
         input = DeleteFriendshipInput(userId = userId)
     )
-    val response = withContext(Dispatchers.IO) { apiCall(mutation, strategy) }
+    val response = withContext(Dispatchers.IO) { executeOperation(mutation, strategy) }
 
     // Only the first error's message is kept.
     if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)

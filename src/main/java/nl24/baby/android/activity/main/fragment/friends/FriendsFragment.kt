@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding.EmptyListBinding
 import app.ads2.hideKeyboard
-import extensions.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import fetch.BaseListFragment
 import app.friends.fetch.DeleteConfirmListener
 import app.friends.fetch.LoadStateObserverCoroutine
@@ -69,10 +69,9 @@ class FriendsFragment : BaseListFragment() {
         override fun onItemClick(item: FriendItem) {
             val args = bundleOf("userId" to item.id)
             val navController = this@FriendsFragment.findNavController()
-            navigateIfAtDestination(
-                navController,
-                destinationId = R.id.friendDetail,
-                actionId = R.id.toFriendDetail,
+            navController.navigateIfAtDestination(
+                navigationIdExistingDestination = R.id.friendDetail,
+                destinationId = R.id.toFriendDetail,
                 args = args
             )
         }

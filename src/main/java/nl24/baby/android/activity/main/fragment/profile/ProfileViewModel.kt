@@ -26,7 +26,7 @@ import app.model.input.FileType
 import app.model.input.SignUpPhase
 import app.network.ApolloHolder
 import app.network.TokenRepository
-import app.network.query
+import app.network.executeOperation
 import androidx.paging.cache.CachePagingSource
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
@@ -185,7 +185,7 @@ class ProfileViewModel(
      * NetworkOnly skips the normalized cache.
      */
     private suspend fun fetchUser(): ProfileQuery.Me? = try {
-        query(ProfileQuery(), fetchPolicy = FetchPolicy.NetworkOnly).run {
+        executeOperation(ProfileQuery(), fetchPolicy = FetchPolicy.NetworkOnly).run {
             if (hasErrors()) throw ApolloException(errors.orEmpty().first().message)
             data?.me
         }

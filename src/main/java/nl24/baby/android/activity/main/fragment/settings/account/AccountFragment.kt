@@ -23,7 +23,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ads2.SortAndFilterSettings
-import common.navigateIfAtDestination
+import app.ads2.navigateIfAtDestination
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
 import javax.inject.Inject
@@ -136,8 +136,8 @@ class AccountFragment : AccountFragmentBase() {
         // accountFragment is given as the destination this navigation starts from.
         findNavController().navigateIfAtDestination(
             destinationId = R.id.fromAccountFragmentToAccountPrivacyFragment,
-            currentDestinationId = R.id.accountFragment,
-            arguments = args
+            navigationIdExistingDestination = R.id.accountFragment,
+            args = args
         )
     }
 
