@@ -36,7 +36,7 @@ import app.friends.FriendshipPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.locale.Country
-import locale.LocaleManager
+import app.locale.AppLocaleStore
 import main.BaseActivity
 import app.main.observers.DismissDialogClickListener
 import app.main.observers.LocaleDialogClickListener
@@ -44,7 +44,7 @@ import app.main.observers.NavDestinationListener
 import app.main.observers.NotificationsObserver
 import app.main.observers.ObservePartnerInvitations
 import app.main.observers.RemoteConfigObserver
-import main.StartupObserver
+import app.main.observers.TokenMigrationObserver
 import main.observeMeForAvatar
 import app.analytics2.AnalyticsSink
 import app.compose.runtime.NavTabSelectionListener
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
     @Inject lateinit var activityStateHolder: ReviewPrompter
     @Inject lateinit var preferenceHolder: RemoteConfigSource
     @Inject lateinit var localeSettings: LocaleSettings
-    @Inject lateinit var localeManager: LocaleManager
+    @Inject lateinit var localeManager: AppLocaleStore
     @Inject internal lateinit var friendsPreferences: FriendshipPreferences
     @Inject lateinit var tracking: Tracking
     @Inject lateinit var localeStore: AnalyticsSink
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity() {
             .build()
         setupActionBarWithNavController(navController, appBarConfiguration)
         lifecycleScope.launch {
-            StartupObserver(this@MainActivity).invoke()
+            TokenMigrationObserver(this@MainActivity).invoke()
         }
         val authToken = ApolloHolder.apiStorage.preferences.getString("nl24.baby.android.preferences.keys.token", null)
         // An empty stored token counts the same as no token.

@@ -21,7 +21,7 @@ import app.register.ShowSuccessUpdate
 import app.register.ShowTermsErrorUpdate
 import request.RegistrationRequest
 import app.settings.RegistrationViewState
-import util.updateSavedState
+import app.util.updateSavedState
 
 class RegistrationViewModel constructor(
     val savedStateHandle: SavedStateHandle,

@@ -41,7 +41,7 @@ import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments.MILESTONE_PREGNANCY
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments.SYMPTOM
 import diary.repository.BraveVanRepository
-import util.Event
+import app.network.ErrorMessageMapper
 import java.io.Serializable
 import java.time.LocalDate
 
@@ -200,7 +200,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
     }
   }
 
-  val event = MutableLiveData<Event>()
+  val event = MutableLiveData<ErrorMessageMapper>()
   val progress = MutableStateFlow(0)
   val saveResult = MutableLiveData<Pair<DiaryCardResult?, Boolean>>()
 

@@ -33,7 +33,7 @@ import app.ads2.ConfirmDialog
 import ui.DismissListener
 import ui.FriendCardCallback
 import app.ads2.navigateIfAtDestination
-import util.ToastHelper
+import app.util.ToastHelper
 import user.profile.actions.requestFriendship
 
 @AndroidEntryPoint

@@ -1,4 +1,0 @@
-package util
-
-/** app.util.ToastHelper under the name UserProfileFragment and TopicCreateContentInformationFragment import. */
-typealias ToastHelper = app.util.ToastHelper
