@@ -271,7 +271,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
             if (expandedDirty != 0L) {
                 LiveData expandedLiveData;
                 if (viewModel != null) {
-                    expandedLiveData = viewModel.isExpandedLiveData();
+                    expandedLiveData = viewModel.isUploading();
                 } else {
                     expandedLiveData = null;
                 }

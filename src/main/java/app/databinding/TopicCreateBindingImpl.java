@@ -142,7 +142,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
         // 111 is 64+32+8+4+2+1, so all LiveData reads are skipped when none of their bits are set.
         if ((dirtyFlags & 111L) != 0) {
             if ((dirtyFlags & 97L) != 0) {
-                LiveData<Integer> progressEvent = viewModel != null ? viewModel.getCroppingProgress() : null;
+                LiveData<Integer> progressEvent = viewModel != null ? viewModel.getSelectedIndex() : null;
                 // Registering null drops the observer left from a previous view model.
                 updateLiveDataRegistration(0, progressEvent);
                 Integer val = progressEvent != null ? progressEvent.getValue() : null;

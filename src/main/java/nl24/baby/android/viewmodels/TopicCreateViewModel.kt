@@ -51,7 +51,6 @@ class TopicCreateViewModel(
     val loading = MutableLiveData<Boolean?>().apply { value = false }
     val createdTopic = MutableLiveData<CreateTopicMutation.Topic?>(null)
     val tabIndex = MutableLiveData<Int>()
-    val croppingProgress = MutableLiveData<Int?>()
     val uploadDone = MutableLiveData<Boolean?>().apply { value = false }
     val saving = MutableLiveData<Boolean?>().apply { value = false }
     val busy = MutableLiveData<Boolean?>().apply { value = false }

@@ -46,7 +46,6 @@ class ProfileEditViewModel(
 
     val isSaving: MutableLiveData<Boolean> = MutableLiveData(false)
     val isUploading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isExpandedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val user = liveData {
         emit(loadUser())
