@@ -167,7 +167,7 @@ public final class MySyneVanBindingImpl extends MySyneVanBinding {
             // 0xe = loading 0x2 | viewModel 0x4 | refresh 0x8.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.loading
-                    viewModelLoading = (viewModel != null) ? viewModel.getLoading$baby_android() : null;
+                    viewModelLoading = (viewModel != null) ? viewModel.loading : null;
                     // Slot 1 must match case 1 of onFieldChange, which maps changes to 0x2.
                     updateLiveDataRegistration(1, viewModelLoading);
                     // read viewModel.loading.getValue()

@@ -32,7 +32,7 @@ class MySyneVanViewModel(
     @JvmField internal val selectedGroupId = MutableStateFlow<Pair<String, String>?>(null)
     internal val selectedTopic = MutableStateFlow<String?>(null)
     internal val isRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    internal val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField internal val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     val uiState: Flow<PagingData<ListItem>>
 
