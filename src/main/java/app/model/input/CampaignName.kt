@@ -3,8 +3,9 @@ package app.model.input
 import com.apollographql.apollo3.api.EnumType
 
 /**
- * Schema enum CampaignName: the sponsor campaigns a campaign card can run (the stand-in server's
- * schema serves BABY_BOX). UNKNOWN__ stands for a value this build doesn't know.
+ * Schema enum CampaignName: the sponsor campaigns a campaign card can run. The first commit names
+ * none; BABY_BOX is the one the feed's campaign job joins (the stand-in takes any name as a String).
+ * UNKNOWN__ stands for a value this build doesn't know.
  */
 enum class CampaignName(
   val rawValue: String,

@@ -71,7 +71,8 @@ class FeedJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
 
     @Before fun signIn() {
-        server = startServer()
+        // Waits for the port the app's graphql_authority names (other test runs on this machine may hold it).
+        waitFor(120_000) { runCatching { server = GraphQLServer.start(8047) }.isSuccess }
         val (refresh, access, id) = signUp("feed@example.org")
         token = access
         me = id
@@ -281,8 +282,8 @@ class FeedJobsTest {
         override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -291,19 +292,6 @@ class FeedJobsTest {
     }
 
     // ---- the stand-in's data, as other users and earlier sessions left it
-
-    /** Waits for the port the app's graphql_authority names (other test runs on this machine may hold it). */
-    private fun startServer(): GraphQLServer {
-        val deadline = System.currentTimeMillis() + 120_000
-        while (true) {
-            try {
-                return GraphQLServer.start(8047)
-            } catch (e: Exception) {
-                if (System.currentTimeMillis() > deadline) throw e
-                Thread.sleep(500)
-            }
-        }
-    }
 
     private fun signUp(email: String): Triple<String, String, String> {
         val refresh = post(null, "mutation(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
