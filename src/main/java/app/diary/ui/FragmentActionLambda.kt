@@ -5,7 +5,7 @@ import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_ca
 class FragmentActionLambda(private val fragment: BraveVanCreateEditFragment) :
     () -> Unit {
     override fun invoke() {
-        // Hands this fragment to pickViewModel.show as its host.
-        fragment.pickViewModel.show(fragment)
+        // Hands this fragment to pickViewModel.launchCamera as its host.
+        fragment.pickViewModel.launchCamera(fragment)
     }
 }

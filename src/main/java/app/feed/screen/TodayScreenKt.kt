@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.image.ChildProfile
+import app.notifications.screen.SwitchComposableLambda
 import nl24.baby.android.activity.main.fragment.feed.PelrivoNavigator
 import nl24.baby.android.activity.main.fragment.feed.ChildSelectedHandler
 import nl24.baby.android.activity.main.fragment.feed.DayPickerNavigator
@@ -78,7 +79,7 @@ fun TodayScreen(
         // The transparent container lets whatever is drawn behind the screen show through.
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { SwitchComposableLambda(1, viewModel, state) },
+            topBar = { SwitchComposableLambda(1, viewModel, rememberUpdatedState(state))() },
             containerColor = Color.Transparent,
         ) { padding ->
             TodayScreenContent(

@@ -3,10 +3,12 @@ package app.notifications.screen
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.composables.FeedToolbar
 import app.composables.NavigateUpToolbar
 import app.feed.screen.TodayState
+import app.feed.screen.ToggleFlagReference
 import app.image.ChildProfile
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 import nl24.baby.android.activity.main.fragment.user_notifications.NavigateUpFunction
@@ -27,10 +29,8 @@ class SwitchComposableLambda(
         // value needs TodayViewModel and State<TodayState>, or a ClassCastException is thrown.
         when (kind) {
             0 -> NavigateUpToolbar(
-                null,
-                2132018111,
-                0,
-                target as NavigateUpFunction,
+                title = 2132018111,
+                onNavigateUp = target as NavigateUpFunction,
             ) {
                 IconButton(onClick = source as NavigateBackLambda) { MarkAllReadIcon() }
             }
@@ -46,11 +46,11 @@ class SwitchComposableLambda(
                     else -> todayState.selectedChild!!.name!!
                 }
                 FeedToolbar(
-                    null,
+                    Modifier,
                     childName,
                     todayState.children.isNotEmpty(),
                     todayState.isSelectingChild,
-                    (target as TodayViewModel)::toggleSelectingChild,
+                    ToggleFlagReference(target as TodayViewModel),
                 )
             }
         }

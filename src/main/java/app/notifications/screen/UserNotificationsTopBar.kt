@@ -1,21 +1,16 @@
 package app.notifications.screen
 
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.composables.NavigateUpToolbar
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.user_notifications.NavigateUpFunction
 
-/** The notifications screen's bar: up, its title, and the mark-all-read button. */
+/** The notifications screen's bar (SwitchComposableLambda's kind 0): up, its title, and the mark-all-read button. */
 @Composable
-fun UserNotificationsTopBar(navigateUp: NavigateUpFunction, navigateBack: NavigateBackLambda) {
-    NavigateUpToolbar(title = R.string.user_notifications_title, onNavigateUp = navigateUp) {
-        IconButton(onClick = navigateBack) { MarkAllReadIcon() }
-    }
-}
+fun UserNotificationsTopBar(navigateUp: NavigateUpFunction, navigateBack: NavigateBackLambda) =
+    SwitchComposableLambda(0, navigateUp, navigateBack)()
 
 @Composable
 fun MarkAllReadIcon() {
