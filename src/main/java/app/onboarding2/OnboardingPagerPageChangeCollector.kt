@@ -1,7 +1,9 @@
+@file:OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
+
 package app.onboarding2
 
 import androidx.compose.runtime.snapshotFlow
-import app.compose.pager.ScrollState2
+import pager.ScrollState2
 
 /**
  * Collects page change events from the pager state
