@@ -1,16 +1,67 @@
 package community
 
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.test.core.app.ApplicationProvider
+import app.injection.DependencyContainer
+import app.injection.ViewModelCImpl
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import nl24.baby.android.BabyApplication
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 import stubserver.GraphQLServer
 
 /** The GraphQL stand-in for the community tests (on [port], any free one unless told: the app's own container talks to
  *  AppStart.PORT): users signed up as the app's sign-up would, and the app's client for one. */
 class StandIn(port: Int = 0) : AutoCloseable {
     val server: GraphQLServer = GraphQLServer.start(port)
+    /** Where the app's flows are collected, as a screen collects them; ended with the stand-in. */
+    private val scope = lazy { MainScope() }
+
+    /** The app's own container (BabyApplication's). */
+    val container get() = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+
+    /** The view model [T] as the app's factory (ViewModelCImpl) builds it, in the app's own container signed in with
+     *  [token] as the sign-in screen leaves it. */
+    inline fun <reified T> viewModel(token: String): T = viewModel(token, T::class.java.name) as T
+
+    fun viewModel(token: String, name: String): Any? {
+        container.apiStorage.get().saveAccessToken(token)
+        return ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle()).getViewModelKeys()[name]!!.get()
+    }
+
+    /** The rows a list shows of the pages of [flow], collected as the screen's adapter does. */
+    fun <T : Any> shown(flow: Flow<PagingData<T>>, same: DiffUtil.ItemCallback<T>): AsyncPagingDataDiffer<T> =
+        AsyncPagingDataDiffer(same, NoUpdates, Dispatchers.Main, Dispatchers.IO).also { scope.value.launch { flow.collectLatest(it::submitData) } }
+
+    /** Runs the main looper until [done] (or 10 s). */
+    fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        } while (!done() && System.currentTimeMillis() < deadline)
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {}
+        override fun onRemoved(position: Int, count: Int) {}
+        override fun onMoved(fromPosition: Int, toPosition: Int) {}
+        override fun onChanged(position: Int, count: Int, payload: Any?) {}
+    }
 
     /** A new user's access token and id. */
     fun signUp(email: String): Pair<String, String> {
@@ -78,5 +129,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
 
     private fun Any?.at(vararg keys: String): String = keys.fold(this) { node, key -> (node as Map<*, *>)[key] } as String
 
-    override fun close() = server.close()
+    override fun close() {
+        if (scope.isInitialized()) scope.value.cancel()
+        server.close()
+    }
 }

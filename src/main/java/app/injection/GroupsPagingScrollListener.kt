@@ -5,20 +5,20 @@ import app.ads2.EndlessScrollListener
 import nl24.baby.android.GroupsFragment
 
 /**
- * Pages through groupsViewModel. GroupsPaginationListener does the same for otherViewModel.
+ * Pages through birthclubsViewModel. GroupsPaginationListener does the same for otherViewModel.
  */
 class GroupsPagingScrollListener(layoutManager: LinearLayoutManager, val fragment: GroupsFragment):
     EndlessScrollListener(layoutManager) {
 
     override val isLoading: Boolean get() {
-        return fragment.groupsViewModel.isFetching
+        return fragment.birthclubsViewModel.isFetching
     }
 
     override val isLastPage: Boolean get() {
-        return fragment.groupsViewModel.isLastPage
+        return fragment.birthclubsViewModel.isLastPage
     }
 
     override fun loadMore() {
-        fragment.groupsViewModel.readMyGroups()
+        fragment.birthclubsViewModel.readMyGroups()
     }
 }

@@ -9,6 +9,6 @@ internal class DispatchEventHandler(
 ) : (Ad) -> Unit {
     override operator fun invoke(ad: Ad) {
         // Records only an impression. Unlike a click, no link is opened.
-        receiver.analytics.track(AnalyticsEvent.AdShow(ad.trackingKey, ad.trackingName, ad.sponsor?.name))
+        receiver.tracking.track(AnalyticsEvent.AdShow(ad.trackingKey, ad.trackingName, ad.sponsor?.name))
     }
 }

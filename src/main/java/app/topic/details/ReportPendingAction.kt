@@ -10,7 +10,7 @@ internal class ReportPendingAction(
         val args = receiver.args
         val parentId = args.parentId
         val topicId = args.topicId
-        val analytics = receiver.analytics
+        val analytics = receiver.tracking
         // With no parentId, topicId goes in the first Report slot. Otherwise it goes in the second
         // slot and the first is null.
         if (parentId == null) {

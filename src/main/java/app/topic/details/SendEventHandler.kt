@@ -10,6 +10,6 @@ internal class SendEventHandler(
     override operator fun invoke(ad: Ad) {
         // The link is opened before the click is tracked. If open throws, no AdClick is recorded.
         receiver.linkHandler.open(ad.link)
-        receiver.analytics.track(AnalyticsEvent.AdClick(ad.id, ad.title, ad.campaign?.name))
+        receiver.tracking.track(AnalyticsEvent.AdClick(ad.id, ad.title, ad.campaign?.name))
     }
 }

@@ -10,7 +10,7 @@ internal class SetupAdsArrangementCollector(private val viewModel: TopicDetailsV
         val adsCollector = AdsListCollector(viewModel)
         // stateIn suspends until the first value arrives, then keeps collecting in viewModelScope
         // after run returns.
-        viewModel.messagesState
+        viewModel._messagesState
             .onEach { adsCollector.emit(it) }
             .stateIn(viewModel.viewModelScope)
     }

@@ -14,6 +14,6 @@ private suspend fun TopicDetailsScrollEffect(
         listState.scrollToItem(scrollTarget.index)
         // This runs only after scrollToItem returns, so the request is cleared once the list has
         // moved.
-        viewModel.scrollIndexState.update { null }
+        viewModel._scrollIndexState.update { null }
     }
 }

@@ -46,10 +46,6 @@ class GroupsFragment : GroupsFragmentBase() {
     lateinit var eventSender: AnalyticsSink
 
     lateinit var stateHolder: StateHolder
-    // The names SendMemberUpdateCoroutine uses for it, and for the birth-club list's view model.
-    var binding: StateHolder get() = stateHolder; set(value) { stateHolder = value }
-    val dispatcher get() = stateHolder
-    val groupsViewModel get() = birthclubsViewModel
 
     val otherViewModel: GroupsOtherViewModel by viewModels()
     val birthclubsViewModel: GroupsBirthclubsViewModel by viewModels()

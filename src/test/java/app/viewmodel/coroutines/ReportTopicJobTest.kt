@@ -1,14 +1,9 @@
 package app.viewmodel.coroutines
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import app.injection.DependencyContainer
-import app.injection.ViewModelCImpl
 import app.model.input.MutationStatus
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.BabyApplication
 import nl24.baby.android.viewmodels.ReportViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,14 +20,9 @@ class ReportTopicJobTest {
 
     @After fun stop() = standIn.close()
 
-    /** The app's own container signed in with [token]; the view model as its factory builds it, given the reply's id as
-     *  the report screen gives it. */
-    private fun reportModel(token: String, messageId: String? = null): ReportViewModel {
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(token)
-        return (ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
-            .getViewModelKeys()["nl24.baby.android.viewmodels.ReportViewModel"]!!.get() as ReportViewModel).also { it.title = messageId }
-    }
+    /** The report screen's view model, given the reply's id as the report screen gives it. */
+    private fun reportModel(token: String, messageId: String? = null) =
+        standIn.viewModel<ReportViewModel>(token).also { it.title = messageId }
 
     @Test
     fun aReportedTopicIsAccepted() = runBlocking {

@@ -12,7 +12,7 @@ internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Messa
     when (val deleteResult = messageRepository.fetchTopicPosts(message.id)) {
         is LoadResult.Success<*> -> {
             // Find the MessageItem to remove
-            val itemToRemove = messagesState.value.firstOrNull {
+            val itemToRemove = _messagesState.value.firstOrNull {
                 // Matches by id, so a MessageItem holding a different copy of the same message
                 // still matches. Non-message items never match.
                 it is ListItem.Message && it.message.id == message.id
@@ -20,7 +20,7 @@ internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Messa
 
             // Remove only if found
             itemToRemove?.let { item ->
-                messagesState.update { it - item }
+                _messagesState.update { it - item }
             }
         }
 

@@ -40,7 +40,7 @@ internal class TopicDetailsViewModel(
     private val topicRepository: ProfileApi,
     internal val messageRepository: TopicApi,
     internal val adRepository: LocalStore,
-    private val tracking: Tracking
+    internal val tracking: Tracking
 ) : ViewModel() {
 
     private val topicArgs = TopicDetailsArgs(savedStateHandle)
@@ -53,8 +53,6 @@ internal class TopicDetailsViewModel(
     private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
     val uiStateFlow = _uiState.asStateFlow()
     internal val uiState get() = _uiState
-    /** The tracker under the name the ad handlers (app.topic.details) read. */
-    internal val analytics get() = tracking
 
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshFlow = _refreshEvents.asSharedFlow()
@@ -65,16 +63,12 @@ internal class TopicDetailsViewModel(
     private val _likeEvents = MutableSharedFlow<Unit>()
     val likeFlow = _likeEvents.asSharedFlow()
 
-    private val _messagesState = MutableStateFlow<List<ListItem>>(emptyList())
+    internal val _messagesState = MutableStateFlow<List<ListItem>>(emptyList())
     private val _topicState = MutableStateFlow<List<ListItem>>(emptyList())
     val topicFlow = _topicState.asStateFlow()
 
-    private val _scrollIndexState = MutableStateFlow<ScrollToPosition?>(null)
+    internal val _scrollIndexState = MutableStateFlow<ScrollToPosition?>(null)
     val scrollIndexFlow = _scrollIndexState.asStateFlow()
-
-    /** The loaded list and the scroll request under the names the delete, ads and scroll pieces use. */
-    internal val messagesState get() = _messagesState
-    internal val scrollIndexState get() = _scrollIndexState
 
     /**
      * Runs for the ViewModel's lifetime and republishes every list written to _messagesState,

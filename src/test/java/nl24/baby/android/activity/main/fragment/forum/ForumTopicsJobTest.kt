@@ -1,40 +1,23 @@
 package nl24.baby.android.activity.main.fragment.forum
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.test.core.app.ApplicationProvider
 import app.forum.TopicItem
-import app.injection.DependencyContainer
-import app.injection.ViewModelCImpl
 import community.StandIn
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.BabyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J33: the forum lists the category topics, last active first, and a search narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class ForumTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
-    private val scope = MainScope()
 
-    @After fun stop() {
-        scope.cancel()
-        standIn.close()
-    }
+    @After fun stop() = standIn.close()
 
     @Test
     fun forumTopicsAreListedAndSearched() {
@@ -42,13 +25,8 @@ class ForumTopicsJobTest {
         standIn.topic(me, "Sleep at night")
         standIn.topic(me, "Teeth")
         standIn.topic(me, "Sleep by day")
-        // The app's own container, signed in as the sign-in screen leaves it; the view model as its factory builds it.
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(me)
-        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
-            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.forum.ForumViewModel"]!!.get() as ForumViewModel
-        val shown = AsyncPagingDataDiffer(SameTopic, NoUpdates, Dispatchers.Main, Dispatchers.IO)
-        scope.launch { model.pagingFlow.collectLatest { shown.submitData(it) } }
+        val model = standIn.viewModel<ForumViewModel>(me)
+        val shown = standIn.shown(model.pagingFlow, SameTopic)
 
         assertEquals(listOf("Sleep by day", "Teeth", "Sleep at night"), namesWhen(shown) { it.size == 3 })
         // As the Community tab's search field does (CommunityQueryCollector).
@@ -63,13 +41,8 @@ class ForumTopicsJobTest {
         standIn.topic(me, "Sleep at night", tagId = "tag-sleep")
         standIn.topic(me, "Teeth")
         standIn.topic(me, "Porridge", tagId = "tag-food")
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(me)
-        runBlocking { container.notificationChannelHelper.get().saveTopicsFilter(listOf("tag-sleep")) }
-        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
-            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.forum.ForumViewModel"]!!.get() as ForumViewModel
-        val shown = AsyncPagingDataDiffer(SameTopic, NoUpdates, Dispatchers.Main, Dispatchers.IO)
-        scope.launch { model.pagingFlow.collectLatest { shown.submitData(it) } }
+        runBlocking { standIn.container.notificationChannelHelper.get().saveTopicsFilter(listOf("tag-sleep")) }
+        val shown = standIn.shown(standIn.viewModel<ForumViewModel>(me).pagingFlow, SameTopic)
 
         assertEquals(listOf("Sleep at night"), namesWhen(shown) { it.isNotEmpty() })
     }
@@ -79,12 +52,7 @@ class ForumTopicsJobTest {
     fun aFullPageLeadsToTheNext() {
         val (me, _) = standIn.signUp("forum-pages@example.org")
         (1..31).forEach { standIn.topic(me, "Question $it") }
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(me)
-        val model = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
-            .getViewModelKeys()["nl24.baby.android.activity.main.fragment.forum.ForumViewModel"]!!.get() as ForumViewModel
-        val shown = AsyncPagingDataDiffer(SameTopic, NoUpdates, Dispatchers.Main, Dispatchers.IO)
-        scope.launch { model.pagingFlow.collectLatest { shown.submitData(it) } }
+        val shown = standIn.shown(standIn.viewModel<ForumViewModel>(me).pagingFlow, SameTopic)
 
         val names = namesWhen(shown) {
             // As the list does when its last rows scroll into view.
@@ -95,25 +63,16 @@ class ForumTopicsJobTest {
     }
 
     private fun namesWhen(shown: AsyncPagingDataDiffer<TopicItem>, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        var names: List<String>
-        do {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        var names = emptyList<String>()
+        standIn.waitUntil {
             names = shown.snapshot().items.map { it.topic.name }
-        } while (!done(names) && System.currentTimeMillis() < deadline)
+            done(names)
+        }
         return names
     }
 
     private object SameTopic : DiffUtil.ItemCallback<TopicItem>() {
         override fun areItemsTheSame(oldItem: TopicItem, newItem: TopicItem) = oldItem.topic.id == newItem.topic.id
         override fun areContentsTheSame(oldItem: TopicItem, newItem: TopicItem) = oldItem == newItem
-    }
-
-    private object NoUpdates : ListUpdateCallback {
-        override fun onInserted(position: Int, count: Int) {}
-        override fun onRemoved(position: Int, count: Int) {}
-        override fun onMoved(fromPosition: Int, toPosition: Int) {}
-        override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }
 }
