@@ -2,7 +2,7 @@ package app.topic.details
 
 import androidx.compose.ui.focus.FocusState
 
-class FocusChangeHandler(
+internal class FocusChangeHandler(
     private val onFocused: ReportPendingAction
 ) : (FocusState) -> Unit {
     /**

@@ -6,18 +6,18 @@ import app.message.model.MessageModels
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import nl24.baby.android.activity.main.fragment.topic_detail.TopicDetailsEventLambda
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
+import nl24.baby.android.feature.topic.details.submitNewMessage
 
 /**
  * Runs [onRefresh], marks a new message as posting and submits it in the view model's scope.
  */
-class OnBack(
-    val onRefresh: TopicDetailsEventLambda,
+internal class OnBack(
+    val onRefresh: () -> Unit,
     val viewModel: TopicDetailsViewModel
-) : Lambda<Unit>(2), (MessageModels.ProcessGenerationScratch, Message.NewMessage) -> Unit {
+) : Lambda<Unit>(2), (MessageModels.MessageDetails, Message.NewMessage) -> Unit {
 
-    override fun invoke(topic: MessageModels.ProcessGenerationScratch, message: Message.NewMessage) {
+    override fun invoke(topic: MessageModels.MessageDetails, message: Message.NewMessage) {
         onRefresh()
         // The posting flag is set before the submit is launched, so the UI shows posting first.
         viewModel.uiState.update { it.copy(isNewMessagePosting = true) }

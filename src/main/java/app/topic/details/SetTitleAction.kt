@@ -11,7 +11,7 @@ internal class SetTitleAction(
         // state are kept.
         receiver.uiState.update { state ->
             state.copy(
-                newMessage = state.newMessage.copy(title = title)
+                newMessage = state.newMessage.copy(content = title)
             )
         }
     }

@@ -20,9 +20,9 @@ internal class ToggleSortingReference(
             it.copy(sorting = viewModelInstance.currentFilter)
         }
         viewModelInstance.clearError()
-        // Runs in viewModelScope, so the reload is cancelled when the view model is cleared.
+        // Runs in viewModelScope, so saving the order is cancelled when the view model is cleared.
         viewModelInstance.viewModelScope.launch(viewModelInstance.backgroundDispatcher) {
-            viewModelInstance.reloadMessages()
+            ToggleSortingCollector(viewModelInstance).run()
         }
     }
 }

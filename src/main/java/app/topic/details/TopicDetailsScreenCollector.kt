@@ -3,13 +3,13 @@ package app.topic.details
 import kotlinx.coroutines.flow.FlowCollector
 import nl24.baby.android.feature.topic.details.TopicDetailsViewModel
 
-class TopicDetailsScreenCollector(
+internal class TopicDetailsScreenCollector(
     private val viewModel: TopicDetailsViewModel,
     private val callback: () -> Unit,
 ) {
     suspend fun run() {
         // Suspends until the flow completes or the caller is cancelled.
-        viewModel.screenEvents.collect(ScreenEventCollector(callback))
+        viewModel.refreshFlow.collect(ScreenEventCollector(callback))
     }
 }
 

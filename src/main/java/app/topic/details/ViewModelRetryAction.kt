@@ -9,6 +9,6 @@ internal class ViewModelRetryAction(
      * Gives retry a plain () -> Unit shape for UI callbacks.
      */
     override operator fun invoke() {
-        receiver.retry()
+        receiver.clearError()
     }
 }

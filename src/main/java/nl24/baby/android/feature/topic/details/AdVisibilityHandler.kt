@@ -1,12 +1,12 @@
 package nl24.baby.android.feature.topic.details
 
 import androidx.compose.runtime.MutableState
-import app.topic.details.SendEventHandler
-import ads.Ad
+import app.ads.Ad
+import app.topic.details.DispatchEventHandler
 
 internal class AdVisibilityHandler(
     private val ad: ListItem.Ad,
-    private val callback: SendEventHandler,
+    private val callback: DispatchEventHandler,
     private val visibleState: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
 

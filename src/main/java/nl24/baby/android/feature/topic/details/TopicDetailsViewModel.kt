@@ -43,7 +43,7 @@ internal class TopicDetailsViewModel(
     internal val tracking: Tracking
 ) : ViewModel() {
 
-    private val topicArgs = TopicDetailsArgs(savedStateHandle)
+    internal val topicArgs = TopicDetailsArgs(savedStateHandle)
     /**
      * Read once from the cache. Every page load here uses this value, and the initial UI sorting
      * starts from the same cached value.
