@@ -34,13 +34,13 @@ class StandIn(port: Int = 0) : AutoCloseable {
     /** The app's own container (BabyApplication's). */
     val container get() = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
 
-    /** The view model [T] as the app's factory (ViewModelCImpl) builds it, in the app's own container signed in with
-     *  [token] as the sign-in screen leaves it. */
-    inline fun <reified T> viewModel(token: String): T = viewModel(token, T::class.java.name) as T
+    /** The view model [T] as the app's factory (ViewModelCImpl) builds it for a screen with the arguments [args], in the
+     *  app's own container signed in with [token] as the sign-in screen leaves it. */
+    inline fun <reified T> viewModel(token: String, vararg args: Pair<String, Any?>): T = viewModel(token, T::class.java.name, *args) as T
 
-    fun viewModel(token: String, name: String): Any? {
+    fun viewModel(token: String, name: String, vararg args: Pair<String, Any?>): Any? {
         container.apiStorage.get().saveAccessToken(token)
-        return ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle()).getViewModelKeys()[name]!!.get()
+        return ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle(mapOf(*args))).getViewModelKeys()[name]!!.get()
     }
 
     /** The rows a list shows of the pages of [flow], collected as the screen's adapter does. */

@@ -6,7 +6,7 @@ import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 /**
  * Shares the share link of the topic in [uiState].
  */
-class FeedSlotCallbackE(val uiState: TopicDetailsState, val onShare: ShareTopicAction) : Lambda<Unit>(0), () -> Unit {
+internal class FeedSlotCallbackE(val uiState: TopicDetailsState, val onShare: ShareTopicAction) : Lambda<Unit>(0), () -> Unit {
     /**
      * Needs a non-null topic; FeedSlotCallbackF creates this only then.
      */

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,8 +18,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,17 +32,26 @@ import app.message.model.Attachment
 import app.message.model.Message
 import app.message.model.MessageModels.FollowStatus
 import app.message.model.MessageModels.MessageDetails
+import app.composables.EmptyState
+import app.composables.PrimaryButton
 import app.theme.getColors
 import app.theme.getTypography
+import app.topic.details.FeedSlotCallbackE
+import app.topic.details.FocusChangeHandler
+import app.topic.details.LoadTopicIfMissing
+import app.topic.details.NewMessageFocusEffect
+import app.topic.details.OnBack
+import app.topic.details.ReportPendingAction
+import app.topic.details.SetTitleAction
+import app.topic.details.ViewModelRetryAction
 import java.time.ZonedDateTime
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import nl24.baby.android.R
+import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
 /**
- * The topic-details screen (J34-J38): the topic (author, text, like, follow, share) and its replies, each with like
- * and reply, and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the host
- * fragment's (TopicDetailsSurfaceLambda).
+ * The topic-details screen (J34-J38): close and share, the topic (author, text, like, follow) and its replies, each
+ * with like and reply, and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
+ * host fragment's (TopicDetailsSurfaceLambda), the rest the first commit's topic-details pieces.
  */
 @Composable
 internal fun TopicDetailsScreen(
@@ -49,24 +65,36 @@ internal fun TopicDetailsScreen(
     messageLikeHandler: (Message.FullMessage) -> Unit,
     navigateToMessageReplies: (Message.FullMessage) -> Unit,
     onReplyCreated: () -> Unit,
-    onShareTopicAction: (MessageDetails) -> Unit,
+    onShareTopicAction: ShareTopicAction,
     onImagesSelectedHandler: (List<Attachment.RemoteAttachment>) -> Unit,
     uriClickHandler: (String) -> Unit,
     popBackOrFinish: () -> Unit,
 ) {
-    LaunchedEffect(viewModel) { viewModel.reloadTopic() }
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    LaunchedEffect(viewModel) { LoadTopicIfMissing(viewModel, uiState)() }
     BackHandler(onBack = backNavigationHandler)
-    val state by viewModel.uiStateFlow.collectAsState()
+    val state by uiState
     val items by viewModel.topicFlow.collectAsState()
-    val scope = rememberCoroutineScope()
+    val focusRequester = remember { FocusRequester() }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    LaunchedEffect(state.newMessage.replyTo) { NewMessageFocusEffect(state.newMessage, focusRequester, keyboardController)() }
     val topic = state.topic
     Column(modifier = Modifier.fillMaxSize()) {
+        Row {
+            IconButton(onClick = popBackOrFinish) { Icon(painterResource(R.drawable.ic_close), contentDescription = null) }
+            if (topic != null) {
+                IconButton(onClick = remember(onShareTopicAction, state) { FeedSlotCallbackE(state, onShareTopicAction) }) {
+                    Icon(painterResource(R.drawable.ic_share), contentDescription = null)
+                }
+            }
+        }
         if (topic == null) {
-            Text(
-                text = stringResource(if (state.isTopicLoadingError) R.string.message_error_loading else R.string.message_list_empty),
-                modifier = Modifier.padding(16.dp).clickable { if (state.isTopicLoadingError) popBackOrFinish() },
-                color = getColors().primaryText,
-            )
+            if (state.isTopicLoadingError) {
+                EmptyState(titleRes = R.string.message_error_loading, descriptionRes = R.string.message_list_empty)
+                PrimaryButton(onClick = ViewModelRetryAction(viewModel), label = stringResource(R.string.action_retry))
+            } else {
+                Text(stringResource(R.string.message_list_empty), modifier = Modifier.padding(16.dp), color = getColors().primaryText)
+            }
             return@Column
         }
         LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth()) {
@@ -84,7 +112,6 @@ internal fun TopicDetailsScreen(
                         TextButton(onClick = { stateUpdater(topic.followStatus == FollowStatus.UNFOLLOWED) }) {
                             Text(stringResource(if (topic.followStatus == FollowStatus.UNFOLLOWED) R.string.follow_button else R.string.unsubscribe_topic))
                         }
-                        TextButton(onClick = { onShareTopicAction(topic) }) { Text(topic.shareUrl) }
                     }
                     Text(pluralStringResource(R.plurals.amount_of_replies, topic.messageCount, topic.messageCount))
                 }
@@ -120,19 +147,14 @@ internal fun TopicDetailsScreen(
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
                 OutlinedTextField(
                     value = state.newMessage.content,
-                    onValueChange = { text -> viewModel.uiState.update { it.copy(newMessage = it.newMessage.copy(content = text)) } },
-                    modifier = Modifier.weight(1f),
+                    onValueChange = SetTitleAction(viewModel),
+                    modifier = Modifier.weight(1f).focusRequester(focusRequester)
+                        .onFocusChanged(FocusChangeHandler(ReportPendingAction(viewModel))),
                     label = state.newMessage.replyTo?.let { { Text("> " + it.content) } },
                 )
                 TextButton(
                     enabled = !state.isNewMessagePosting && state.newMessage.content.isNotBlank(),
-                    onClick = {
-                        viewModel.uiState.update { it.copy(isNewMessagePosting = true) }
-                        scope.launch {
-                            viewModel.submitNewMessage(topic, state.newMessage)
-                            onReplyCreated()
-                        }
-                    },
+                    onClick = { OnBack(onReplyCreated, viewModel)(topic, state.newMessage) },
                 ) { Text(stringResource(R.string.reply_to_topic)) }
             }
         }

@@ -10,10 +10,10 @@ import androidx.navigation.findNavController
 import app.injection.ToImagesViewerDirections
 import app.message.model.Attachment
 import app.message.model.Message
+import app.topic.details.UpdateStateWithItem
 import app.message.model.MessageModels.FollowStatus
 import app.message.model.MessageModels.MessageDetails
 import java.time.ZonedDateTime
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.feature.topic.details.FollowState
@@ -46,8 +46,7 @@ internal class ReplyClickHandler(
     private val composeView: ComposeView,
     private val fragment: TopicDetailsFragment,
 ) : (Message.FullMessage) -> Unit {
-    override fun invoke(message: Message.FullMessage) =
-        fragment.viewModel.uiState.update { it.copy(newMessage = it.newMessage.copy(replyTo = message)) }
+    override fun invoke(message: Message.FullMessage) = UpdateStateWithItem(fragment.viewModel)(message)
 }
 
 /** A reply came into view: the topic counts as seen up to its time, for the topic lists (J37 mark read). */
@@ -105,11 +104,11 @@ internal class MessageLikeHandler(private val composeView: ComposeView) : (Messa
     }
 }
 
-/** Share the topic's link. */
-internal class ShareTopicAction(private val fragment: TopicDetailsFragment) : (MessageDetails) -> Unit {
-    override fun invoke(topic: MessageDetails) {
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, topic.shareUrl)
-        fragment.startActivity(Intent.createChooser(intent, topic.name))
+/** Share the topic's link (FeedSlotCallbackE hands it the share url). */
+internal class ShareTopicAction(private val fragment: TopicDetailsFragment) : (String) -> Unit {
+    override fun invoke(shareUrl: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareUrl)
+        fragment.startActivity(Intent.createChooser(intent, null))
     }
 }
 
