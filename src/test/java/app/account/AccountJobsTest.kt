@@ -6,9 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApolloHolder
 import app.network.TokenStorage
 import app.viewmodel.coroutines.changePassword
-import addkid.model.AuthState
 import app.locale.LocaleMapper
-import app.locale.SupportedLocale
 import app.register.ApiCampaignRepository
 import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
 import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
@@ -85,15 +83,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun signUpStoresTheRefreshTokenAndATakenEmailIsAValidationError() {
-        val repository = ApiCampaignRepository(client(null), TokenStorage(prefs), LocaleMapper())
-        val request = app.account.SignUpRequest("device-1", "new@example.org", "secret12", SupportedLocale.DUTCH)
-        val signedUp = runBlocking { repository.store(request) }
-        assertEquals(prefs.getString("refreshToken", null), (signedUp as AuthState.SignedUp).token)
-        assertEquals(AuthState.SigningIn, runBlocking { repository.store(request) })
-    }
-
-    @Test
     fun registrationFormChecksTheEmailAndMarksASignUpOrATakenEmail() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val locales = app.locale.AppLocaleManager(app.ads2.LocaleSettings(), LocaleMapper(), context.getSharedPreferences("locale", 0))
@@ -107,6 +96,7 @@ class AccountJobsTest {
         assertTrue(viewModel.registrationState.value.isValidEmail)
         runBlocking { viewModel.submitRegistration("device-1") }
         assertTrue(viewModel.registrationState.value.isSignedUp)
+        assertNotNull(prefs.getString("refreshToken", null))
 
         val again = form()
         again.onEmailUpdate("new@example.org")

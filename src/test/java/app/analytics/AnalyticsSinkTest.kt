@@ -10,20 +10,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The screens' analytics events reach the analytics sink under their names, with their parameters. */
+/** An analytics event without parameters reaches the sink under its name with none (LibraryJobTest sees one with them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsSinkTest {
     @Test
-    fun eventsReachTheSinkWithTheirParametersOrNone() {
+    fun anEventWithoutParametersReachesTheSinkWithNone() {
         val sink = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
-        val tracking = FirebaseTracking(sink)
-        val before = sink.events.size
-        tracking.track(AnalyticsEvent.BabyNameLike.Swipe)
-        tracking.track(AnalyticsEvent.BabyNameMatch)
-        val (like, match) = sink.events.drop(before)
-        assertEquals("ralrimex_like", like.name)
-        assertEquals("swipe", like.params!!.getString("like_method"))
+        FirebaseTracking(sink).track(AnalyticsEvent.BabyNameMatch)
+        val match = sink.events.last()
         assertEquals("ralrimex_match", match.name)
         assertNull(match.params)
     }

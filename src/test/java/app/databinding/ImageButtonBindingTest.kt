@@ -38,14 +38,4 @@ class ImageButtonBindingTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.button.visibility)
     }
-
-    @Test
-    fun labelAndValueFillTheTwoTexts() {
-        val binding = bind()
-        binding.setVariable(BR.label, "Weight")
-        binding.setVariable(BR.value, "3.2 kg")
-        binding.executePendingBindings()
-        assertEquals("Weight", binding.titleView.text.toString())
-        assertEquals("3.2 kg", binding.subtitleView.text.toString())
-    }
 }

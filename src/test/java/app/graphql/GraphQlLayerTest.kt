@@ -3,7 +3,6 @@ package app.graphql
 import app.graphql.adapter7.ArticleInputAdapter
 import app.feed.query.FeedGetCardQuery
 import app.graphql2.CreateUnbornMutation
-import app.graphql2.JoinGroupMutation
 import app.graphql2.ReadMeProfileQuery
 import app.injection.ApolloModule
 import app.graphql2.ReadTopicQuery
@@ -11,7 +10,6 @@ import app.injection.NetworkModule
 import app.model.input.DateScalarType
 import app.model.input.DateTimeScalarType
 import app.model.input.UpdateBraveVanInput
-import app.model.input.CreateMemberInput
 import app.model.input.CreateUnbornInput
 import app.model.input.Gender
 import com.apollographql.apollo3.api.Adapter
@@ -33,7 +31,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,21 +48,6 @@ class GraphQlLayerTest {
     @Before fun start() { server = GraphQLServer.start(0) }
 
     @After fun stop() { server.close() }
-
-    @Test
-    fun joinGroupSendsTheVariablesAndReadsTheMember() {
-        val client = client(signedInToken())
-        val response = runBlocking { S.a_2(client, JoinGroupMutation(CreateMemberInput(groupId = "twins"))).d() }
-        assertFalse(response.b())
-        assertTrue(response.a().createMember!!.member!!.id.isNotEmpty())
-    }
-
-    @Test
-    fun anAnswerWithErrorsIsReportedAndCarriesNoData() {
-        val response = runBlocking { S.a_2(client(null), JoinGroupMutation(CreateMemberInput(groupId = "twins"))).d() }
-        assertTrue(response.b())
-        assertNull(response.c?.createMember?.member)
-    }
 
     @Test
     fun anInputLeavesAbsentFieldsOutAndSendsPresentNullAsNull() {

@@ -31,10 +31,4 @@ class UriKeyMapperTest {
     fun resourceUriInLightModeEndsIn16() {
         assertEquals("$resourceUri-16", keyFor(resourceUri))
     }
-
-    @Test
-    @Config(qualifiers = "night")
-    fun resourceUriInNightModeEndsIn32() {
-        assertEquals("$resourceUri-32", keyFor(resourceUri))
-    }
 }

@@ -123,8 +123,9 @@ class BabyNamesJobTest {
         assertEquals(listOf("Maartje-Lou"), found.data.map { it.name })
     }
 
+    /** J56: the filters chosen on the settings screen's model are saved and come back; the dislikes are reset. */
     @Test
-    fun filtersChosenOnTheSettingsScreenModelAreSavedAndComeBack() {
+    fun filtersChosenOnTheSettingsScreenModelAreSavedAndDislikesAreReset() {
         val client = SignedIn.client(server, SignedIn.token(server))
         val mine = RemoteRalriMexRepository(client, client)
         val viewModel = RalriMexSettingsViewModel(LocaleSettings(), mine, RemotePartnershipRepository(UuidGenerator(), client), Dispatchers.IO,
@@ -138,14 +139,6 @@ class BabyNamesJobTest {
 
         val saved = app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "Jansen", true)
         assertEquals(app.result.SettingsState.Success(saved), runBlocking { mine.loadDislikedNames() })
-    }
-
-    @Test
-    fun savedNameFiltersComeBackAndResettingDislikesClearsThem() {
-        val mine = repository(SignedIn.token(server))
-        val filters = app.result.Settings(app.result.Settings.Gender.Boys, false, true, true, "Jansen", true)
-        assertEquals(app.result.SettingsState.Updated, runBlocking { mine.updateRalriMexSettings(filters) })
-        assertEquals(app.result.SettingsState.Success(filters), runBlocking { mine.loadDislikedNames() })
 
         runBlocking { mine.addNamesToList(listOf("name-liam"), "name-liam", BirthCardReaction.Dislike) }
         assertEquals(app.result.FetchResult.Success, runBlocking { mine.resetDislikes() })

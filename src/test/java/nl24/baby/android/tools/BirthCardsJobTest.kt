@@ -79,8 +79,9 @@ class BirthCardsJobTest {
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Matches))
     }
 
+    /** The card settings chosen on the settings screen's model are saved and come back; the dislikes are reset. */
     @Test
-    fun settingsChosenOnTheCardSettingsModelAreSaved() {
+    fun settingsChosenOnTheCardSettingsModelAreSavedAndDislikesAreReset() {
         val client = SignedIn.client(server, SignedIn.token(server))
         val mine = RemoteIxmeTixRepository(client, client)
         val viewModel = DrabeRenSettingsViewModel(LocaleSettings(), mine, RemotePartnershipRepository(UuidGenerator(), client), Dispatchers.IO,
@@ -92,14 +93,6 @@ class BirthCardsJobTest {
         for (i in 1..100) { shadowOf(Looper.getMainLooper()).idle(); if (viewModel.state.value.isSaved) break; Thread.sleep(100) }
 
         assertEquals(DrabeRenSettings.Loaded(BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", true, false)), runBlocking { mine.loadPartnerInfo() })
-    }
-
-    @Test
-    fun savedCardSettingsComeBackAndResettingDislikesSucceeds() {
-        val mine = repository(SignedIn.token(server))
-        val settings = BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", false, true)
-        assertEquals(DrabeRenSettings.Saved, runBlocking { mine.saveCard(settings) })
-        assertEquals(DrabeRenSettings.Loaded(settings), runBlocking { mine.loadPartnerInfo() })
 
         runBlocking { mine.sendReaction(arrayListOf("birthcard-2"), "birthcard-2", BirthCardReaction.None) }
         assertEquals(Outcome.Success, runBlocking { mine.loadCards() })

@@ -22,21 +22,16 @@ import nl24.baby.android.feature.checklist.list.ChecklistListState
 import nl24.baby.android.feature.checklist.list.ChecklistListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The checklist screens' states: loading, the repository's answer, its errors and a missing id. */
+/** The checklist screens' states (J58's answers are in ChecklistJobTest): loading, the repository's errors, a missing id, an item's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChecklistViewModelsTest {
-
-    private val checklist = ItemListState.Full(
-        "c1", "Hospital bag", listOf(BraveVanState.Partial("i1", "Pyjamas", null, false)),
-    )
 
     private class Lists(
         val all: Result<List<ItemListState.Partial>>,
@@ -60,26 +55,14 @@ class ChecklistViewModelsTest {
     }
 
     @Test
-    fun listShowsTheChecklistsOrAnErrorAndStartsLoading() {
-        val partial = ItemListState.Partial("c1", "Hospital bag", null, 5, 3)
-        val ok = ChecklistListViewModel(Lists(Result.Success(listOf(partial)), Result.Error))
-        assertEquals(ChecklistListState.LoadingState, ok.uiState.value)
-        assertEquals(ChecklistListState.SuccessState(listOf(partial)), settle(ok.uiState))
-
+    fun listAndDetailsStartLoadingAndShowTheRepositorysError() {
         val failed = ChecklistListViewModel(Lists(Result.Error, Result.Error))
+        assertEquals(ChecklistListState.LoadingState, failed.uiState.value)
         assertEquals(ChecklistListState.ErrorState, settle(failed.uiState))
-    }
 
-    @Test
-    fun detailsReadTheChecklistNamedByTheIdArgument() {
         val handle = SavedStateHandle(mapOf("id" to "c1"))
-        val ok = ChecklistDetailsViewModel(handle, Dispatchers.Unconfined, Lists(Result.Error, Result.Success(checklist)), Items(Result.Error))
-        val state = settle(ok.state)
-        assertTrue(state is ChecklistDetailsState.SuccessState)
-        assertEquals(checklist, (state as ChecklistDetailsState.SuccessState).checklist)
-
-        val failed = ChecklistDetailsViewModel(handle, Dispatchers.Unconfined, Lists(Result.Error, Result.Error), Items(Result.Error))
-        assertEquals(ChecklistDetailsState.ErrorState, settle(failed.state))
+        val details = ChecklistDetailsViewModel(handle, Dispatchers.Unconfined, Lists(Result.Error, Result.Error), Items(Result.Error))
+        assertEquals(ChecklistDetailsState.ErrorState, settle(details.state))
     }
 
     @Test
