@@ -7,10 +7,15 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.ClickableSpanHandler
+import app.ads2.CommunityDomains
+import app.ads2.LocaleSettings
+import app.graphql2.ReadTopicQuery
 import app.image.ImageInfo
 import app.model.input.DiaryVisibility
 import app.model.input.FriendshipStatus
 import app.model.input.ProfileVisibility
+import app.model.input.TopicStatus
 import nl24.baby.android.BR
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
@@ -20,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.ZonedDateTime
 
 /** DataBindingUtil inflates a data-bound layout into the app's own binding class (DataBinderMapperImpl), which then binds its rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +82,28 @@ class DataBinderMapperTest {
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.mboundView8.visibility)
         assertEquals(View.VISIBLE, binding.helpButton.visibility)
+    }
+
+    @Test
+    fun topicHeaderShowsTheContentAndTagsUnlessTheAuthorIsReported() {
+        val topic = ReadTopicQuery.Topic("t1", "Name", ZonedDateTime.now(), "Some <b>content</b>", 0, null,
+            ReadTopicQuery.Group("G", "g"), null, 2, 0, ReadTopicQuery.Tag("Sleep"), emptyList(),
+            ReadTopicQuery.User("User", "u1", null, null, "kim", null), TopicStatus.OPEN, "slug")
+        for (reported in listOf(false, true)) {
+            // Set as TopicDetailAdapter's topic holder sets them.
+            val binding: ItemDetailBindingImpl = inflate(R.layout.listitem_topic_detail_header)
+            binding.setSelectedItem(object : ClickableSpanHandler {
+                override fun onClick(slug: String, type: ClickableSpanHandler.GroupKind) {}
+            })
+            binding.setDetailItem(CommunityDomains(LocaleSettings()))
+            binding.setEnabled(reported)
+            binding.setOption(topic)
+            binding.setSecondaryAction(ImageInfo())
+            binding.executePendingBindings()
+            val body = if (reported) "No discussion" else "Some content"
+            assertEquals(body, binding.statusText.text.toString())
+            assertEquals(body, binding.mboundView1.text.toString())
+            assertEquals("Sleep", (binding.mboundView12.getChildAt(0) as android.widget.TextView).text)
+        }
     }
 }
