@@ -16,6 +16,6 @@ internal class BooleanComposableUpdate(
 	@Composable
 	override fun invoke()
 	{
-		GenderPicker.SegmentedItem(modifier, text, enabled)
+		SegmentedItem(modifier, text, enabled)
 	}
 }

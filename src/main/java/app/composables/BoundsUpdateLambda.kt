@@ -3,6 +3,7 @@ package app.composables
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
 
 internal class BoundsUpdateLambda(
     private val `$selfBounds$delegate`: MutableState<Rect>,
@@ -15,13 +16,13 @@ internal class BoundsUpdateLambda(
      */
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
         var coordinates: LayoutCoordinates = layoutCoordinates
-        var visible = boundsInWindow(coordinates)
+        var visible = coordinates.boundsInWindow()
         `$selfBounds$delegate`.value = visible
         visible = `$selfBounds$delegate`.value
         // The loop stops at the root, whose parentLayoutCoordinates is null.
         while (coordinates.parentLayoutCoordinates != null) {
             coordinates = coordinates.parentLayoutCoordinates!!
-            val parentBounds = boundsInWindow(coordinates)
+            val parentBounds = coordinates.boundsInWindow()
             visible = visible.intersect(parentBounds)
         }
         `$visibleBounds$delegate`.value = visible

@@ -15,7 +15,7 @@ import app.topic.details.SetTitleAction
  * is capped at five visible lines, and sentence capitalisation is requested from the keyboard.
  */
 @Composable
-fun ImageTextInput(
+internal fun ImageTextInput(
     modifier: Modifier,
     value: String,
     onValueChange: SetTitleAction,
@@ -43,8 +43,7 @@ fun ImageTextInput(
                 onClick = onClick,
                 value = value,
                 placeholder = placeholder,
-                innerTextField = innerTextField,
-            )
+            )(innerTextField)
         },
     )
 }

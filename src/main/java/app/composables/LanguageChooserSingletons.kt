@@ -27,7 +27,7 @@ object LanguageChooserSingletons {
             LanguageChooser(
                 label = "Regio",
                 selected = state.value,
-                onSelected = remember { { option: ThemeOption -> state.value = option } }
+                onLanguageSelected = remember { { option: ThemeOption -> state.value = option } }
             )
         }
     }

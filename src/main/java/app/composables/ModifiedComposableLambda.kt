@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun ModifiedComposableLambda(modifier: Modifier) {
     // Passes the modifier straight to separator and adds no layout of its own.
-    separator(modifier)
+    Separator(modifier)
 }

@@ -12,6 +12,6 @@ class OptionItemLambda(
 ) {
     @Composable
     operator fun invoke() {
-        explanation(itemTitle, itemText, options)
+        Explanation(itemTitle, itemText, options)
     }
 }

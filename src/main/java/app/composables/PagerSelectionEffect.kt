@@ -8,6 +8,7 @@ import kotlin.Pair
 /**
  * Suspends until cancelled, reporting the shown stage whenever the current page changes.
  */
+@OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
 private suspend fun pagerSelectionEffect(
   pagerState: PagerState2,
   onPageSelected: Function1<StageInfo, Unit>,

@@ -18,7 +18,7 @@ private class SendResultAction(
     override fun invoke() {
         actions.track(
             AnalyticsEvent.StreamCardInteraction.Campaign(
-                itemId = form.trackingKey, brandName = form.sponsorData?.name
+                trackingKey = form.trackingKey, sponsorName = form.sponsorData?.name
             )
         )
 

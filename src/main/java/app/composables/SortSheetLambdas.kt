@@ -21,9 +21,9 @@ object SortSheetLambdas {
          */
         val bodyLambda = @Composable {
             SortTopicSheet(
-                onSortOrderChange = {},
-                onSortByChange = {},
-                onCloseClick = {})
+                onLastReactionSelected = {},
+                onNewTopicsSelected = {},
+                onClose = {})
         }
 
 }

@@ -15,6 +15,6 @@ internal class TextComposableUpdate(
 	@Composable
 	override fun invoke()
 	{
-		contentCard(modifier, text)
+		ContentCard(modifier, text)
 	}
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.function.Function1
 
 /**
  * Re-runs [EmailInput] with the captured arguments when its scope recomposes.
@@ -26,11 +25,11 @@ class TextFieldLambda(
         // Each recomposition passes the captured values unchanged; edits reach only onChange.
         EmailInput(
             modifier = this@TextFieldLambda.mod,
-            emailAddress = this@TextFieldLambda.text,
-            isEnabled = this@TextFieldLambda.enabled,
+            email = this@TextFieldLambda.text,
+            showLabel = this@TextFieldLambda.enabled,
             keyboardOptions = this@TextFieldLambda.keyboardOptions,
             keyboardActions = this@TextFieldLambda.keyboardActions,
-            onTextChange = this@TextFieldLambda.onChange,
+            onEmailChanged = this@TextFieldLambda.onChange,
         )
     }
 

@@ -21,11 +21,11 @@ private class TextInputContent(
     fun invoke() {
         PasswordInput(
             modifier = modifier,
-            text = text,
-            enabled = enabled,
+            password = text,
+            visible = enabled,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            onValueChange = onValueChange
+            onPasswordChanged = onValueChange
         )
     }
 }

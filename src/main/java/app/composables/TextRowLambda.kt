@@ -12,6 +12,6 @@ class TextRowLambda(
 ) {
     @Composable
     operator fun invoke() {
-        cardHeader(title, subtitle, description)
+        CardHeader(title, subtitle, description)
     }
 }

@@ -12,5 +12,5 @@ class TextValueCallback(
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() =
-        this.onPasswordChanged(this.value.topicId)
+        this.onPasswordChanged(this.value.id)
 }

@@ -14,9 +14,9 @@ class UrlClickHandler2(
     override fun invoke(url: String) {
         dispatcher.track(
             AnalyticsEvent.StreamCardClick.Link(
-                streamId = url,
-                cardId = feedState.trackingKey,
-                campaignName = feedState.campaignName
+                link = url,
+                trackingKey = feedState.trackingKey,
+                sponsorName = feedState.campaignName
             )
         )
     }

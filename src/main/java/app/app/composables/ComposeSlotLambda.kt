@@ -26,7 +26,7 @@ class ComposeSlotLambda(
                 run {
                     DropDownRow(
                         modifier = first as Modifier,
-                        themeOption = options,
+                        option = options,
                     )
                 }
             }
@@ -36,8 +36,8 @@ class ComposeSlotLambda(
                 val session = second as NavigateUpFromRalriMexScreen
                 run {
                     BabyNameDetailsScreen(
-                        viewModel = first as BabyNameDetailsViewModel,
-                        fragment = session,
+                        model = first as BabyNameDetailsViewModel,
+                        navigateUp = session,
                     )
                 }
             }
