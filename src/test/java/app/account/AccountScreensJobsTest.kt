@@ -88,6 +88,8 @@ class AccountScreensJobsTest {
         val account = AccountFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, account).commitNow()
         val binding = AccountFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(account) as AccountFormBinding
+        binding.executePendingBindings()
+        assertEquals("Nederland", binding.phoneInput.text.toString()) // the region field of a Dutch account
         binding.saveButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { tokens.getString("refreshToken", null) == null }
