@@ -106,4 +106,19 @@ class DataBinderMapperTest {
             assertEquals("Sleep", (binding.mboundView12.getChildAt(0) as android.widget.TextView).text)
         }
     }
+
+    @Test
+    fun groupRowsCountMembersAndTopics() {
+        // As GroupListAdapter and GroupListAdapter2 set a group's counts.
+        val card: GroupCardBinding = inflate(R.layout.listitem_group)
+        card.setCount(1)
+        card.executePendingBindings()
+        assertEquals("1 member", (card.layoutGroup as QuantityCardBinding).countText.text.toString())
+
+        val row: ChildSummaryBindingImpl = inflate(R.layout.listitem_group_list)
+        row.setCount(3)
+        row.setTotal(5)
+        row.executePendingBindings()
+        assertEquals("3 members · 5 topics", row.countText.text.toString())
+    }
 }
