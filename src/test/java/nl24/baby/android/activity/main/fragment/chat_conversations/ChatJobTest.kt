@@ -53,13 +53,19 @@ class ChatJobTest {
         assertEquals("Hello!", chat.lastMessage)
         assertTrue(chat.unread)
         conversations.startSubscription()
+        // The subscription connects on its own time: the friend writes again (about once a second) until a message comes live.
+        var polls = 0
+        until("the subscription live") {
+            if (polls++ % 50 == 0) standIn.chat(friend, myId, "Still there?")
+            rows.snapshot().items.find { it is ChatConversation && it.lastMessage == "Still there?" }
+        }
 
         // Opened as the conversation row opens it: its messages, and the conversation read.
         val messages = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle(mapOf("conversationId" to chat.id)))
             ._chatMessagesViewModel.get()
         val bubbles = AsyncPagingDataDiffer(ChatMessageState.DEFAULT, NoUpdates)
         screens.launch { messages.pagingData.collectLatest { bubbles.submitData(it) } }
-        until("the friend's message") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Hello!" && it.incoming } }
+        until("the friend's messages") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Still there?" && it.incoming } }
         until("the conversation read") { (rows.snapshot().items.first() as ChatConversation).takeIf { !it.unread } }
 
         // Sent from the messages screen, then the friend's answer, live on both screens.
