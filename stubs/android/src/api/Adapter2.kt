@@ -1,5 +1,5 @@
-// Stand-in for Apollo Kotlin 3's Adapter under the names the code uses in package api (Adapter, Adapter2,
-// ResponseAdapter; the other renamed packages alias it): implementors write either fromJson/toJson or
+// Stand-in for Apollo Kotlin 3's Adapter under the names the code uses in package api (Adapter, Adapter2;
+// the other renamed packages alias it): implementors write either fromJson/toJson or
 // read/write, and each pair hands on to the other, so the real Apollo runtime can call fromJson/toJson.
 package api
 
@@ -35,7 +35,6 @@ interface Adapter2<T> : com.apollographql.apollo3.api.Adapter<T> {
 }
 
 typealias Adapter<T> = Adapter2<T>
-typealias ResponseAdapter<T> = Adapter2<T>
 
 /** A real Apollo adapter seen as an [Adapter2]. */
 internal class RealAdapter<T>(private val real: com.apollographql.apollo3.api.Adapter<T>) : Adapter2<T> {

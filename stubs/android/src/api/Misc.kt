@@ -5,7 +5,6 @@ typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapt
 typealias CompiledField = com.apollographql.apollo3.api.CompiledField
 typealias Query<D> = com.apollographql.apollo3.api.Query<D>
 typealias Subscription<D> = com.apollographql.apollo3.api.Subscription<D>
-typealias GraphQLMutation<D> = com.apollographql.apollo3.api.Mutation<D>
 
 /** Helper of the generated input adapters: the error thrown when an input type is read. */
 object ToStringHelper {

@@ -18,7 +18,6 @@ typealias CompiledVariable = com.apollographql.apollo3.api.CompiledVariable
 typealias ApolloResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias Operation<D> = com.apollographql.apollo3.api.Operation<D>
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias Adapters = api.Adapters
 
 object SchemaTypes {
     @JvmStatic fun notNull(type: CompiledType): CompiledNotNullType = type.realNotNull()

@@ -9,23 +9,19 @@ typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapt
 typealias JsonReader = com.apollographql.apollo3.api.json.JsonReader
 typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
 typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
-typealias ObjectAdapter<T> = com.apollographql.apollo3.api.ObjectAdapter<T>
-typealias NullableValueAdapter<T> = com.apollographql.apollo3.api.NullableAdapter<T>
 
 @JvmField val StringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
 @JvmField val NullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
 
 // Renamed members of Apollo's CustomScalarAdapters and AdapterContext that the code here calls without imports:
-// scalarAdapters = adapterContext; typeName/types/customTypes/customScalarTypes/schemaTypes/typeMap = variables();
+// scalarAdapters = adapterContext; typeName/customTypes/customScalarTypes/typeMap = variables();
 // adapterFor = responseAdapterFor (an api.ScalarAdapter).
 val com.apollographql.apollo3.api.CustomScalarAdapters.scalarAdapters: com.apollographql.apollo3.api.AdapterContext
     get() = adapterContext
 
 fun com.apollographql.apollo3.api.AdapterContext.typeName(): Set<String> = variables()
-fun com.apollographql.apollo3.api.AdapterContext.types(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.customTypes(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.customScalarTypes(): Set<String> = variables()
-fun com.apollographql.apollo3.api.AdapterContext.schemaTypes(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.typeMap(): Set<String> = variables()
 
 fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(type: com.apollographql.apollo3.api.CustomScalarType): api.ScalarAdapter =
@@ -38,12 +34,6 @@ fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.mo
 
 fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.ScalarAdapter =
     adapterFor(scalar.type)
-
-// Apollo adapters called here with the scalar adapters under their short name (T.A_2).
-fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, customScalarAdapters: T.A_2): V =
-    fromJson(reader, customScalarAdapters.real)
-fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
-    toJson(writer, customScalarAdapters.real, value)
 
 // The scalar adapter with its type given (e<ZonedDateTime>(type)), as a T.b_2.
 fun <V : Any> T.A_2.e(customScalar: com.apollographql.apollo3.api.CustomScalarType): T.b_2<V> =

@@ -2,8 +2,6 @@
 // (the stand-ins of package api).
 package app.graphql.adapter5
 
-import com.apollographql.apollo3.api.evaluate as apolloEvaluate
-
 typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
@@ -18,17 +16,13 @@ typealias NullableValueAdapter<T> = com.apollographql.apollo3.api.NullableAdapte
 @JvmField val NullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
 
 // Renamed members of Apollo's CustomScalarAdapters and AdapterContext that the code here calls without imports:
-// scalarAdapters = adapterContext; typeName/types/customTypes/customScalarTypes/schemaTypes/typeMap = variables();
+// scalarAdapters = adapterContext; types/schemaTypes = variables();
 // adapterFor = responseAdapterFor (an api.ScalarAdapter).
 val com.apollographql.apollo3.api.CustomScalarAdapters.scalarAdapters: com.apollographql.apollo3.api.AdapterContext
     get() = adapterContext
 
-fun com.apollographql.apollo3.api.AdapterContext.typeName(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.types(): Set<String> = variables()
-fun com.apollographql.apollo3.api.AdapterContext.customTypes(): Set<String> = variables()
-fun com.apollographql.apollo3.api.AdapterContext.customScalarTypes(): Set<String> = variables()
 fun com.apollographql.apollo3.api.AdapterContext.schemaTypes(): Set<String> = variables()
-fun com.apollographql.apollo3.api.AdapterContext.typeMap(): Set<String> = variables()
 
 fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(type: com.apollographql.apollo3.api.CustomScalarType): api.ScalarAdapter =
     api.ScalarAdapter(responseAdapterFor<Any>(type))
@@ -60,14 +54,4 @@ fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, cust
 // Apollo's possibleTypes, called here without an import.
 fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
 
-// Apollo's type-condition check, called here without an import (see com.apollographql.apollo3.api.evaluate).
-fun com.apollographql.apollo3.api.BooleanExpression<com.apollographql.apollo3.api.BTerm>.evaluate(
-    variables: Set<String>, typename: String?, adapterContext: com.apollographql.apollo3.api.AdapterContext,
-): Boolean = apolloEvaluate(variables, typename, adapterContext)
-
-// read/write: the code's names for fromJson/toJson on Apollo's own adapters.
-fun <V> com.apollographql.apollo3.api.Adapter<V>.read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): V =
-    fromJson(reader, customScalarAdapters)
-fun <V> com.apollographql.apollo3.api.Adapter<V>.write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: V): Unit =
-    toJson(writer, customScalarAdapters, value)
 @JvmField val BooleanAdapter: api.Adapter2<Boolean> = api.Adapters.BooleanAdapter

@@ -5,6 +5,5 @@ typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias Fragment<D> = com.apollographql.apollo3.api.Fragment<D>
 typealias CompositeType = app.graphql.CompositeType
 typealias ResponseTypes = app.graphql.ResponseTypes

@@ -1,7 +1,6 @@
 // Apollo Kotlin 3's adapter classes under the names the code uses in package app.graphql.runtime (the stand-ins of package api).
 package app.graphql.runtime
 
-typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
 typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 // Apollo Kotlin 3's compiled-selection types under the names and named-argument shapes the code uses in package
 // app.graphql.selections: CompiledField(name|to, type, alias, condition, arguments, selections), InlineFragmentNode, Argument,
-// notNull/nonNull/list, newRecord and argumentList; each builds Apollo's own classes.
+// notNull/list, newRecord and argumentList; each builds Apollo's own classes.
 package app.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
@@ -41,8 +41,6 @@ fun Argument(name: String, value: Any?): CompiledArgument = CompiledArgument(nam
 fun argumentList(vararg arguments: Pair<String, Any?>): List<CompiledArgument> = arguments.map { CompiledArgument(it.first, it.second) }
 
 fun notNull(type: CompiledType): CompiledNotNullType = type.realNotNull()
-
-fun nonNull(type: CompiledType): CompiledNotNullType = type.realNotNull()
 
 fun list(type: CompiledType): CompiledListType = type.realList()
 

@@ -5,7 +5,6 @@ package com.pelrivo.humansdk;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public final class i {
@@ -19,14 +18,9 @@ public final class i {
     public m_2 i;
     public O.d_2 j;
 
-    /** The page's bridge back to the app (the SDK calls it "HumanKitAndroid"). */
+    /** The page's bridge back to the app (the SDK calls it "HumanKitAndroid"; the plain page calls nothing on it). */
     public Object c_2(Context context) {
-        return new Object() {
-            @JavascriptInterface
-            public String modelId() {
-                return f == null ? "" : f.a;
-            }
-        };
+        return new Object();
     }
 
     /** Readies the viewer page. */

@@ -12,14 +12,10 @@ import androidx.fragment.app.Fragment
 
 class UCrop private constructor(private val source: Uri, private val destination: Uri) {
 
+    /** The cropping screen's options (no screen here: nothing reads them). */
     class Options {
-        var compressionFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
-            private set
-        var circleDimmedLayer: Boolean = false
-            private set
-
-        fun setCompressionFormat(format: Bitmap.CompressFormat) { compressionFormat = format }
-        fun setCircleDimmedLayer(circle: Boolean) { circleDimmedLayer = circle }
+        fun setCompressionFormat(format: Bitmap.CompressFormat) {}
+        fun setCircleDimmedLayer(circle: Boolean) {}
     }
 
     fun withAspectRatio(x: Float, y: Float): UCrop = this

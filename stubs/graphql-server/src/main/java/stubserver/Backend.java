@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (see GraphQLServer): its in-memory store and resolvers.
 package stubserver;
 
 import graphql.GraphQLContext;

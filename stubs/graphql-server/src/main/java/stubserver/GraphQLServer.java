@@ -1,3 +1,4 @@
+// Stand-in for the app's backend: the GraphQL server over HTTP and graphql-ws.
 package stubserver;
 
 import com.google.gson.Gson;

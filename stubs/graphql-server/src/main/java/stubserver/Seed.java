@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (see GraphQLServer): the editorial records it starts with.
 package stubserver;
 
 import java.time.LocalDate;

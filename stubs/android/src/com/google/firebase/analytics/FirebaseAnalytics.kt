@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics' FirebaseAnalytics. There is no analytics backend here: each event
-// and user property is written to the log (tag FA) and kept, in order, in this process's sink.
+// and user property is written to the log (tag FA); events are kept, in order, in this process's sink.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -13,9 +13,6 @@ class FirebaseAnalytics private constructor() {
     /** Events logged in this process, oldest first. */
     val events: MutableList<LoggedEvent> = java.util.Collections.synchronizedList(ArrayList())
 
-    /** User properties set in this process. */
-    val userProperties: MutableMap<String, String?> = java.util.concurrent.ConcurrentHashMap()
-
     fun logEvent(name: String, params: Bundle?) {
         Log.i("FA", "Logging event: $name, $params")
         events.add(LoggedEvent(name, params?.let { Bundle(it) }))
@@ -23,7 +20,6 @@ class FirebaseAnalytics private constructor() {
 
     fun setUserProperty(name: String, value: String?) {
         Log.i("FA", "Setting user property: $name=$value")
-        if (value == null) userProperties.remove(name) else userProperties[name] = value
     }
 
     object Param {

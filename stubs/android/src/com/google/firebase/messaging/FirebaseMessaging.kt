@@ -1,24 +1,19 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging. There is no FCM backend here: the
-// registration token is made on this device once per process and stays until deleteToken().
+// registration token is made on this device once per process.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 
-class FirebaseMessaging private constructor(val app: Q1.e) {
+class FirebaseMessaging private constructor() {
     private var currentToken: String? = null
 
-    /** The registration token; a new one is made after deleteToken(). */
+    /** The registration token. */
     val token: Task<String>
         get() = synchronized(this) {
             Tasks.forResult(currentToken ?: UUID.randomUUID().toString().also { currentToken = it })
         }
-
-    fun deleteToken(): Task<Void?> = synchronized(this) {
-        currentToken = null
-        Tasks.forResult(null)
-    }
 
     companion object {
         /** The store's lock object (the code reads it before taking the class lock). */
@@ -29,7 +24,7 @@ class FirebaseMessaging private constructor(val app: Q1.e) {
 
         @JvmStatic
         fun getInstance(app: Q1.e): FirebaseMessaging =
-            synchronized(instances) { instances.getOrPut(app) { FirebaseMessaging(app) } }
+            synchronized(instances) { instances.getOrPut(app) { FirebaseMessaging() } }
 
         @JvmStatic
         fun getInstance(): FirebaseMessaging = getInstance(Q1.e.c())

@@ -14,14 +14,7 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     private val defaults = java.util.concurrent.ConcurrentHashMap<String, String>()
     private val activated = java.util.concurrent.ConcurrentHashMap<String, String>()
 
-    @Volatile
-    var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
         val values = HashMap<String, String>()
