@@ -5,10 +5,7 @@ package app.notifications
 fun <V : Any> T.A_2.e(customScalar: com.apollographql.apollo3.api.CustomScalarType): T.b_2<V> =
     T.d_2.wrap(real.responseAdapterFor<V>(customScalar))
 
-// Apollo's own adapters called here by the short names of fromJson/toJson (b, a) with the short-named reader,
-// writer and scalar adapters (W.f, W.g, T.A_2), as on T.b_2.
+// Apollo's own adapters called here by the short name of fromJson (b) with the short-named reader and scalar
+// adapters (W.f, T.A_2), as on T.b_2.
 fun <V> com.apollographql.apollo3.api.Adapter<V>.b(reader: W.f, customScalarAdapters: T.A_2): V =
     fromJson(reader, customScalarAdapters.real)
-
-fun <V> com.apollographql.apollo3.api.Adapter<V>.a(writer: W.g, customScalarAdapters: T.A_2, value: V): Unit =
-    toJson(writer, customScalarAdapters.real, value)
