@@ -4,6 +4,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.handlers.PregnancyAddClickListener
+import app.ui.handlers.ProfileActionClickListener
+import app.ui.handlers.ProfileAvatarRemoveClickListener
+import app.ui.handlers.ProfileAvatarToggleClickListener
+import app.ui.handlers.ProfileChangeAvatarClickListener
+import app.ui.handlers.ProfileEntryClickListener
+import app.ui.handlers.ProfileEntryCountClickListener
+import app.ui.handlers.ProfileEntryOpenClickListener
+import app.ui.handlers.ProfileEntryViewsClickListener
+import app.ui.handlers.ProfileHeaderClickListener
+import app.ui.handlers.ProfileOpenClickListener
 
 /**
  * The profile screens' list (ProfileFragment for the own profile with [listener], UserProfileFragment for another
@@ -73,7 +84,7 @@ class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolde
     var itemListener: ItemListener? = null
     var actionListener: ActionListener? = null
 
-    // The header's counts: comments = children, views = friends, likes = followers (as bindHeader wires its rows).
+    // The header's rows: comments (rowFourth) = children, views (rowSecond) = friends, likes (rowThird) = followers.
     private val clickListener = object : ClickListener {
         override fun onHeaderClick() { listener?.onCreateClick(); itemListener?.onAddDiaryClick() }
         override fun onEntryOpen() { listener?.onEmptyActionClick(); itemListener?.onEmptyClick() }
@@ -118,22 +129,22 @@ class ProfileAdapter : PagingDataAdapter<ProfileFeedItem, RecyclerView.ViewHolde
         }
     }
 
+    // The header's rows and buttons get app/ui/handlers' listeners, which report to the holder's clickListener and callback.
     private fun bindHeader(holder: ProfileActionHolder, item: ProfileFeedItem.DiaryItem) {
         val binding = holder.binding
         binding.setProfile(item)
-        val children = item.photos.size
-        val friends = item.views ?: 0
-        val followers = item.likes ?: 0
-        binding.rowFirst.setOnClickListener { listener?.onCountClick(children); itemListener?.onChildrenClick(children) }
-        binding.rowSecond.setOnClickListener { listener?.onFriendsClick(friends); itemListener?.onFriendsClick(friends) }
-        binding.rowThird.setOnClickListener { listener?.onFollowersClick(followers); itemListener?.onFollowersClick(followers) }
+        binding.rowFirst.setOnClickListener(ProfileEntryClickListener(holder, item))
+        binding.titleText.setOnClickListener(ProfileHeaderClickListener(holder))
+        binding.rowSecond.setOnClickListener(ProfileEntryViewsClickListener(holder, item))
+        binding.rowThird.setOnClickListener(ProfileEntryCountClickListener(holder, item))
+        binding.rowFourth.setOnClickListener(ProfileEntryOpenClickListener(holder, item))
         val buttons = binding.headerView
-        buttons.saveButton.setOnClickListener { actionListener?.onRequestFriendship() }
-        buttons.editButton.setOnClickListener { actionListener?.onAcceptClick() }
-        buttons.deleteButton.setOnClickListener { actionListener?.onBlockClick() }
-        buttons.logoutButton.setOnClickListener { actionListener?.onDismissClick() }
-        buttons.shareButton.setOnClickListener { actionListener?.onReportClick() }
-        buttons.helpButton.setOnClickListener { actionListener?.onSendMessageClick() }
+        buttons.saveButton.setOnClickListener(ProfileActionClickListener(holder))
+        buttons.editButton.setOnClickListener(ProfileChangeAvatarClickListener(holder))
+        buttons.deleteButton.setOnClickListener(ProfileAvatarToggleClickListener(holder))
+        buttons.logoutButton.setOnClickListener(ProfileAvatarRemoveClickListener(holder))
+        buttons.shareButton.setOnClickListener(PregnancyAddClickListener(holder))
+        buttons.helpButton.setOnClickListener(ProfileOpenClickListener(holder))
         binding.executePendingBindings()
     }
 
