@@ -36,7 +36,7 @@ data class IxmeTixLikedQuery(val input: IxmeTixLikedInput, val pagination: Pagin
         null,
         emptyList(),
         emptyList(),
-        IxmeTixLikedEntitySelections.root)
+        IxmeTixLikedEntitySelections.ixmeTixLikedSelections)
 
     override fun b(): S_2<IxmeTixLikedData> = d_2.c(IxmeTixLikedAdapter, false)
 

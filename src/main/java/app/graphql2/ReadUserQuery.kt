@@ -32,7 +32,7 @@ data class ReadUserQuery(val id: String) : Z_2<ReadUserQuery.ReadUserData> {
           null,
           emptyList(),
           emptyList(),
-          UserSelections.selections
+          UserSelections.userFieldSelections
   );
 
   override fun b(): S_2<ReadUserData> = d_2.c(UserRefAdapter, false);

@@ -34,7 +34,7 @@ data class RegisterWishToConceiveMutation(
           null,
           emptyList(),
           emptyList(),
-          UpdateUserSelections2.selections
+          UpdateUserSelections2.updateUserSelections
   );
 
   override fun b(): S_2<RegisterWishToConceiveData> = d_2.c(UpdateUserDataAdapter, false);

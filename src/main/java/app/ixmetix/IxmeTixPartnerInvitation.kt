@@ -26,7 +26,7 @@ internal class IxmeTixPartnerInvitation(
         viewModel.uiState.update { it.copy(isLoading = false) }
         when (invitation) {
             is InvitationFailure -> Unit
-            is InvitationSuccess -> viewModel.uiState.update { it.copy(partnerInvitationLink = invitation.link) }
+            is InvitationSuccess -> viewModel.uiState.update { it.copy(partnerInvitationLink = invitation.invitationCode) }
         }
     }
 }

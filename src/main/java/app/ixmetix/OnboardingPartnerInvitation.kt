@@ -27,7 +27,7 @@ internal class OnboardingPartnerInvitation(
         viewModel.uiState.update { it.copy(isLoading = false) }
         when (invitation) {
             is InvitationFailure -> Unit
-            is InvitationSuccess -> viewModel.uiState.update { it.copy(partnerInvitationLink = invitation.link) }
+            is InvitationSuccess -> viewModel.uiState.update { it.copy(partnerInvitationLink = invitation.invitationCode) }
         }
     }
 }

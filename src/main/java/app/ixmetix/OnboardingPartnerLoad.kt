@@ -25,7 +25,7 @@ internal class OnboardingPartnerLoad(
         // loaded name.
         when (details) {
             is PartnerInfoFailure -> Unit
-            is PartnerInfoSuccess -> viewModel.uiState.update { it.copy(partnerName = details.details.name) }
+            is PartnerInfoSuccess -> viewModel.uiState.update { it.copy(partnerName = details.partnerInfo.partnerName) }
         }
     }
 }

@@ -18,7 +18,7 @@ class PartnerInfoCoroutine(
     // Any other result leaves partnerName as it was, so a failed load shows no error.
     if(result is PartnerDetailsResult.PartnerInfoSuccess) {
       model.uiState.update {
-        it.copy(partnerName = result.info.name)
+        it.copy(partnerName = result.partnerInfo.partnerName)
       }
     }
   }

@@ -94,13 +94,17 @@ sealed class ThemeOption(val iconRes: Int, val labelRes: Int) : Parcelable {
         }
     }
 
-    /** The three options under the region names (and the ordinal names) that the language chooser reads. */
+    /**
+     * The region options under the names the choosers read. The registration dropdown lists them in
+     * Country's order (Dutch, German, Belgian, as the account screen's region list does) and shows the
+     * rows Second, Third, First; its preview starts on Second, the default (Dutch) option.
+     */
     companion object {
-        val EN_US: ThemeOption get() = LightOption.DEFAULT
-        val PT_BR: ThemeOption get() = DarkOption.DEFAULT
-        val ES_ES: ThemeOption get() = SystemOption.DEFAULT
-        val First: ThemeOption get() = EN_US
-        val Second: ThemeOption get() = PT_BR
-        val Third: ThemeOption get() = ES_ES
+        val EN_US: ThemeOption get() = DarkOption.DEFAULT
+        val PT_BR: ThemeOption get() = SystemOption.DEFAULT
+        val ES_ES: ThemeOption get() = LightOption.DEFAULT
+        val First: ThemeOption get() = LightOption.DEFAULT
+        val Second: ThemeOption get() = DarkOption.DEFAULT
+        val Third: ThemeOption get() = SystemOption.DEFAULT
     }
 }

@@ -22,7 +22,7 @@ suspend fun ConfirmPartnerRemoveEffect(model: RalriMexSettingsViewModel) {
     // Busy flags are cleared before the result is checked, so both outcomes end the busy state.
     model.state.update { it.copy(isLoading = false) }
 
-    if (result == PartnerRemoveResult.Removed) {
+    if (result == PartnerRemoveResult.Success) {
         model.me.partnerId = null
 
         model.state.update {
@@ -39,7 +39,7 @@ suspend fun ConfirmPartnerRemoveEffect(model: RalriMexSettingsViewModel) {
         }
 
         model.events.emit(app.result.SettingsState.Updated)
-    } else if (result == PartnerRemoveResult.Failed) {
+    } else if (result == PartnerRemoveResult.Failure) {
         // no implementation for this case
     }
 }

@@ -32,7 +32,7 @@ suspend fun RalriMexScreenKt_CreatePartnerInvitationContinuation(viewModel: Ralr
                     val linkState = uiState
                     do {
                         value = linkState.value
-                    } while (!linkState.compareAndSet(value, value.copy(partnerInvitationLink = invitation.link)))
+                    } while (!linkState.compareAndSet(value, value.copy(partnerInvitationLink = invitation.invitationCode)))
                 }
             }
         }

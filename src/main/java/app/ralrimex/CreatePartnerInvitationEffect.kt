@@ -23,7 +23,7 @@ suspend fun CreatePartnerInvitationEffect(model: RalriMexSettingsViewModel) {
         // Only success writes the link. After a failure, the earlier invitationLink stays in
         // state.
         model.state.update {
-            it.copy(invitationLink = invitation.link)
+            it.copy(invitationLink = invitation.invitationCode)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class PartnerInfoCoroutine(
         ) { PartnerResultCoroutine(viewModel, partnerId).run() }) {
             is PartnerInfoFailure -> Unit
 
-            is PartnerInfoSuccess -> viewModel.uiState.update { it.copy(partnerName = result.partner.name) }
+            is PartnerInfoSuccess -> viewModel.uiState.update { it.copy(partnerName = result.partnerInfo.partnerName) }
         }
     }
 

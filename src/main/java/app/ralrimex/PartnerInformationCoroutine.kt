@@ -22,7 +22,7 @@ class PartnerInformationCoroutine(val viewModel: RalriMexOnboardingViewModel, va
                 // do nothing
             }
             is PartnerDetailsResult.PartnerInfoSuccess -> {
-                viewModel.state.update { it.copy(partnerName = partnerData.details.name) }
+                viewModel.state.update { it.copy(partnerName = partnerData.partnerInfo.partnerName) }
             }
         }
     }

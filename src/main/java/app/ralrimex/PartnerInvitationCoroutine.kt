@@ -28,7 +28,7 @@ class PartnerInvitationCoroutine(val viewModel: RalriMexOnboardingViewModel) {
             is InvitationResult.InvitationFailure -> { }
             is InvitationResult.InvitationSuccess -> {
                 viewModel.state.update {
-                    it.copy(partnerInvitationLink = invitationInfo.link)
+                    it.copy(partnerInvitationLink = invitationInfo.invitationCode)
                 }
             }
         }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.TextStyle
  * its readers.
  */
 val LocalColors = staticCompositionLocalOf {
-    ColorScheme(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
+    TwentyFourBabyColorScheme(Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
         Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
         Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
         Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified, Color.Unspecified,
@@ -56,7 +56,7 @@ val LocalTypography = staticCompositionLocalOf {
  */
 @Composable
 fun TwentyFourBabyTheme(
-    colors: ColorScheme,
+    colors: TwentyFourBabyColorScheme,
     typography: TwentyFourBabyTypography,
     uriHandler: UriHandler,
     content: @Composable () -> Unit
@@ -65,7 +65,7 @@ fun TwentyFourBabyTheme(
     val scheme = remember {
         // Every field is copied by name, so a field added to ColorScheme must also be added here
         // or this call stops compiling.
-        ColorScheme(
+        TwentyFourBabyColorScheme(
             primary = colors.primary,
             primaryVariant = colors.primaryVariant,
             primaryText = colors.primaryText,

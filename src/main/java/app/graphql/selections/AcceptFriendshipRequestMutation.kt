@@ -35,7 +35,4 @@ object AcceptFriendshipRequestMutation {
             selections = friendshipFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

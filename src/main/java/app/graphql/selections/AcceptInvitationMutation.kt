@@ -24,7 +24,4 @@ object AcceptInvitationMutation {
             selections = statusFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val mutationFields get() = selections
 }

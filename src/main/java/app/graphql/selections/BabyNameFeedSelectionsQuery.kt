@@ -26,7 +26,4 @@ object BabyNameFeedSelectionsQuery {
             selections = babyNameFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

@@ -30,7 +30,4 @@ object BabyNameQuery {
             selections = babyNameFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

@@ -24,7 +24,4 @@ object ChatConversationQuery {
             selections = idFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

@@ -33,7 +33,4 @@ object CreateBirthCardRatingMutation {
             s_2("createBirthCardRating", mutationType, null, emptyList(), arguments, createBirthCardRatingSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

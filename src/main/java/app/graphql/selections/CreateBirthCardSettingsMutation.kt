@@ -32,7 +32,4 @@ object CreateBirthCardSettingsMutation {
             s_2("createBirthCardSettings", mutationType, null, emptyList(), arguments, createBirthCardSettingsSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

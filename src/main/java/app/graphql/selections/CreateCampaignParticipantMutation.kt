@@ -34,7 +34,4 @@ object CreateCampaignParticipantMutation {
             s_2("createCampaignParticipant", mutationType, null, emptyList(), arguments, createCampaignParticipantSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

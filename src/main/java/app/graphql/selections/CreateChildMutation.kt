@@ -48,7 +48,4 @@ object CreateChildMutation {
             s_2("createChild", mutationType, null, emptyList(), arguments, createChildSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

@@ -33,7 +33,4 @@ object CreateCustomBabyNameMutation {
             s_2("createCustomBabyName", mutationType, null, emptyList(), arguments, createCustomBabyNameSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

@@ -35,7 +35,7 @@ public object CreateInvitationMutation {
         ).build())
         add(CompiledField.Builder(
           name = "useType",
-          type = UseTypeEnum.useType.notNull(),
+          type = UseTypeEnum.type.notNull(),
         ).build())
         add(CompiledField.Builder(
           name = "shareUrl",
@@ -59,7 +59,7 @@ public object CreateInvitationMutation {
           .build())
         add(CompiledField.Builder(
           name = "status",
-          type = InvitationStatusEnum.status.notNull(),
+          type = InvitationStatusEnum.type.notNull(),
         ).build())
       }
 

@@ -21,7 +21,7 @@ public object DeleteBabyNameRatingMutation {
     val selections = listOf(
       CompiledField.Builder(
         name = "status",
-        type = PollStatus.status.notNull(),
+        type = PollStatus.type.notNull(),
       ).build()
     )
 

@@ -32,7 +32,4 @@ object DeleteFollowerMutation {
             s_2("deleteFollower", mutationType, null, emptyList(), arguments, deleteFollowerSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

@@ -20,7 +20,7 @@ public object DeleteFriendshipMutation {
     val selections = listOf(
       CompiledField.Builder(
         name = "status",
-        type = StatusType.status,
+        type = StatusType.type,
       ).build()
     )
 

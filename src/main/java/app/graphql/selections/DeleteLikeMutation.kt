@@ -31,7 +31,4 @@ object DeleteLikeMutation {
             s_2("deleteLike", mutationType, null, emptyList(), arguments, deleteLikeSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

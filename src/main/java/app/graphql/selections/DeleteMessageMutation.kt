@@ -22,7 +22,7 @@ public object DeleteMessageMutation {
     val selections = listOf(
       CompiledField.Builder(
         name = "status",
-        type = StatusType.status,
+        type = StatusType.type,
       ).build()
     )
 

@@ -19,7 +19,7 @@ public object DeleteUnbornMutation {
     val selections = listOf(
       CompiledField.Builder(
         name = "status",
-        type = StatusType.status,
+        type = StatusType.type,
       ).build()
     )
 

@@ -26,7 +26,4 @@ object FriendshipQuery {
             selections = idStatusFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

@@ -31,7 +31,7 @@ public object IgnoreFriendshipRequestMutation {
         ).build())
         add(CompiledField.Builder(
           name = "status",
-          type = FriendshipStatus.status.notNull(),
+          type = FriendshipStatus.type.notNull(),
         ).build())
       }
 

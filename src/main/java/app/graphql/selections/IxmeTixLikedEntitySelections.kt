@@ -76,7 +76,4 @@ object IxmeTixLikedEntitySelections {
                 )
             ).build()
     )
-
-    /** The root selections under the name the operation reads. */
-    val root get() = ixmeTixLikedSelections
 }

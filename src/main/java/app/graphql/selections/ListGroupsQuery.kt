@@ -60,7 +60,4 @@ object ListGroupsQuery {
             selections = entryFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

@@ -30,7 +30,4 @@ object MyButterflyGardenQuery {
     val selections: List<CompiledSelection> = listOf(
         CompiledField(to = "myButterflyGarden", type = ButterflyGardenType.type, selections = groupSelections),
     )
-
-    /** The root selections under the name the operation reads. */
-    val rootFields get() = selections
 }

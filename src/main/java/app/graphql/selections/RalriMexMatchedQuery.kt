@@ -68,7 +68,4 @@ object RalriMexMatchedQuery {
             selections = matchFields,
         ),
     )
-
-    /** The root selections under the name the operation reads. */
-    val __root get() = selections
 }

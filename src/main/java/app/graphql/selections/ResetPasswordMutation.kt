@@ -32,7 +32,4 @@ object ResetPasswordMutation {
             s_2("resetPassword", mutationType, null, emptyList(), arguments, resetPasswordSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

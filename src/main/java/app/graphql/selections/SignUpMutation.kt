@@ -43,7 +43,4 @@ object SignUpMutation {
             s_2("signUp", mutationType, null, emptyList(), arguments, signUpSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

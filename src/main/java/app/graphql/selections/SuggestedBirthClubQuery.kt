@@ -33,7 +33,4 @@ object SuggestedBirthClubQuery {
             s_2("suggestedBirthClub", groupType, null, emptyList(), arguments, suggestedBirthClubSelections)
         )
     }
-
-    /** The root selections under the name the operation reads. */
-    val operationSelections get() = data
 }

@@ -25,7 +25,7 @@ public object UpdateUnbornMutation {
     childFields = buildList<CompiledSelection>(2) {
         add(CompiledField.Builder(
           name = "gender",
-          type = Gender.gender.notNull(),
+          type = Gender.type.notNull(),
         ).build())
         add(CompiledField.Builder(
           name = "id",

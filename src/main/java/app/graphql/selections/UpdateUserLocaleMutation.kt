@@ -30,7 +30,7 @@ public object UpdateUserLocaleMutation {
         ).build())
         add(CompiledField.Builder(
           name = "locale",
-          type = UserLocale.locale.notNull(),
+          type = UserLocale.type.notNull(),
         ).build())
       }
     user = listOf(

@@ -40,7 +40,4 @@ object UpdateUserSelections2 {
             .arguments(listOf(CompiledArgument("updateUser", CompiledVariable("updateUser"))))
             .build()
     )
-
-    /** The root selections under the name the operation reads. */
-    val selections get() = updateUserSelections
 }

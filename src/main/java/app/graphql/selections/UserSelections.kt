@@ -76,7 +76,4 @@ object UserSelections {
 			.arguments(listOf(CompiledArgument("id", CompiledVariable("id"))))
 			.build()
 	)
-
-	/** The root selections under the name the operation reads. */
-	val selections get() = userFieldSelections
 }

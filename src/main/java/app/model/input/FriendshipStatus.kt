@@ -20,8 +20,5 @@ enum class FriendshipStatus(
     fun safeValueOf(rawValue: String): FriendshipStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<FriendshipStatus> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val status: EnumType get() = type
   }
 }

@@ -19,8 +19,5 @@ enum class Gender(
     fun safeValueOf(rawValue: String): Gender = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<Gender> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val gender: EnumType get() = type
   }
 }

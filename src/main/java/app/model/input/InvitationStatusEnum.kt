@@ -20,8 +20,5 @@ enum class InvitationStatusEnum(
     fun safeValueOf(rawValue: String): InvitationStatusEnum = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<InvitationStatusEnum> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val status: EnumType get() = type
   }
 }

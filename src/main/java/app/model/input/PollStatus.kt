@@ -17,8 +17,5 @@ enum class PollStatus(
     fun safeValueOf(rawValue: String): PollStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<PollStatus> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val status: EnumType get() = type
   }
 }

@@ -18,8 +18,5 @@ enum class StatusType(
     fun safeValueOf(rawValue: String): StatusType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<StatusType> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val status: EnumType get() = type
   }
 }

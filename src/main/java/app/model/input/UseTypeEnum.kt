@@ -16,8 +16,5 @@ enum class UseTypeEnum(
     fun safeValueOf(rawValue: String): UseTypeEnum = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<UseTypeEnum> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val useType: EnumType get() = type
   }
 }

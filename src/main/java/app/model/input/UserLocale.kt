@@ -19,8 +19,5 @@ enum class UserLocale(
     fun safeValueOf(rawValue: String): UserLocale = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
     fun knownValues(): Array<UserLocale> = entries.filter { it != UNKNOWN__ }.toTypedArray()
-
-    /** Same as [type]. */
-    val locale: EnumType get() = type
   }
 }

@@ -1,27 +1,18 @@
 package app.partner.result
 
 /** The partner's id and the name shown for them. */
-data class PartnerInfo(val partnerId: String, val partnerName: String) {
-    val name: String get() = partnerName
-}
+data class PartnerInfo(val partnerId: String, val partnerName: String)
 
 /** Outcome of loading the partner's details. */
 sealed class PartnerDetailsResult {
-    data class PartnerInfoSuccess(val partnerInfo: PartnerInfo) : PartnerDetailsResult() {
-        val info: PartnerInfo get() = partnerInfo
-        val details: PartnerInfo get() = partnerInfo
-        val partner: PartnerInfo get() = partnerInfo
-    }
+    data class PartnerInfoSuccess(val partnerInfo: PartnerInfo) : PartnerDetailsResult()
 
     data object PartnerInfoFailure : PartnerDetailsResult()
 }
 
 /** Outcome of creating a partner invitation: its share link, or a failure. */
 sealed class InvitationResult {
-    data class InvitationSuccess(val invitationCode: String) : InvitationResult() {
-        val link: String get() = invitationCode
-        val invitation: String get() = invitationCode
-    }
+    data class InvitationSuccess(val invitationCode: String) : InvitationResult()
 
     data object InvitationFailure : InvitationResult()
 }
@@ -30,9 +21,4 @@ sealed class InvitationResult {
 sealed class PartnerRemoveResult {
     data object Success : PartnerRemoveResult()
     data object Failure : PartnerRemoveResult()
-
-    companion object {
-        val Removed: PartnerRemoveResult get() = Success
-        val Failed: PartnerRemoveResult get() = Failure
-    }
 }

@@ -17,7 +17,7 @@ suspend fun CreatePartnerInvitationCoroutine(viewModel: DrabeRenSettingsViewMode
     viewModel.mutableState.update { it.copy(isLoading = false) }
     if (result is InvitationResult.InvitationSuccess) {
         viewModel.mutableState.update {
-            it.copy(inviteUrl = result.link)
+            it.copy(inviteUrl = result.invitationCode)
         }
     }
 }

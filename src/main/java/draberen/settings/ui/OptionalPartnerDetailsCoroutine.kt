@@ -15,7 +15,7 @@ suspend fun OptionalPartnerDetailsCoroutine(viewModel: DrabeRenSettingsViewModel
     // Any other result leaves partnersDetail as it was.
     if (result is PartnerDetailsResult.PartnerInfoSuccess) {
         viewModel.mutableState.update {
-            it.copy(partnersDetail = result.info)
+            it.copy(partnersDetail = result.partnerInfo)
         }
     }
 }
