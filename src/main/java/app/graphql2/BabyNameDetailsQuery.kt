@@ -39,8 +39,6 @@ data class BabyNameDetailsQuery(val id: String) : Query<BabyNameDetailsQuery.Dat
     /**
      * A lookup that finds no entity yields null here.
      */
-    typealias BabyNameDetailsData = Data
-
     data class Data(
         val babyName: BabyName?
     ) : Query.Data

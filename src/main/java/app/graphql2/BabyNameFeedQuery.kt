@@ -36,7 +36,6 @@ class BabyNameFeedQuery() : Query<BabyNameFeedQuery.Data> {
     /**
      * The feed is non-null, so an empty feed arrives as an empty list.
      */
-    typealias BabyNameFeedData = Data
     typealias BabyNameFeedItem = BabyNameFeed
 
     data class Data(

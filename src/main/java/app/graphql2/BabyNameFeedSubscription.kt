@@ -40,10 +40,6 @@ class BabyNameFeedSubscription : Subscription<BabyNameFeedSubscription.Data> {
     /**
      * Each event carries the whole list, not a single item.
      */
-    typealias BabyNameFeedSubscriptionData = Data
-    typealias BabyNameFeedSubscriptionItem = BabyNameFeed
-    typealias NameDetail = BabyNameFeed
-
     data class Data(
         val babyNameFeed: List<BabyNameFeed>
     ) : Subscription.Data

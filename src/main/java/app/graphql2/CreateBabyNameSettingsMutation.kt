@@ -19,8 +19,6 @@ class CreateBabyNameSettingsMutation() : Mutation<CreateBabyNameSettingsMutation
   /**
    * createBabyNameSettings is nullable, so callers must handle a null result.
    */
-  typealias CreateBabyNameSettingsPayload = CreateBabyNameSettings
-
   data class Data(val createBabyNameSettings: CreateBabyNameSettings?):Mutation.Data
 
   data class CreateBabyNameSettings(val status: MutationStatus?)

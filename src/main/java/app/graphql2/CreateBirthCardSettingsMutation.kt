@@ -17,9 +17,6 @@ data class CreateBirthCardSettingsMutation(val input: CreateBirthCardSettingsInp
 
 
 
-  typealias CreateBirthCardSettingsData = Data
-  typealias CreateBirthCardSettingsPayload = CreateBirthCardSettings
-
   data class Data(val createBirthCardSettings: CreateBirthCardSettings?):Mutation.Data
 
   /**

@@ -9,9 +9,6 @@ import app.model.input.RootMutationType
 data class CreateCampaignParticipantMutation(
     val createCampaignParticipant: CreateCampaignParticipantInput
 ) : T.P_2<CreateCampaignParticipantMutation.Data> {
-    typealias CreateCampaignParticipantData = Data
-    typealias CampaignParticipantPayload = CreateCampaignParticipant
-
     data class Data(
         val createCampaignParticipant: CreateCampaignParticipant?
     ) : T.P_2.a_2

@@ -9,10 +9,6 @@ import app.model.input.RootMutationType
 data class CreateChildMutation(
     val createChild: CreateChildInput
 ) : T.P_2<CreateChildMutation.Data> {
-    typealias CreateChildData = Data
-    typealias CreateChildPayload = CreateChild
-    typealias ChildInfo = Child
-
     data class Data(
         val createChild: CreateChild?
     ) : T.P_2.a_2

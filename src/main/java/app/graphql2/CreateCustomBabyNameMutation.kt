@@ -12,9 +12,6 @@ import app.model.input.RootMutationType
 data class CreateCustomBabyNameMutation(
     val input: CreateCustomBabyNameInput
 ) : T.P_2<CreateCustomBabyNameMutation.Data> {
-    typealias CreateCustomBabyNameData = Data
-    typealias CreateCustomBabyNamePayload = CreateCustomBabyName
-
     data class Data(
         val createCustomBabyName: CreateCustomBabyName?
     ) : T.P_2.a_2

@@ -41,9 +41,6 @@ data class CreateDeviceMutation(
     /**
      * createDevice and device are both nullable, so callers must check each before reading id.
      */
-    typealias CreateDeviceData = Data
-    typealias CreateDevicePayload = CreateDevice
-
     data class Data(
         val createDevice: CreateDevice?
     ) : Mutation.Data

@@ -44,9 +44,6 @@ data class CreateFriendshipInvitationMutation(
 
     override fun name(): String = "CreateFriendshipInvitation"
 
-    typealias CreateFriendshipInvitationData = Data
-    typealias CreateInvitationPayload = CreateInvitation
-
     data class Data(
         val createInvitation: CreateInvitation?
     ) : Mutation.Data

@@ -39,9 +39,6 @@ data class CreateMessageMutation(
 
     override fun name(): String = "CreateMessage"
 
-    typealias CreateMessageData = Data
-    typealias CreateMessagePayload = CreateMessage
-
     data class Data(
         val createMessage: CreateMessage?
     ) : Mutation.Data

@@ -43,8 +43,6 @@ data class CreateUnbornMutation(
    * createUnborn and child are both nullable. Callers needing the new child's id must check each
    * level before reading it.
    */
-  typealias CreateUnbornPayload = CreateUnborn
-
   data class Data(
     val createUnborn: CreateUnborn?
   ) : Mutation.Data

@@ -76,8 +76,6 @@ class DeleteFriendshipMutation(val input: DeleteFriendshipInput) : Mutation<Dele
      *
      * @param deleteFriendship
      */
-    typealias DeleteFriendshipPayload2 = DeleteFriendshipPayload
-
     class DeleteFriendshipData(
         val deleteFriendship: DeleteFriendshipPayload?
     ) : Mutation.Data {

@@ -42,8 +42,6 @@ data class DeleteUnbornMutation(
    */
   override fun name(): String = "DeleteUnborn"
 
-  typealias Node = DeleteUnborn
-
   data class Data(
     val deleteUnborn: DeleteUnborn?,
   ): Mutation.Data

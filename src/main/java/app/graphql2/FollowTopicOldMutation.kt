@@ -49,8 +49,6 @@ data class FollowTopicOldMutation(
     val createFollower: CreateFollower?,
   ): Mutation.Data
 
-  typealias Node = CreateFollower
-
   data class CreateFollower(
     val follower: Follower?,
   )

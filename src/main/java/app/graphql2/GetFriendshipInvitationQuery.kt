@@ -19,9 +19,6 @@ import java.time.ZonedDateTime
  * As a data class, two queries with the same id are equal and hash alike.
  */
 data class GetFriendshipInvitationQuery(val id: String) : Query<GetFriendshipInvitationQuery.Data> {
-  typealias GetFriendshipInvitationData = Data
-  typealias InvitationDetails = Invitation1
-
   data class Data(
     val invitation: Invitation?
   ) : Query.Data

@@ -15,9 +15,6 @@ import app.model.input.RootQueryType
  * As a data class, two queries with the same id are equal and hash alike.
  */
 data class GetMessageCursorQuery(val id: String) : Query<GetMessageCursorQuery.Data> {
-  typealias GetMessageCursorData = Data
-  typealias GetMessageCursorMessage = Message
-
   data class Data(
     val message: Message?
   ) : Query.Data

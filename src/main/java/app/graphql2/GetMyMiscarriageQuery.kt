@@ -15,8 +15,6 @@ import app.model.input.RootQueryType
  * This is a plain class because there are no properties; equality is defined by hand below.
  */
 class GetMyMiscarriageQuery : Query<GetMyMiscarriageQuery.Data> {
-  typealias GetMyMiscarriageData = Data
-
   data class Data(
     val myMiscarriage: MyMiscarriage?
   ) : Query.Data

@@ -17,9 +17,6 @@ class GetNotificationSettingsQuery : Query<GetNotificationSettingsQuery.Data> {
   /**
    * userSettings is non-null, so Data cannot be built without it.
    */
-  typealias GetNotificationSettingsData = Data
-  typealias GetNotificationSettingsUserSettings = UserSettings
-
   data class Data(
     val userSettings: UserSettings
   ) : Query.Data

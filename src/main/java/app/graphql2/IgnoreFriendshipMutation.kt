@@ -22,8 +22,6 @@ data class IgnoreFriendshipMutation(val `input`: IgnoreFriendshipRequestInput) :
    * Both ignoreFriendshipRequest and friendship are nullable, so callers must handle null at
    * either level.
    */
-  typealias IgnoreFriendshipData = Data
-
   data class Data(
     val ignoreFriendshipRequest: IgnoreFriendshipRequest?
   ) : Mutation.Data

@@ -59,8 +59,6 @@ data class IxmeTixLikedQuery(val input: IxmeTixLikedInput, val pagination: Pagin
      * entries may be null while pagination is non-null, so paging values are expected even when no
      * list comes back.
      */
-    typealias Entries = IxmeTixLikedEntry
-
     data class IxmeTixLikedPayload(
         val entries: List<IxmeTixLikedEntry>?,
         val pagination: Pagination,

@@ -46,8 +46,6 @@ data class RalriMexLikedQuery(
       .selections(BabyNamesLikedQuerySelections.selections)
       .build()
 
-  typealias BabyNameEntry = Entry
-
   data class RalriMexLikedData(
     val ralriMexLiked: RalriMexLikedResult?,
   ) : Query.Data {

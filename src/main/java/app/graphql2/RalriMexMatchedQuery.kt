@@ -51,9 +51,6 @@ data class RalriMexMatchedQuery(val pagination: PaginationInput) : Query<RalriMe
     /**
      * The root field is nullable, so a response may carry no ralriMexMatched result at all.
      */
-    typealias BabyNameEntry = Entry
-    typealias RalriMexMatchedData = Data
-
     data class Data(val ralriMexMatched: RalriMexMatched?) : Query.Data
     data class RalriMexMatched(val entries: ArrayList<Entry>, val status: MatchStatusEnum, val pagination: Pagination)
     data class Entry(val __typename: String, val babyNameListItem: BabyNameListItem)

@@ -52,8 +52,6 @@ class RalriMexResetDislikesMutation : Mutation<RalriMexResetDislikesMutation.Dat
     /**
      * Unlike the query roots, this field is non-null, so a parsed result always carries a status.
      */
-    typealias RalriMexResetDislikesData = Data
-
     data class Data(val deleteBabyNameRatingDislikes: DeleteBabyNameRatingDislikes) : Mutation.Data
     data class DeleteBabyNameRatingDislikes(val status: RatingStatus)
 }

@@ -45,8 +45,6 @@ class RalriMexSettingsQuery : Query<RalriMexSettingsQuery.Data> {
     override fun equals(other: Any?): Boolean = other != null && other::class == this::class
     override fun hashCode(): Int = this::class.hashCode()
 
-    typealias RalriMexSettingsData = Data
-
     data class Data(val babyNameSettings: BabyNameSettings?) : Query.Data
     data class BabyNameSettings(val __typename: String, val onBabyNameSettingsEntity: OnBabyNameSettingsEntity)
     data class OnBabyNameSettingsEntity(val __typename: String, val ralriMexSettings: RalriMexSettings)

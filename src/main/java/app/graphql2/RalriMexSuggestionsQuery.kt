@@ -44,9 +44,6 @@ data class RalriMexSuggestionsQuery(
         .selections(app.graphql.selections.RalriMexSuggestionsQuery.ralriMexSuggestionsSelections)
         .build()
 
-    typealias BabyNameSuggestionEntry = Entry
-    typealias RalriMexSuggestionsData = Data
-
     data class Data(val ralriMexSuggestions: RalriMexSuggestions?) : Query.Data
     /**
      * Unlike the group list, entries and pagination are non-null here.

@@ -48,8 +48,6 @@ data class ReadCategoriesWithTagsQuery(
 
     override fun name(): String = "ReadCategoriesWithTags"
 
-    typealias NameIdStatus = Tag
-
     data class Data(
         val groups: Groups?,
     ) : T.Z_2.a_2

@@ -36,8 +36,6 @@ data class ReadFriendshipQuery(val input: FriendshipInput) : Query<ReadFriendshi
     /**
      * This is null when no friendship matches the input.
      */
-    typealias ReadFriendshipData = Data
-
     data class Data(val friendship: Friendship?) : Query.Data
     data class Friendship(val id: String, val status: FriendshipStatus)
 }

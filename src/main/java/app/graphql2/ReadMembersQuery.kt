@@ -64,8 +64,6 @@ data class ReadMembersQuery(val listMembers: ListMembersInput, val pagination: O
         }
     }
 
-    typealias MemberUser = User
-    typealias ReadMembersData = Data
     typealias ReadMembersEntry = Entry
 
     data class Data(val members: Members?) : Query.Data

@@ -18,8 +18,6 @@ data class RequestFriendshipMutation(val input: SendFriendshipRequestInput) : Mu
 
 
 
-  typealias RequestFriendshipData = Data
-
   data class Data(val sendFriendshipRequest: SendFriendshipRequest?):Mutation.Data
 
   data class SendFriendshipRequest(val friendship: Friendship?)

@@ -16,8 +16,6 @@ data class SignUpMutation(val signUp: SignUpInput) : Mutation<SignUpMutation.Dat
 
 
 
-  typealias SignUpPayload = SignUp
-
   data class Data(val signUp: SignUp?):Mutation.Data
 
   /**

@@ -9,9 +9,6 @@ import app.model.input.RootQueryType
 data class SuggestedBirthClubQuery(
     val childId: String
 ) : T.Z_2<SuggestedBirthClubQuery.Data> {
-    typealias SuggestedBirthClubData = Data
-    typealias SuggestedBirthClubItem = SuggestedBirthClub
-
     data class Data(
         val suggestedBirthClub: SuggestedBirthClub?
     ) : T.Z_2.a_2

@@ -9,9 +9,6 @@ import app.model.input.StatusType
 data class UnfollowTopicOldMutation(
     val deleteFollower: DeleteFollowerInput
 ) : T.P_2<UnfollowTopicOldMutation.Data> {
-    typealias UnfollowTopicOldData = Data
-    typealias DeleteFollowerPayload = DeleteFollower
-
     data class Data(
         val deleteFollower: DeleteFollower?
     ) : T.P_2.a_2

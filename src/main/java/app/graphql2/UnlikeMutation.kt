@@ -9,9 +9,6 @@ import app.model.input.StatusType
 data class UnlikeMutation(
     val deleteLike: DeleteLikeInput
 ) : T.P_2<UnlikeMutation.Data> {
-    typealias UnlikeData = Data
-    typealias DeleteLikePayload = DeleteLike
-
     data class Data(
         val deleteLike: DeleteLike?
     ) : T.P_2.a_2

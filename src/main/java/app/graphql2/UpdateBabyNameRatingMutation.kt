@@ -38,9 +38,6 @@ data class UpdateBabyNameRatingMutation(
 
     override fun name(): String = "UpdateBabyNameRating"
 
-    typealias UpdateBabyNameRatingData = Data
-    typealias UpdateBabyNameRatingPayload = UpdateBabyNameRating
-
     data class Data(
         val updateBabyNameRating: UpdateBabyNameRating?
     ) : Mutation.Data

@@ -49,8 +49,6 @@ data class UpdateBirthCardSettingsMutation(
    * updateBirthCardSettings is nullable, so a failed update can come back as null here rather than
    * as an exception.
    */
-  typealias UpdateBirthCardSettingsPayload = UpdateBirthCardSettings
-
   data class Data(
     val updateBirthCardSettings: UpdateBirthCardSettings?
   ) : Mutation.Data

@@ -45,8 +45,6 @@ data class UpdateChildMutation(
   /**
    * updateChild and child are nullable, so a null at either level means no id came back.
    */
-  typealias UpdateChildPayload = UpdateChild
-
   data class Data(
     val updateChild: UpdateChild?
   ) : Mutation.Data

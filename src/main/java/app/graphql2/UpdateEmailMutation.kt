@@ -45,8 +45,6 @@ data class UpdateEmailMutation(
    * The key is the root field updateUser, not the operation name UpdateEmail. Both it and user may
    * be null.
    */
-  typealias UpdateUserPayload = UpdateUser
-
   data class Data(
     val updateUser: UpdateUser?
   ) : Mutation.Data

@@ -40,9 +40,6 @@ data class UpdateRalriMexSettingsMutation(
 
     override fun name(): String = "UpdateRalriMexSettings"
 
-    typealias UpdateBabyNameSettingsPayload = UpdateBabyNameSettings
-    typealias UpdateBabyNameSettingsData = Data
-
     data class Data(
         val updateBabyNameSettings: UpdateBabyNameSettings?
     ) : Mutation.Data

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import nl24.baby.android.MembersFragment
 
-class MembersAdapter(val fragment: MembersFragment) : ListAdapter<ReadMembersQuery.ReadMembersEntry, MembersAdapter.MembersViewHolder>(MembersDiffCallback()) {
+class MembersAdapter(val fragment: MembersFragment) : ListAdapter<ReadMembersQuery.Entry, MembersAdapter.MembersViewHolder>(MembersDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MembersViewHolder {
         val binding = ItemActionBinding.inflate(LayoutInflater.from(parent.context), parent, false)

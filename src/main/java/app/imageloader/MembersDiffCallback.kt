@@ -4,12 +4,12 @@ import app.graphql2.ReadMembersQuery
 
 import androidx.recyclerview.widget.DiffUtil
 
-class MembersDiffCallback : DiffUtil.ItemCallback<ReadMembersQuery.ReadMembersEntry>() {
+class MembersDiffCallback : DiffUtil.ItemCallback<ReadMembersQuery.Entry>() {
 
     /**
      * Rows count as the same entry when id matches; equals decides whether contents changed.
      */
-    override fun areItemsTheSame(oldItem: ReadMembersQuery.ReadMembersEntry, newItem: ReadMembersQuery.ReadMembersEntry) = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: ReadMembersQuery.Entry, newItem: ReadMembersQuery.Entry) = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: ReadMembersQuery.ReadMembersEntry, newItem: ReadMembersQuery.ReadMembersEntry) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: ReadMembersQuery.Entry, newItem: ReadMembersQuery.Entry) = oldItem == newItem
 }

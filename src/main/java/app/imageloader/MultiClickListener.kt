@@ -25,7 +25,7 @@ class MultiClickListener(private val identifier: Int, private val owner: Any, pr
         when (identifier) {
             0 -> {
                 (owner as MembersAdapter).run {
-                    val member = item as ReadMembersQuery.ReadMembersEntry
+                    val member = item as ReadMembersQuery.Entry
                     fragment.run {
                         // Passes the member's user id, not the entry id, as "userId".
                         findNavController().navigate(R.id.membersFragment, bundleOf("userId" to member.user.id))

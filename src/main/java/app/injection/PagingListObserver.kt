@@ -9,6 +9,6 @@ class PagingListObserver(val adapter: MembersAdapter) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // A null value, or one that is not an ArrayList, throws here. Element types are not
         // checked.
-        adapter.submitList(value as ArrayList<ReadMembersQuery.ReadMembersEntry>)
+        adapter.submitList(value as ArrayList<ReadMembersQuery.Entry>)
     }
 }

@@ -33,7 +33,7 @@ class RemoteFriendshipLinkRepository(
             }
 
             when (val data = result.c) {
-                is GetFriendshipInvitationQuery.GetFriendshipInvitationData -> {
+                is GetFriendshipInvitationQuery.Data -> {
                     val invitationData = data.invitation
                     val status = mapStatus(requireNotNull(invitationData?.status))
                     // Any other status cannot be opened and is handed back to the caller
@@ -110,7 +110,7 @@ class RemoteFriendshipLinkRepository(
                 return ShareAction.Idle
             }
 
-            val data = result.c as? CreateFriendshipInvitationMutation.CreateFriendshipInvitationData
+            val data = result.c as? CreateFriendshipInvitationMutation.Data
                 ?: return ShareAction.Idle
 
             // A missing share URL throws and is caught below, so the caller gets Idle.

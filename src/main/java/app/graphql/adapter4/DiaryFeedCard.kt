@@ -77,8 +77,6 @@ data class DiaryFeedCard(
     val images: List<Image2>?,
   )
 
-  typealias Thumbnail = Image2
-
   data class Image2(
     val id: String,
     val status: DiaryImageStatus,

@@ -31,11 +31,6 @@ data class FeedCard(
     val onCampaignCard: OnCampaignCard?,
     val onCarouselCard: OnCarouselCard?
 ) : T.K_2 {
-    typealias TextCard = OnTextCard
-    typealias PollCard = OnPollCard
-    typealias QuizCard = OnQuizCard
-    typealias PregnancyProgressCard = OnPregnancyProgressCard
-
     data class OnTextCard(
         val title: String?,
         val body: String?,

@@ -11,7 +11,7 @@ object GalleryImagesAdapter : b_2<DiaryFeedCard.OnEventBraveVan> {
   val RESPONSE_NAMES = listOf("images")
 
   override fun b(reader: f, customScalarAdapters: A_2): DiaryFeedCard.OnEventBraveVan {
-    var images: List<DiaryFeedCard.Thumbnail?>? = null
+    var images: List<DiaryFeedCard.Image2?>? = null
     while(true) {
       when (reader.i0(RESPONSE_NAMES)) {
         // The composed adapter here must match the writer's below; images stays null when the

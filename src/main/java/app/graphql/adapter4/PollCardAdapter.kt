@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object PollCardAdapter : Adapter<FeedCard.PollCard> {
+object PollCardAdapter : Adapter<FeedCard.OnPollCard> {
     /**
      * selectName returns an index into this list, so the when branches in fromJson depend on this
      * exact order. Reordering or inserting a key shifts every branch.
@@ -25,7 +25,7 @@ object PollCardAdapter : Adapter<FeedCard.PollCard> {
      * The caller must already be inside the JSON object. Fields may come in any order, and an
      * absent key leaves its variable null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.PollCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.OnPollCard {
         var label: String? = null
         var subtitle: String? = null
         var title: String? = null
@@ -70,7 +70,7 @@ object PollCardAdapter : Adapter<FeedCard.PollCard> {
 
         // Only trackingKey is required. If that key never appeared, the !! throws
         // NullPointerException.
-        return FeedCard.PollCard(
+        return FeedCard.OnPollCard(
             label,
             subtitle,
             title,
@@ -88,7 +88,7 @@ object PollCardAdapter : Adapter<FeedCard.PollCard> {
      * itself, so the caller must do both.
      */
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.PollCard
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.OnPollCard
     ) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Key order must match the when branches in fromJson, because selectName returns the list index.
  */
-object PregnancyProgressCardAdapter : Adapter<FeedCard.PregnancyProgressCard> {
+object PregnancyProgressCardAdapter : Adapter<FeedCard.OnPregnancyProgressCard> {
     val keys =
         listOf(
             "day", "image", "label", "trackingKey", "pregnancyProgressCardSponsor",
@@ -23,7 +23,7 @@ object PregnancyProgressCardAdapter : Adapter<FeedCard.PregnancyProgressCard> {
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): FeedCard.PregnancyProgressCard {
+    ): FeedCard.OnPregnancyProgressCard {
         var day: Int? = null
         var image: String? = null
         var label: String? = null
@@ -61,7 +61,7 @@ object PregnancyProgressCardAdapter : Adapter<FeedCard.PregnancyProgressCard> {
 
         // day and trackingKey are required. An absent one throws NullPointerException here, while
         // the other fields stay null.
-        return FeedCard.PregnancyProgressCard(
+        return FeedCard.OnPregnancyProgressCard(
             day!!,
             image,
             label,
@@ -78,7 +78,7 @@ object PregnancyProgressCardAdapter : Adapter<FeedCard.PregnancyProgressCard> {
      * surrounding object.
      */
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.PregnancyProgressCard
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.OnPregnancyProgressCard
     ) {
         writer.name("day")
         IntAdapter.toJson(writer, customScalarAdapters, value.day)

@@ -13,14 +13,14 @@ import com.apollographql.apollo3.api.obj
 /**
  * selectName returns an index into keys, so this order must match the when branches.
  */
-object QuizCardAdapter : Adapter<FeedCard.QuizCard> {
+object QuizCardAdapter : Adapter<FeedCard.OnQuizCard> {
     val keys =
         listOf(
             "label", "subtitle", "title", "body", "bodyFull", "textList", "correctAnswer",
             "trackingKey", "quizCardSponsor", "quizCardAuthor"
         )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.QuizCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.OnQuizCard {
         var label: String? = null
         var subtitle: String? = null
         var title: String? = null
@@ -64,7 +64,7 @@ object QuizCardAdapter : Adapter<FeedCard.QuizCard> {
 
         // correctAnswer and trackingKey are required. If either key was absent, the !! throws
         // NullPointerException.
-        return FeedCard.QuizCard(
+        return FeedCard.OnQuizCard(
             label,
             subtitle,
             title,
@@ -83,7 +83,7 @@ object QuizCardAdapter : Adapter<FeedCard.QuizCard> {
      * the caller.
      */
     override fun toJson(
-        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.QuizCard
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.OnQuizCard
     ) {
         writer.name("label")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * selectName returns an index into keys, so this order must match the when branches in fromJson.
  */
-object TextCardAdapter : Adapter<FeedCard.TextCard> {
+object TextCardAdapter : Adapter<FeedCard.OnTextCard> {
     val keys = listOf(
         "title",
         "body",
@@ -24,7 +24,7 @@ object TextCardAdapter : Adapter<FeedCard.TextCard> {
         "textCardAuthor",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.TextCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.OnTextCard {
         var title: String? = null
         var body: String? = null
         var bodyFull: String? = null
@@ -60,7 +60,7 @@ object TextCardAdapter : Adapter<FeedCard.TextCard> {
 
         // Arguments are positional and must follow the constructor's order. Only trackingKey is
         // required, and it throws here if absent.
-        return FeedCard.TextCard(title, body, bodyFull, image, textCardSponsor, label, trackingKey!!, postOwner)
+        return FeedCard.OnTextCard(title, body, bodyFull, image, textCardSponsor, label, trackingKey!!, postOwner)
     }
 
     /**
@@ -69,7 +69,7 @@ object TextCardAdapter : Adapter<FeedCard.TextCard> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: FeedCard.TextCard,
+        value: FeedCard.OnTextCard,
     ) {
         writer.name("title")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)

@@ -2,12 +2,12 @@ package app.graphql.adapter5
 
 import app.graphql2.BabyNameFeedQuery
 
-object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeedData> {
+object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.Data> {
     val RESPONSE_NAMES = P3.b_2.c("babyNameFeed")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.BabyNameFeedData {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.Data {
         // Unlike Groups.entries, this list holds only non-null items.
-        var babyNameFeed: List<BabyNameFeedQuery.BabyNameFeedItem>? = null
+        var babyNameFeed: List<BabyNameFeedQuery.BabyNameFeed>? = null
 
         while (true) {
             when (reader.i0(RESPONSE_NAMES)) {
@@ -18,12 +18,12 @@ object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeedData> {
 
         // babyNameFeed is required. A missing field makes !! throw NullPointerException instead of
         // producing an empty list.
-        return BabyNameFeedQuery.BabyNameFeedData(
+        return BabyNameFeedQuery.Data(
                 babyNameFeed = babyNameFeed!!
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedQuery.BabyNameFeedData) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedQuery.Data) {
         writer.y0("babyNameFeed")
         T.d_2.a(T.d_2.c(BabyNameAdapter, true)).a(writer, customScalarAdapters, value.babyNameFeed)
     }

@@ -12,13 +12,13 @@ import app.graphql2.BabyNameFeedSubscription
  * Subscription data object carrying the list of name details.
  */
 object BabyNameFeedAdapter2 :
-  Adapter2<BabyNameFeedSubscription.BabyNameFeedSubscriptionData> {
+  Adapter2<BabyNameFeedSubscription.Data> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): BabyNameFeedSubscription.BabyNameFeedSubscriptionData {
-    var babyNameFeed: ArrayList<BabyNameFeedSubscription.NameDetail>? = null
+  ): BabyNameFeedSubscription.Data {
+    var babyNameFeed: ArrayList<BabyNameFeedSubscription.BabyNameFeed>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object BabyNameFeedAdapter2 :
     }
 
     // An empty list is accepted. Only a missing key throws here.
-    return BabyNameFeedSubscription.BabyNameFeedSubscriptionData(
+    return BabyNameFeedSubscription.Data(
       babyNameFeed = babyNameFeed!!
     )
   }
@@ -42,7 +42,7 @@ object BabyNameFeedAdapter2 :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: BabyNameFeedSubscription.BabyNameFeedSubscriptionData
+    value: BabyNameFeedSubscription.Data
   ) {
     writer.name("babyNameFeed")
     Adapters.list(Adapters.obj(NameDetailAdapter, true))

@@ -11,7 +11,7 @@ import app.json.JsonWriter
  * Top-level data of BabyNameDetailsQuery. Unlike its siblings, it passes true to optional,
  * matching the rewind inside BabyNameDetailsAdapter.
  */
-object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData> {
+object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf(
   "babyName"
 )
@@ -19,7 +19,7 @@ object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData>
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): BabyNameDetailsQuery.BabyNameDetailsData {
+    ): BabyNameDetailsQuery.Data {
         var babyName: BabyNameDetailsQuery.BabyName? = null
 
         while (true) {
@@ -34,7 +34,7 @@ object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData>
         }
 
         // BabyName is not asserted, so a response without it gives null instead of throwing.
-        return BabyNameDetailsQuery.BabyNameDetailsData(
+        return BabyNameDetailsQuery.Data(
           babyName = babyName
         )
     }
@@ -42,7 +42,7 @@ object BabyNameFieldAdapter : Adapter2<BabyNameDetailsQuery.BabyNameDetailsData>
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BabyNameDetailsQuery.BabyNameDetailsData
+        value: BabyNameDetailsQuery.Data
     ) {
         writer.name("babyName")
         Adapters.optional(BabyNameDetailsAdapter,

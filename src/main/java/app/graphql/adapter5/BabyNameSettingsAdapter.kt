@@ -10,13 +10,13 @@ import app.graphql2.UpdateRalriMexSettingsMutation
 /**
  * Wraps the nullable "babyNameSettings" object of the settings update payload.
  */
-object BabyNameSettingsAdapter : Adapter<UpdateRalriMexSettingsMutation.UpdateBabyNameSettingsPayload> {
+object BabyNameSettingsAdapter : Adapter<UpdateRalriMexSettingsMutation.UpdateBabyNameSettings> {
   val RESPONSE_NAMES = listOf(
     "babyNameSettings"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UpdateRalriMexSettingsMutation.UpdateBabyNameSettingsPayload {
+      UpdateRalriMexSettingsMutation.UpdateBabyNameSettings {
     var babyNameSettings: UpdateRalriMexSettingsMutation.BabyNameSettings? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,10 +26,10 @@ object BabyNameSettingsAdapter : Adapter<UpdateRalriMexSettingsMutation.UpdateBa
         else -> break
       }
     }
-    return UpdateRalriMexSettingsMutation.UpdateBabyNameSettingsPayload(babyNameSettings = babyNameSettings)
+    return UpdateRalriMexSettingsMutation.UpdateBabyNameSettings(babyNameSettings = babyNameSettings)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateRalriMexSettingsMutation.UpdateBabyNameSettingsPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateRalriMexSettingsMutation.UpdateBabyNameSettings) {
     writer.name("babyNameSettings")
     Adapters.nullable(Adapters.obj(TypenameWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.babyNameSettings)
   }

@@ -11,9 +11,9 @@ import app.graphql2.RalriMexSettingsQuery
 /**
  * Top-level data for RalriMexSettingsQuery, holding one optional babyNameSettings object.
  */
-@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.RalriMexSettingsData> {
+@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.Data> {
     val responseNames: List<String> = listOf("babyNameSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.RalriMexSettingsData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
         var babyNameSettings: RalriMexSettingsQuery.BabyNameSettings? = null
 
         while (true) {
@@ -25,10 +25,10 @@ import app.graphql2.RalriMexSettingsQuery
             }
         }
         // A null or missing babyNameSettings gives null without error.
-        return RalriMexSettingsQuery.RalriMexSettingsData(babyNameSettings = babyNameSettings)
+        return RalriMexSettingsQuery.Data(babyNameSettings = babyNameSettings)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettingsQuery.RalriMexSettingsData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettingsQuery.Data) {
         writer.name("babyNameSettings")
         // Uses the same true flag and adapter as fromJson to keep both directions aligned.
         Adapters.nullable(Adapters.obj(BabyNameSettingsAdapter2, true)).toJson(writer, customScalarAdapters, value.babyNameSettings )

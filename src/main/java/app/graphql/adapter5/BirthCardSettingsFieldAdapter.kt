@@ -12,9 +12,9 @@ import app.graphql2.UpdateBirthCardSettingsMutation
  * Payload of the update mutation. It holds one optional birthCardSettings object, parsed by
  * BirthCardSettingsAdapter2.
  */
-@StabilityInferred(parameters = 0) object BirthCardSettingsFieldAdapter : Adapter2<UpdateBirthCardSettingsMutation.UpdateBirthCardSettingsPayload> {
+@StabilityInferred(parameters = 0) object BirthCardSettingsFieldAdapter : Adapter2<UpdateBirthCardSettingsMutation.UpdateBirthCardSettings> {
     val responseNames: List<String> = listOf("birthCardSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.UpdateBirthCardSettingsPayload {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.UpdateBirthCardSettings {
         var birthCardSettings: UpdateBirthCardSettingsMutation.BirthCardSettings? = null
 
         while (true) {
@@ -27,11 +27,11 @@ import app.graphql2.UpdateBirthCardSettingsMutation
             }
         }
         // A missing birthCardSettings key produces a payload whose settings are null.
-        return UpdateBirthCardSettingsMutation.UpdateBirthCardSettingsPayload(birthCardSettings =
+        return UpdateBirthCardSettingsMutation.UpdateBirthCardSettings(birthCardSettings =
         birthCardSettings )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBirthCardSettingsMutation.UpdateBirthCardSettingsPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateBirthCardSettingsMutation.UpdateBirthCardSettings) {
         writer.name("birthCardSettings")
         // Uses the same adapter and false flag as fromJson, keeping the write and read shapes
         // aligned.

@@ -10,7 +10,7 @@ import app.json.JsonWriter
 /**
  * Payload of CreateChildMutation. Child is not asserted, so it stays null when the key is absent.
  */
-object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChildPayload> {
+object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChild> {
     val RESPONSE_NAMES = listOf(
   "child"
 )
@@ -18,8 +18,8 @@ object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChildPayload> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateChildMutation.CreateChildPayload {
-        var child: CreateChildMutation.ChildInfo? = null
+    ): CreateChildMutation.CreateChild {
+        var child: CreateChildMutation.Child? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChildPayload> {
             }
         }
 
-        return CreateChildMutation.CreateChildPayload(
+        return CreateChildMutation.CreateChild(
           child = child
         )
     }
@@ -42,7 +42,7 @@ object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChildPayload> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateChildMutation.CreateChildPayload
+        value: CreateChildMutation.CreateChild
     ) {
         writer.name("child")
         Adapters.nonNull(Adapters.optional(GenderIdAdapter3,

@@ -11,10 +11,10 @@ import app.graphql2.UpdateChildMutation
  * Reads an UpdateChildPayload. Its single "child" field is parsed by MessageIdAdapter into
  * UpdateChildMutation.Child.
  */
-object ChildAdapter4 : Adapter<UpdateChildMutation.UpdateChildPayload> {
+object ChildAdapter4 : Adapter<UpdateChildMutation.UpdateChild> {
     val responseNames = listOf("child")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                UpdateChildMutation.UpdateChildPayload {
+                UpdateChildMutation.UpdateChild {
         var _child: UpdateChildMutation.Child? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
@@ -24,7 +24,7 @@ object ChildAdapter4 : Adapter<UpdateChildMutation.UpdateChildPayload> {
             }
         }
         // A missing "child" key and an explicit null both give child = null.
-        return UpdateChildMutation.UpdateChildPayload(
+        return UpdateChildMutation.UpdateChild(
             child = _child
         )
     }
@@ -32,9 +32,9 @@ object ChildAdapter4 : Adapter<UpdateChildMutation.UpdateChildPayload> {
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateChildMutation.UpdateChildPayload
+        value: UpdateChildMutation.UpdateChild
     ) {
-        val value = value as UpdateChildMutation.UpdateChildPayload
+        val value = value as UpdateChildMutation.UpdateChild
         writer.name("child")
         MessageIdAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.child)
     }

@@ -11,27 +11,27 @@ import app.graphql2.CreateCampaignParticipantMutation
  * Data for CreateCampaignParticipantMutation; the payload may be null, and a present one is read
  * by StatusAdapter2.
  */
-object CreateCampaignParticipantAdapter : Adapter2<CreateCampaignParticipantMutation.CreateCampaignParticipantData> {
+object CreateCampaignParticipantAdapter : Adapter2<CreateCampaignParticipantMutation.Data> {
   val RESPONSE_NAMES = listOf("createCampaignParticipant")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CreateCampaignParticipantData {
-    var createCampaignParticipant: CreateCampaignParticipantMutation.CampaignParticipantPayload? = null
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.Data {
+    var createCampaignParticipant: CreateCampaignParticipantMutation.CreateCampaignParticipant? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable covers a null payload; the status inside can itself be null, so a
         // null payload and a null status are separate cases.
-        0 -> createCampaignParticipant = Adapters.nullable(Adapters.nonNull(StatusAdapter2)).fromJson(reader, customScalarAdapters) as CreateCampaignParticipantMutation.CampaignParticipantPayload?
+        0 -> createCampaignParticipant = Adapters.nullable(Adapters.nonNull(StatusAdapter2)).fromJson(reader, customScalarAdapters) as CreateCampaignParticipantMutation.CreateCampaignParticipant?
         else -> break
       }
     }
-    return CreateCampaignParticipantMutation.CreateCampaignParticipantData(
+    return CreateCampaignParticipantMutation.Data(
       createCampaignParticipant = createCampaignParticipant
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.CreateCampaignParticipantData) {
-    val data = value as CreateCampaignParticipantMutation.CreateCampaignParticipantData
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.Data) {
+    val data = value as CreateCampaignParticipantMutation.Data
     writer.name("createCampaignParticipant")
     Adapters.nullable(Adapters.nonNull(StatusAdapter2)).toJson(writer, customScalarAdapters, data.createCampaignParticipant)
   }

@@ -11,7 +11,7 @@ import app.json.JsonWriter
  * Outer step of the chain CreateChildAdapter to ChildAdapter2 to GenderIdAdapter3, which mirrors
  * the response nesting.
  */
-object CreateChildAdapter : Adapter2<CreateChildMutation.CreateChildData> {
+object CreateChildAdapter : Adapter2<CreateChildMutation.Data> {
     val RESPONSE_NAMES = listOf(
   "createChild"
 )
@@ -19,8 +19,8 @@ object CreateChildAdapter : Adapter2<CreateChildMutation.CreateChildData> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateChildMutation.CreateChildData {
-        var createChild: CreateChildMutation.CreateChildPayload? = null
+    ): CreateChildMutation.Data {
+        var createChild: CreateChildMutation.CreateChild? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object CreateChildAdapter : Adapter2<CreateChildMutation.CreateChildData> {
 
         // CreateChild stays null when the key is absent. Required fields are enforced only deeper
         // in the chain.
-        return CreateChildMutation.CreateChildData(
+        return CreateChildMutation.Data(
           createChild = createChild
         )
     }
@@ -43,7 +43,7 @@ object CreateChildAdapter : Adapter2<CreateChildMutation.CreateChildData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateChildMutation.CreateChildData
+        value: CreateChildMutation.Data
     ) {
         writer.name("createChild")
         Adapters.nonNull(Adapters.optional(ChildAdapter2,

@@ -12,7 +12,7 @@ import app.graphql2.CreateDeviceMutation
  * Data object of the createDevice mutation. The device payload may be null or absent without
  * failing.
  */
-object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.CreateDeviceData> {
+object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.Data> {
     /**
      * Its single entry is index 0, which the when in fromJson matches.
      */
@@ -21,8 +21,8 @@ object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.CreateDeviceData> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateDeviceMutation.CreateDeviceData {
-        var createDevicePayload: CreateDeviceMutation.CreateDevicePayload? = null
+    ): CreateDeviceMutation.Data {
+        var createDevicePayload: CreateDeviceMutation.CreateDevice? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.CreateDeviceData> {
             }
         }
 
-        return CreateDeviceMutation.CreateDeviceData(
+        return CreateDeviceMutation.Data(
             createDevice = createDevicePayload
         )
     }
@@ -46,7 +46,7 @@ object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.CreateDeviceData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateDeviceMutation.CreateDeviceData
+        value: CreateDeviceMutation.Data
     ) {
         writer.name("createDevice")
         Adapters.nullable(Adapters.obj(

@@ -6,7 +6,7 @@ import app.graphql2.CreateUnbornMutation
 @StabilityInferred(parameters = 0)
 object CreateUnbornAdapter : T.b_2<CreateUnbornMutation.Data> {
     override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateUnbornMutation.Data {
-        var createUnborn: CreateUnbornMutation.CreateUnbornPayload? = null
+        var createUnborn: CreateUnbornMutation.CreateUnborn? = null
         // An absent "createUnborn" ends the loop with createUnborn null, which Data accepts.
         while (reader.i0(RESPONSE_NAMES) == 0) {
             createUnborn = T.d_2.b(T.d_2.c(ChildAdapter, false)).b(reader, customScalarAdapters)

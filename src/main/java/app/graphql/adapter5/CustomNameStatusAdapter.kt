@@ -3,10 +3,10 @@ package app.graphql.adapter5
 import app.graphql2.CreateCustomBabyNameMutation
 import app.model.input.CustomNameStatus
 
-object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustomBabyNamePayload> {
+object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustomBabyName> {
     val RESPONSE_NAMES = P3.b_2.c("status")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.CreateCustomBabyNamePayload {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.CreateCustomBabyName {
         var status: CustomNameStatus? = null
 
         while (true) {
@@ -22,12 +22,12 @@ object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustom
         }
 
         // A response without "status" throws NullPointerException here.
-        return CreateCustomBabyNameMutation.CreateCustomBabyNamePayload(
+        return CreateCustomBabyNameMutation.CreateCustomBabyName(
                 status = status!!
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: CreateCustomBabyNameMutation.CreateCustomBabyNamePayload) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: CreateCustomBabyNameMutation.CreateCustomBabyName) {
         writer.y0("status")
         writer.y(value.status.rawValue)
     }

@@ -11,9 +11,9 @@ import app.graphql2.RalriMexResetDislikesMutation
 /**
  * Top-level data for the reset-dislikes mutation. StatusAdapter4 parses its single field.
  */
-@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter2<RalriMexResetDislikesMutation.RalriMexResetDislikesData> {
+@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter2<RalriMexResetDislikesMutation.Data> {
     val responseNames: List<String> = listOf("deleteBabyNameRatingDislikes")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.RalriMexResetDislikesData {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.Data {
         var deleteBabyNameRatingDislikes:
                 RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes? = null
 
@@ -30,10 +30,10 @@ import app.graphql2.RalriMexResetDislikesMutation
             }
         }
         // Throws NullPointerException if the response has no deleteBabyNameRatingDislikes key.
-        return RalriMexResetDislikesMutation.RalriMexResetDislikesData(deleteBabyNameRatingDislikes = deleteBabyNameRatingDislikes!!)
+        return RalriMexResetDislikesMutation.Data(deleteBabyNameRatingDislikes = deleteBabyNameRatingDislikes!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexResetDislikesMutation.RalriMexResetDislikesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexResetDislikesMutation.Data) {
         writer.name("deleteBabyNameRatingDislikes")
         // Uses the same adapter and false flag as fromJson, so written output reads back the same
         // way.

@@ -11,7 +11,7 @@ import app.json.JsonWriter
  * Top-level data of UnfollowTopicOldMutation. The payload object is delegated to
  * StatusResponseAdapter.
  */
-object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.UnfollowTopicOldData> {
+object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.Data> {
     val RESPONSE_NAMES = listOf(
   "deleteFollower"
 )
@@ -19,8 +19,8 @@ object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.UnfollowTopicOl
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): UnfollowTopicOldMutation.UnfollowTopicOldData {
-        var deleteFollower: UnfollowTopicOldMutation.DeleteFollowerPayload? = null
+    ): UnfollowTopicOldMutation.Data {
+        var deleteFollower: UnfollowTopicOldMutation.DeleteFollower? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -35,7 +35,7 @@ object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.UnfollowTopicOl
 
         // DeleteFollower stays null when the key is absent. Only the nested adapter decides what
         // inside it is required.
-        return UnfollowTopicOldMutation.UnfollowTopicOldData(
+        return UnfollowTopicOldMutation.Data(
           deleteFollower = deleteFollower
         )
     }
@@ -43,7 +43,7 @@ object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.UnfollowTopicOl
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UnfollowTopicOldMutation.UnfollowTopicOldData
+        value: UnfollowTopicOldMutation.Data
     ) {
         writer.name("deleteFollower")
         Adapters.nonNull(Adapters.optional(StatusResponseAdapter,

@@ -2,12 +2,12 @@ package app.graphql.adapter5
 
 import app.graphql2.UnlikeMutation
 
-object DeleteLikeAdapter : T.b_2<UnlikeMutation.UnlikeData> {
+object DeleteLikeAdapter : T.b_2<UnlikeMutation.Data> {
     val RESPONSE_NAMES = P3.b_2.c("deleteLike")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.UnlikeData {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.Data {
         // deleteLike stays null when the field is absent, and no error is raised.
-        var deleteLike: UnlikeMutation.DeleteLikePayload? = null
+        var deleteLike: UnlikeMutation.DeleteLike? = null
 
         while (true) {
             when (reader.i0(RESPONSE_NAMES)) {
@@ -16,12 +16,12 @@ object DeleteLikeAdapter : T.b_2<UnlikeMutation.UnlikeData> {
             }
         }
 
-        return UnlikeMutation.UnlikeData(
+        return UnlikeMutation.Data(
                 deleteLike = deleteLike
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.UnlikeData) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.Data) {
         // The key is written even when deleteLike is null.
         writer.y0("deleteLike")
         T.d_2.b(T.d_2.c(DeleteLikeStatusAdapter, false)).a(writer, customScalarAdapters, value.deleteLike)

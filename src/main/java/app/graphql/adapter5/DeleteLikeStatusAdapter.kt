@@ -4,10 +4,10 @@ import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.UnlikeMutation
 import app.model.input.StatusType
 
-object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLikePayload> {
+object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLike> {
     val RESPONSE_NAMES = P3.b_2.c("status")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.DeleteLikePayload {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.DeleteLike {
         // status is optional. When the field is absent, the payload holds a null status instead of
         // failing.
         var status: StatusType? = null
@@ -19,12 +19,12 @@ object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLikePayload> {
             }
         }
 
-        return UnlikeMutation.DeleteLikePayload(
+        return UnlikeMutation.DeleteLike(
                 status = status
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.DeleteLikePayload) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.DeleteLike) {
         // The key is written even when status is null.
         writer.y0("status")
         T.d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)

@@ -15,12 +15,12 @@ object EntriesAdapter3 : Adapter2<ReadMembersQuery.Members> {
   val RESPONSE_NAMES = listOf("entries")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.Members {
-    var entries: List<ReadMembersQuery.ReadMembersEntry?>? = null
+    var entries: List<ReadMembersQuery.Entry?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // A null list and a list holding nulls are distinct results; callers must check both.
-        0 -> entries = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.nonNull(EntryAdapter)))).fromJson(reader, customScalarAdapters) as List<ReadMembersQuery.ReadMembersEntry?>?
+        0 -> entries = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.nonNull(EntryAdapter)))).fromJson(reader, customScalarAdapters) as List<ReadMembersQuery.Entry?>?
         else -> break
       }
     }

@@ -19,7 +19,7 @@ object EntriesPageAdapter : T.b_2<IxmeTixLikedQuery.IxmeTixLikedPayload> {
     ): IxmeTixLikedQuery.IxmeTixLikedPayload {
         // Both the list and its elements are nullable, matching List<Entries?>?, so absent entries
         // and null items are both kept.
-        var entries: List<IxmeTixLikedQuery.Entries?>? = null
+        var entries: List<IxmeTixLikedQuery.IxmeTixLikedEntry?>? = null
         var pagination: IxmeTixLikedQuery.Pagination? = null
         loop@ while (true) {
             val __index = reader.i0(RESPONSE_NAMES)

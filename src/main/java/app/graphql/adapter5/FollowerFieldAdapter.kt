@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.FollowTopicOldMutation
 
 @StabilityInferred(parameters = 0)
-object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.Node> {
+object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.CreateFollower> {
     /**
      * selectName maps each name to its index here; branch 0 in fromJson relies on follower being
      * first.
@@ -13,12 +13,12 @@ object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.Node> {
         "follower"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowTopicOldMutation.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowTopicOldMutation.CreateFollower) {
         writer.name("follower")
         NullableValueAdapter(ObjectAdapter(TypedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.follower)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Node {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.CreateFollower {
         var follower: FollowTopicOldMutation.Follower? = null
 
         // follower is optional: whether it is absent or null in the JSON, the Node is built with
@@ -30,7 +30,7 @@ object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.Node> {
             }
         }
 
-        return FollowTopicOldMutation.Node(
+        return FollowTopicOldMutation.CreateFollower(
             follower = follower
         )
     }

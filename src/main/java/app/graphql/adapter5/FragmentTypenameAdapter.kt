@@ -14,12 +14,12 @@ import app.graphql2.GetNotificationSettingsQuery
  * the UserSettingsAdapter fragment.
  */
 object FragmentTypenameAdapter :
-  Adapter2<GetNotificationSettingsQuery.GetNotificationSettingsUserSettings> {
+  Adapter2<GetNotificationSettingsQuery.UserSettings> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetNotificationSettingsQuery.GetNotificationSettingsUserSettings {
+  ): GetNotificationSettingsQuery.UserSettings {
     var typename: String? = null
 
     while (true) {
@@ -36,7 +36,7 @@ object FragmentTypenameAdapter :
     val userSettings = UserSettingsAdapter.read(reader, customScalarAdapters)
 
     // A missing __typename throws here, after the fragment has already been read.
-    return GetNotificationSettingsQuery.GetNotificationSettingsUserSettings(
+    return GetNotificationSettingsQuery.UserSettings(
       __typename = typename!!,
       userSettings = userSettings
     )
@@ -45,7 +45,7 @@ object FragmentTypenameAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetNotificationSettingsQuery.GetNotificationSettingsUserSettings
+    value: GetNotificationSettingsQuery.UserSettings
   ) {
     // The fragment's fields go into this same object after __typename, under no key of their own.
     writer.name("__typename")

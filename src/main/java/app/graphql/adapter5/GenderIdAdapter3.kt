@@ -12,7 +12,7 @@ import app.model.input.Gender
  * Here index 0 is gender and index 1 is id, the reverse of IdStatusAdapter. Reordering
  * RESPONSE_NAMES without changing the branches would swap the two fields.
  */
-object GenderIdAdapter3 : Adapter2<CreateChildMutation.ChildInfo> {
+object GenderIdAdapter3 : Adapter2<CreateChildMutation.Child> {
     val RESPONSE_NAMES = listOf(
   "gender",
   "id"
@@ -21,7 +21,7 @@ object GenderIdAdapter3 : Adapter2<CreateChildMutation.ChildInfo> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): CreateChildMutation.ChildInfo {
+    ): CreateChildMutation.Child {
         var gender: Gender? = null
         var id: String? = null
 
@@ -41,7 +41,7 @@ object GenderIdAdapter3 : Adapter2<CreateChildMutation.ChildInfo> {
         }
 
         // Both gender and id are required, so a missing one throws.
-        return CreateChildMutation.ChildInfo(
+        return CreateChildMutation.Child(
           gender = gender!!,
           id = id!!
         )
@@ -50,7 +50,7 @@ object GenderIdAdapter3 : Adapter2<CreateChildMutation.ChildInfo> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateChildMutation.ChildInfo
+        value: CreateChildMutation.Child
     ) {
         writer.name("gender")
         writer.value(value.gender.rawValue)

@@ -10,7 +10,7 @@ import app.json.JsonWriter
 /**
  * Item with a single field. The loop keeps the id and stops at the first index other than 0.
  */
-object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubItem> {
+object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClub> {
     val RESPONSE_NAMES = listOf(
   "id"
 )
@@ -18,7 +18,7 @@ object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubItem> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): SuggestedBirthClubQuery.SuggestedBirthClubItem {
+    ): SuggestedBirthClubQuery.SuggestedBirthClub {
         var id: String? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubItem> {
         }
 
         // Throws when no id was read, for example from an empty object.
-        return SuggestedBirthClubQuery.SuggestedBirthClubItem(
+        return SuggestedBirthClubQuery.SuggestedBirthClub(
           id = id!!
         )
     }
@@ -37,7 +37,7 @@ object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubItem> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SuggestedBirthClubQuery.SuggestedBirthClubItem
+        value: SuggestedBirthClubQuery.SuggestedBirthClub
     ) {
         writer.name("id")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)

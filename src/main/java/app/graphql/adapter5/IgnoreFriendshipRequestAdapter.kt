@@ -12,12 +12,12 @@ import app.graphql2.IgnoreFriendshipMutation
  * Data object of the ignore-friendship mutation. Its request payload is optional.
  */
 object IgnoreFriendshipRequestAdapter :
-  Adapter2<IgnoreFriendshipMutation.IgnoreFriendshipData> {
+  Adapter2<IgnoreFriendshipMutation.Data> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): IgnoreFriendshipMutation.IgnoreFriendshipData {
+  ): IgnoreFriendshipMutation.Data {
     var ignoreFriendshipRequest: IgnoreFriendshipMutation.IgnoreFriendshipRequest? = null
 
     while (true) {
@@ -33,7 +33,7 @@ object IgnoreFriendshipRequestAdapter :
       }
     }
 
-    return IgnoreFriendshipMutation.IgnoreFriendshipData(
+    return IgnoreFriendshipMutation.Data(
       ignoreFriendshipRequest = ignoreFriendshipRequest
     )
   }
@@ -41,7 +41,7 @@ object IgnoreFriendshipRequestAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: IgnoreFriendshipMutation.IgnoreFriendshipData
+    value: IgnoreFriendshipMutation.Data
   ) {
     // The key is written even when the value is null.
     writer.name("ignoreFriendshipRequest")

@@ -11,10 +11,10 @@ import app.graphql2.GetFriendshipInvitationQuery
  * Data for GetFriendshipInvitationQuery; invitation may be null, and a present object is read by
  * InvitationStatusAdapter.
  */
-object InvitationAdapter : Adapter2<GetFriendshipInvitationQuery.GetFriendshipInvitationData> {
+object InvitationAdapter : Adapter2<GetFriendshipInvitationQuery.Data> {
   val RESPONSE_NAMES = listOf("invitation")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.GetFriendshipInvitationData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.Data {
     var invitation: GetFriendshipInvitationQuery.Invitation? = null
 
     while (true) {
@@ -25,13 +25,13 @@ object InvitationAdapter : Adapter2<GetFriendshipInvitationQuery.GetFriendshipIn
     }
     // An absent or null "invitation" leaves invitation null, so callers must handle a missing
     // invitation.
-    return GetFriendshipInvitationQuery.GetFriendshipInvitationData(
+    return GetFriendshipInvitationQuery.Data(
       invitation = invitation
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.GetFriendshipInvitationData) {
-    val data = value as GetFriendshipInvitationQuery.GetFriendshipInvitationData
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.Data) {
+    val data = value as GetFriendshipInvitationQuery.Data
     writer.name("invitation")
     Adapters.nullable(Adapters.nonNull(InvitationStatusAdapter)).toJson(writer, customScalarAdapters, data.invitation)
   }

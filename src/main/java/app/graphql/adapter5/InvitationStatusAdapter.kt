@@ -21,7 +21,7 @@ object InvitationStatusAdapter : Adapter2<GetFriendshipInvitationQuery.Invitatio
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
     ): GetFriendshipInvitationQuery.Invitation {
-        var invitation: GetFriendshipInvitationQuery.InvitationDetails? = null
+        var invitation: GetFriendshipInvitationQuery.Invitation1? = null
         var status: InvitationStatusEnum? = null
 
         while (true) {

@@ -13,12 +13,12 @@ import app.util.ListFactory
  * Invitation payload: an optional invitation and a required status enum.
  */
 object InvitationStatusAdapter2 :
-  Adapter2<CreateFriendshipInvitationMutation.CreateInvitationPayload> {
+  Adapter2<CreateFriendshipInvitationMutation.CreateInvitation> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): CreateFriendshipInvitationMutation.CreateInvitationPayload {
+  ): CreateFriendshipInvitationMutation.CreateInvitation {
     var invitation: CreateFriendshipInvitationMutation.Invitation? = null
     var invitationStatus: InvitationStatusEnum? = null
 
@@ -44,7 +44,7 @@ object InvitationStatusAdapter2 :
 
     // Only status is required. A null or missing invitation is allowed, but a missing status
     // throws.
-    return CreateFriendshipInvitationMutation.CreateInvitationPayload(
+    return CreateFriendshipInvitationMutation.CreateInvitation(
       invitation = invitation,
       status = invitationStatus!!
     )
@@ -53,7 +53,7 @@ object InvitationStatusAdapter2 :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateFriendshipInvitationMutation.CreateInvitationPayload
+    value: CreateFriendshipInvitationMutation.CreateInvitation
   ) {
     writer.name("invitation")
     Adapters.nullable(Adapters.obj(ShareUrlAdapter, false)).toJson(

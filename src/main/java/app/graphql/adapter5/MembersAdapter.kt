@@ -11,10 +11,10 @@ import app.graphql2.ReadMembersQuery
  * Top-level data for ReadMembersQuery; members may be null, and a present value is read by
  * EntriesAdapter3.
  */
-object MembersAdapter : Adapter2<ReadMembersQuery.ReadMembersData> {
+object MembersAdapter : Adapter2<ReadMembersQuery.Data> {
   val RESPONSE_NAMES = listOf("members")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.ReadMembersData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.Data {
     var members: ReadMembersQuery.Members? = null
 
     while (true) {
@@ -24,13 +24,13 @@ object MembersAdapter : Adapter2<ReadMembersQuery.ReadMembersData> {
       }
     }
     // A response without "members" gives members = null rather than an error.
-    return ReadMembersQuery.ReadMembersData(
+    return ReadMembersQuery.Data(
       members = members
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMembersQuery.ReadMembersData) {
-    val data = value as ReadMembersQuery.ReadMembersData
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMembersQuery.Data) {
+    val data = value as ReadMembersQuery.Data
     writer.name("members")
     Adapters.nullable(Adapters.nonNull(EntriesAdapter3)).toJson(writer, customScalarAdapters, data.members)
   }

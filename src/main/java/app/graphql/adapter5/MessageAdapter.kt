@@ -11,7 +11,7 @@ import app.json.JsonWriter
  * The optional flag is true here and in BabyNameFieldAdapter, the two whose inner adapters rewind
  * the reader. The sibling adapters pass false.
  */
-object MessageAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorData> {
+object MessageAdapter : Adapter2<GetMessageCursorQuery.Data> {
     val RESPONSE_NAMES = listOf(
   "message"
 )
@@ -19,8 +19,8 @@ object MessageAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorData> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMessageCursorQuery.GetMessageCursorData {
-        var message: GetMessageCursorQuery.GetMessageCursorMessage? = null
+    ): GetMessageCursorQuery.Data {
+        var message: GetMessageCursorQuery.Message? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object MessageAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorData> {
         }
 
         // Message stays null when the key never appears, because no assertion is made.
-        return GetMessageCursorQuery.GetMessageCursorData(
+        return GetMessageCursorQuery.Data(
           message = message
         )
     }
@@ -42,7 +42,7 @@ object MessageAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorData> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMessageCursorQuery.GetMessageCursorData
+        value: GetMessageCursorQuery.Data
     ) {
         writer.name("message")
         Adapters.nonNull(Adapters.optional(TypedBabyNameAdapter,

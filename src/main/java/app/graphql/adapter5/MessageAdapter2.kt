@@ -10,13 +10,13 @@ import app.graphql2.CreateMessageMutation
 /**
  * Holds the nullable "message" of the create-message payload.
  */
-object MessageAdapter2 : Adapter<CreateMessageMutation.CreateMessagePayload> {
+object MessageAdapter2 : Adapter<CreateMessageMutation.CreateMessage> {
   val RESPONSE_NAMES = listOf(
     "message"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateMessageMutation.CreateMessagePayload {
+      CreateMessageMutation.CreateMessage {
     var message: CreateMessageMutation.Message? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,10 +26,10 @@ object MessageAdapter2 : Adapter<CreateMessageMutation.CreateMessagePayload> {
         else -> break
       }
     }
-    return CreateMessageMutation.CreateMessagePayload(message = message)
+    return CreateMessageMutation.CreateMessage(message = message)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessagePayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMessageMutation.CreateMessage) {
     writer.name("message")
     Adapters.nullable(Adapters.obj(TypenameAndFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.message)
   }

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.nullable
 /**
  * status is optional. A missing key or JSON null both leave it null.
  */
-object MutationStatusAdapter : com.apollographql.apollo3.api.Adapter<CreateBabyNameSettingsMutation.CreateBabyNameSettingsPayload> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBabyNameSettingsMutation.CreateBabyNameSettingsPayload {
+object MutationStatusAdapter : com.apollographql.apollo3.api.Adapter<CreateBabyNameSettingsMutation.CreateBabyNameSettings> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBabyNameSettingsMutation.CreateBabyNameSettings {
         var status: MutationStatus? = null
 
         loop@ while (true) {
@@ -25,12 +25,12 @@ object MutationStatusAdapter : com.apollographql.apollo3.api.Adapter<CreateBabyN
             }
         }
 
-        return CreateBabyNameSettingsMutation.CreateBabyNameSettingsPayload(
+        return CreateBabyNameSettingsMutation.CreateBabyNameSettings(
             status = status
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBabyNameSettingsMutation.CreateBabyNameSettingsPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateBabyNameSettingsMutation.CreateBabyNameSettings) {
         writer.name("status")
         // The status key is always written, emitting JSON null when status is null.
         TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

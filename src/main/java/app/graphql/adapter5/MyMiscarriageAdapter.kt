@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql2.GetMyMiscarriageQuery
 
-object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.GetMyMiscarriageData> {
+object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.Data> {
     val RESPONSE_NAMES = P3.b_2.c("myMiscarriage")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.GetMyMiscarriageData {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.Data {
         var myMiscarriage: GetMyMiscarriageQuery.MyMiscarriage? = null
 
         while (true) {
@@ -17,12 +17,12 @@ object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.GetMyMiscarriageData> 
             }
         }
 
-        return GetMyMiscarriageQuery.GetMyMiscarriageData(
+        return GetMyMiscarriageQuery.Data(
                 myMiscarriage = myMiscarriage
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: GetMyMiscarriageQuery.GetMyMiscarriageData) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: GetMyMiscarriageQuery.Data) {
         // The key is written even when myMiscarriage is null.
         writer.y0("myMiscarriage")
         T.d_2.b(T.d_2.c(MiscarriageImageAdapter, true)).a(writer, customScalarAdapters, value.myMiscarriage)

@@ -6,16 +6,16 @@ import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
 import app.graphql2.RalriMexMatchedQuery.RalriMexMatched
-import app.graphql2.RalriMexMatchedQuery.RalriMexMatchedData
+import app.graphql2.RalriMexMatchedQuery.Data
 
 /**
  * Top-level adapter for RalriMexMatchedData; its one field "ralriMexMatched" is an object
  * handled by ConnectionAdapter.
  */
-object RalriMexMatchedAdapter : Adapter<RalriMexMatchedData> {
+object RalriMexMatchedAdapter : Adapter<Data> {
     val FIELD_NAMES = listOf("ralriMexMatched")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexMatchedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         val jsonWriter = writer
 
         with(value) {
@@ -25,7 +25,7 @@ object RalriMexMatchedAdapter : Adapter<RalriMexMatchedData> {
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexMatchedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var ralriMexMatched: RalriMexMatched? = null
         val jsonReader = reader
         val jsonWriter = customScalarAdapters
@@ -37,7 +37,7 @@ object RalriMexMatchedAdapter : Adapter<RalriMexMatchedData> {
 
             when (__name) {
                 0 -> ralriMexMatched = Adapters.nullable(Adapters.obj(ConnectionAdapter, false)).fromJson(jsonReader, jsonWriter)
-                else -> return RalriMexMatchedData(ralriMexMatched = ralriMexMatched)
+                else -> return Data(ralriMexMatched = ralriMexMatched)
             }
         }
     }

@@ -10,10 +10,10 @@ import app.graphql2.SignUpMutation
 /**
  * Sign-up payload whose refreshToken may be null; a present token object is read by ValueAdapter2.
  */
-object RefreshTokenAdapter2 : Adapter2<SignUpMutation.SignUpPayload> {
+object RefreshTokenAdapter2 : Adapter2<SignUpMutation.SignUp> {
   val RESPONSE_NAMES = listOf("refreshToken")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.SignUpPayload {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.SignUp {
     var refreshToken: SignUpMutation.RefreshToken? = null
 
     while (true) {
@@ -23,13 +23,13 @@ object RefreshTokenAdapter2 : Adapter2<SignUpMutation.SignUpPayload> {
       }
     }
     // Without a "refreshToken" field the payload is still built, with refreshToken = null.
-    return SignUpMutation.SignUpPayload(
+    return SignUpMutation.SignUp(
       refreshToken = refreshToken
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpMutation.SignUpPayload) {
-    val payload = value as SignUpMutation.SignUpPayload
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignUpMutation.SignUp) {
+    val payload = value as SignUpMutation.SignUp
     writer.name("refreshToken")
     Adapters.nullable(Adapters.nonNull(ValueAdapter2)).toJson(writer, customScalarAdapters, payload.refreshToken)
   }

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.obj
  * Wraps sendFriendshipRequest. A missing key or JSON null yields null rather than failing, so
  * readers of the result must handle null.
  */
-object SendFriendshipRequestAdapter : com.apollographql.apollo3.api.Adapter<RequestFriendshipMutation.RequestFriendshipData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestFriendshipMutation.RequestFriendshipData {
+object SendFriendshipRequestAdapter : com.apollographql.apollo3.api.Adapter<RequestFriendshipMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestFriendshipMutation.Data {
         var sendFriendshipRequest: RequestFriendshipMutation.SendFriendshipRequest? = null
 
         loop@ while (true) {
@@ -25,12 +25,12 @@ object SendFriendshipRequestAdapter : com.apollographql.apollo3.api.Adapter<Requ
             }
         }
 
-        return RequestFriendshipMutation.RequestFriendshipData(
+        return RequestFriendshipMutation.Data(
             sendFriendshipRequest = sendFriendshipRequest
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestFriendshipMutation.RequestFriendshipData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestFriendshipMutation.Data) {
         writer.name("sendFriendshipRequest")
         // The key is written even for null, producing JSON null.
         FriendshipDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.sendFriendshipRequest)

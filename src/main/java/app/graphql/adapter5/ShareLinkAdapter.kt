@@ -15,10 +15,10 @@ import java.time.ZonedDateTime
  * Invitation details with five required fields; the order of RESPONSE_NAMES fixes the branch index
  * of each.
  */
-object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetails> {
+object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.Invitation1> {
   val RESPONSE_NAMES = listOf("userId", "useType", "shareUrl", "expiresAt", "type")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.InvitationDetails {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.Invitation1 {
     var userId: String? = null
     var useType: InvitationUseType? = null
     var shareUrl: String? = null
@@ -46,7 +46,7 @@ object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetail
       }
     }
     // Each !! throws NullPointerException when its field never appeared in the object.
-    return GetFriendshipInvitationQuery.InvitationDetails(
+    return GetFriendshipInvitationQuery.Invitation1(
       userId = userId!!,
       useType = useType!!,
       shareUrl = shareUrl!!,
@@ -55,8 +55,8 @@ object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.InvitationDetail
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.InvitationDetails) {
-    val details = value as GetFriendshipInvitationQuery.InvitationDetails
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFriendshipInvitationQuery.Invitation1) {
+    val details = value as GetFriendshipInvitationQuery.Invitation1
     writer.name("userId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, details.userId)
     writer.name("useType")

@@ -12,10 +12,10 @@ import app.model.input.MutationStatus
 /**
  * Payload of CreateCampaignParticipantMutation with a single optional status.
  */
-object StatusAdapter2 : Adapter2<CreateCampaignParticipantMutation.CampaignParticipantPayload> {
+object StatusAdapter2 : Adapter2<CreateCampaignParticipantMutation.CreateCampaignParticipant> {
   val RESPONSE_NAMES = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CampaignParticipantPayload {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CreateCampaignParticipant {
     var status: MutationStatus? = null
 
     while (true) {
@@ -27,13 +27,13 @@ object StatusAdapter2 : Adapter2<CreateCampaignParticipantMutation.CampaignParti
       }
     }
     // A missing status field also yields status = null.
-    return CreateCampaignParticipantMutation.CampaignParticipantPayload(
+    return CreateCampaignParticipantMutation.CreateCampaignParticipant(
       status = status
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.CampaignParticipantPayload) {
-    val payload = value as CreateCampaignParticipantMutation.CampaignParticipantPayload
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCampaignParticipantMutation.CreateCampaignParticipant) {
+    val payload = value as CreateCampaignParticipantMutation.CreateCampaignParticipant
     writer.name("status")
     Adapters.nullable(TypeEnumAdapter).toJson(writer, customScalarAdapters, payload.status)
   }

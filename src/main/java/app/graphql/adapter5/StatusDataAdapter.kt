@@ -7,11 +7,11 @@ import app.model.input.StatusType
 /**
  * Reads the delete-friendship payload, whose only field is an optional status.
  */
-object StatusDataAdapter : Adapter2<DeleteFriendshipMutation.DeleteFriendshipPayload2> {
+object StatusDataAdapter : Adapter2<DeleteFriendshipMutation.DeleteFriendshipPayload> {
   val RESPONSE_NAMES: List<String> = listOf("status")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
-      DeleteFriendshipMutation.DeleteFriendshipPayload2 {
+      DeleteFriendshipMutation.DeleteFriendshipPayload {
     var status: StatusType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,7 +21,7 @@ object StatusDataAdapter : Adapter2<DeleteFriendshipMutation.DeleteFriendshipPay
         else -> break
       }
     }
-    return DeleteFriendshipMutation.DeleteFriendshipPayload2(
+    return DeleteFriendshipMutation.DeleteFriendshipPayload(
         status = status
     )
   }
@@ -29,7 +29,7 @@ object StatusDataAdapter : Adapter2<DeleteFriendshipMutation.DeleteFriendshipPay
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: DeleteFriendshipMutation.DeleteFriendshipPayload2
+    `value`: DeleteFriendshipMutation.DeleteFriendshipPayload
   ) {
     // The status key is always written, even when the value is null.
     writer.name("status")

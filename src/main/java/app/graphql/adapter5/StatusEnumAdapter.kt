@@ -12,13 +12,13 @@ import app.model.input.PollStatus as BabyNameRatingStatus
  * Rating mutation payload holding only a status enum, matched by its raw string.
  */
 object StatusEnumAdapter :
-  Adapter2<UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload> {
+  Adapter2<UpdateBabyNameRatingMutation.UpdateBabyNameRating> {
 
   @Suppress("NAME_SHADOWING")
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload {
+  ): UpdateBabyNameRatingMutation.UpdateBabyNameRating {
     var status: BabyNameRatingStatus? = null
 
     while (true) {
@@ -34,7 +34,7 @@ object StatusEnumAdapter :
       }
     }
 
-    return UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload(
+    return UpdateBabyNameRatingMutation.UpdateBabyNameRating(
       status = status!!
     )
   }
@@ -42,7 +42,7 @@ object StatusEnumAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload
+    value: UpdateBabyNameRatingMutation.UpdateBabyNameRating
   ) {
     writer.name("status")
     // Writes the enum's rawValue, so UNKNOWN__ writes its own rawValue, not the string originally

@@ -6,7 +6,7 @@ import app.graphql2.DeleteUnbornMutation
 import app.model.input.StatusType
 
 @StabilityInferred(parameters = 0)
-object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.Node> {
+object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.DeleteUnborn> {
     /**
      * The index of each name is what selectName returns, so reordering this list breaks the when
      * branches below.
@@ -15,12 +15,12 @@ object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.Node> {
         "status"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUnbornMutation.Node) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUnbornMutation.DeleteUnborn) {
         writer.name("status")
         NullableValueAdapter(StatusTypeEnumAdapter).toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteUnbornMutation.Node {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteUnbornMutation.DeleteUnborn {
         var status: StatusType? = null
 
         // A missing or null status key leaves status null; no field here is required, so absence
@@ -32,7 +32,7 @@ object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.Node> {
             }
         }
 
-        return DeleteUnbornMutation.Node(
+        return DeleteUnbornMutation.DeleteUnborn(
             status = status
         )
     }

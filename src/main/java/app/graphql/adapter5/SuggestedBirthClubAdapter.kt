@@ -11,27 +11,27 @@ import app.graphql2.SuggestedBirthClubQuery
  * Data for SuggestedBirthClubQuery; suggestedBirthClub may be null, and a present object is read
  * by IdAdapter.
  */
-object SuggestedBirthClubAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClubData> {
+object SuggestedBirthClubAdapter : Adapter2<SuggestedBirthClubQuery.Data> {
   val RESPONSE_NAMES = listOf("suggestedBirthClub")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SuggestedBirthClubQuery.SuggestedBirthClubData {
-    var suggestedBirthClub: SuggestedBirthClubQuery.SuggestedBirthClubItem? = null
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SuggestedBirthClubQuery.Data {
+    var suggestedBirthClub: SuggestedBirthClubQuery.SuggestedBirthClub? = null
 
     while (true) {
       // Any selectName result other than 0 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> suggestedBirthClub = Adapters.nullable(Adapters.nonNull(IdAdapter)).fromJson(reader, customScalarAdapters) as SuggestedBirthClubQuery.SuggestedBirthClubItem?
+        0 -> suggestedBirthClub = Adapters.nullable(Adapters.nonNull(IdAdapter)).fromJson(reader, customScalarAdapters) as SuggestedBirthClubQuery.SuggestedBirthClub?
         else -> break
       }
     }
     // No suggestion in the response gives suggestedBirthClub = null rather than an error.
-    return SuggestedBirthClubQuery.SuggestedBirthClubData(
+    return SuggestedBirthClubQuery.Data(
       suggestedBirthClub = suggestedBirthClub
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedBirthClubQuery.SuggestedBirthClubData) {
-    val data = value as SuggestedBirthClubQuery.SuggestedBirthClubData
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuggestedBirthClubQuery.Data) {
+    val data = value as SuggestedBirthClubQuery.Data
     writer.name("suggestedBirthClub")
     Adapters.nullable(Adapters.nonNull(IdAdapter)).toJson(writer, customScalarAdapters, data.suggestedBirthClub)
   }

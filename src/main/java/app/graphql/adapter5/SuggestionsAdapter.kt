@@ -11,10 +11,10 @@ import app.graphql2.RalriMexSuggestionsQuery
  * Reads the top-level data of RalriMexSuggestionsQuery, whose only field is
  * "ralriMexSuggestions".
  */
-object SuggestionsAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestionsData> {
+object SuggestionsAdapter : Adapter<RalriMexSuggestionsQuery.Data> {
     val responseNames = listOf("ralriMexSuggestions")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                RalriMexSuggestionsQuery.RalriMexSuggestionsData {
+                RalriMexSuggestionsQuery.Data {
         var _ralriMexSuggestions:
                 RalriMexSuggestionsQuery.RalriMexSuggestions? = null
         loop@ while (true) {
@@ -25,7 +25,7 @@ object SuggestionsAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestions
                 else -> break@loop
             }
         }
-        return RalriMexSuggestionsQuery.RalriMexSuggestionsData(
+        return RalriMexSuggestionsQuery.Data(
             ralriMexSuggestions = _ralriMexSuggestions
         )
     }
@@ -33,9 +33,9 @@ object SuggestionsAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestions
     override fun toJson(
         writer: W.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RalriMexSuggestionsQuery.RalriMexSuggestionsData
+        value: RalriMexSuggestionsQuery.Data
     ) {
-        val value = value as RalriMexSuggestionsQuery.RalriMexSuggestionsData
+        val value = value as RalriMexSuggestionsQuery.Data
         writer.name("ralriMexSuggestions")
         // Writes through the same nullable chain as reading, so a null suggestions page
         // round-trips as JSON null.

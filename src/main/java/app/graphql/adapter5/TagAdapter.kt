@@ -2,7 +2,7 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadCategoriesWithTagsQuery
-import app.graphql2.ReadCategoriesWithTagsQuery.NameIdStatus
+import app.graphql2.ReadCategoriesWithTagsQuery.Tag
 import app.graphql2.ReadCategoriesWithTagsQuery.OnCategory
 
 @StabilityInferred(parameters = 0)
@@ -33,7 +33,7 @@ object TagAdapter : Adapter2<OnCategory> {
     ): OnCategory {
         var name: String? = null
         var id: String? = null
-        var tags: List<NameIdStatus?>? = null
+        var tags: List<Tag?>? = null
         while (true) {
             // Indices follow RESPONSE_NAMES: 0 name, 1 id, 2 tags. Anything else ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -11,7 +11,7 @@ import app.json.JsonWriter
  * Shares its simple name with MessageAdapter here and in adapter4. The fragment adapter is
  * therefore called by its full package path.
  */
-object TypedBabyNameAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorMessage> {
+object TypedBabyNameAdapter : Adapter2<GetMessageCursorQuery.Message> {
     val RESPONSE_NAMES = listOf(
   "__typename"
 )
@@ -19,7 +19,7 @@ object TypedBabyNameAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorMes
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): GetMessageCursorQuery.GetMessageCursorMessage {
+    ): GetMessageCursorQuery.Message {
         var __typename: String? = null
 
         while (true) {
@@ -35,7 +35,7 @@ object TypedBabyNameAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorMes
         // and could skip the fragment's fields.
         val message = app.graphql.adapter4.MessageAdapter.fromJson(reader, customScalarAdapters)
 
-        return GetMessageCursorQuery.GetMessageCursorMessage(
+        return GetMessageCursorQuery.Message(
           __typename = __typename!!,
           message = message
         )
@@ -44,7 +44,7 @@ object TypedBabyNameAdapter : Adapter2<GetMessageCursorQuery.GetMessageCursorMes
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetMessageCursorQuery.GetMessageCursorMessage
+        value: GetMessageCursorQuery.Message
     ) {
         writer.name("__typename")
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

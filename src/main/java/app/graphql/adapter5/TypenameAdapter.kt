@@ -12,13 +12,13 @@ import app.graphql2.RalriMexLikedQuery
  * Joins the "__typename" field with BabyNameAdapter's fragment fields, which are read from the
  * same object.
  */
-object TypenameAdapter : Adapter<RalriMexLikedQuery.BabyNameEntry> {
+object TypenameAdapter : Adapter<RalriMexLikedQuery.Entry> {
   val RESPONSE_NAMES = listOf(
     "__typename"
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RalriMexLikedQuery.BabyNameEntry {
+      RalriMexLikedQuery.Entry {
     var __typename: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,12 +31,12 @@ object TypenameAdapter : Adapter<RalriMexLikedQuery.BabyNameEntry> {
     val babyNameListItem_0 = BabyNameAdapter.fromJson(reader, customScalarAdapters)
     // If "__typename" was never read, the !! throws NullPointerException even though the fragment
     // read succeeded.
-    return RalriMexLikedQuery.BabyNameEntry(
+    return RalriMexLikedQuery.Entry(
       __typename = __typename!!,
       babyNameListItem = babyNameListItem_0)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexLikedQuery.BabyNameEntry) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexLikedQuery.Entry) {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after "__typename", not into a nested

@@ -5,16 +5,16 @@ import W.JsonWriter
 import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
-import app.graphql2.RalriMexMatchedQuery.BabyNameEntry
+import app.graphql2.RalriMexMatchedQuery.Entry
 import app.graphql.adapter4.BabyNameAdapter
 
 /**
  * Reads "__typename" first, then fills the BabyNameAdapter fragment from the same JSON object.
  */
-object TypenameAndFragmentDataAdapter : Adapter<BabyNameEntry> {
+object TypenameAndFragmentDataAdapter : Adapter<Entry> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Entry) {
         val jsonWriter = writer
 
         with(value) {
@@ -27,7 +27,7 @@ object TypenameAndFragmentDataAdapter : Adapter<BabyNameEntry> {
         }
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entry {
         var typename: String? = null
         val jsonReader = reader
         val jsonWriter = customScalarAdapters
@@ -46,7 +46,7 @@ object TypenameAndFragmentDataAdapter : Adapter<BabyNameEntry> {
         jsonReader.rewind()
         val babyNameListItem = BabyNameAdapter.fromJson(jsonReader, jsonWriter)
         // typename!! throws if "__typename" was not seen before the loop broke.
-        return BabyNameEntry(
+        return Entry(
                 __typename = typename!!,
                 babyNameListItem = babyNameListItem
         )

@@ -5,8 +5,8 @@ import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.RalriMexSuggestionsQuery
 
 @StabilityInferred(parameters = 0)
-object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.BabyNameSuggestionEntry> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): RalriMexSuggestionsQuery.BabyNameSuggestionEntry {
+object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.Entry> {
+    override fun b(reader: W.f, customScalarAdapters: T.A_2): RalriMexSuggestionsQuery.Entry {
         var typename: String? = null
         // typename is read first because the fragment read after the rewind goes through the same
         // object from its start.
@@ -17,13 +17,13 @@ object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.BabyNameSuggestionEn
         reader.rewind()
         val babyNameFeedItem = BabyNameFeedItemAdapter.fromJson(reader, customScalarAdapters)
         // typename!! throws NullPointerException if the object had no __typename.
-        return RalriMexSuggestionsQuery.BabyNameSuggestionEntry(
+        return RalriMexSuggestionsQuery.Entry(
             __typename = typename!!,
             babyNameFeedItem = babyNameFeedItem
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSuggestionsQuery.BabyNameSuggestionEntry) {
+    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSuggestionsQuery.Entry) {
         // The output holds __typename followed by the fragment's own fields, mirroring how it was
         // read.
         writer.y0("__typename")

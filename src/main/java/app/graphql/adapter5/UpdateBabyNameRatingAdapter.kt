@@ -12,13 +12,13 @@ import app.graphql2.UpdateBabyNameRatingMutation
  * Data object of the rating mutation. The payload is optional on both read and write.
  */
 object UpdateBabyNameRatingAdapter :
-  Adapter2<UpdateBabyNameRatingMutation.UpdateBabyNameRatingData> {
+  Adapter2<UpdateBabyNameRatingMutation.Data> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): UpdateBabyNameRatingMutation.UpdateBabyNameRatingData {
-    var updateBabyNameRating: UpdateBabyNameRatingMutation.UpdateBabyNameRatingPayload? = null
+  ): UpdateBabyNameRatingMutation.Data {
+    var updateBabyNameRating: UpdateBabyNameRatingMutation.UpdateBabyNameRating? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object UpdateBabyNameRatingAdapter :
       }
     }
 
-    return UpdateBabyNameRatingMutation.UpdateBabyNameRatingData(
+    return UpdateBabyNameRatingMutation.Data(
       updateBabyNameRating = updateBabyNameRating
     )
   }
@@ -42,7 +42,7 @@ object UpdateBabyNameRatingAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateBabyNameRatingMutation.UpdateBabyNameRatingData
+    value: UpdateBabyNameRatingMutation.Data
   ) {
     // The key is written even when the payload is null.
     writer.name("updateBabyNameRating")

@@ -12,13 +12,13 @@ import app.graphql2.UpdateRalriMexSettingsMutation as UpdateBabyNameSettingsMuta
  * Data object of the settings mutation. The payload is optional on both read and write.
  */
 object UpdateBabyNameSettingsAdapter :
-  Adapter2<UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData> {
+  Adapter2<UpdateBabyNameSettingsMutation.Data> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData {
-    var updateBabyNameSettings: UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsPayload? = null
+  ): UpdateBabyNameSettingsMutation.Data {
+    var updateBabyNameSettings: UpdateBabyNameSettingsMutation.UpdateBabyNameSettings? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,7 +33,7 @@ object UpdateBabyNameSettingsAdapter :
       }
     }
 
-    return UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData(
+    return UpdateBabyNameSettingsMutation.Data(
       updateBabyNameSettings = updateBabyNameSettings
     )
   }
@@ -41,7 +41,7 @@ object UpdateBabyNameSettingsAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateBabyNameSettingsMutation.UpdateBabyNameSettingsData
+    value: UpdateBabyNameSettingsMutation.Data
   ) {
     // The key is always written, even when the payload is null.
     writer.name("updateBabyNameSettings")

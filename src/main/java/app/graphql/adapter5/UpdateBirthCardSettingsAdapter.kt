@@ -15,7 +15,7 @@ import app.graphql2.UpdateBirthCardSettingsMutation
 @StabilityInferred(parameters = 0) object UpdateBirthCardSettingsAdapter : Adapter2<UpdateBirthCardSettingsMutation.Data> {
     val responseNames: List<String> = listOf("updateBirthCardSettings")
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.Data {
-        var updateBirthCardSettings: UpdateBirthCardSettingsMutation.UpdateBirthCardSettingsPayload?
+        var updateBirthCardSettings: UpdateBirthCardSettingsMutation.UpdateBirthCardSettings?
             = null
 
         while (true) {

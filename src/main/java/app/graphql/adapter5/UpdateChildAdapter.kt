@@ -14,12 +14,12 @@ object UpdateChildAdapter : Adapter<UpdateChildMutation.Data> {
     val responseNames = listOf("updateChild")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 UpdateChildMutation.Data {
-        var _updateChild: UpdateChildMutation.UpdateChildPayload? = null
+        var _updateChild: UpdateChildMutation.UpdateChild? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 0 ->
                     _updateChild =
-                        ChildAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateChildMutation.UpdateChildPayload?
+                        ChildAdapter4.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateChildMutation.UpdateChild?
                 else -> break@loop
             }
         }

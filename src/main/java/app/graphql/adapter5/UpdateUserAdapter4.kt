@@ -14,12 +14,12 @@ object UpdateUserAdapter4 : Adapter<UpdateEmailMutation.Data> {
     val responseNames = listOf("updateUser")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 UpdateEmailMutation.Data {
-        var _updateUser: UpdateEmailMutation.UpdateUserPayload? = null
+        var _updateUser: UpdateEmailMutation.UpdateUser? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 0 ->
                     _updateUser =
-                        UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateEmailMutation.UpdateUserPayload?
+                        UserAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters) as UpdateEmailMutation.UpdateUser?
                 else -> break@loop
             }
         }

@@ -10,7 +10,7 @@ import app.json.JsonWriter
 /**
  * Only id is required. Username and avatar stay null when they are absent.
  */
-object UserProfileAdapter : Adapter2<ReadMembersQuery.MemberUser> {
+object UserProfileAdapter : Adapter2<ReadMembersQuery.User> {
     val RESPONSE_NAMES = listOf(
   "id",
   "username",
@@ -20,7 +20,7 @@ object UserProfileAdapter : Adapter2<ReadMembersQuery.MemberUser> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters
-    ): ReadMembersQuery.MemberUser {
+    ): ReadMembersQuery.User {
         var id: String? = null
         var username: String? = null
         var avatar: String? = null
@@ -37,7 +37,7 @@ object UserProfileAdapter : Adapter2<ReadMembersQuery.MemberUser> {
 
         // id!! throws when the response had no id. The two nullable strings pass through
         // unchanged.
-        return ReadMembersQuery.MemberUser(
+        return ReadMembersQuery.User(
           id = id!!,
           username = username,
           avatar = avatar
@@ -47,7 +47,7 @@ object UserProfileAdapter : Adapter2<ReadMembersQuery.MemberUser> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ReadMembersQuery.MemberUser
+        value: ReadMembersQuery.User
     ) {
         // All three names are always written, in RESPONSE_NAMES order, even when username or
         // avatar is null.

@@ -12,13 +12,13 @@ import app.graphql2.GetNotificationSettingsQuery
  * Reads and writes the query's top-level data object, whose only field is userSettings.
  */
 object UserSettingsAdapter :
-  Adapter2<GetNotificationSettingsQuery.GetNotificationSettingsData> {
+  Adapter2<GetNotificationSettingsQuery.Data> {
 
   override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
-  ): GetNotificationSettingsQuery.GetNotificationSettingsData {
-    var userSettings: GetNotificationSettingsQuery.GetNotificationSettingsUserSettings? = null
+  ): GetNotificationSettingsQuery.Data {
+    var userSettings: GetNotificationSettingsQuery.UserSettings? = null
 
     while (true) {
       // Branch 0 is the position of "userSettings" in RESPONSE_NAMES, and any other result ends
@@ -32,7 +32,7 @@ object UserSettingsAdapter :
     }
 
     // userSettings is required, so a response without it throws a NullPointerException here.
-    return GetNotificationSettingsQuery.GetNotificationSettingsData(
+    return GetNotificationSettingsQuery.Data(
       userSettings = userSettings!!
     )
   }
@@ -40,7 +40,7 @@ object UserSettingsAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetNotificationSettingsQuery.GetNotificationSettingsData
+    value: GetNotificationSettingsQuery.Data
   ) {
     writer.name("userSettings")
     Adapters.obj(FragmentTypenameAdapter, true)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadLikesQuery
 
 @StabilityInferred(parameters = 0)
-object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.User> {
+object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.LikeUser> {
     /**
      * Order matters: selectName returns the position in this list, and fromJson matches it with
      * branches 0 to 2.
@@ -15,7 +15,7 @@ object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.User> {
         "avatar"
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadLikesQuery.User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadLikesQuery.LikeUser) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -26,7 +26,7 @@ object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.User> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadLikesQuery.User {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadLikesQuery.LikeUser {
         var id: kotlin.String? = null
         var username: kotlin.String? = null
         var avatar: kotlin.String? = null
@@ -42,7 +42,7 @@ object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.User> {
 
         // id is the only required field; if the response lacks it, id!! throws a
         // NullPointerException. username and avatar may be absent or null.
-        return ReadLikesQuery.User(
+        return ReadLikesQuery.LikeUser(
             id = id!!,
             username = username,
             avatar = avatar
