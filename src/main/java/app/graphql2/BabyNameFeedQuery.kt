@@ -36,10 +36,8 @@ class BabyNameFeedQuery() : Query<BabyNameFeedQuery.Data> {
     /**
      * The feed is non-null, so an empty feed arrives as an empty list.
      */
-    typealias BabyNameFeedItem = BabyNameFeed
-
     data class Data(
         val babyNameFeed: List<BabyNameFeed>
     ) : Query.Data
-    data class BabyNameFeed(val __typename: String, val babyNameFeedItem: app.graphql.adapter4.BabyNameFeedItem)
+    data class BabyNameFeed(val __typename: String, val babyNameFeedItem: BabyNameFeedItem)
 }

@@ -46,8 +46,6 @@ data class ReadLikesQuery(
       .selections(ReadLikesQuerySelections.selections)
       .build()
 
-  typealias User = LikeUser
-
   data class ReadLikesData(
     val likes: Likes?,
   ) : Query.Data {
