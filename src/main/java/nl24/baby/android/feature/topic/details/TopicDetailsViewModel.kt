@@ -318,10 +318,11 @@ internal class TopicDetailsViewModel(
         isFollowed: FollowState.Followed
     ): FollowState.Followed {
         withContext(backgroundDispatcher) {
+            // Push on turns it off (fetchSettings sends pushEnabled false), push off turns it on.
             if (isFollowed.isNotificationEnabled) {
-                topicRepository.fetchNotificationPrefs(topicArgs.topicId)
-            } else {
                 topicRepository.fetchSettings(topicArgs.topicId)
+            } else {
+                topicRepository.fetchNotificationPrefs(topicArgs.topicId)
             }
         }
         return FollowState.Followed(!isFollowed.isNotificationEnabled)

@@ -43,7 +43,8 @@ class TopicDetailsJobTest {
         // The page around the new reply leaves the reply itself out (the stand-in's pages start past their cursor); the
         // topic read again shows it.
         model.reloadTopic()
-        standIn.waitUntil { "Twelve" in model.replies() }
+        standIn.waitUntil { "Twelve" in model.replies() && !model.uiStateFlow.value.isLoading }
         assertEquals(setOf("Ten hours", "Twelve"), model.replies().toSet())
+        assertEquals(2, model.uiStateFlow.value.topic!!.messageCount)
     }
 }
