@@ -1,21 +1,17 @@
 package nl24.baby.android.activity.main
 
-import android.app.Application
-import app.network.ApolloHolder
 import community.StandIn
+import nl24.baby.android.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J47: the chat badge's view model asks the server for unread chats: a new message from a friend lights it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UnreadChatBadgeJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
@@ -23,25 +19,15 @@ class UnreadChatBadgeJobTest {
     fun aNewChatMessageLightsTheBadge() {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, _) = standIn.signUp("friend@example.org")
-        ApolloHolder.apolloClient = standIn.client(me)
-        val model = AnyUnreadChatMessagesViewModel(ApolloHolder)
+        val model = standIn.viewModel<AnyUnreadChatMessagesViewModel>(me)
         model.hasUnreadMessages.value = true
-        model.readAnswer()
+        model.readAnyUnreadMessages()
+        standIn.waitUntil { model.hasUnreadMessages.value == false }
         assertEquals(false, model.hasUnreadMessages.value)
 
         standIn.chat(friend, myId, "Hello!")
-        model.readAnswer()
+        model.readAnyUnreadMessages()
+        standIn.waitUntil { model.hasUnreadMessages.value == true }
         assertEquals(true, model.hasUnreadMessages.value)
-    }
-
-    /** Runs the badge's read and lets the main looper deliver the answer (it flips the badge from its current state). */
-    private fun AnyUnreadChatMessagesViewModel.readAnswer() {
-        val before = hasUnreadMessages.value
-        readAnyUnreadMessages()
-        val until = System.currentTimeMillis() + 10_000
-        while (hasUnreadMessages.value == before && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
     }
 }

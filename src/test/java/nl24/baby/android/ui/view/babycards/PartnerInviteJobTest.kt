@@ -1,26 +1,24 @@
-package app.partner.data
+package nl24.baby.android.ui.view.babycards
 
-import android.app.Application
-import app.ads2.UuidGenerator
-import app.friends.invite.RemoteFriendshipLinkRepository
-import app.partner.result.InvitationResult
-import app.partner.result.PartnerDetailsResult
-import app.partner.result.PartnerRemoveResult
+import app.friends.invite.AcceptInvitationCoroutine
 import community.StandIn
+import draberen.settings.ui.OptionalPartnerDetailsCoroutine
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
+import nl24.baby.android.ui.view.friends.ReceiveFriendshipViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** J52: a partner invitation link, accepted by the partner, makes the two partners; the partner's details load; the partner is removed. */
+/** J52: the card settings' partner invitation link, accepted by the partner on the received-link screen, makes the two
+ *  partners; the partner's details load; the partner is removed. Signed out, no link is made. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PartnerInviteJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
@@ -28,14 +26,24 @@ class PartnerInviteJobTest {
     fun anAcceptedPartnerLinkJoinsThePartnersUntilRemoved() = runBlocking {
         val (me, _) = standIn.signUp("mother@example.org")
         val (partner, partnerId) = standIn.signUp("partner@example.org")
-        val mine = RemotePartnershipRepository(UuidGenerator(), standIn.client(me))
+        val mine = standIn.viewModel<DrabeRenSettingsViewModel>(me)
+        mine.createPartnerInvitation()
+        standIn.waitUntil { mine.state.value.inviteUrl != null }
+        val code = mine.state.value.inviteUrl!!.substringAfterLast('/')
+        standIn.viewModel<ReceiveFriendshipViewModel>(partner, "invitationId" to code).AcceptInvitationCoroutine()
 
-        val link = (mine.createPartnerInvitationLink() as InvitationResult.InvitationSuccess).invitationCode
-        RemoteFriendshipLinkRepository(UuidGenerator(), standIn.client(partner)).acceptInvitation(link.substringAfterLast('/'))
+        standIn.container.apiStorage.get().saveAccessToken(me)
+        OptionalPartnerDetailsCoroutine(mine, partnerId)
+        assertEquals(partnerId, mine.state.value.partnersDetail?.partnerId)
+        mine.removePartner()
+        mine.confirmPartnerRemove()
+        standIn.waitUntil { mine.state.value.partnersDetail == null }
+        assertNull(mine.state.value.partnersDetail)
 
-        val details = mine.loadPartnerDetails(partnerId) as PartnerDetailsResult.PartnerInfoSuccess
-        assertEquals(partnerId, details.partnerInfo.partnerId)
-        assertEquals(PartnerRemoveResult.Success, mine.removePartner())
-        assertTrue(RemotePartnershipRepository(UuidGenerator(), standIn.client(null)).createPartnerInvitationLink() is InvitationResult.InvitationFailure)
+        val signedOut = standIn.viewModel<DrabeRenSettingsViewModel>("no-such-token")
+        signedOut.createPartnerInvitation()
+        standIn.waitUntil { !signedOut.state.value.isLoading }
+        assertNull(signedOut.state.value.inviteUrl)
+        assertFalse(signedOut.state.value.isLoading)
     }
 }

@@ -1,30 +1,19 @@
 package nl24.baby.android.activity.main.fragment.chat_conversations
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.test.core.app.ApplicationProvider
-import app.injection.DependencyContainer
-import app.injection.ViewModelCImpl
 import community.StandIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import nl24.baby.android.AppStart
-import nl24.baby.android.BabyApplication
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel.ChatConversation
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel.Companion.itemDiffCallback
 import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState
 import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.ChatMessage
 import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessageState.MessageStatus.SENT
+import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessagesViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * J46: chatting with a friend: the conversations and messages view models as the app's view-model component
@@ -33,59 +22,42 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobTest {
+    private val standIn = StandIn(AppStart.PORT)
+
+    @After fun stop() = standIn.close()
+
+    /** Whether [done] comes true while the screens run (10 s at most). */
+    private fun seen(done: () -> Boolean): Boolean = standIn.waitUntil(done).let { done() }
+
     @Test
-    fun chatWithAFriendLive() = StandIn(AppStart.PORT).use { standIn ->
+    fun chatWithAFriendLive() {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         standIn.befriend(me, friendId, friend, myId)
         standIn.chat(friend, myId, "Hello!")
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(me)
-        container.cacheStore.get().tag = myId
-        val screens = CoroutineScope(Dispatchers.Main)
+        standIn.container.cacheStore.get().tag = myId
 
         // The conversations tab: the friend's chat, unread.
-        val conversations = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
-            ._chatConversationsViewModel.get()
-        val rows = AsyncPagingDataDiffer(itemDiffCallback, NoUpdates)
-        screens.launch { conversations.pagingDataFlow.collectLatest { rows.submitData(it) } }
-        val chat = until("the conversation row") { rows.snapshot().items.firstOrNull() as? ChatConversation }
+        val conversations = standIn.viewModel<ChatConversationsViewModel>(me)
+        val rows = standIn.shown(conversations.pagingDataFlow, itemDiffCallback)
+        assertTrue(seen { rows.itemCount > 0 })
+        val chat = rows.snapshot().items.first() as ChatConversation
         assertEquals("Hello!", chat.lastMessage)
         assertTrue(chat.unread)
         conversations.startSubscription()
 
         // Opened as the conversation row opens it: its messages, and the conversation read.
-        val messages = ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle(mapOf("conversationId" to chat.id)))
-            ._chatMessagesViewModel.get()
-        val bubbles = AsyncPagingDataDiffer(ChatMessageState.DEFAULT, NoUpdates)
-        screens.launch { messages.pagingData.collectLatest { bubbles.submitData(it) } }
-        until("the friend's message") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Hello!" && it.incoming } }
-        until("the conversation read") { (rows.snapshot().items.first() as ChatConversation).takeIf { !it.unread } }
+        val messages = standIn.viewModel<ChatMessagesViewModel>(me, "conversationId" to chat.id)
+        val bubbles = standIn.shown(messages.pagingData, ChatMessageState.DEFAULT)
+        fun bubble(check: (ChatMessage) -> Boolean) = seen { bubbles.snapshot().items.any { it is ChatMessage && check(it) } }
+        assertTrue(bubble { it.content == "Hello!" && it.incoming })
+        assertTrue(seen { !(rows.snapshot().items.first() as ChatConversation).unread })
 
         // Sent from the messages screen, then the friend's answer, live on both screens.
         messages.sendCurrentMessage("queued-1", "Hi there")
-        until("my message sent") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "Hi there" && it.status == SENT } }
+        assertTrue(bubble { it.content == "Hi there" && it.status == SENT })
         standIn.chat(friend, myId, "How are you?")
-        until("the friend's live message") { bubbles.snapshot().items.find { it is ChatMessage && it.content == "How are you?" } }
-        until("the live conversation row") { rows.snapshot().items.find { it is ChatConversation && it.lastMessage == "How are you?" } }
-        screens.cancel()
-    }
-
-    /** Lets the main looper run (the view models' scopes, the pagers' main side) until [read] gives a value. */
-    private fun <T : Any> until(what: String, millis: Long = 15_000, read: () -> T?): T {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what within $millis ms")
-    }
-
-    private object NoUpdates : ListUpdateCallback {
-        override fun onInserted(position: Int, count: Int) = Unit
-        override fun onRemoved(position: Int, count: Int) = Unit
-        override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
-        override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        assertTrue(bubble { it.content == "How are you?" })
+        assertTrue(seen { rows.snapshot().items.any { it is ChatConversation && it.lastMessage == "How are you?" } })
     }
 }

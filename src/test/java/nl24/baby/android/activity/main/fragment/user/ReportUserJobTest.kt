@@ -1,49 +1,53 @@
-package app.report.data
+package nl24.baby.android.activity.main.fragment.user
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import community.StandIn
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** J48: report another user to the server; block and unblock a user on this device (the forum hides blocked authors). */
+/** J48: from a user's profile (its view model as the app's factory builds it), report the user to the server; block and
+ *  unblock the user on this device (the forum hides blocked authors). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportUserJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
-    private fun repository(token: String?) = DefaultReportRepository(
-        standIn.client(token),
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("blocked", Context.MODE_PRIVATE),
-    )
+    private fun profile(token: String, userId: String) = standIn.viewModel<UserProfileViewModel>(token, "userId" to userId)
 
-    @Test
-    fun reportingAUserIsAccepted() = runBlocking {
-        val (token, _) = standIn.signUp("reporter@example.org")
-        val (_, other) = standIn.signUp("reported@example.org")
-        assertTrue(repository(token).reportUser(other))
+    /** The answer that reporting the profile's user gives, as the profile's report menu item runs it. */
+    private fun reported(token: String, userId: String) = runBlocking {
+        val model = profile(token, userId)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { model.diaryFlow.first() }
+        model.reportUser()
+        answer.await()
     }
 
     @Test
-    fun aRefusedReportAnswersFalse() = runBlocking {
+    fun reportingAUserIsAccepted() {
+        val (token, _) = standIn.signUp("reporter@example.org")
+        val (_, other) = standIn.signUp("reported@example.org")
+        assertTrue(reported(token, other))
+    }
+
+    @Test
+    fun aRefusedReportAnswersFalse() {
         val (token, me) = standIn.signUp("reporter@example.org")
-        assertFalse(repository(token).reportUser("no-such-user"))
-        assertFalse(repository(token).reportUser(null))
-        assertFalse(repository(null).reportUser(me))
+        assertFalse(reported(token, "no-such-user"))
+        assertFalse(reported("no-such-token", me))
     }
 
     @Test
     fun aBlockedUserStaysBlockedUntilUnblocked() {
-        val blocked = repository(null)
+        val blocked = profile("no-such-token", "user-1").reportRepository
         assertFalse(blocked.isEnabled("user-1"))
         assertTrue(blocked.isSynced("user-1"))
         assertFalse(blocked.isSynced("user-1"))
