@@ -159,7 +159,7 @@ fun RegistrationView(
                             html = stringResource(R.string.registration_privacy_policy_text),
                             urlSpanStyle = SpanStyle(
                                 textDecoration = TextDecoration.Underline,
-                                color = getColors().primaryButton
+                                color = getColors().button
                             )
                         )
                     },

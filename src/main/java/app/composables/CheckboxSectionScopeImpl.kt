@@ -29,7 +29,7 @@ class CheckboxSectionScopeImpl(
                 colors = CheckboxDefaults.colors(
                     checkedColor = getColors().accent,
                     uncheckedColor = getColors().accent,
-                    checkmarkColor = getColors().onAccent,
+                    checkmarkColor = getColors().primaryText,
                     disabledCheckedColor = getColors().accent.copy(alpha = 0.5f),
                     disabledUncheckedColor = getColors().accent.copy(alpha = 0.5f),
                     disabledIndeterminateColor = getColors().accent.copy(alpha = 0.5f),

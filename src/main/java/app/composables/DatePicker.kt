@@ -45,7 +45,7 @@ fun DatePicker(
             Column(
                 modifier = modifier
                     .wrapContentSize()
-                    .background(getColors().dialogBackground, RoundedCornerShape(16.dp)),
+                    .background(getColors().bottomSheetBackground, RoundedCornerShape(16.dp)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -54,7 +54,7 @@ fun DatePicker(
                     modifier = Modifier
                         .padding(16.dp)
                         .align(Alignment.CenterHorizontally),
-                    color = getColors().titleText,
+                    color = getColors().primaryText,
                     style = getTypography().title
                 )
                 Spacer(Modifier.height(24.dp))

@@ -98,7 +98,7 @@ fun TopIcon(modifier: Modifier, @DrawableRes icon: Int) {
                 .fillMaxSize()
                 .clip(CircleShape)
                 .border(2.dp, colors.border, CircleShape)
-                .background(colors.iconBackground),
+                .background(colors.circleBackground),
             contentAlignment = Alignment.Center
         ) {
             Icon(

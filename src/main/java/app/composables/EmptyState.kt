@@ -63,14 +63,14 @@ public fun EmptyStateContent(
             modifier = Modifier.fillMaxWidth(),
             text = title,
             style = typography.title.copy(lineBreak = LineBreak.Heading),
-            color = colors.titleColor,
+            color = colors.primaryText,
             textAlign = TextAlign.Center,
         )
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = description,
             style = typography.description.copy(lineBreak = LineBreak.Heading),
-            color = colors.descriptionColor,
+            color = colors.secondaryText,
             textAlign = TextAlign.Center,
         )
     }

@@ -52,7 +52,7 @@ class ImageTextInputContent(
             .heightIn(min = 40.dp)
             .border(1.dp, getColors().z, RoundedCornerShape(8.dp))
             .clip(RoundedCornerShape(8.dp))
-            .background(getColors().p)
+            .background(getColors().inputFieldContent)
             .padding(12.dp, 8.dp),
          Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
          Alignment.Start

@@ -33,7 +33,7 @@ internal fun ImageTextInput(
         textStyle = getTypography().paragraph2.copy(
             color = getColors().textPrimary.copy(alpha = if (enabled) 1.0f else 0.5f),
         ),
-        cursorBrush = SolidColor(getColors().cursor),
+        cursorBrush = SolidColor(getColors().inputFieldContent),
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.Sentences,
         ),

@@ -123,7 +123,7 @@ fun ImagePager(
                             .fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
-                        CircularProgressIndicator(color = TwentyFourBabyTheme.colors.colorBackground)
+                        CircularProgressIndicator(color = TwentyFourBabyTheme.colors.pageBackground)
                     }
                 }
             }

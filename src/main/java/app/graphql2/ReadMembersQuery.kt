@@ -64,8 +64,6 @@ data class ReadMembersQuery(val listMembers: ListMembersInput, val pagination: O
         }
     }
 
-    typealias ReadMembersEntry = Entry
-
     data class Data(val members: Members?) : Query.Data
     /**
      * entries is nullable, so a response may carry members without any entry list.

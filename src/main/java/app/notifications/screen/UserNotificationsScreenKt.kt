@@ -117,7 +117,7 @@ fun UserNotificationsContent(
             PullToRefreshDefaults.Indicator(
                 isRefreshing = items.loadState.refresh is LoadState.Loading,
                 containerColor = getColors().primary,
-                color = getColors().secondarySalad,
+                color = getColors().indicatorBackground,
                 state = state,
                 modifier = Modifier.align(Alignment.TopCenter),
             )

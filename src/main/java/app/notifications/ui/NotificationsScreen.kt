@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.notifications.model.NotificationSettings
+import app.graphql.adapter4.NotificationSettings
 import nl24.baby.android.models.ChildUiModel
 import nl24.baby.android.notifications.NavigateUpAction
 import nl24.baby.android.notifications.NotificationsContent2

@@ -26,7 +26,7 @@ class MembersViewModel(private val client: ApolloHolder) : ViewModel() {
      */
     var ownerId: String? = null
 
-    val members = MutableLiveData<ArrayList<ReadMembersQuery.ReadMembersEntry>>()
+    val members = MutableLiveData<ArrayList<ReadMembersQuery.Entry>>()
     val errorState = MutableLiveData<ErrorMessageMapper>()
 
     var isLoading = false
@@ -40,10 +40,10 @@ class MembersViewModel(private val client: ApolloHolder) : ViewModel() {
     /**
      * Appends new members to the existing list based on last page size.
      */
-    private fun appendMembers(list: ArrayList<ReadMembersQuery.ReadMembersEntry>?) {
+    private fun appendMembers(list: ArrayList<ReadMembersQuery.Entry>?) {
         // Builds a new list instead of changing the current value, so observers receive a fresh
         // instance with old entries first.
-        val newContent = ArrayList<ReadMembersQuery.ReadMembersEntry>()
+        val newContent = ArrayList<ReadMembersQuery.Entry>()
         members.value?.apply {
             newContent.addAll(this)
         }
