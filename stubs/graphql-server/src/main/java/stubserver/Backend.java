@@ -43,6 +43,7 @@ import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -131,7 +132,8 @@ final class Backend {
         return r;
     }
 
-    static String now() { return Instant.now().truncatedTo(ChronoUnit.MILLIS).atOffset(ZoneOffset.UTC).toString(); }
+    // Always with milliseconds, so that the times sort as strings (Instant.toString drops a whole second's ".000").
+    static String now() { return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").format(Instant.now().atOffset(ZoneOffset.UTC)); }
     static String str(Object o) { return o == null ? null : String.valueOf(o); }
     static int num(Object o, int dflt) { return o instanceof Number n ? n.intValue() : o == null ? dflt : Integer.parseInt(String.valueOf(o)); }
     static Map<String, Object> ok() { return Map.of("status", "OK"); }
