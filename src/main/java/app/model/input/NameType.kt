@@ -1,10 +1,10 @@
 package app.model.input
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.EnumType
 
 /**
- * Schema type Name.
+ * Schema enum Name (a baby name's kind): a leaf value, so the normalized cache stores it as is.
  */
 object NameType {
-  val type: ObjectType = ObjectType.Builder("Name").build()
+  val type: EnumType = EnumType("Name", listOf("REGULAR", "CUSTOM"))
 }

@@ -1,58 +1,47 @@
 package nl24.baby.android.tools
 
-import android.app.Application
 import androidx.paging.PagingSource
 import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
 import app.ralrimex.FavoriteRalriMexPagingSource
-import app.ralrimex.RemoteRalriMexRepository
+import app.ralrimex.RalriMexRepository
 import app.ralrimex.state.Gender
+import app.ralrimex.state.NameDetailsState
+import app.ralrimex.updateRalriMexSettings
 import app.result.MatchState
-import app.analytics.FirebaseTracking
-import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.Dispatchers
+import com.google.gson.Gson
+import community.StandIn
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import nl24.baby.android.AppStart
 import nl24.baby.android.ui.view.ralrimex.BabyNameAddCustomViewModel
 import nl24.baby.android.ui.view.ralrimex.BabyNameDetailsViewModel
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
-import app.ralrimex.updateRalriMexSettings
-import app.ads2.LocaleSettings
-import app.ads2.UuidGenerator
-import app.partner.data.RemotePartnershipRepository
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import app.ralrimex.state.NameDetailsState
-import androidx.lifecycle.SavedStateHandle
-import org.robolectric.RuntimeEnvironment
-import com.google.gson.Gson
-import feedtest.SignedIn
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import stubserver.GraphQLServer
 
-/** J53-J55: rating baby names with a partner, the favourites lists, a name's details and a custom name, through the app's repository and client on the stand-in. */
+/** J53-J56: rating baby names with a partner, the favourites lists, a name's details, a custom name and the settings, through
+ *  the app's container and view-model factory on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BabyNamesJobTest {
-    private lateinit var server: GraphQLServer
+    private val standIn = StandIn(AppStart.PORT)
 
-    @Before fun start() { server = GraphQLServer.start(0) }
+    @After fun stop() = standIn.close()
 
-    @After fun stop() { server.close() }
+    /** The app's repository, signed in as the user of [token]. */
+    private fun repository(token: String): RalriMexRepository =
+        standIn.container.run { apiStorage.get().saveAccessToken(token); babyRepository.get() }
 
-    private fun repository(token: String) = SignedIn.client(server, token).let { RemoteRalriMexRepository(it, it) }
+    private fun user() = standIn.signUp("names${System.nanoTime()}@example.org").first
 
     /** Makes the two users partners as the invitation link does: one creates a PARTNER invitation, the other accepts it. */
     private fun partners(inviter: String, invitee: String) {
@@ -63,38 +52,37 @@ class BabyNamesJobTest {
 
     private fun post(token: String, document: String, input: Map<String, String>): Map<*, *> {
         val body = Gson().toJson(mapOf("query" to document, "variables" to mapOf("i" to input))).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.url("/graphql")).header("Authorization", "Bearer $token").post(body).build()
+        val request = Request.Builder().url(standIn.server.url("/graphql")).header("Authorization", "Bearer $token").post(body).build()
         OkHttpClient().newCall(request).execute().use { return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *> }
     }
 
-    private fun names(repository: RemoteRalriMexRepository, filter: FavoritesFilter) = runBlocking {
+    private fun names(repository: RalriMexRepository, filter: FavoritesFilter) = runBlocking {
         val page = FavoriteRalriMexPagingSource(repository, filter).load(PagingSource.LoadParams.Refresh(null, 20, false))
         (page as PagingSource.LoadResult.Page).data.map { it.name }
     }
 
     @Test
     fun aNameBothPartnersLikeIsAMatchAndShowsInTheirMatches() {
-        val me = SignedIn.token(server)
-        val partner = SignedIn.token(server)
+        val me = user()
+        val partner = user()
         partners(me, partner)
-        val mine = repository(me)
 
-        assertEquals(MatchState.Updated, runBlocking { mine.addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) })
+        assertEquals(MatchState.Updated, runBlocking { repository(me).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) })
         assertEquals(MatchState.Match, runBlocking { repository(partner).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) })
-        assertEquals(listOf("Emma"), names(mine, FavoritesFilter.Matches))
+        assertEquals(listOf("Emma"), names(repository(me), FavoritesFilter.Matches))
     }
 
     @Test
     fun aNamesDetailsOpenFromItsIdOnTheDetailsScreenModel() {
-        val viewModel = BabyNameDetailsViewModel(SavedStateHandle(mapOf("id" to "name-emma")), Dispatchers.IO, repository(SignedIn.token(server)))
+        val viewModel = standIn.viewModel<BabyNameDetailsViewModel>(user(), "id" to "name-emma")
         val shown = runBlocking { withTimeout(10_000) { viewModel.uiState.first { it !is NameDetailsState.Loading } } }
         assertEquals("Emma", (shown as NameDetailsState.Loaded).babyNameDetails.name)
     }
 
     @Test
     fun aDislikedNameIsNeitherLikedNorMatched() {
-        val me = SignedIn.token(server)
-        val partner = SignedIn.token(server)
+        val me = user()
+        val partner = user()
         partners(me, partner)
         runBlocking { repository(partner).addNamesToList(listOf("name-noah"), "name-noah", BirthCardReaction.Like) }
         val mine = repository(me)
@@ -106,8 +94,7 @@ class BabyNamesJobTest {
 
     @Test
     fun aCustomNameTypedInLowerCaseIsSavedCapitalisedAndFoundBySearch() {
-        val mine = repository(SignedIn.token(server))
-        val viewModel = BabyNameAddCustomViewModel(Dispatchers.IO, mine, FirebaseTracking(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        val viewModel = standIn.viewModel<BabyNameAddCustomViewModel>(user())
         viewModel.changeGender(Gender.Girl)
         viewModel.changeName("maartje-lou")
         viewModel.changeName("maartje 2")
@@ -119,24 +106,22 @@ class BabyNamesJobTest {
             viewModel.submitName()
             withTimeout(10_000) { saved.await() }
         }
-        val found = runBlocking { mine.loadSuggestedRalriMex(1, 20, "maa", Gender.Girl) } as app.result.PageState.Page
+        val found = runBlocking { standIn.container.babyRepository.get().loadSuggestedRalriMex(1, 20, "maa", Gender.Girl) } as app.result.PageState.Page
         assertEquals(listOf("Maartje-Lou"), found.data.map { it.name })
     }
 
     /** J56: the filters chosen on the settings screen's model are saved and come back; the dislikes are reset. */
     @Test
     fun filtersChosenOnTheSettingsScreenModelAreSavedAndDislikesAreReset() {
-        val client = SignedIn.client(server, SignedIn.token(server))
-        val mine = RemoteRalriMexRepository(client, client)
-        val viewModel = RalriMexSettingsViewModel(LocaleSettings(), mine, RemotePartnershipRepository(UuidGenerator(), client), Dispatchers.IO,
-            FirebaseTracking(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())))
+        val viewModel = standIn.viewModel<RalriMexSettingsViewModel>(user())
         viewModel.updateGender(1)
         viewModel.updateNameLengthLong(false)
         viewModel.updateSurnameVisible(true)
         viewModel.updateSurname("Jansen")
         viewModel.updateRalriMexSettings()
-        for (i in 1..100) { shadowOf(Looper.getMainLooper()).idle(); if (viewModel.uiState.value.fieldsChanged) break; Thread.sleep(100) }
+        standIn.waitUntil { viewModel.uiState.value.fieldsChanged }
 
+        val mine = standIn.container.babyRepository.get()
         val saved = app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "Jansen", true)
         assertEquals(app.result.SettingsState.Success(saved), runBlocking { mine.loadDislikedNames() })
 
