@@ -1,34 +1,39 @@
 package nl24.baby.android.tools
 
-import android.app.Application
-import app.ads2.RemoteConfigHelperImpl
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import community.StandIn
+import nl24.baby.android.AppStart
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
-/** J59: the tools hub shows the tools that remote config turns on (here its defaults, with no server), read by the hub's own loader. */
+/** J59: MainActivity's tools tab shows the hub, injected by the app, with the tools that remote config turns on (here its
+ *  defaults, with no config server), read by the hub's own loader. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToolsHubJobTest {
     @Test
-    fun theHubShowsTheToolsThatRemoteConfigTurnsOn() {
-        val fragment = ToolsFragment()
-        fragment.remoteConfigHelper = RemoteConfigHelperImpl()
-        assertEquals(false, fragment.ralriMexEnabled.value)
+    fun theHubShowsTheToolsThatRemoteConfigTurnsOn() = StandIn(AppStart.PORT).use { standIn ->
+        standIn.container.apiStorage.get().saveAccessToken(standIn.signUp("tools@example.org").first)
+        val started = Robolectric.buildActivity(MainActivity::class.java)
+        var loadedAtCreation: Boolean? = null
+        started.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: Bundle?) { if (f is ToolsFragment) loadedAtCreation = f.ralriMexEnabled.value }
+        }, true)
+        val activity = started.setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.birth_cards_navigation_graph
+        host.executePendingTransactions()
+        val fragment = host.primaryNavigationFragment as ToolsFragment
+        assertEquals(false, loadedAtCreation)
 
-        // On the main thread, as the fragment's lifecycle scope runs it.
-        val job = CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED) { RemoteFlagLoader(fragment).load() }
-        repeat(20) { if (!job.isCompleted) ShadowLooper.idleMainLooper() }
-        assertTrue(job.isCompleted)
-
+        standIn.waitUntil { fragment.ralriMexEnabled.value }
         val shown = listOf(fragment.ralriMexEnabled, fragment.babyCardsEnabled, fragment.checklistEnabled, fragment.libraryEnabled)
         assertEquals(listOf(true, true, true, true), shown.map { it.value })
     }
