@@ -1,28 +1,23 @@
 package nl24.baby.android.feature.usernotification
 
-import android.app.Application
 import androidx.paging.PagingSource
 import app.feed.FeedItem
 import app.feed.ItemStatus
-import app.notification.mapping.NotificationMapper
 import app.notifications.screen.SetReadAction
 import app.notifications.screen.SetReadAllAction
 import community.StandIn
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import usernotification.DefaultUserNotificationRepository
 
 /** J63: the notifications list shows a friendship request as unread; tapping it marks it read, "mark all" the rest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserNotificationsJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
@@ -33,7 +28,7 @@ class UserNotificationsJobTest {
         val (other, otherId) = standIn.signUp("other@example.org")
         standIn.befriend(friend, myId, me, friendId)
         standIn.befriend(other, myId, me, otherId)
-        val model = UserNotificationsViewModel(Dispatchers.IO, DefaultUserNotificationRepository(standIn.client(me), NotificationMapper))
+        val model = standIn.viewModel<UserNotificationsViewModel>(me)
 
         val requests = page(model).filterIsInstance<FeedItem.FriendshipRequest>()
         assertEquals(listOf(otherId, friendId), requests.map { it.userId })
