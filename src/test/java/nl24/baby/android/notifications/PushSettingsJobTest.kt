@@ -1,6 +1,5 @@
 package nl24.baby.android.notifications
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,17 +10,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.app.NotificationManagerCompat
-import androidx.test.core.app.ApplicationProvider
-import app.image.ItemRepository
 import app.model.Result
-import app.network.ApolloHolder
 import app.notifications.ui.NotificationsScreen
 import community.StandIn
-import diary.repository.NotificationSettingsRepository
-import kotlinx.coroutines.Dispatchers
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,28 +25,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** J64: the push-settings screen loads the user's flags; a tap on its chat-messages row is stored on the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushSettingsJobTest {
-    private val standIn = StandIn()
+    private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
     @Test
     fun switchingChatMessagesIsStoredOnTheServer() {
         val (me, _) = standIn.signUp("me@example.org")
-        ApolloHolder.apolloClient = standIn.client(me)
-        val repository = NotificationSettingsRepository(standIn.client(me))
-        val model = NotificationsViewModel(
-            Dispatchers.IO,
-            NotificationManagerCompat.from(ApplicationProvider.getApplicationContext()),
-            repository,
-            ItemRepository(ApolloHolder),
-        )
+        val model = standIn.viewModel<NotificationsViewModel>(me)
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         screen.setContent { NotificationsScreen(model, {}, {}) }
         val loaded = waitFor(model) { it is NotificationsUiState.LoadedState } as NotificationsUiState.LoadedState
@@ -62,7 +46,7 @@ class PushSettingsJobTest {
         tap(screen, screen.getString(R.string.settings_chat_message))
         waitFor(model) { (it as NotificationsUiState.LoadedState).notifications.notifyNewChatMessage != before }
 
-        val stored = runBlocking { repository.findAll() }
+        val stored = runBlocking { model.notificationSettingsRepository.findAll() }
         assertTrue(stored is Result.Success)
         assertEquals(!before, (stored as Result.Success).data.notifyNewChatMessage)
     }
@@ -78,11 +62,7 @@ class PushSettingsJobTest {
     }
 
     private fun waitFor(model: NotificationsViewModel, done: (NotificationsUiState) -> Boolean): NotificationsUiState {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done(model.state.value) && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        standIn.waitUntil { done(model.state.value) }
         assertTrue("state: ${model.state.value}", done(model.state.value))
         return model.state.value
     }
