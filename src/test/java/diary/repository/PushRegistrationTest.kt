@@ -1,49 +1,36 @@
 package diary.repository
 
-import android.app.Application
-import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.network.TokenStorage
 import com.google.firebase.messaging.FirebaseMessaging
-import feedtest.SignedIn
-import java.io.File
+import community.StandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import stubserver.GraphQLServer
 
-/** J62: this device's push token goes to the server once a user is signed in, and is withdrawn again. */
+/** J62: this device's push token goes to the server once a user is signed in, and is withdrawn again; through the app's container. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushRegistrationTest {
-    private lateinit var server: GraphQLServer
+    private val standIn = StandIn(AppStart.PORT)
 
-    @Before fun start() { server = GraphQLServer.start(0) }
-
-    @After fun stop() { server.close() }
+    @After fun stop() = standIn.close()
 
     private val pushToken = stringPreferencesKey("pushToken")
 
-    private fun manager(bearer: String, signedIn: Boolean): PushTokenManager {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = context.getSharedPreferences("tokens-" + System.nanoTime(), Context.MODE_PRIVATE)
-        if (signedIn) prefs.edit().putString("nl24.baby.android.preferences.keys.token", bearer).commit()
-        val file = File(context.filesDir, "push-" + System.nanoTime() + ".preferences_pb")
-        return PushTokenManager(SignedIn.client(server, bearer), TokenStorage(prefs), FirebaseMessaging.getInstance(), PreferenceDataStoreFactory.create { file })
+    /** The app's push registration, signed in with [bearer] if any (as the sign-in screen leaves the token storage). */
+    private fun manager(bearer: String?): PushTokenManager = standIn.container.run {
+        if (bearer != null) apiStorage.get().saveAccessToken(bearer)
+        pushRegistrationService.get() as PushTokenManager
     }
 
     @Test
     fun theTokenIsRegisteredOnceAndWithdrawnOnLogOut() = runBlocking {
-        val manager = manager(SignedIn.token(server), signedIn = true)
+        val manager = manager(standIn.signUp("push@example.org").first)
         manager.getFeedHeaderForChild(null)
         val sent = manager.dataStore.data.first()[pushToken]
         assertEquals(FirebaseMessaging.getInstance().token.result, sent)
@@ -53,10 +40,10 @@ class PushRegistrationTest {
 
     @Test
     fun nothingIsRecordedWithoutAUserOrWhenTheServerRefuses() = runBlocking {
-        val loggedOut = manager(SignedIn.token(server), signedIn = false)
+        val loggedOut = manager(null)
         loggedOut.getFeedHeaderForChild("device-1")
         assertNull(loggedOut.dataStore.data.first()[pushToken])
-        val refused = manager("not-a-token", signedIn = true)
+        val refused = manager("not-a-token")
         refused.getFeedHeaderForChild("device-1")
         assertNull(refused.dataStore.data.first()[pushToken])
     }
