@@ -1,35 +1,26 @@
 package app.ads
 
-import android.app.Application
-import android.content.Context
-import app.ads.Ad
-import feedtest.SignedIn
+import community.StandIn
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import stubserver.GraphQLServer
 
-/** J65: the house ads come from the Ads query and are handed out per placement within their view caps. */
+/** J65: the house ads come from the Ads query and are handed out per placement within their view caps, by the app's own repository. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HouseAdsTest {
-    private lateinit var server: GraphQLServer
+    private val standIn = StandIn(AppStart.PORT)
 
-    @Before fun start() { server = GraphQLServer.start(0) }
+    @After fun stop() = standIn.close()
 
-    @After fun stop() { server.close() }
-
-    private fun repository(): DefaultAdRepository {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ads", Context.MODE_PRIVATE)
-        return DefaultAdRepository(SignedIn.client(server, SignedIn.token(server)), prefs).also { runBlocking { it.query() } }
+    private fun repository(): DefaultAdRepository = standIn.container.run {
+        apiStorage.get().saveAccessToken(standIn.signUp("ads@example.org").first)
+        (apolloCache.get() as DefaultAdRepository).also { runBlocking { it.query() } }
     }
 
     @Test
