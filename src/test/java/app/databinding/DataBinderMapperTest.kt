@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads2.ClickableSpanHandler
 import app.ads2.CommunityDomains
 import app.ads2.LocaleSettings
+import app.graphql2.ReadGroupQuery
 import app.graphql2.ReadTopicQuery
 import app.image.ImageInfo
 import app.model.input.DiaryVisibility
@@ -120,5 +121,15 @@ class DataBinderMapperTest {
         row.setTotal(5)
         row.executePendingBindings()
         assertEquals("3 members · 5 topics", row.countText.text.toString())
+    }
+
+    @Test
+    fun groupHeaderOffersJoinToOthersAndLeaveToMembers() {
+        val header: MomentItemBinding = inflate(R.layout.listitem_group_detail_header)
+        for ((member, text) in listOf(null to "Join", ReadGroupQuery.Member("m1") to "Leave")) {
+            header.setItem(ReadGroupQuery.Group("SimpleGroup", "g1", null, member, 2, "G", 1, null, null, null, null, null))
+            header.executePendingBindings()
+            assertEquals(text, header.actionButton.text.toString())
+        }
     }
 }
