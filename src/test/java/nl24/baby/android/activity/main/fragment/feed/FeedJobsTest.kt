@@ -212,12 +212,14 @@ class FeedJobsTest {
 
     private fun friendsFeed(viewModel: DrareDexViewModel) = collect(viewModel.pagingData, FeedItem.diffCallback).single() as FeedItem.BraveVanItem
 
-    /** J31: the growth viewer pages through the child's baby photos, oldest card's photos included. */
+    /** J31: the growth viewer pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
     @Test
     fun growthViewerShowsTheChildsPhotos() {
         val child = child("Sam", LocalDate.now().minusDays(60))
         braveVan(child, "Week 1", "img-1", date = LocalDate.now().minusDays(50))
         braveVan(child, "Week 5", "img-5a", "img-5b", date = LocalDate.now().minusDays(25))
+        braveVan(child, "Belly", "img-belly", type = "BELLY_PICTURE")
+        braveVan(child("Kim", LocalDate.now().minusDays(90)), "Kim", "img-kim")
         val viewModel = viewModels("userId" to me, "childId" to child, "cardType" to BraveVanUiModel.VerticalImage.ChildPicture)._dorraRoViewerViewModel.get()
         // As DorraRoViewerScreen starts it: the first page of 18, no cursor.
         viewModel.viewModelScope.launch(block = LoadNextGrowthContinuation(viewModel, 18, null, null))
@@ -305,9 +307,9 @@ class FeedJobsTest {
         post(owner, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
             mapOf("c" to mapOf("name" to name, "dateOfBirth" to born.toString(), "gender" to "BOY"))).at("createChild", "child", "id")
 
-    private fun braveVan(child: String, title: String, vararg images: String, owner: String = token, date: LocalDate = LocalDate.now().minusDays(1)): String {
+    private fun braveVan(child: String, title: String, vararg images: String, owner: String = token, date: LocalDate = LocalDate.now().minusDays(1), type: String = "CHILD_PICTURE"): String {
         val id = post(owner, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
-            mapOf("b" to mapOf("childId" to child, "type" to "CHILD_PICTURE", "title" to title, "dateAt" to date.toString()))).at("createBraveVan", "braveVan", "id")
+            mapOf("b" to mapOf("childId" to child, "type" to type, "title" to title, "dateAt" to date.toString()))).at("createBraveVan", "braveVan", "id")
         for (image in images) {
             post(owner, "mutation(\$i: CreateDiaryImageInput) { createDiaryImage(createDiaryImage: \$i) { id } }",
                 mapOf("i" to mapOf("id" to image, "cardId" to id, "width" to 800, "height" to 600)))
