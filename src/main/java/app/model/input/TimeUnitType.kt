@@ -1,10 +1,10 @@
 package app.model.input
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Schema type TimeUnit.
  */
 object TimeUnitType {
-  val type: ObjectType = ObjectType.Builder("TimeUnit").build()
+  val type: EnumType = EnumType("TimeUnit", listOf("MONTH", "WEEK"))
 }
