@@ -56,7 +56,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
-    private object NoUpdates : ListUpdateCallback {
+    object NoUpdates : ListUpdateCallback {
         override fun onInserted(position: Int, count: Int) {}
         override fun onRemoved(position: Int, count: Int) {}
         override fun onMoved(fromPosition: Int, toPosition: Int) {}
@@ -120,12 +120,15 @@ class StandIn(port: Int = 0) : AutoCloseable {
         ) = chain.proceed(request.newBuilder().addHttpHeader("Authorization", "Bearer $token").build())
     }
 
-    private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
+    /** The data the stand-in answers [document] with, sent as the user of [token] if any (none where it answers errors only). */
+    fun data(token: String?, document: String, variables: Map<String, Any?>): Map<*, *>? {
         val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(server.url("/graphql")).post(body)
         if (token != null) request.header("Authorization", "Bearer $token")
-        OkHttpClient().newCall(request.build()).execute().use { return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *> }
+        OkHttpClient().newCall(request.build()).execute().use { return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>? }
     }
+
+    fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> = data(token, document, variables) ?: error("no data: $document")
 
     private fun Any?.at(vararg keys: String): String = keys.fold(this) { node, key -> (node as Map<*, *>)[key] } as String
 

@@ -7,8 +7,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.SavedStateHandle
-import app.databinding.AccountFormBinding
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.AccountFormBinding
 import app.image.Foetus
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
@@ -25,20 +25,17 @@ import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import app.viewmodel.coroutines.convertPregnancyToStarChild
 import app.viewmodel.coroutines.deleteChildCoroutine
 import app.viewmodel.coroutines.deleteStarChildCoroutine
-import com.google.gson.Gson
+import community.StandIn
 import java.time.LocalDate
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
 import nl24.baby.android.activity.main.fragment.profile.FetchFeedSuspend
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
 import nl24.baby.android.activity.main.fragment.settings.general.AboutFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +49,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.GraphQLServer
 
 /**
  * The account screens' jobs (J7-J9, J14-J17, J19, J20) as the app joins them: BabyApplication from the manifest, its
@@ -61,21 +57,21 @@ import stubserver.GraphQLServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensJobsTest {
-    private lateinit var server: GraphQLServer
+    private lateinit var standIn: StandIn
     private lateinit var refresh: String
     private lateinit var token: String
     private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
     private val tokens get() = app.getSharedPreferences("nl24.baby.android.preferences.api", 0)
 
     @Before fun signIn() {
-        server = GraphQLServer.start(8047)
+        standIn = StandIn(AppStart.PORT)
         refresh = post("mutation SignUp(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
             mapOf("s" to mapOf("email" to "ann@example.org", "password" to "secret12", "locale" to "NL_NL"))).path("signUp", "refreshToken", "value") as String
         token = accessToken()!!
         tokens.edit().putString("refreshToken", refresh).putString(TokenStorage.ACCESS_TOKEN_KEY, token).commit()
     }
 
-    @After fun stop() = server.close()
+    @After fun stop() = standIn.close()
 
     private fun viewModels(): ViewModelCImpl {
         val container = app.c() as DependencyContainer
@@ -237,12 +233,5 @@ class AccountScreensJobsTest {
 
     private fun Map<*, *>?.path(vararg keys: String): Any? = keys.fold(this as Any?) { node, key -> (node as Map<*, *>?)?.get(key) }
 
-    private fun post(document: String, variables: Map<String, Any?>, token: String? = null): Map<*, *>? {
-        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.url("/graphql")).post(body)
-        if (token != null) request.header("Authorization", "Bearer $token")
-        OkHttpClient().newCall(request.build()).execute().use {
-            return Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>?
-        }
-    }
+    private fun post(document: String, variables: Map<String, Any?>, token: String? = null) = standIn.data(token, document, variables)
 }

@@ -3,6 +3,7 @@ package nl24.baby.android.activity.main.fragment.feed
 import android.graphics.Bitmap
 import android.os.Looper
 import android.webkit.WebView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
@@ -11,20 +12,18 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.test.core.app.ApplicationProvider
+import app.feed.screen.CampaignNameHandler
 import app.feed.screen.RefreshChildrenJob
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
 import app.model.DaySeparator
-import app.model.QuestionData
-import androidx.core.os.bundleOf
 import app.model.FeedItem as TodayItem
+import app.model.QuestionData
 import app.network.TokenStorage
 import app.register.CheckCampaignParticipation
-import app.feed.screen.CampaignNameHandler
-import com.google.gson.Gson
+import community.StandIn
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,20 +32,17 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
-import nl24.baby.android.activity.main.MainActivity
-import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
+import nl24.baby.android.activity.main.MainActivity
 import nl24.baby.android.activity.main.fragment.babygrowthviewer.LoadNextGrowthContinuation
 import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexViewModel
 import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
+import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
 import nl24.baby.android.models.BraveVanUiModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +52,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.GraphQLServer
 
 /**
  * The feed and diary jobs (J21, J23-J32) as the app joins them: BabyApplication from the manifest, its
@@ -65,14 +60,14 @@ import stubserver.GraphQLServer
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
-    private lateinit var server: GraphQLServer
+    private lateinit var standIn: StandIn
     private lateinit var token: String
     private lateinit var me: String
     private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
 
     @Before fun signIn() {
         // Waits for the port the app's graphql_authority names (other test runs on this machine may hold it).
-        waitFor(120_000) { runCatching { server = GraphQLServer.start(8047) }.isSuccess }
+        waitFor(120_000) { runCatching { standIn = StandIn(AppStart.PORT) }.isSuccess }
         val (refresh, access, id) = signUp("feed@example.org")
         token = access
         me = id
@@ -80,7 +75,7 @@ class FeedJobsTest {
             .putString("refreshToken", refresh).putString(TokenStorage.ACCESS_TOKEN_KEY, token).commit()
     }
 
-    @After fun stop() = server.close()
+    @After fun stop() = standIn.close()
 
     /** J21: the today feed shows the selected child's cards up to its age, with day separators. */
     @Test
@@ -191,8 +186,7 @@ class FeedJobsTest {
     @Test
     fun friendsCardIsInTheFriendsFeedAndIsLikedAndUnliked() {
         val (_, friendToken, friendId) = signUp("friend@example.org")
-        post(token, "mutation(\$f: SendFriendshipRequestInput!) { sendFriendshipRequest(sendFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to friendId)))
-        post(friendToken, "mutation(\$f: AcceptFriendshipRequestInput!) { acceptFriendshipRequest(acceptFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to me)))
+        standIn.befriend(token, friendId, friendToken, me)
         val card = braveVan(child("Kim", LocalDate.now().minusDays(40), friendToken), "Kim's first smile", "img-k", owner = friendToken)
 
         val viewModel = viewModels()._drareDexViewModel.get()
@@ -260,7 +254,7 @@ class FeedJobsTest {
     /** What a list screen shows of [pages]: its first pages, presented as the app's paging adapters present them. */
     @Suppress("UNCHECKED_CAST")
     private fun <T : Any> collect(pages: Flow<PagingData<T>>, callback: DiffUtil.ItemCallback<T> = Same as DiffUtil.ItemCallback<T>): List<T> {
-        val differ = AsyncPagingDataDiffer(callback, NoUpdates, Dispatchers.Main, Dispatchers.IO)
+        val differ = AsyncPagingDataDiffer(callback, StandIn.NoUpdates, Dispatchers.Main, Dispatchers.IO)
         var failed: CombinedLoadStates? = null
         differ.addLoadStateListener { failed = it }
         val job = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
@@ -275,13 +269,6 @@ class FeedJobsTest {
     private object Same : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-    }
-
-    private object NoUpdates : ListUpdateCallback {
-        override fun onInserted(position: Int, count: Int) {}
-        override fun onRemoved(position: Int, count: Int) {}
-        override fun onMoved(fromPosition: Int, toPosition: Int) {}
-        override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }
 
     private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
@@ -320,12 +307,7 @@ class FeedJobsTest {
     private fun card(id: String): Map<*, *> =
         post(token, "query(\$id: ID!) { braveVan(id: \$id) { title ... on ChildPictureBraveVan { images { id } } } }", mapOf("id" to id))["braveVan"] as Map<*, *>
 
-    private fun post(token: String?, document: String, variables: Map<String, Any?>): Map<*, *> {
-        val body = Gson().toJson(mapOf("query" to document, "variables" to variables)).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.url("/graphql")).post(body)
-        if (token != null) request.header("Authorization", "Bearer $token")
-        OkHttpClient().newCall(request.build()).execute().use { val r = it.body!!.string(); return Gson().fromJson(r, Map::class.java)["data"] as? Map<*, *> ?: error(r) }
-    }
+    private fun post(token: String?, document: String, variables: Map<String, Any?>) = standIn.post(token, document, variables)
 
     private fun Any?.at(vararg keys: String): String = keys.fold(this) { node, key -> (node as Map<*, *>)[key] } as String
 }
