@@ -1,7 +1,19 @@
 package community
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.findNavController
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -16,11 +28,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.GraphQLServer
 
@@ -62,6 +79,54 @@ class StandIn(port: Int = 0) : AutoCloseable {
         override fun onMoved(fromPosition: Int, toPosition: Int) {}
         override fun onChanged(position: Int, count: Int, payload: Any?) {}
     }
+
+    /** MainActivity as the launcher starts it, for the user of [token] (and [refresh] if any) as the sign-in screen leaves them. */
+    fun start(token: String, refresh: String? = null): MainActivity {
+        container.apiStorage.get().saveAccessToken(token)
+        if (refresh != null) container.apiStorage.get().saveRefreshToken(refresh)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Goes to the destination or action [id] of MainActivity's navigation graph, with [args], as the screens' own links do. */
+    fun open(activity: Activity, id: Int, args: Bundle? = null) {
+        activity.findNavController(R.id.nav_host_fragment).navigate(id, args)
+        idle()
+    }
+
+    /** The text the activity shows (views and Compose). */
+    fun shown(activity: Activity): List<String> = AppStart.visibleText(activity)
+
+    /** Runs the main looper until the activity shows [text] (or 10 s), and fails if it doesn't. */
+    fun waitForText(activity: Activity, text: String) {
+        waitUntil { shown(activity).any { text in it } }
+        assertTrue("\"$text\" not in ${shown(activity)}", shown(activity).any { text in it })
+    }
+
+    /** Taps the shown element that reads [label] (a view's text, or a Compose node's text or description), as a finger would. */
+    fun tap(activity: Activity, label: String) {
+        val view = views(activity.window.decorView).filter { it.isShown }.firstOrNull { it is TextView && it.text.toString().equals(label, true) }
+        if (view != null) {
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            (clickable ?: view).performClick()
+        } else {
+            val node = nodes(activity).first { node ->
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { androidx.compose.ui.text.AnnotatedString(it) })
+                    .any { it.text.equals(label, true) } && node.config.getOrNull(SemanticsActions.OnClick) != null
+            }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        idle()
+    }
+
+    /** The Compose nodes the activity shows, merged as a finger sees them. */
+    fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filter { it.isAttachedToWindow && it.isShown }
+        .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     /** A new user's access token and id. */
     fun signUp(email: String): Pair<String, String> {
