@@ -53,7 +53,7 @@ class FeedFragment : PlaceholderOffsetLambda() {
             // The injected tracking is exposed to every composable in the feed through
             // TrackingLocal.
             CompositionLocalProvider(TrackingLocal provides tracking){
-                FeedComposeContent(composeView, this)
+                FeedComposeContent(composeView, this)()
             }
         }
 

@@ -109,7 +109,8 @@ class ProfileFragment : BaseFragment() {
         override fun onCardClick(item: ProfileFeedItem.CardItem) {
             val card = item.card ?: return
             val args = bundleOf(
-                "braveVanId" to card.id
+                "braveVanId" to card.id,
+                "userId" to viewModel.selectedUser.value?.id
             )
             val isProfileGrowthImage = card.verticalImage != BraveVanUiModel.VerticalImage.Other
             // The growth screen needs the selected user's id, so without it even a growth image
