@@ -5,7 +5,7 @@ sealed class ToolsRoute(val route: String) {
     data object Home : ToolsRoute("names")
     data object Names : ToolsRoute("names")
     data object Intro : ToolsRoute("names/intro")
-    data object NameDetail : ToolsRoute("names/detail")
+    data object NameDetail : ToolsRoute("names/detail/{id}")
     data object AddCustomName : ToolsRoute("names/add")
     data object NamesSettings : ToolsRoute("names/settings")
     data object Cards : ToolsRoute("baby_cards")

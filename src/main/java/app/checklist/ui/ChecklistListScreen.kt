@@ -49,7 +49,7 @@ fun checklistListScreen(
     Scaffold(
         containerColor = getColors().pageBackground,
         contentColor = getColors().primaryText,
-        topBar = ChecklistTopBarContent(navigateUp) ,
+        topBar = { ChecklistTopBarContent(navigateUp)() },
         content = { ListBodyContent(uiState, clickHandler)(it) }
     )
 }

@@ -23,7 +23,7 @@ class ChecklistTopBarContent(
 
         CenterAlignedTopAppBar(
             title = ChecklistListComposables.titleComposable,
-            navigationIcon = ChecklistTopBarActions(onNavigateBack),
+            navigationIcon = { ChecklistTopBarActions(onNavigateBack)() },
             colors = colors
         )
     }

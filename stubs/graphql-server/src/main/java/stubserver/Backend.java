@@ -209,6 +209,8 @@ final class Backend {
         final String field, userId;
         final Predicate<Map<String, Object>> filter;
         private volatile Subscriber<? super Object> subscriber;
+        /** What a subscriber gets at once, if anything (a swiping feed starts with the current deck). */
+        Object first;
 
         Feed(String field, String userId, Predicate<Map<String, Object>> filter) { this.field = field; this.userId = userId; this.filter = filter; }
 
@@ -219,6 +221,7 @@ final class Backend {
                 @Override public void request(long n) { }
                 @Override public void cancel() { feeds.remove(Feed.this); }
             });
+            if (first != null) s.onNext(first);
         }
 
         void push(Object value) { if (subscriber != null) subscriber.onNext(value); }
@@ -1055,7 +1058,11 @@ final class Backend {
                 .sorted(Comparator.comparing(e -> str(e.get("name") != null ? e.get("name") : e.get("title")))).limit(20).collect(Collectors.toList());
         query.put(f, env -> need(in(env, f).get("id"), entity));
         query.put(f + "Feed", env -> feedFor.apply(me(env), settings.apply(env)));
-        subscription.put(f + "Feed", env -> new Feed(f + "Feed", me(env), null));
+        subscription.put(f + "Feed", env -> {
+            Feed feed = new Feed(f + "Feed", me(env), null);
+            feed.first = feedFor.apply(me(env), settings.apply(env));
+            return feed;
+        });
         query.put(f + "Settings", env -> settings.apply(env));
         mutation.put("create" + kind + "Settings", env -> {
             Map<String, Object> s = settings.apply(env);

@@ -2,7 +2,6 @@ package nl24.baby.android.tools
 
 import androidx.paging.PagingSource
 import app.ixmetix.IxmeTixRepository
-import app.ixmetix.result.MatchState
 import app.ixmetix.result.Outcome
 import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
@@ -13,6 +12,7 @@ import community.StandIn
 import ixmetix.IxmeTixPagingSource
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -56,17 +56,25 @@ class BirthCardsJobTest {
         (page as PagingSource.LoadResult.Page).data.map { it.id }
     }
 
+    /** From the tools tab the user likes the deck's first card, which the partner liked before: the screen shows the
+     *  match, and the card is in the user's likes and matches. */
     @Test
-    fun aCardBothPartnersLikeIsAMatchAndShowsInLikesAndMatches() {
+    fun aCardLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
         val me = user()
         val partner = user()
         partners(me, partner)
+        runBlocking { repository(partner).sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) }
 
-        assertEquals(MatchState.Updated, runBlocking { repository(partner).sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) })
+        val activity = standIn.start(me)
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_card))
+        ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_title))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_match))
         val mine = repository(me)
-        assertEquals(MatchState.Match, runBlocking { mine.sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) })
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Likes))
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Matches))
+        standIn.idle()
     }
 
     /** The card settings chosen on the settings screen's model are saved and come back; the dislikes are reset. */

@@ -1,57 +1,53 @@
 package nl24.baby.android.feature.checklist
 
-import checklist.details.compose.toggleChecked
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import community.StandIn
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.feature.checklist.details.ChecklistDetailsState
-import nl24.baby.android.feature.checklist.details.ChecklistDetailsViewModel
-import nl24.baby.android.feature.checklist.list.ChecklistListState
-import nl24.baby.android.feature.checklist.list.ChecklistListViewModel
-import org.junit.After
+import nl24.baby.android.R
+import nl24.baby.android.tools.ToolsScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J58: the checklist screens' view models as the app's factory builds them, against the GraphQL stand-in. */
+/** J58: from MainActivity's tools tab a signed-in user opens the checklists, one checklist, ticks an item and reads
+ *  another item's details, through the screens the app injects, against the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChecklistJobTest {
-    private val standIn = StandIn(AppStart.PORT)
+    @Test
+    fun anItemTickedOnItsChecklistStaysTickedAndCountsOnTheList() = StandIn(AppStart.PORT).use { standIn ->
+        val token = standIn.signUp("ticks@example.org").first
+        val activity = standIn.start(token)
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_checklist)
+        ToolsScreens.see(standIn, activity, "Hospital bag")
+        assertEquals(listOf("0/2", "0/3"), standIn.shown(activity).filter { it.matches(Regex("\\d/\\d")) })
 
-    @After fun stop() = standIn.close()
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Hospital bag"))
+        ToolsScreens.see(standIn, activity, "Baby clothes")
+        val row = ToolsScreens.node(standIn, activity, "Baby clothes")
+        ToolsScreens.tap(activity, row.children.first { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton })
+        ToolsScreens.frames(activity) { checked(standIn, token) == listOf(false, true, false) }
+        assertEquals(listOf(false, true, false), checked(standIn, token))
+        ToolsScreens.frames(activity) { radioButtons(standIn, activity) == 2 }
+        assertEquals(2, radioButtons(standIn, activity))
 
-    /** Collects the state as a screen would until it leaves its first value, and returns it. */
-    private fun <T> settle(state: StateFlow<T>): T {
-        val first = state.value
-        val job = MainScope().launch { state.collect {} }
-        standIn.waitUntil { state.value != first }
-        job.cancel()
-        return state.value
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Car seat"))
+        ToolsScreens.see(standIn, activity, "Car seat: why and when.")
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ToolsScreens.see(standIn, activity, "1/3")
+        standIn.idle()
     }
 
-    @Test
-    fun theListShowsTheServersChecklistsWithTheirItemCounts() {
-        val viewModel = standIn.viewModel<ChecklistListViewModel>(standIn.signUp("lists@example.org").first)
-        val state = settle(viewModel.uiState) as ChecklistListState.SuccessState
-        assertEquals(listOf("Baby room" to 2, "Hospital bag" to 3), state.checklists.map { it.name to it.itemCount })
-        assertEquals(listOf(0, 0), state.checklists.map { it.checkedCount })
-    }
+    private fun radioButtons(standIn: StandIn, activity: android.app.Activity) =
+        standIn.nodes(activity).count { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
 
-    @Test
-    fun anItemTickedOnTheDetailsScreenStaysTickedForThatUser() {
-        val me = standIn.signUp("ticks@example.org").first
-        fun details() = standIn.viewModel<ChecklistDetailsViewModel>(me, "id" to "checklist-0")
-        val before = details()
-        val items = (settle(before.state) as ChecklistDetailsState.SuccessState).checklist.items
-        assertEquals(listOf("Pyjamas" to false, "Baby clothes" to false, "Car seat" to false), items.map { it.name to it.isChecked })
-
-        runBlocking { toggleChecked(before, "checklist-0", items[1]) }
-
-        val after = (settle(details().state) as ChecklistDetailsState.SuccessState).checklist.items
-        assertEquals(listOf(false, true, false), after.map { it.isChecked })
+    /** Whether the stand-in holds each item of the hospital bag as ticked by the user of [token]. */
+    private fun checked(standIn: StandIn, token: String): List<Boolean?> {
+        val items = standIn.post(token, "query(\$i: CheckListItemsInput) { checkListItems(checkListItems: \$i) { userChecked } }",
+            mapOf("i" to mapOf("checkListId" to "checklist-0")))["checkListItems"] as List<*>
+        return items.map { (it as Map<*, *>)["userChecked"] as Boolean? }
     }
 }

@@ -41,9 +41,9 @@ class RalriMexScaffoldContent(
                     composable(route = ToolsRoute.Names.route)
                     { RalriMexScreen(fragment.ralriMexViewModel,
                         { navController.navigate(ToolsRoute.Intro.route) },
-                        { navController.navigate(ToolsRoute.NameDetail.route) },
-                        { navController.navigate(ToolsRoute.AddCustomName.route) },
                         { navController.navigate(ToolsRoute.NamesSettings.route) },
+                        { navController.navigate(ToolsRoute.NameDetail.route.replace("{id}", it)) },
+                        { navController.navigate(ToolsRoute.AddCustomName.route) },
                         { view.findNavController().navigateUp() }
                         )
                     }
