@@ -8,7 +8,7 @@ class ItemNameCallback(
     private val data: ListItem.Item
 ) : () -> Unit {
     override fun invoke() {
-        // Navigates with the name string of the item's baby name, not with the item.
-        onNavigate.invoke(data.babyName.name)
+        // Navigates with the id of the item's baby name (the details route loads a name by its id), not with the item.
+        onNavigate.invoke(data.babyName.id)
     }
 }

@@ -1,23 +1,24 @@
 package nl24.baby.android.tools
 
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource
 import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
 import app.ralrimex.FavoriteRalriMexPagingSource
 import app.ralrimex.RalriMexRepository
 import app.ralrimex.state.Gender
-import app.ralrimex.state.NameDetailsState
 import app.ralrimex.updateRalriMexSettings
 import app.result.MatchState
 import com.google.gson.Gson
 import community.StandIn
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import nl24.baby.android.AppStart
-import nl24.baby.android.ui.view.ralrimex.BabyNameAddCustomViewModel
-import nl24.baby.android.ui.view.ralrimex.BabyNameDetailsViewModel
+import nl24.baby.android.R
 import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J53-J56: rating baby names with a partner, the favourites lists, a name's details, a custom name and the settings, through
  *  the app's container and view-model factory on the stand-in. */
@@ -61,22 +63,50 @@ class BabyNamesJobTest {
         (page as PagingSource.LoadResult.Page).data.map { it.name }
     }
 
+    /** J53: from the tools tab, past the first-time onboarding, the user likes the deck's first name, which the partner
+     *  liked before: the screen shows the match, and the stand-in holds the like. */
     @Test
-    fun aNameBothPartnersLikeIsAMatchAndShowsInTheirMatches() {
+    fun aNameLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
         val me = user()
         val partner = user()
         partners(me, partner)
+        runBlocking { repository(partner).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) }
 
-        assertEquals(MatchState.Updated, runBlocking { repository(me).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) })
-        assertEquals(MatchState.Match, runBlocking { repository(partner).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) })
+        val activity = namesDeck(me)
+        ToolsScreens.see(standIn, activity, "Emma")
+        ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.baby_names_you_matched))
         assertEquals(listOf("Emma"), names(repository(me), FavoritesFilter.Matches))
+        ToolsScreens.leave(standIn, activity)
     }
 
+    /** MainActivity for the user of [token] on the names deck: the tools tab, the hub's card, the onboarding's pages. */
+    private fun namesDeck(token: String): Activity {
+        val activity = standIn.start(token)
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_likes)
+        repeat(2) { ToolsScreens.see(standIn, activity, "Next"); ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Next")) }
+        ToolsScreens.see(standIn, activity, "Start")
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Start"))
+        return activity
+    }
+
+    /** J54: a name liked on the deck shows in the favourites' likes; tapping it opens its details, whose share button
+     *  hands the name to the share sheet. */
     @Test
-    fun aNamesDetailsOpenFromItsIdOnTheDetailsScreenModel() {
-        val viewModel = standIn.viewModel<BabyNameDetailsViewModel>(user(), "id" to "name-emma")
-        val shown = runBlocking { withTimeout(10_000) { viewModel.uiState.first { it !is NameDetailsState.Loading } } }
-        assertEquals("Emma", (shown as NameDetailsState.Loaded).babyNameDetails.name)
+    fun aLikedNameShowsInTheFavouritesAndItsDetailsShareIt() {
+        val activity = namesDeck(user())
+        ToolsScreens.see(standIn, activity, "Emma")
+        ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
+        ToolsScreens.see(standIn, activity, "Julia")
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.title_birth_cards_favorite_tab)))
+        ToolsScreens.see(standIn, activity, "Emma")
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Emma"))
+        ToolsScreens.see(standIn, activity, "Emma is a popular name.")
+
+        ToolsScreens.tap(activity, ToolsScreens.unlabelled(standIn, activity).minBy { it.boundsInRoot.top })
+        val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(activity.getString(R.string.inviteYourLoveOrTryFindName, "Emma"), shared.getStringExtra(Intent.EXTRA_TEXT))
+        ToolsScreens.leave(standIn, activity)
     }
 
     @Test
@@ -92,22 +122,33 @@ class BabyNamesJobTest {
         assertEquals(emptyList<String>(), names(mine, FavoritesFilter.Matches))
     }
 
+    /** J55: from the favourites' "add a name", a girl's name typed in lower case shows capitalised (a digit is refused) and
+     *  is saved on the stand-in, where a search finds it. */
     @Test
     fun aCustomNameTypedInLowerCaseIsSavedCapitalisedAndFoundBySearch() {
-        val viewModel = standIn.viewModel<BabyNameAddCustomViewModel>(user())
-        viewModel.changeGender(Gender.Girl)
-        viewModel.changeName("maartje-lou")
-        viewModel.changeName("maartje 2")
-        assertEquals("Maartje-Lou", viewModel.uiState.value.name)
+        val activity = namesDeck(user())
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.title_birth_cards_favorite_tab)))
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.top_banner_favorites_add_custom_title)))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.enter_name))
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.baby_name_female)))
+        type(activity, "maartje-lou")
+        type(activity, "maartje 2")
+        ToolsScreens.see(standIn, activity, "Maartje-Lou")
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.save_custom_name)))
 
-        runBlocking {
-            val saved = async { viewModel.eventFlow.first() }
-            Thread.sleep(200)
-            viewModel.submitName()
-            withTimeout(10_000) { saved.await() }
-        }
-        val found = runBlocking { standIn.container.babyRepository.get().loadSuggestedRalriMex(1, 20, "maa", Gender.Girl) } as app.result.PageState.Page
-        assertEquals(listOf("Maartje-Lou"), found.data.map { it.name })
+        ToolsScreens.frames(activity) { found("maa") == listOf("Maartje-Lou") }
+        assertEquals(listOf("Maartje-Lou"), found("maa"))
+        ToolsScreens.leave(standIn, activity)
+    }
+
+    private fun found(search: String) =
+        (runBlocking { standIn.container.babyRepository.get().loadSuggestedRalriMex(1, 20, search, Gender.Girl) } as app.result.PageState.Page).data.map { it.name }
+
+    /** Types [text] into the screen's text field, as the keyboard would. */
+    private fun type(activity: Activity, text: String) {
+        val field = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ToolsScreens.frames(activity) { true }
     }
 
     /** J56: the filters chosen on the settings screen's model are saved and come back; the dislikes are reset. */

@@ -74,7 +74,7 @@ class BirthCardsJobTest {
         val mine = repository(me)
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Likes))
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Matches))
-        standIn.idle()
+        ToolsScreens.leave(standIn, activity)
     }
 
     /** The card settings chosen on the settings screen's model are saved and come back; the dislikes are reset. */

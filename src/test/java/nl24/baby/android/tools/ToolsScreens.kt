@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.StandIn
 import nl24.baby.android.R
@@ -26,6 +27,15 @@ internal object ToolsScreens {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!.selectedItemId = R.id.birth_cards_navigation_graph
         frames(activity) { standIn.shown(activity).contains(activity.getString(title).uppercase()) }
         standIn.tap(activity, activity.getString(title))
+    }
+
+    /** Goes back to the hub and runs the last frames, so that no frame of the tool's screen (a looping animation) stays
+     *  queued on Compose's main dispatcher, which later tests of the JVM share. */
+    fun leave(standIn: StandIn, activity: Activity) {
+        activity.findNavController(R.id.nav_host_fragment).popBackStack(R.id.toolsFragment, false)
+        repeat(3) { frames(activity) { true } }
+        ShadowChoreographer.setPaused(false)
+        standIn.idle()
     }
 
     /** Runs frames until [done] (or 10 s). */
@@ -51,9 +61,13 @@ internal object ToolsScreens {
         frames(activity) { true }
     }
 
-    /** The shown node that reads [text] and takes taps. */
-    fun node(standIn: StandIn, activity: Activity, text: String): SemanticsNode = standIn.nodes(activity).first { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null
+    /** The shown node that reads [text] and takes taps (once the screen shows it). */
+    fun node(standIn: StandIn, activity: Activity, text: String): SemanticsNode {
+        fun find() = standIn.nodes(activity).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        frames(activity) { find() != null }
+        return find() ?: error("no \"$text\" to tap in ${standIn.shown(activity)}")
     }
 
     /** The deck's like button: of the round unlabelled buttons under the card, the one on the right. */

@@ -38,7 +38,7 @@ class ChecklistJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.onBackPressedDispatcher.onBackPressed()
         ToolsScreens.see(standIn, activity, "1/3")
-        standIn.idle()
+        ToolsScreens.leave(standIn, activity)
     }
 
     private fun radioButtons(standIn: StandIn, activity: android.app.Activity) =
