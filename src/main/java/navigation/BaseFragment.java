@@ -11,11 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import nl24.baby.android.tools.ToolsFragment;
 import app.mainview.ToolsEntryPoint;
+import app.notifications.navigation.NotificationsNavEntryPoint;
+import nl24.baby.android.activity.main.fragment.user_notifications.UserNotificationsFragment;
 
 /**
  * Fragment base in the style of the injection's other bases: wraps its context and injects
- * ToolsFragment exactly once, on first attach, through ToolsEntryPoint. Other fragments on
- * this base get their fields some other way.
+ * ToolsFragment (through ToolsEntryPoint) and UserNotificationsFragment (through
+ * NotificationsNavEntryPoint) exactly once, on first attach.
  */
 public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public volatile q4.e componentInstance;
@@ -83,6 +85,8 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
             injected = true;
             if (this instanceof ToolsFragment) {
                 ((ToolsEntryPoint) c()).injectToolsFragment((ToolsFragment) this);
+            } else if (this instanceof UserNotificationsFragment) {
+                ((NotificationsNavEntryPoint) c()).injectUserNotificationsFragment((UserNotificationsFragment) this);
             }
         }
     }

@@ -1,19 +1,23 @@
 package diary.repository
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.messaging.FirebaseMessaging
 import community.StandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J62: this device's push token goes to the server once a user is signed in, and is withdrawn again; through the app's container. */
+/** J62: MainActivity's start registers this device's push token for the signed-in user, and log-out on the account screen withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -28,14 +32,23 @@ class PushRegistrationTest {
         pushRegistrationService.get() as PushTokenManager
     }
 
+    /** The push tokens the stand-in holds for the user of [token]. */
+    private fun devices(token: String) = (standIn.post(token, "{ devices { token } }", emptyMap())["devices"] as List<*>).map { (it as Map<*, *>)["token"] }
+
     @Test
-    fun theTokenIsRegisteredOnceAndWithdrawnOnLogOut() = runBlocking {
-        val manager = manager(standIn.signUp("push@example.org").first)
-        manager.getFeedHeaderForChild(null)
-        val sent = manager.dataStore.data.first()[pushToken]
-        assertEquals(FirebaseMessaging.getInstance().token.result, sent)
-        manager.getAllFeedHeaders()
-        assertNull(manager.dataStore.data.first()[pushToken])
+    fun theStartRegistersTheTokenAndLogOutWithdrawsIt() {
+        val (token, _) = standIn.signUp("push@example.org")
+        val activity = standIn.start(token)
+        val device = FirebaseMessaging.getInstance().token.result
+        standIn.waitUntil { devices(token).isNotEmpty() }
+        assertEquals(listOf(device), devices(token))
+
+        standIn.open(activity, R.id.fragment_settings)
+        standIn.tap(activity, activity.getString(R.string.account))
+        standIn.tap(activity, activity.getString(R.string.alert_logout_title))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        standIn.waitUntil { devices(token).isEmpty() }
+        assertEquals(emptyList<Any>(), devices(token))
     }
 
     @Test

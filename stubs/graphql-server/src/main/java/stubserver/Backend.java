@@ -393,6 +393,7 @@ final class Backend {
             in(env, "updateUserSettings").forEach((k, v) -> { if (v != null) s.put(k, v); });
             return of("userSettings", s);
         });
+        query.put("devices", env -> all("Device").filter(d -> mine(d, env)).collect(Collectors.toList()));
         mutation.put("createDevice", env -> of("device", put("Device", null, "ownerId", me(env), "token", in(env, "createDevice").get("token"))));
         mutation.put("deleteDevice", env -> {
             Object token = in(env, "deleteDevice").get("token");

@@ -5,9 +5,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
+import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
@@ -24,8 +26,8 @@ import stubserver.GraphQLServer
 
 /**
  * J61: a push message as FCM delivers it reaches the app's messaging service (injected by the app's own
- * container), which shows the catalogue's notification; its tap opens MainActivity, which builds the deep
- * link to the message's screen. A message outside the catalogue shows nothing.
+ * container), which shows the catalogue's notification; its tap opens MainActivity, whose deep link opens
+ * the message's screen (the notifications list). A message outside the catalogue shows nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationJobTest {
@@ -39,7 +41,8 @@ class PushNotificationJobTest {
 
     @Test
     fun aPushMessageShowsItsNotificationAndTheTapOpensItsScreen() {
-        GraphQLServer.start(AppStart.PORT).use {
+        StandIn(AppStart.PORT).use { standIn ->
+            standIn.container.apiStorage.get().saveAccessToken(standIn.signUp("push@example.org").first)
             val events = FirebaseAnalytics.getInstance(app).events
             val before = events.size
             deliver(
@@ -56,11 +59,13 @@ class PushNotificationJobTest {
             val tap = shadowOf(shown.contentIntent).savedIntent
             assertEquals(MainActivity::class.java.name, tap.component!!.className)
             Robolectric.buildActivity(MainActivity::class.java, tap).setup()
-            ShadowLooper.idleMainLooper()
-            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-            val deepLink = started.single { it.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
-            assertEquals(R.id.userNotificationsFragment, deepLink.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS)!!.last())
+            standIn.idle()
             assertEquals("card-7", events.drop(before).single { it.name == "push_opened" }.params!!.getString("push_card_id"))
+            val deepLink = generateSequence { shadowOf(app).nextStartedActivity }.toList().single { it.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
+            val screen = Robolectric.buildActivity(MainActivity::class.java, deepLink).setup().get()
+            standIn.waitForText(screen, app.getString(R.string.user_notifications_title))
+            assertEquals(R.id.userNotificationsFragment, screen.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+            standIn.idle()
         }
     }
 
