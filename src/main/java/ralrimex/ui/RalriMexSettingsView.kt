@@ -63,13 +63,13 @@ fun RalriMexSettingsView(
     val colors = getColors()
     Scaffold(
         modifier = modifier,
-        topBar = SettingsTopBarContent({ onNavigateUp() }, selectedIndexBabyGender),
+        topBar = { SettingsTopBarContent({ onNavigateUp() }, selectedIndexBabyGender)() },
         containerColor = colors.primary,
-        content = RalriMexSettingsContent(
+        content = { RalriMexSettingsContent(
             screenState, onUpdateSettings, onConfirmPartnerRemoval, onCancelPartnerRemoval, onConfirmResetSwipeClick,
             onCancelResetSwipeClick, onGenderUpdated, onSurnameVisibleChanged, onSurnameChanged, onNameLengthShortChanged,
             onNameLengthMediumChanged, onNameLengthLongChanged, onInvitePartner, onResetSwipeClick, onRemovePartner
-        )
+        )(it) }
     )
 }
 

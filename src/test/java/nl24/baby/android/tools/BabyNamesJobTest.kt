@@ -2,7 +2,9 @@ package nl24.baby.android.tools
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource
@@ -11,7 +13,6 @@ import app.onboarding.FavoritesFilter
 import app.ralrimex.FavoriteRalriMexPagingSource
 import app.ralrimex.RalriMexRepository
 import app.ralrimex.state.Gender
-import app.ralrimex.updateRalriMexSettings
 import app.result.MatchState
 import com.google.gson.Gson
 import community.StandIn
@@ -19,13 +20,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
-import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -151,22 +152,28 @@ class BabyNamesJobTest {
         ToolsScreens.frames(activity) { true }
     }
 
-    /** J56: the filters chosen on the settings screen's model are saved and come back; the dislikes are reset. */
+    /** J56: on the settings screen, opened from the deck's top bar, the user resets the dislikes (after the confirmation)
+     *  and keeps girls' names that aren't long: the stand-in deals the disliked name again and holds the filters. */
     @Test
-    fun filtersChosenOnTheSettingsScreenModelAreSavedAndDislikesAreReset() {
-        val viewModel = standIn.viewModel<RalriMexSettingsViewModel>(user())
-        viewModel.updateGender(1)
-        viewModel.updateNameLengthLong(false)
-        viewModel.updateSurnameVisible(true)
-        viewModel.updateSurname("Jansen")
-        viewModel.updateRalriMexSettings()
-        standIn.waitUntil { viewModel.uiState.value.fieldsChanged }
+    fun filtersChosenOnTheSettingsScreenAreSavedAndDislikesAreReset() {
+        val me = user()
+        runBlocking { repository(me).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Dislike) }
+        val activity = namesDeck(me)
+        ToolsScreens.see(standIn, activity, "Julia")
+        ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Information") })
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.settings__reset)))
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.reset_data_confirm_label)))
+        ToolsScreens.frames(activity) { "name-emma" in feed(me) }
+        assertTrue("name-emma" in feed(me))
 
-        val mine = standIn.container.babyRepository.get()
-        val saved = app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "Jansen", true)
-        assertEquals(app.result.SettingsState.Success(saved), runBlocking { mine.loadDislikedNames() })
-
-        runBlocking { mine.addNamesToList(listOf("name-liam"), "name-liam", BirthCardReaction.Dislike) }
-        assertEquals(app.result.FetchResult.Success, runBlocking { mine.resetDislikes() })
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.gender_girl)))
+        ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox })
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.create_your_top_3)))
+        val saved = app.result.SettingsState.Success(app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "", false))
+        ToolsScreens.frames(activity) { runBlocking { repository(me).loadDislikedNames() } == saved }
+        assertEquals(saved, runBlocking { repository(me).loadDislikedNames() })
+        ToolsScreens.leave(standIn, activity)
     }
+
+    private fun feed(token: String) = (standIn.post(token, "{ babyNameFeed { id } }", emptyMap())["babyNameFeed"] as List<*>).map { (it as Map<*, *>)["id"] }
 }

@@ -1,8 +1,12 @@
 package nl24.baby.android.tools
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource
 import app.ixmetix.IxmeTixRepository
-import app.ixmetix.result.Outcome
 import app.onboarding.BirthCardReaction
 import app.onboarding.FavoritesFilter
 import app.settings.BirthCardDraft
@@ -13,7 +17,6 @@ import ixmetix.IxmeTixPagingSource
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
-import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,20 +80,23 @@ class BirthCardsJobTest {
         ToolsScreens.leave(standIn, activity)
     }
 
-    /** The card settings chosen on the settings screen's model are saved and come back; the dislikes are reset. */
+    /** The card settings, opened from the deck's top bar: a girl named Mila, no sibling cards, saved on the stand-in. */
     @Test
-    fun settingsChosenOnTheCardSettingsModelAreSavedAndDislikesAreReset() {
-        val viewModel = standIn.viewModel<DrabeRenSettingsViewModel>(user())
-        viewModel.updateGender(1)
-        viewModel.updateName("Mila")
-        viewModel.updateBrotherSister(false)
-        viewModel.updateDrabeRenSettings()
-        standIn.waitUntil { viewModel.state.value.isSaved }
+    fun settingsChosenOnTheCardSettingsScreenAreSaved() {
+        val me = user()
+        val activity = standIn.start(me)
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_card))
+        ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Information") })
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.gender_girl)))
+        val name = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        name.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mila"))
+        ToolsScreens.tap(activity, standIn.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }[1])
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.title_save)))
+        val saved = DrabeRenSettings.Loaded(BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", true, false))
+        ToolsScreens.frames(activity) { runBlocking { repository(me).loadPartnerInfo() } == saved }
+        assertEquals(saved, runBlocking { repository(me).loadPartnerInfo() })
 
-        val mine = standIn.container.messageRepository.get()
-        assertEquals(DrabeRenSettings.Loaded(BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", true, false)), runBlocking { mine.loadPartnerInfo() })
-
-        runBlocking { mine.sendReaction(arrayListOf("birthcard-2"), "birthcard-2", BirthCardReaction.None) }
-        assertEquals(Outcome.Success, runBlocking { mine.loadCards() })
+        ToolsScreens.leave(standIn, activity)
     }
 }

@@ -14,6 +14,8 @@ import community.StandIn
 import nl24.baby.android.R
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +65,7 @@ internal object ToolsScreens {
 
     /** The shown node that reads [text] and takes taps (once the screen shows it). */
     fun node(standIn: StandIn, activity: Activity, text: String): SemanticsNode {
-        fun find() = standIn.nodes(activity).firstOrNull { node ->
+        fun find() = (standIn.nodes(activity) + dialogNodes()).firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null
         }
         frames(activity) { find() != null }
@@ -80,7 +82,14 @@ internal object ToolsScreens {
             node.config.getOrNull(SemanticsProperties.ContentDescription) == null
     }
 
-    private fun roots(activity: Activity) = views(activity.window.decorView).filter { it.isAttachedToWindow }.filterIsInstance<ViewRootForTest>()
+    /** The nodes of the dialog shown over the screen (a Compose dialog has a window of its own), if any. */
+    private fun dialogNodes() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+        views(dialog).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+    }.orEmpty()
+
+    private fun roots(activity: Activity) = (views(activity.window.decorView) +
+        (ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) } ?: emptySequence()))
+        .filter { it.isAttachedToWindow }.filterIsInstance<ViewRootForTest>()
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
