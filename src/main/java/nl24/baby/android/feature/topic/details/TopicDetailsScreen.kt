@@ -49,8 +49,8 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
 /**
- * The topic-details screen (J34-J38): close and share, the topic (author, text, like, follow) and its replies, each
- * with like and reply, and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
+ * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, report) and its
+ * replies, each with like and reply, delete (mine) or report (others'), and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
  * host fragment's (TopicDetailsSurfaceLambda), the rest the first commit's topic-details pieces.
  */
 @Composable
@@ -69,6 +69,8 @@ internal fun TopicDetailsScreen(
     onImagesSelectedHandler: (List<Attachment.RemoteAttachment>) -> Unit,
     uriClickHandler: (String) -> Unit,
     popBackOrFinish: () -> Unit,
+    deleteMessageHandler: (Message.FullMessage) -> Unit = {},
+    reportHandler: (Message.FullMessage?) -> Unit = {},
 ) {
     val uiState = viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { LoadTopicIfMissing(viewModel, uiState)() }
@@ -112,6 +114,7 @@ internal fun TopicDetailsScreen(
                         TextButton(onClick = { stateUpdater(topic.followStatus == FollowStatus.UNFOLLOWED) }) {
                             Text(stringResource(if (topic.followStatus == FollowStatus.UNFOLLOWED) R.string.follow_button else R.string.unsubscribe_topic))
                         }
+                        if (!topic.isMine) TextButton(onClick = { reportHandler(null) }) { Text(stringResource(R.string.report)) }
                     }
                     Text(pluralStringResource(R.plurals.amount_of_replies, topic.messageCount, topic.messageCount))
                 }
@@ -134,6 +137,8 @@ internal fun TopicDetailsScreen(
                             if (!item.isTopicClosed) {
                                 TextButton(onClick = { replyClickHandler(item.message) }) { Text(stringResource(R.string.reply_to_topic)) }
                             }
+                            if (item.message.isMine) TextButton(onClick = { deleteMessageHandler(item.message) }) { Text(stringResource(R.string.general_delete)) }
+                            else TextButton(onClick = { reportHandler(item.message) }) { Text(stringResource(R.string.report)) }
                         }
                     }
                     // An image ad with a link opens it; its url is the tracking label, not an address.

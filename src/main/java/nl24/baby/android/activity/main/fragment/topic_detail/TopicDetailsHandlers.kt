@@ -16,6 +16,8 @@ import app.message.model.MessageModels.MessageDetails
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
+import nl24.baby.android.ReportActivity
+import nl24.baby.android.feature.topic.details.deleteMessageCoroutine
 import nl24.baby.android.feature.topic.details.FollowState
 import nl24.baby.android.feature.topic.details.LikeState
 
@@ -123,4 +125,19 @@ internal class ImagesSelectedHandler(private val composeView: ComposeView) : (Li
 /** A link in a post or an ad: opened outside the app. */
 internal class UriClickHandler(private val uriHandler: UriHandler) : (String) -> Unit {
     override fun invoke(url: String) = uriHandler.openUri(url)
+}
+
+/** Delete my reply (J38): it leaves the list once the server has deleted it. */
+internal class DeleteMessageHandler(private val fragment: TopicDetailsFragment) : (Message.FullMessage) -> Unit {
+    override fun invoke(message: Message.FullMessage) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.viewModel.deleteMessageCoroutine(message) }
+    }
+}
+
+/** Report the topic, or a reply in it (J45): the report screen, with the ids that ReportActivity reads. */
+internal class ReportHandler(private val fragment: TopicDetailsFragment) : (Message.FullMessage?) -> Unit {
+    override fun invoke(message: Message.FullMessage?) = fragment.startActivity(
+        Intent(fragment.requireContext(), ReportActivity::class.java).putExtra("intent_topic_id", fragment.argsOf().topicId)
+            .putExtra("nl24.baby.android.message_id", message?.id)
+    )
 }

@@ -57,6 +57,8 @@ internal class TopicDetailsSurfaceLambda(
         onImagesSelectedHandler = ImagesSelectedHandler(composeView),
         uriClickHandler = UriClickHandler(uriHandler),
         popBackOrFinish = PopBackOrFinish(composeView, fragment),
+        deleteMessageHandler = DeleteMessageHandler(fragment),
+        reportHandler = ReportHandler(fragment),
       )
     }
   }

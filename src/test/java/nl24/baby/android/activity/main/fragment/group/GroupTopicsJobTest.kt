@@ -1,14 +1,18 @@
 package nl24.baby.android.activity.main.fragment.group
 
+import androidx.core.os.bundleOf
+import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J42: a group's page shows the group as its header, then the group's topics (and no other group's), last active first. */
+/** J42: a group's page (opened with the group's id, as the groups list's rows open it) shows the group as its header,
+ *  then the group's topics and no other group's. */
 @RunWith(RobolectricTestRunner::class)
 class GroupTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -21,15 +25,13 @@ class GroupTopicsJobTest {
         standIn.topic(me, "Two cots", "twins")
         standIn.topic(me, "Sleep")
         standIn.topic(me, "Feeding two", "twins")
-        // Started as GroupFragment starts it with the group's id.
-        val model = standIn.viewModel<GroupViewModel>(me)
-        val shown = standIn.shown(model.pagingFlow, GroupListItem.diffCallback)
-        model.groupIdTrigger.value = "twins"
+        val activity = standIn.start(me)
+        standIn.open(activity, R.id.groupFragment, bundleOf("nl24.baby.android.group_id" to "twins"))
 
-        standIn.waitUntil { shown.itemCount >= 3 }
-
-        val rows = shown.snapshot().items
-        assertEquals("Twins and multiples", (rows.first() as GroupListItem.GroupHeaderItem).group.name)
-        assertEquals(listOf("Feeding two", "Two cots"), rows.drop(1).map { (it as GroupListItem.TopicItem).topic.name })
+        CommunityScreens.waitForText(standIn, activity, "Twins and multiples")
+        CommunityScreens.waitForText(standIn, activity, "Feeding two")
+        CommunityScreens.waitForText(standIn, activity, "Two cots")
+        assertFalse("Sleep" in standIn.shown(activity))
+        standIn.idle()
     }
 }

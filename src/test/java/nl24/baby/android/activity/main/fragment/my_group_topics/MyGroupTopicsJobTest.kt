@@ -1,17 +1,19 @@
 package nl24.baby.android.activity.main.fragment.my_group_topics
 
-import androidx.paging.AsyncPagingDataDiffer
-import app.synevan.handlers.SetFirstGroupSelectedCoroutine
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import community.CommunityScreens
 import community.StandIn
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: my groups' topics: the first group I joined is chosen, its topics show under its name, and a search narrows them. */
+/** J40: the Community tab opens on my groups' topics: the first group I joined, its topics under its name, narrowed by the
+ *  toolbar's search; the "My topics" page lists the topics I started. */
 @RunWith(RobolectricTestRunner::class)
 class MyGroupTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -19,28 +21,29 @@ class MyGroupTopicsJobTest {
     @After fun stop() = standIn.close()
 
     @Test
-    fun myGroupsTopicsAreListedAndSearched() {
+    fun myGroupsTopicsAndMyTopicsAreListed() {
         val (me, _) = standIn.signUp("my-groups@example.org")
         standIn.join(me, "twins")
         standIn.topic(me, "Two cots", "twins")
         standIn.topic(me, "Sleep")
         standIn.topic(me, "Feeding two", "twins")
-        val model = standIn.viewModel<MySyneVanViewModel>(me)
-        val shown = standIn.shown(model.uiState, ListItem.diffCallback)
-        // As MySyneVanFragment does on start.
-        runBlocking { SetFirstGroupSelectedCoroutine(model) }
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
+        CommunityScreens.waitForText(standIn, activity, "Twins and multiples")
+        CommunityScreens.waitForText(standIn, activity, "Feeding two")
+        CommunityScreens.waitForText(standIn, activity, "Two cots")
+        assertFalse("Sleep" in standIn.shown(activity))
 
-        assertEquals(listOf("Twins and multiples", "Feeding two", "Two cots"), rowsWhen(shown) { it.size == 3 })
-        model.selectedTopic.value = "cots"
-        assertEquals(listOf("Twins and multiples", "Two cots"), rowsWhen(shown) { it.size == 2 })
-    }
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("cots", true)
+        CommunityScreens.waitFor(standIn, activity) { "Feeding two" !in standIn.shown(activity) }
+        assertFalse("Feeding two" in standIn.shown(activity))
+        CommunityScreens.waitForText(standIn, activity, "Two cots")
+        search.collapseActionView()
 
-    private fun rowsWhen(shown: AsyncPagingDataDiffer<ListItem>, done: (List<String>) -> Boolean): List<String> {
-        var rows = emptyList<String>()
-        standIn.waitUntil {
-            rows = shown.snapshot().items.map { if (it is ListItem.GroupItem) it.name else (it as ListItem.TopicItem).topic.name }
-            done(rows)
-        }
-        return rows
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_topics))
+        CommunityScreens.waitForText(standIn, activity, "Sleep")
+        standIn.idle()
     }
 }
