@@ -1,33 +1,38 @@
 package nl24.baby.android.activity.main
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J47: the chat badge's view model asks the server for unread chats: a new message from a friend lights it. */
+/** J47: MainActivity asks the server for unread chats as it starts: the chat tab of its bottom navigation shows a badge
+ *  once a friend has written, none before. */
 @RunWith(RobolectricTestRunner::class)
 class UnreadChatBadgeJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
 
+    /** Whether the chat tab's badge shows on the bottom navigation of MainActivity started for the user of [token]. */
+    private fun badgeShown(token: String): Boolean {
+        val bottomNav = standIn.start(token).findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        val shown = { bottomNav.getBadge(R.id.chatsFragment)?.isVisible == true }
+        val deadline = System.currentTimeMillis() + 2_000 // the server's answer comes well within it
+        standIn.waitUntil { shown() || System.currentTimeMillis() > deadline }
+        return shown()
+    }
+
     @Test
     fun aNewChatMessageLightsTheBadge() {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, _) = standIn.signUp("friend@example.org")
-        val model = standIn.viewModel<AnyUnreadChatMessagesViewModel>(me)
-        model.hasUnreadMessages.value = true
-        model.readAnyUnreadMessages()
-        standIn.waitUntil { model.hasUnreadMessages.value == false }
-        assertEquals(false, model.hasUnreadMessages.value)
-
+        assertEquals(false, badgeShown(me))
         standIn.chat(friend, myId, "Hello!")
-        model.readAnyUnreadMessages()
-        standIn.waitUntil { model.hasUnreadMessages.value == true }
-        assertEquals(true, model.hasUnreadMessages.value)
+        assertEquals(true, badgeShown(me))
     }
 }

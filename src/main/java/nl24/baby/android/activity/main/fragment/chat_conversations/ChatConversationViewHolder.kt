@@ -9,7 +9,7 @@ import app.databinding.ChatConversationBinding
 class ChatConversationViewHolder(
     val binding: ChatConversationBinding,
     val callback: ChatConversationsFactory.Callback,
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.getRoot()) { // the row's root view (the binding's own `root` field is the inner row)
     constructor(parent: ViewGroup, callback: ChatConversationsFactory.Callback) : this(
         parent.inflate(),
         callback,

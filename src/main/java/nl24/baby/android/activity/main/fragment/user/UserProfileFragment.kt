@@ -24,6 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListBinding
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.profile.ProfileAdapter
@@ -34,10 +35,11 @@ import ui.DismissListener
 import ui.FriendCardCallback
 import app.ads2.navigateIfAtDestination
 import app.util.ToastHelper
+import app.user.profile.actions.HiltUserProfileFragment
 import user.profile.actions.requestFriendship
 
 @AndroidEntryPoint
-class UserProfileFragment : Fragment() {
+class UserProfileFragment : HiltUserProfileFragment() {
 
     @Inject
     lateinit var eventSender: AnalyticsSink
@@ -93,6 +95,9 @@ class UserProfileFragment : Fragment() {
                 userProfileViewModel.deleteFriendship()
             }
         }
+
+        // The profile's header and diary cards, as the view model pages them.
+        lifecycleScope.launchWhenResumed { userProfileViewModel.mergedUiState.collectLatest(profileAdapter::submitData) }
 
         setHasOptionsMenu(true)
     }

@@ -1,17 +1,22 @@
 package nl24.baby.android.activity.main.fragment.friends
 
+import android.app.Activity
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import community.StandIn
 import kotlinx.coroutines.flow.Flow
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J50: an accepted friend is on the friends list (its only page); a search that fits nobody empties it. */
+/** J50: the friends list, opened from the profile, shows an accepted friend; a search in its toolbar that fits nobody
+ *  empties it. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsListJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -23,12 +28,14 @@ class FriendsListJobTest {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         standIn.befriend(me, friendId, friend, myId)
-        val model = standIn.viewModel<FriendsViewModel>(me)
+        val activity = friendsList(standIn, me)
+        standIn.waitForText(activity, "friend")
 
-        assertEquals(listOf(friendId), listed(standIn, model))
-        // As the list's search box sets it.
-        model.filterText.value = "nobody-by-this-name"
-        assertEquals(emptyList<String>(), listed(standIn, model))
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("nobody-by-this-name", true)
+        standIn.waitUntil { "friend" !in standIn.shown(activity) }
+        assertFalse("friend" in standIn.shown(activity))
     }
 
     companion object {
@@ -40,6 +47,12 @@ class FriendsListJobTest {
             shown.addLoadStateListener { loaded = it.refresh is LoadState.NotLoading && it.append.endOfPaginationReached }
             standIn.waitUntil { loaded }
             return shown.snapshot().items.map { (it as FriendItem.Friend).id }
+        }
+
+        /** MainActivity of the user of [token] on the friends list, opened from the profile as its friends row opens it. */
+        fun friendsList(standIn: StandIn, token: String): Activity = standIn.start(token).also {
+            standIn.open(it, R.id.profileFragment)
+            standIn.open(it, R.id.action_profileFragment_to_friendsFragment)
         }
     }
 }

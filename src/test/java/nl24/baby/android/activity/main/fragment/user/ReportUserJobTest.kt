@@ -1,20 +1,23 @@
 package nl24.baby.android.activity.main.fragment.user
 
+import androidx.core.os.bundleOf
 import community.StandIn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J48: from a user's profile (its view model as the app's factory builds it), report the user to the server; block and
- *  unblock the user on this device (the forum hides blocked authors). */
+/** J48: another user's profile opened in MainActivity shows the user; its menu reports the user to the server and blocks
+ *  the user on this device (the forum hides blocked authors); a refused report answers false. */
 @RunWith(RobolectricTestRunner::class)
 class ReportUserJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -32,10 +35,19 @@ class ReportUserJobTest {
     }
 
     @Test
-    fun reportingAUserIsAccepted() {
+    fun aUsersProfileShowsAndTheUserIsReportedAndBlocked() {
         val (token, _) = standIn.signUp("reporter@example.org")
         val (_, other) = standIn.signUp("reported@example.org")
-        assertTrue(reported(token, other))
+        val activity = standIn.start(token)
+        // As a topic's author link opens it (TopicDetailsHandlers).
+        standIn.open(activity, R.id.userProfileFragment, bundleOf("userId" to other))
+        standIn.waitForText(activity, "reported")
+
+        shadowOf(activity).clickMenuItem(R.id.action_report)
+        standIn.waitForText(activity, activity.getString(R.string.diary_created))
+        shadowOf(activity).clickMenuItem(R.id.user_block_friendship)
+        standIn.waitForText(activity, activity.getString(R.string.block_friendship_success))
+        assertTrue(profile(token, other).reportRepository.isEnabled(other))
     }
 
     @Test
