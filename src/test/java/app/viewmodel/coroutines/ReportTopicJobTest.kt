@@ -1,36 +1,54 @@
 package app.viewmodel.coroutines
 
-import app.model.input.MutationStatus
+import community.CommunityScreens
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
+import nl24.baby.android.ReportActivity
 import nl24.baby.android.viewmodels.ReportViewModel
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** J45: the report screen's view model reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
+/** J45: the report screen reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ReportTopicJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
+    }
 
     /** The report screen's view model, given the reply's id as the report screen gives it. */
     private fun reportModel(token: String, messageId: String? = null) =
         standIn.viewModel<ReportViewModel>(token).also { it.title = messageId }
 
+    /** Another user's topic, opened from the forum: its report button opens the report screen, whose reason and Done
+     *  send the report, and the screen thanks the user. */
     @Test
-    fun aReportedTopicIsAccepted() = runBlocking {
+    fun aTopicReportedFromItsScreenIsAccepted() {
+        val (author, _) = standIn.signUp("author@example.org")
+        standIn.topic(author, "Sleep")
         val (token, _) = standIn.signUp("reader@example.org")
-        val model = reportModel(token)
-        model.createReportCoroutine(standIn.topic(token, "Sleep"), "Spam")
-        assertEquals(MutationStatus.OK, model.reportedItem.value)
-        assertNull(model.reportState.value)
+        val activity = standIn.start(token)
+        CommunityScreens.openTopic(standIn, activity, "Sleep")
+        standIn.tap(activity, activity.getString(R.string.report))
+
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        CommunityScreens.editTexts(report).single().setText("Spam")
+        standIn.idle()
+        shadowOf(report).clickMenuItem(R.id.actionLogin)
+        CommunityScreens.waitForText(standIn, report, "Thank you, your report has been sent.")
+        standIn.idle()
     }
 
     @Test

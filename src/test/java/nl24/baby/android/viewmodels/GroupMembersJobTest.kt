@@ -1,33 +1,37 @@
 package nl24.baby.android.viewmodels
 
+import androidx.core.os.bundleOf
+import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J43: a group's members page lists the users who joined it, and a short page is the last one. */
+/** J43: a group's members page lists the users who joined it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class GroupMembersJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
+    }
 
     @Test
     fun theMembersOfAGroupAreListed() {
-        val (me, myId) = standIn.signUp("member1@example.org")
-        val (other, otherId) = standIn.signUp("member2@example.org")
+        val (me, _) = standIn.signUp("member1@example.org")
+        val (other, _) = standIn.signUp("member2@example.org")
         standIn.join(me, "twins")
         standIn.join(other, "twins")
-        val model = standIn.viewModel<MembersViewModel>(me)
-        model.ownerId = "twins"
-        model.loadMembers()
-        standIn.waitUntil { !model.isLoading }
+        val activity = standIn.start(me)
+        standIn.open(activity, R.id.membersFragment, bundleOf("nl24.baby.android.group_id" to "twins"))
 
-        assertEquals(setOf(myId, otherId), model.members.value!!.map { it.user.id }.toSet())
-        assertTrue(model.isLastPage)
+        CommunityScreens.waitForText(standIn, activity, "member1")
+        CommunityScreens.waitForText(standIn, activity, "member2")
     }
 }

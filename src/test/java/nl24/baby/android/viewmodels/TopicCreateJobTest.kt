@@ -2,34 +2,48 @@ package nl24.baby.android.viewmodels
 
 import app.viewmodel.coroutines.TopicRefreshTagsJob
 import app.viewmodel.coroutines.createTopicCoroutine
+import community.CommunityScreens
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
+import nl24.baby.android.TopicCreateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
 /** J39: a new topic with a title and text is started in the chosen group; the topic lists hear of it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class TopicCreateJobTest {
+    /** The new-topic button on my groups' topics opens the create screen for the group shown; the title and text
+     *  typed and submitted start the topic there, and the screen goes on to the new topic. */
     @Test
     fun aTopicIsStartedInTheChosenGroup() = StandIn(AppStart.PORT).use { standIn ->
         val (me, _) = standIn.signUp("create@example.org")
         standIn.join(me, "twins")
-        val model = standIn.viewModel<TopicCreateViewModel>(me)
-        // As the create screen's two steps fill the form: title and text, then the group.
-        model.name.value = "Night feeds"
-        model.content.value = "How often do yours wake?"
-        model.groupId.value = "twins"
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
+        CommunityScreens.waitForText(standIn, activity, "Twins and multiples")
+        CommunityScreens.tapDescribed(standIn, activity, "New topic")
 
-        runBlocking { model.createTopicCoroutine() }
+        val create = Robolectric.buildActivity(TopicCreateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val (title, text) = CommunityScreens.editTexts(create)
+        title.setText("Night feeds")
+        text.setText("How often do yours wake?")
+        standIn.idle()
+        shadowOf(create).clickMenuItem(R.id.submit)
+        CommunityScreens.waitForText(standIn, create, "0 replies")
+        assertEquals(R.id.topicCreateTopicDetailsFragment, create.navHostFragment().navController.currentDestination!!.id)
 
-        assertNull(model.errorState.value)
-        val created = model.createdTopic.value!!
-        assertEquals("twins", created.group.id)
-        assertEquals(created, model.stateDispatcher.topic.value)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
+        CommunityScreens.waitForText(standIn, activity, "Night feeds")
+        standIn.idle()
     }
 
     /** With no group chosen, the topic goes to the category that holds the chosen tag, tagged with it. */

@@ -1,50 +1,48 @@
 package nl24.baby.android.feature.topic.details
 
-import app.topic.details.OnBack
-import app.topic.details.SetTitleAction
+import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J34, J35: the topic-details view model, as the app's factory builds it for a topic's id, shows the topic and its
- *  replies; a reply typed and sent as the screen's reply box does (SetTitleAction, OnBack) is posted and the draft
- *  emptied. */
+/** J34, J35: a topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
+ *  reply box and sent is posted, the box emptied, and the topic opened again shows it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class TopicDetailsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
-
-    private fun TopicDetailsViewModel.replies() = topicFlow.value.filterIsInstance<ListItem.Message>().map { it.message.content }
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
+    }
 
     @Test
     fun aTopicIsReadAndAReplyPosted() {
         val (me, _) = standIn.signUp("topic-details@example.org")
         val topicId = standIn.topic(me, "Sleep")
         standIn.reply(me, topicId, "Ten hours")
-        val model = standIn.viewModel<TopicDetailsViewModel>(me, "topicId" to topicId)
-        // As the screen does when it first shows (LoadTopicIfMissing).
-        model.reloadTopic()
-        standIn.waitUntil { model.replies().isNotEmpty() }
-        val topic = model.uiStateFlow.value.topic!!
-        assertEquals("Sleep", topic.name)
-        assertEquals(listOf("Ten hours"), model.replies())
+        val activity = standIn.start(me)
+        CommunityScreens.openTopic(standIn, activity, "Sleep")
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        CommunityScreens.waitForText(standIn, activity, "1 reply")
 
-        var created = false
-        SetTitleAction(model)("Twelve")
-        OnBack({ created = true }, model)(topic, model.uiStateFlow.value.newMessage)
-        standIn.waitUntil { model.uiStateFlow.value.newMessage.content.isEmpty() && !model.uiStateFlow.value.isNewMessagePosting }
-        assertTrue(created)
-        // The page around the new reply leaves the reply itself out (the stand-in's pages start past their cursor); the
-        // topic read again shows it.
-        model.reloadTopic()
-        standIn.waitUntil { "Twelve" in model.replies() && !model.uiStateFlow.value.isLoading }
-        assertEquals(setOf("Ten hours", "Twelve"), model.replies().toSet())
-        assertEquals(2, model.uiStateFlow.value.topic!!.messageCount)
+        CommunityScreens.type(standIn, activity, "Twelve")
+        CommunityScreens.tapLast(standIn, activity, activity.getString(R.string.reply_to_topic))
+        CommunityScreens.waitFor(standIn, activity) { "Twelve" !in standIn.shown(activity) }
+        assertFalse("Twelve" in standIn.shown(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        standIn.idle()
+        CommunityScreens.openTopic(standIn, activity, "Sleep")
+        CommunityScreens.waitForText(standIn, activity, "Twelve")
+        CommunityScreens.waitForText(standIn, activity, "2 replies")
+        standIn.idle()
     }
 }

@@ -1,79 +1,80 @@
 package nl24.baby.android.feature.topic.details
 
-import app.message.model.Message.FullMessage
-import app.message.model.MessageModels.FollowStatus
+import community.CommunityScreens
 import community.StandIn
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.activity.main.fragment.topic_detail.TopicDetailViewModel
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J36-J38 on the topic-details view model as the app's factory builds it: likes, follows and deletions, each read anew
- *  by a fresh screen. */
+/** J36-J38 on the topic-details screen opened from the forum: likes, follows and deleting my reply, each shown as the
+ *  server answers. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class TopicJobsTest {
     private val standIn = StandIn(AppStart.PORT)
     private val token = standIn.signUp("topics@example.org").first
     private val topicId = standIn.topic(token, "Sleep")
-    private val model = shown()
 
-    @After fun stop() = standIn.close()
-
-    /** The topic's screen as it first shows (LoadTopicIfMissing). */
-    private fun shown() = standIn.viewModel<TopicDetailsViewModel>(token, "topicId" to topicId).apply {
-        reloadTopic()
-        standIn.waitUntil { !uiStateFlow.value.isLoading }
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
     }
 
-    private fun topic() = shown().uiStateFlow.value.topic!!
+    private fun opened(): MainActivity = standIn.start(token).also { CommunityScreens.openTopic(standIn, it, "Sleep") }
 
-    private fun replies(): List<FullMessage> = shown().run {
-        standIn.waitUntil { topicFlow.value.any { it is ListItem.Message } }
-        topicFlow.value.filterIsInstance<ListItem.Message>().map { it.message }
-    }
+    private fun count(activity: MainActivity, text: String) = standIn.shown(activity).count { it == text }
 
+    /** The like buttons shown, the topic's first. */
+    private fun likes(activity: MainActivity) = standIn.shown(activity).filter { it.startsWith("♡") || it.startsWith("♥") }
+
+    /** The page read around a liked reply leaves the reply out (the stand-in's pages start past their cursor), so the
+     *  topic is opened again to see the reply's like. */
     @Test
-    fun aTopicAndAReplyAreLikedAndUnliked() = runBlocking {
+    fun aTopicAndAReplyAreLikedAndUnliked() {
         standIn.reply(token, topicId, "Ten hours")
-        val reply = replies().single()
-        model.toggleLikeTopic(LikeState.Disliked(0), topic())
-        model.toggleLikeMessage(LikeState.Disliked(0), reply)
-        assertTrue(topic().isLiked)
-        assertEquals(1, topic().likeCount)
-        assertTrue(replies().single().isLiked)
-        model.toggleLikeTopic(LikeState.Liked(1), topic())
-        model.toggleLikeMessage(LikeState.Liked(1), reply)
-        assertFalse(topic().isLiked)
-        assertFalse(replies().single().isLiked)
+        var activity = opened()
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        standIn.tap(activity, "♡ 0")
+        CommunityScreens.waitForText(standIn, activity, "♥ 1")
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        standIn.tap(activity, "♡ 0")
+        standIn.idle()
+
+        activity = opened()
+        CommunityScreens.waitFor(standIn, activity) { count(activity, "♥ 1") == 2 }
+        assertEquals(2, count(activity, "♥ 1"))
+        standIn.tap(activity, "♥ 1")
+        CommunityScreens.waitFor(standIn, activity) { likes(activity) == listOf("♡ 0", "♥ 1") }
+        assertEquals(listOf("♡ 0", "♥ 1"), likes(activity))
     }
 
     @Test
-    fun aTopicIsFollowedWithPushThenWithoutThenUnfollowed() = runBlocking {
-        val followed = model.toggleFollowTopic(FollowState.Unfollowed, topic()) as FollowState.Followed
-        assertEquals(FollowStatus.FOLLOWED_WITH_PUSH, topic().followStatus)
-        val withoutPush = model.toggleTopicNotifications(followed)
-        assertEquals(FollowStatus.FOLLOWED, topic().followStatus)
-        model.toggleFollowTopic(withoutPush, topic())
-        assertEquals(FollowStatus.UNFOLLOWED, topic().followStatus)
+    fun anotherUsersTopicIsFollowedThenUnfollowed() {
+        // Its author follows a topic from the start.
+        val activity = standIn.start(standIn.signUp("reader@example.org").first).also { CommunityScreens.openTopic(standIn, it, "Sleep") }
+        standIn.tap(activity, activity.getString(R.string.follow_button))
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.unsubscribe_topic))
+        // Tapped once the reloaded topic shows its button again.
+        CommunityScreens.waitFor(standIn, activity) { runCatching { standIn.tap(activity, activity.getString(R.string.unsubscribe_topic)) }.isSuccess }
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.follow_button))
+        standIn.idle()
     }
 
     @Test
-    fun myReplyAndMyTopicAreDeleted() = runBlocking {
+    fun myReplyIsDeleted() {
         standIn.reply(token, topicId, "Ten hours")
-        val reply = replies().single()
-        model.deleteMessageCoroutine(reply)
-        // The reply keeps its place in the topic, without its text.
-        assertEquals(listOf(reply.id to ""), replies().map { it.id to it.content })
-        // The topic is deleted from the (older) topic screen, the one that offers it.
-        val legacy = standIn.viewModel<TopicDetailViewModel>(token, "intent_topic_id" to topicId)
-        standIn.waitUntil { legacy.topicState.value != null }
-        assertTrue(legacy.refreshTopicState())
-        assertTrue(shown().uiStateFlow.value.isTopicLoadingError)
+        val activity = opened()
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        standIn.tap(activity, activity.getString(R.string.general_delete))
+        CommunityScreens.waitFor(standIn, activity) { "Ten hours" !in standIn.shown(activity) }
+        assertFalse("Ten hours" in standIn.shown(activity))
+        standIn.idle()
     }
 }

@@ -1,37 +1,54 @@
 package nl24.baby.android.activity.main.fragment.forum
 
+import android.app.Activity
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import app.forum.TopicItem
+import community.CommunityScreens
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J33: the forum lists the category topics, last active first, and a search narrows them. */
+/** J33: the forum lists the category topics, last active first; a search or the tags chosen narrow them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ForumTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
+    }
 
+    /** From MainActivity's Community tab, the forum page lists the topics, last active first; the toolbar's search
+     *  narrows them. */
     @Test
-    fun forumTopicsAreListedAndSearched() {
+    fun theForumTabListsAndSearchesTopics() {
         val (me, _) = standIn.signUp("forum@example.org")
         standIn.topic(me, "Sleep at night")
         standIn.topic(me, "Teeth")
         standIn.topic(me, "Sleep by day")
-        val model = standIn.viewModel<ForumViewModel>(me)
-        val shown = standIn.shown(model.pagingFlow, SameTopic)
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitForText(standIn, activity, "Sleep at night")
+        assertEquals(listOf("Sleep by day", "Teeth", "Sleep at night"), topicsShown(activity))
 
-        assertEquals(listOf("Sleep by day", "Teeth", "Sleep at night"), namesWhen(shown) { it.size == 3 })
-        // As the Community tab's search field does (CommunityQueryCollector).
-        model.categoryState.value = "sleep"
-        assertEquals(listOf("Sleep by day", "Sleep at night"), namesWhen(shown) { it.size == 2 })
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("sleep", true)
+        CommunityScreens.waitFor(standIn, activity) { topicsShown(activity).size == 2 }
+        assertEquals(listOf("Sleep by day", "Sleep at night"), topicsShown(activity))
+        search.collapseActionView()
+        CommunityScreens.waitFor(standIn, activity) { topicsShown(activity).size == 3 }
     }
 
     /** The tags chosen in the filter sheet (saved as TopicFilterDoneCoroutine saves them) keep only the topics with those tags. */
@@ -46,6 +63,8 @@ class ForumTopicsJobTest {
 
         assertEquals(listOf("Sleep at night"), namesWhen(shown) { it.isNotEmpty() })
     }
+
+    private fun topicsShown(activity: Activity) = standIn.shown(activity).filter { it in setOf("Sleep by day", "Teeth", "Sleep at night") }
 
     /** A full page of 30 topics leads to the next page; the 31st topic comes with it, once. */
     @Test

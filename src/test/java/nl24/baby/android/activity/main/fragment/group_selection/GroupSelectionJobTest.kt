@@ -1,48 +1,65 @@
 package nl24.baby.android.activity.main.fragment.group_selection
 
-import app.synevan.handlers.SetFirstGroupSelectedCoroutine
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import community.CommunityScreens
 import community.StandIn
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewModel
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J41: the group picker lists the groups the user joined; the one picked there is the one my groups' topics show (the
- *  first until then); a group left is gone. */
+/** J41: on my groups' topics, a tap on the group's name opens the picker of the groups I joined; the one picked there is the
+ *  one the page shows (the first until then); a group left with its row's button is gone from the picker. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class GroupSelectionJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
-
-    private fun listed(picker: GroupSelectionViewModel): List<String> {
-        val shown = standIn.shown(picker.uiState, SelectionUiModel.DIFF_CALLBACK)
-        standIn.waitUntil { shown.itemCount > 1 }
-        return shown.snapshot().items.filterIsInstance<SelectionUiModel.GroupItem>().map { it.group.id }
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
     }
 
-    /** The group my groups' topics show, as MySyneVanFragment chooses it on start. */
-    private fun chosen(me: String) =
-        standIn.viewModel<MySyneVanViewModel>(me).also { runBlocking { SetFirstGroupSelectedCoroutine(it) } }.selectedGroupId.value
+    /** Taps the button at the end of the picker's row that reads [name] (it leaves the group). */
+    private fun leave(activity: MainActivity, name: String) {
+        val nodes = standIn.nodes(activity)
+        val row = nodes.indexOfLast { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        nodes.drop(row + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        standIn.idle()
+    }
 
     @Test
-    fun joinedGroupsAreListedTheChosenOneShowsAndALeftOneIsGone() {
+    fun joinedGroupsArePickedAndALeftOneIsGone() {
         val (me, _) = standIn.signUp("groups@example.org")
         standIn.join(me, "twins")
         standIn.join(me, "wish-to-conceive")
-        val picker = standIn.viewModel<GroupSelectionViewModel>(me)
+        standIn.topic(me, "Two cots", "twins")
+        standIn.topic(me, "Charting", "wish-to-conceive")
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
+        CommunityScreens.waitForText(standIn, activity, "Two cots")
 
-        assertEquals(listOf("twins", "wish-to-conceive"), listed(picker))
-        assertEquals("twins" to "Twins and multiples", chosen(me))
-        picker.selectGroup("wish-to-conceive")
-        standIn.waitUntil { chosen(me)?.first == "wish-to-conceive" }
-        assertEquals("wish-to-conceive" to "Wish to conceive", chosen(me))
+        standIn.tap(activity, "Twins and multiples")
+        CommunityScreens.waitForText(standIn, activity, "Wish to conceive")
+        standIn.tap(activity, "Wish to conceive")
+        CommunityScreens.waitForText(standIn, activity, "Charting")
+        assertFalse("Two cots" in standIn.shown(activity))
 
-        runBlocking { picker.leaveGroup("twins") }
-        assertEquals(listOf("wish-to-conceive"), listed(standIn.viewModel<GroupSelectionViewModel>(me)))
+        standIn.tap(activity, "Wish to conceive")
+        CommunityScreens.waitForText(standIn, activity, "Twins and multiples")
+        leave(activity, "Twins and multiples")
+        // The picker opened anew lists the groups I am still in.
+        standIn.tap(activity, "Wish to conceive")
+        standIn.tap(activity, "Wish to conceive")
+        CommunityScreens.waitFor(standIn, activity) { standIn.shown(activity).count { it == "Wish to conceive" } == 2 }
+        assertFalse("Twins and multiples" in standIn.shown(activity))
+        standIn.idle()
     }
 }
