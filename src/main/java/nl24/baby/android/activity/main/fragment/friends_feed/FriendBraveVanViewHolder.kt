@@ -29,6 +29,8 @@ class FriendBraveVanViewHolder private constructor(
      */
     fun configure(friendCard: FeedItem.BraveVanItem) = with(binding) {
         val braveVan = friendCard.braveVan
+        setUi(friendCard.author)
+        setStatus(braveVan)
         setCount(braveVan.likeCount)
         setOwner(braveVan.likedByMe)
         closeButton.setOnClickListener {

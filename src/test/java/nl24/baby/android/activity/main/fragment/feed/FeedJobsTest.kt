@@ -1,6 +1,15 @@
 package nl24.baby.android.activity.main.fragment.feed
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl24.baby.android.activity.main.fragment.babygrowthviewer.DorraRoViewerViewModel
+import nl24.baby.android.activity.main.fragment.diary_card.BraveVanViewModel
 import android.os.Looper
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -14,7 +23,6 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.test.core.app.ApplicationProvider
 import app.feed.screen.CampaignNameHandler
-import app.feed.screen.RefreshChildrenJob
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
@@ -38,11 +46,7 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
 import nl24.baby.android.activity.main.MainActivity
-import nl24.baby.android.activity.main.fragment.babygrowthviewer.LoadNextGrowthContinuation
-import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexViewModel
-import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
 import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
-import nl24.baby.android.models.BraveVanUiModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,11 +77,14 @@ class FeedJobsTest {
         me = id
         app.getSharedPreferences("nl24.baby.android.preferences.api", 0).edit()
             .putString("refreshToken", refresh).putString(TokenStorage.ACCESS_TOKEN_KEY, token).commit()
+        // The 3-D viewer's key the Today tab reads from the manifest's meta-data (the lead's manifest: NEEDS.md).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            bundleOf("com.pelrivo.humansdk.API_KEY" to "stand-in")
     }
 
     @After fun stop() = standIn.close()
 
-    /** J21: the today feed shows the selected child's cards up to its age, with day separators. */
+    /** J21: the Today tab's feed shows the selected child's cards up to its age, with day separators. */
     @Test
     fun todayFeedShowsTheChildsCardsUpToItsAge() {
         val child = child("Sam", LocalDate.now().minusDays(20))
@@ -95,22 +102,22 @@ class FeedJobsTest {
         val poll = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
         assertEquals(null, poll.pollAnswer)
 
-        val given = runBlocking { viewModels("childId" to child)._todayViewModel.get().answerPoll(poll, poll.pollAnswers[1], child) }
+        val given = runBlocking { todayTab(standIn.start(token)).todayViewModel.answerPoll(poll, poll.pollAnswers[1], child) }
         assertEquals("poll-14-b", given.pollQuestionId)
         val again = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
         assertEquals("poll-14-b", again.pollAnswer?.pollQuestionId)
     }
 
-    /** J24: joining the feed's campaign makes the user a participant, as the check reads back. */
+    /** J24: joining the campaign the Today tab's feed offers makes the user a participant, as the check reads back. */
     @Test
     fun campaignIsJoinedFromTheFeed() {
-        val viewModel = viewModels()._campaignViewModel.get()
+        val viewModel = todayTab(standIn.start(token)).campaignViewModel
         viewModel.viewModelScope.launch(block = CheckCampaignParticipation(viewModel, "BABY_BOX"))
-        waitFor { !viewModel.campaignState.value.isLoading }
+        standIn.waitUntil { !viewModel.campaignState.value.isLoading }
         assertEquals(false, viewModel.campaignState.value.campaignJoiningCompleted)
 
         CampaignNameHandler(viewModel).invoke("BABY_BOX", "BABY_BOX")
-        waitFor { viewModel.campaignState.value.campaignJoiningCompleted == true }
+        standIn.waitUntil { viewModel.campaignState.value.campaignJoiningCompleted == true }
 
         val again = viewModels()._campaignViewModel.get()
         again.viewModelScope.launch(block = CheckCampaignParticipation(again, "BABY_BOX"))
@@ -171,42 +178,67 @@ class FeedJobsTest {
         assertEquals(false, viewModel.saveResult.value!!.second)
     }
 
-    /** J28: the diary card screen shows the card it was opened for. */
+    /** J28: a card row on the own profile opens the card screen, which shows the card. */
     @Test
     fun diaryCardIsShown() {
         val child = child("Sam", LocalDate.now().minusDays(20))
-        val id = braveVan(child, "Walk", "img-a")
-        val viewModel = viewModels("userId" to me, "braveVanId" to id)._braveVanViewModel.get()
-        waitFor { viewModel.braveVanLiveData.value != null }
+        braveVan(child, "Walk", type = "EVENT")
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.profileFragment)
+        rows(activity) { "Walk" in standIn.shown(activity) }
+        standIn.tap(activity, "Walk")
+        assertEquals(R.id.braveVanFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        // The card screen's own view model (its layout binds the title nowhere yet: README).
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BraveVanViewModel::class.java]
+        standIn.waitUntil { viewModel.braveVanLiveData.value != null }
         assertEquals("Walk", viewModel.braveVanLiveData.value!!.title)
-        assertEquals(1, viewModel.braveVanLiveData.value!!.imageCount)
     }
 
-    /** J30 and J29: a friend's diary card is in the friends feed; liking it there is kept, and unliking it too. */
+    /** J30 and J29: a friend's diary card shows in the friends hub's feed; its like button likes it, and unlikes it again. */
     @Test
     fun friendsCardIsInTheFriendsFeedAndIsLikedAndUnliked() {
         val (_, friendToken, friendId) = signUp("friend@example.org")
         standIn.befriend(token, friendId, friendToken, me)
-        val card = braveVan(child("Kim", LocalDate.now().minusDays(40), friendToken), "Kim's first smile", "img-k", owner = friendToken)
+        val card = braveVan(child("Kim", LocalDate.now().minusDays(40), friendToken), "Kim's first smile", owner = friendToken, type = "EVENT")
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.friendsTabFragment)
+        rows(activity) { "Kim's first smile" in standIn.shown(activity) }
 
-        val viewModel = viewModels()._drareDexViewModel.get()
-        val shown = friendsFeed(viewModel)
-        assertEquals(card, shown.braveVan.id)
-        assertEquals("Kim's first smile", shown.braveVan.title)
-        assertEquals(false, shown.braveVan.likedByMe)
-
-        viewModel.toggleLike(shown)
-        waitFor { friendsFeed(viewModels()._drareDexViewModel.get()).braveVan.likedByMe }
-        val liked = friendsFeed(viewModels()._drareDexViewModel.get())
-        assertEquals(1, liked.braveVan.likeCount)
-
-        viewModel.toggleLike(liked)
-        waitFor { !friendsFeed(viewModels()._drareDexViewModel.get()).braveVan.likedByMe }
+        standIn.tap(activity, "0")
+        standIn.waitUntil { like(card)["likeCount"] == 1.0 }
+        assertTrue(like(card)["like"] != null)
+        rows(activity) { "1" in standIn.shown(activity) }
+        standIn.tap(activity, "1")
+        standIn.waitUntil { like(card)["likeCount"] == 0.0 }
     }
 
-    private fun friendsFeed(viewModel: DrareDexViewModel) = collect(viewModel.pagingData, FeedItem.diffCallback).single() as FeedItem.BraveVanItem
+    private fun like(card: String) = post(token, "query(\$id: ID!) { braveVan(id: \$id) { likeCount like { id } } }", mapOf("id" to card))["braveVan"] as Map<*, *>
 
-    /** J31: the growth viewer pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
+    /** Lays out the shown lists (Robolectric runs no layout pass of its own) until [done]. */
+    private fun rows(activity: Activity, done: () -> Boolean) {
+        standIn.waitUntil {
+            views(activity.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+                it.layout(it.left, it.top, it.right, it.top + it.measuredHeight)
+            }
+            done()
+        }
+        assertTrue(standIn.shown(activity).toString(), done())
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    /** The Today tab, as the bottom bar's first item opens it. */
+    private fun todayTab(activity: MainActivity): FeedFragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        standIn.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as FeedFragment
+    }
+
+    /** J31: a child-picture row on the own profile opens the growth viewer, which pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
     @Test
     fun growthViewerShowsTheChildsPhotos() {
         val child = child("Sam", LocalDate.now().minusDays(60))
@@ -214,22 +246,25 @@ class FeedJobsTest {
         braveVan(child, "Week 5", "img-5a", "img-5b", date = LocalDate.now().minusDays(25))
         braveVan(child, "Belly", "img-belly", type = "BELLY_PICTURE")
         braveVan(child("Kim", LocalDate.now().minusDays(90)), "Kim", "img-kim")
-        val viewModel = viewModels("userId" to me, "childId" to child, "cardType" to BraveVanUiModel.VerticalImage.ChildPicture)._dorraRoViewerViewModel.get()
-        // As DorraRoViewerScreen starts it: the first page of 18, no cursor.
-        viewModel.viewModelScope.launch(block = LoadNextGrowthContinuation(viewModel, 18, null, null))
-        waitFor { !viewModel.stateFlow.value.isLoading }
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.profileFragment)
+        rows(activity) { "Week 5" in standIn.shown(activity) }
+        standIn.tap(activity, "Week 5")
 
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[DorraRoViewerViewModel::class.java]
+        standIn.waitUntil { viewModel.stateFlow.value.items.isNotEmpty() && !viewModel.stateFlow.value.isLoading }
         val state = viewModel.stateFlow.value
         assertEquals(3, state.items.size)
         assertTrue(state.isEndReached)
         assertTrue(state.items.all { it.child.name == "Sam" })
+        standIn.idle()
     }
 
-    /** The today feed as the screen shows it for [child]: its children loaded (ViewModelResumeObserver), then the pages. */
+    /** The today feed the Today tab loads for [child] (the feed picks the first child: [child] is the only one). */
     private fun feedOf(child: String): List<Any> {
-        val viewModel = viewModels("childId" to child)._todayViewModel.get()
-        viewModel.viewModelScope.launch(block = RefreshChildrenJob(viewModel))
-        waitFor { viewModel.state.value.selectedChild?.id == child }
+        val viewModel = todayTab(standIn.start(token)).todayViewModel
+        standIn.waitUntil { viewModel.state.value.selectedChild?.id == child }
         return collect(viewModel.feed)
     }
 
