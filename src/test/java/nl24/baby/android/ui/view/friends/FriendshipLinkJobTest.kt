@@ -1,5 +1,8 @@
 package nl24.baby.android.ui.view.friends
 
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import app.friends.invite.AcceptInvitationCoroutine
 import app.friends.invite.LoadInvitationCoroutine
 import app.friends.invite.createInvitationLink
@@ -7,6 +10,7 @@ import community.StandIn
 import invitation.FriendsUiState.LinkKind
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.friends.FriendsListJobTest.Companion.listed
 import nl24.baby.android.activity.main.fragment.friends.FriendsViewModel
 import org.junit.After
@@ -17,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J51: the share screen's model makes a friend-invite link (or shows an error when none is made); opened by another user,
+ * J51: the chat tab's "add a friend via a link" opens the share screen, whose button makes a friend-invite link and hands it
+ * to the share sheet (signed out, the screen's model shows an error instead); opened by another user,
  * the received-link screen's model shows who invites, and accepting makes the two friends; one's own link is refused, and a
  * link that is no invitation shows as a plain link.
  */
@@ -28,6 +34,17 @@ class FriendshipLinkJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
+
+    /** The link in the text that the share screen handed to the share sheet. */
+    private fun shared(): String {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var chooser: Intent? = null
+        standIn.waitUntil {
+            while (chooser == null) chooser = (app.nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+        return Regex("http\\S+").find(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
+    }
 
     /** The received-link screen's model for the user of [token] (id [myId]) opened with the link's [code], as it loads. */
     private fun received(token: String, myId: String, code: String) =
@@ -40,11 +57,12 @@ class FriendshipLinkJobTest {
     fun aSharedLinkShowsTheInviterAndAcceptingMakesFriends() = runBlocking {
         val (inviter, inviterId) = standIn.signUp("inviter@example.org")
         val (invitee, inviteeId) = standIn.signUp("invitee@example.org")
-        val share = standIn.viewModel<CreateFriendshipViewModel>(inviter)
-        share.createInvitationLink()
-        assertFalse(share.uiState.value.isLoading)
-        assertFalse(share.uiState.value.isError)
-        val code = share.uiState.value.shareLinkCreated!!.substringAfterLast('/')
+        val activity = standIn.start(inviter)
+        standIn.open(activity, R.id.chatsFragment)
+        shadowOf(activity).clickMenuItem(R.id.add)
+        standIn.idle()
+        standIn.tap(activity, activity.getString(R.string.create_link))
+        val code = shared().substringAfterLast('/')
 
         val mine = received(inviter, inviterId, code)
         assertNull(mine.uiState.value.invitation)
@@ -58,7 +76,8 @@ class FriendshipLinkJobTest {
         assertEquals(listOf(inviteeId), listed(standIn, standIn.viewModel<FriendsViewModel>(inviter)))
         assertEquals(LinkKind.GENERIC, received(invitee, inviteeId, "no-such-invitation").uiState.value.linkKind)
 
-        // Signed out, no link is made: the share screen shows its error.
+        // Signed out (no session left to refresh), no link is made: the share screen shows its error.
+        standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit()
         val refused = standIn.viewModel<CreateFriendshipViewModel>("no-such-token")
         refused.createInvitationLink()
         assertTrue(refused.uiState.value.isError)
