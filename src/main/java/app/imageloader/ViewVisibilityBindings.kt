@@ -19,6 +19,7 @@ object ViewVisibilityBindings {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?) = VisibilityBindings.setVisible(view, visible)
 
+    /** The "isGone" adapter as ProfileEditBinding2 calls it (its children list is gone while the list is empty). */
     @JvmStatic
-    fun bindVisibility(view: View, visible: Boolean?) = VisibilityBindings.setVisible(view, visible)
+    fun bindVisibility(view: View, isGone: Boolean?) = setIsGone(view, isGone == true)
 }

@@ -11,4 +11,5 @@ import app.ui.navigation.NavigationEntryPoint;
  */
 public abstract class InjectableBase implements p4.a_2.a_3, p4.d_2, q4.e.a_2, t4.a_2, TopicDetailsEntryPoint,
         ReportActivityInjector, TopicCreateActivityInjector, CreateEditEntryPoint, MainObserversEntryPoint,
-        NotificationsEntryPoint, ArticleDetails, NavigationEntryPoint {}
+        NotificationsEntryPoint, ArticleDetails, NavigationEntryPoint,
+        LoginActivityInjector {}

@@ -1,14 +1,25 @@
 package app.account
 
-import androidx.lifecycle.SavedStateHandle
-import app.model.input.ProfileVisibility
-import app.model.input.StatusType
-import app.model.input.UpdateUserInput
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import nl24.baby.android.LoginActivity
+import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.model2.SelectedDateState
-import app.viewmodel.coroutines.JoinPregnancyLossGroupJob
-import app.viewmodel.coroutines.LeavePregnancyLossGroupJob
-import app.viewmodel.coroutines.ReadMiscarriageJob
-import app.viewmodel.coroutines.ResetPasswordJob
+import app.network.TokenStorage
+import androidx.core.os.bundleOf
+import nl24.baby.android.PasswordResetFragment
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.changePassword
 import app.viewmodel.coroutines.logInJob
@@ -17,14 +28,12 @@ import com.google.gson.Gson
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.activity.main.fragment.settings.account.AccountPrivacyViewModel
 import nl24.baby.android.ui.view.register.RegisterChildViewModel
 import nl24.baby.android.ui.view.register.RegistrationViewModel
 import nl24.baby.android.viewmodels.EmailEditViewModel
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
 import nl24.baby.android.viewmodels.PasswordResetViewModel
-import nl24.baby.android.viewmodels.PregnancyLossViewModel
 import nl24.baby.android.viewmodels.UsernameEditViewModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -116,27 +125,15 @@ class AccountJobsTest {
         assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
     }
 
+    /** J5: the reset screen (which nothing in the log-in screen opens yet) sends the link for the email it was given and says so. */
     @Test
-    fun passwordResetReportsTheServersStatus() {
+    fun passwordResetScreenSendsTheLinkAndSaysSo() {
         ann
-        val viewModel = standIn.viewModel<PasswordResetViewModel>("")
-        runBlocking { ResetPasswordJob(viewModel, "ann@example.org").resetPassword() }
-        assertEquals(StatusType.OK, viewModel.resetState.value)
-        assertNull(viewModel.errorState.value)
-        assertFalse(viewModel.isLoading.value!!)
-    }
-
-    @Test
-    fun pregnancyLossGroupIsJoinedAndLeft() {
-        val viewModel = standIn.viewModel<PregnancyLossViewModel>(ann)
-        runBlocking { ReadMiscarriageJob(viewModel).readMiscarriage() }
-        assertEquals("miscarriage", viewModel.result.value?.id)
-        assertNull(viewModel.result.value!!.member)
-        runBlocking { JoinPregnancyLossGroupJob(viewModel).joinGroup() }
-        assertNotNull(viewModel.result.value!!.member)
-        runBlocking { LeavePregnancyLossGroupJob(viewModel).leaveGroup() }
-        assertNull(viewModel.result.value!!.member)
-        assertNull(viewModel.errorState.value)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.supportFragmentManager.beginTransaction().add(android.R.id.content,
+            PasswordResetFragment().apply { arguments = bundleOf("nl24.baby.android.email" to "ann@example.org") }).commitNow()
+        views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.account_reset_password) }.performClick()
+        standIn.waitForText(login, login.getString(R.string.password_reset_sent, "ann@example.org"))
     }
 
     @Test
@@ -159,12 +156,60 @@ class AccountJobsTest {
         assertNotNull(signedOut.client.value?.message)
     }
 
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun started(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+
+    /** J1, J2: from the program's start a new user signs up as trying to conceive; the success page shows, and the suggested groups are joined. */
     @Test
-    fun profilePrivacyChoiceIsSaved() {
-        standIn.viewModel<AccountPrivacyViewModel>(ann).updateUser(UpdateUserInput(profileVisibility = graphql.Optional.Present(ProfileVisibility.FRIENDS)))
-        standIn.waitUntil { me("profileVisibility")["profileVisibility"] == "FRIENDS" }
-        assertEquals("FRIENDS", me("profileVisibility")["profileVisibility"])
+    fun signUpFromTheStartShowsTheSuccessPageAndJoinsTheSuggestedGroups() {
+        val start = AppStart.launchApp()
+        standIn.tap(start, start.getString(R.string.button_register))
+        standIn.tap(start, start.getString(R.string.SignUp_welcome_mac_sign_up_days_button_title))
+        val (email, password) = standIn.nodes(start).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        email.config[SemanticsActions.SetText].action!!(AnnotatedString("new@example.org"))
+        password.config[SemanticsActions.SetText].action!!(AnnotatedString("secret12"))
+        standIn.idle()
+        standIn.nodes(start).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        standIn.idle()
+        standIn.nodes(start).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == start.getString(R.string.registration_next_text) } }
+            .config[SemanticsActions.OnClick].action!!()
+        runUntil { standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)) }
+        assertTrue(standIn.shown(start).toString(), standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)))
+        val token = prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
+        assertEquals("new@example.org", standIn.post(token, "{ me { email } }", emptyMap()).let { (it["me"] as Map<*, *>)["email"] })
+        assertEquals(emptyList<Any>(), standIn.post(token, "{ suggestedGroups { id } }", emptyMap())["suggestedGroups"])
+        start.finish()
+        runUntil { false }
     }
+
+    /** Runs the main looper's tasks one at a time until [done] (or 10 s): the loading sign-up screen animates without end, so the looper is never idle. */
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(5)
+        }
+    }
+
+    /** J4: the start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity. */
+    @Test
+    fun logInFromTheStartOpensMainActivity() {
+        ann
+        val start = AppStart.launchApp()
+        standIn.tap(start, start.getString(R.string.button_login))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started()).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("ann@example.org")
+        login.findViewById<EditText>(R.id.login_password).setText("secret12")
+        views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.button_login) }.performClick()
+        standIn.waitUntil { prefs.getString("refreshToken", null) != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
+        standIn.waitForText(main, main.getString(R.string.tab_tools))
+        standIn.idle()
+    }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /** Ann's [fields] as the stand-in holds them. */
     private fun me(fields: String): Map<*, *> {

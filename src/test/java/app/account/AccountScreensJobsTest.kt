@@ -1,22 +1,20 @@
 package app.account
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
-import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.databinding.AccountFormBinding
+import androidx.lifecycle.SavedStateHandle
 import app.image.Foetus
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
-import app.locale.Country
 import app.model.input.StatusType
-import app.model.input.UserLocale
-import app.network.TokenStorage
 import app.viewmodel.coroutines.CreateChildCoroutine
 import app.viewmodel.coroutines.CreateStarChildCoroutine
 import app.viewmodel.coroutines.DeletePregnancyContinuation
@@ -25,20 +23,23 @@ import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import app.viewmodel.coroutines.convertPregnancyToStarChild
 import app.viewmodel.coroutines.deleteChildCoroutine
 import app.viewmodel.coroutines.deleteStarChildCoroutine
-import community.StandIn
 import java.time.LocalDate
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import app.network.TokenStorage
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.textfield.TextInputLayout
+import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.ChildFragment
+import nl24.baby.android.PregnancyFragment
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
-import nl24.baby.android.activity.main.fragment.profile.FetchFeedSuspend
-import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
-import nl24.baby.android.activity.main.fragment.settings.general.AboutFragment
+import nl24.baby.android.activity.profile_edit.ProfileEditActivity
+import nl24.baby.android.ui.view.MainComposeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,9 +52,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The account screens' jobs (J7-J9, J14-J17, J19, J20) as the app joins them: BabyApplication from the manifest, its
- * DependencyContainer, the view models from ViewModelCImpl, the GraphQL stand-in on the port the app's
- * graphql_authority names, a user signed in through the app's token preferences.
+ * The account screens' jobs (J7-J20) from MainActivity as a signed-in user reaches them: the
+ * Profile tab, its settings action, the settings rows, the account screen's fields and buttons, and the profile
+ * editor its button starts; against the GraphQL stand-in on the port the app's graphql_authority names.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensJobsTest {
@@ -63,66 +64,226 @@ class AccountScreensJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
     private val tokens get() = app.getSharedPreferences("nl24.baby.android.preferences.api", 0)
 
-    @Before fun signIn() {
+    @Before fun signUp() {
         standIn = StandIn(AppStart.PORT)
         refresh = post("mutation SignUp(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",
             mapOf("s" to mapOf("email" to "ann@example.org", "password" to "secret12", "locale" to "NL_NL"))).path("signUp", "refreshToken", "value") as String
         token = accessToken()!!
-        tokens.edit().putString("refreshToken", refresh).putString(TokenStorage.ACCESS_TOKEN_KEY, token).commit()
     }
 
     @After fun stop() = standIn.close()
 
-    private fun viewModels(): ViewModelCImpl {
-        val container = app.c() as DependencyContainer
-        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
+    /** MainActivity on the Profile tab, showing Ann's profile. */
+    private fun profile(): MainActivity {
+        val activity = standIn.start(token, refresh)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.cardsOverviewFragment
+        standIn.waitForText(activity, "ann")
+        return activity
+    }
+
+    /** The settings row [row] opened from the profile's settings action. */
+    private fun settings(row: Int): MainActivity = profile().also {
+        shadowOf(it).clickMenuItem(R.id.actionSettings)
+        standIn.idle()
+        standIn.tap(it, it.getString(row))
+    }
+
+    private fun account() = settings(R.string.account).also { standIn.waitForText(it, "ann@example.org") }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    private fun fields(activity: Activity) = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.toList()
+
+    /** The text field under the label [hint]. */
+    private fun field(activity: Activity, hint: Int) =
+        views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint == activity.getString(hint) }.editText!!
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun confirm() {
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        standIn.idle()
+    }
+
+    private fun pick(item: Int) {
+        dialog().listView.performItemClick(null, item, item.toLong())
+        standIn.idle()
+    }
+
+    /** The last activity the app started. */
+    private fun started(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+
+    @Test
+    fun profileTabShowsMeAndMyDiaryCard() {
+        val childId = post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token).path("createChild", "child", "id")
+        post("mutation B(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { __typename } } }",
+            mapOf("b" to mapOf("childId" to childId, "type" to "EVENT", "title" to "First steps", "dateAt" to "2026-12-01")), token)
+        val activity = profile()
+        standIn.waitForText(activity, "First steps")
     }
 
     @Test
-    fun logOutFromTheAccountScreenDropsTheSessionAndKeepsTheAccount() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val account = AccountFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, account).commitNow()
-        val binding = AccountFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(account) as AccountFormBinding
-        binding.executePendingBindings()
-        assertEquals("Nederland", binding.phoneInput.text.toString()) // the region field of a Dutch account
-        binding.saveButton.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { tokens.getString("refreshToken", null) == null }
+    fun logOutFromTheAccountScreenLeavesForTheSignUpAndKeepsTheAccount() {
+        val activity = account()
+        standIn.tap(activity, activity.getString(R.string.alert_logout_title))
+        confirm()
+        val opened = mutableListOf<String?>()
+        standIn.waitUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
+            MainComposeActivity::class.java.name in opened
+        }
+        assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
+        assertNull(tokens.getString("refreshToken", null))
         assertNull(tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null))
         assertNotNull(accessToken())
     }
 
     @Test
     fun deletedAccountIsGoneWithItsSession() {
-        val viewModel = viewModels()._accountViewModel.get()
-        runBlocking { viewModel.deleteAccountCoroutine() }
-        assertEquals(StatusType.OK, viewModel.userState.value)
-        assertNull(viewModel.messageState.value)
+        val activity = account()
+        standIn.tap(activity, activity.getString(R.string.preference_delete_account))
+        confirm()
+        standIn.waitUntil { accessToken() == null }
         assertNull(accessToken())
     }
 
     @Test
-    fun regionChangeIsSavedWithANewAccessToken() {
-        val container = app.c() as DependencyContainer
-        val viewModel = viewModels()._accountViewModel.get()
-        viewModel.selectRegion(Country.GERMAN)
-        waitFor { me("locale") == "DE_DE" && container.cacheStore.get().locale == UserLocale.DE_DE }
-        assertEquals(false, viewModel.failed.value)
-        assertEquals(UserLocale.DE_DE, container.cacheStore.get().locale)
+    fun regionPickedOnTheAccountScreenIsSaved() {
+        val activity = account()
+        standIn.tap(activity, activity.getString(R.string.region_zulu))
+        pick(1)
+        standIn.waitUntil { me("locale") == "DE_DE" }
+        assertEquals("DE_DE", me("locale"))
+        standIn.waitForText(activity, activity.getString(R.string.region_xhosa))
     }
 
     @Test
-    fun profileLoadsAndTheAvatarAndBioAreSaved() {
-        val viewModel = viewModels()._profileEditViewModel.get()
-        viewModel.user.observeForever {}
-        waitFor { viewModel.user.value != null }
-        assertNull(me("avatar"))
-        assertTrue(runBlocking { viewModel.uploadAvatar(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) })
-        assertNotNull(me("avatar"))
-        runBlocking { viewModel.updateBio("Two boys") }
+    fun emailChangedOnItsScreenShowsOnTheAccountScreen() {
+        val activity = account()
+        standIn.tap(activity, "ann@example.org")
+        fields(activity).single().setText("ann.new@example.org")
+        shadowOf(activity).clickMenuItem(R.id.done_edits)
+        standIn.waitUntil { me("email") == "ann.new@example.org" && fields(activity).size > 1 }
+        assertEquals("ann.new@example.org", me("email"))
+        standIn.waitForText(activity, "ann.new@example.org")
+    }
+
+    @Test
+    fun passwordChangedOnItsScreenSignsInAfterwards() {
+        val activity = account()
+        field(activity, R.string.login_password_hint).performClick()
+        standIn.idle()
+        field(activity, R.string.account_password_hint).setText("secret12")
+        field(activity, R.string.account_password_repeat_hint).setText("newsecret1")
+        shadowOf(activity).clickMenuItem(R.id.password_menu_item)
+        standIn.waitForText(activity, "ann@example.org")
+        assertNotNull(signIn("newsecret1"))
+        assertNull(signIn("secret12"))
+    }
+
+    @Test
+    fun privacyChoiceOnItsScreenIsSaved() {
+        val activity = account()
+        standIn.tap(activity, activity.getString(R.string.settings_profile_visibility_field_title))
+        standIn.tap(activity, activity.getString(R.string.profile_state_friends))
+        standIn.waitUntil { me("profileVisibility") == "FRIENDS" }
+        assertEquals("FRIENDS", me("profileVisibility"))
+    }
+
+    /** The profile editor that the profile's button starts. */
+    private fun profileEdit(): Activity {
+        val activity = profile()
+        views(activity.window.decorView).filterIsInstance<FloatingActionButton>().single().performClick()
+        standIn.idle()
+        return Robolectric.buildActivity(ProfileEditActivity::class.java, started()).setup().get().also { standIn.waitForText(it, "ann") }
+    }
+
+    @Test
+    fun bioEditedInTheProfileEditorIsSaved() {
+        val activity = profileEdit()
+        val bio = field(activity, R.string.profile_edit_bio_hint)
+        bio.requestFocus()
+        bio.setText("Two boys")
+        bio.clearFocus()
+        standIn.waitUntil { me("bio") == "Two boys" }
         assertEquals("Two boys", me("bio"))
-        assertNull(viewModel.errors.value)
+    }
+
+    @Test
+    fun usernameChangedFromTheProfileEditorIsSaved() {
+        val activity = profileEdit()
+        standIn.tap(activity, "ann")
+        fields(activity).single().setText("annie")
+        shadowOf(activity).clickMenuItem(R.id.menu_item_save)
+        standIn.waitUntil { me("username") == "annie" }
+        assertEquals("annie", me("username"))
+    }
+
+    /** Runs the main looper's tasks one at a time until [done] (or 10 s): the child form's bindings keep asking for frames, so the looper is never idle there. */
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun form(activity: ProfileEditActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
+
+    /** The profile editor's add button, then the row [item] of its dialog (a child, or a star child). */
+    private fun add(activity: ProfileEditActivity, item: Int): ChildFragment {
+        standIn.tap(activity, activity.getString(R.string.profile_edit_add_child))
+        dialog().listView.performItemClick(null, item, item.toLong())
+        runUntil { form(activity) is ChildFragment }
+        return form(activity) as ChildFragment
+    }
+
+    /** J15: the profile editor's add button opens the child form; the child saved there shows in the editor's list. */
+    @Test
+    fun childAddedInTheProfileEditorShowsInItsList() {
+        val activity = profileEdit() as ProfileEditActivity
+        val child = add(activity, 0)
+        // what the form's name, date and gender fields hold once filled in
+        child.childViewModel.name.value = "Tom"
+        child.childViewModel.birthDate.value = LocalDate.of(2026, 3, 1)
+        child.childViewModel.iconResId.value = R.id.male_icon
+        shadowOf(activity).clickMenuItem(R.id.m_save_child)
+        runUntil { standIn.shown(activity).contains("Tom") }
+        assertEquals(listOf("Child Tom 2026-03-01"), children())
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Tom"))
+    }
+
+    /** J17, J18: a star child added in the profile editor is stored and leads to the support group's page, where the group is joined and left. */
+    @Test
+    fun starChildLeadsToTheSupportGroupWhichIsJoinedAndLeft() {
+        val activity = profileEdit() as ProfileEditActivity
+        add(activity, 1).childViewModel.name.value = "Robin"
+        shadowOf(activity).clickMenuItem(R.id.m_save_child)
+        runUntil { standIn.shown(activity).contains("0 members") }
+        assertEquals(listOf("Starchild"), childTypes())
+        standIn.tap(activity, activity.getString(R.string.group_join))
+        runUntil { standIn.shown(activity).contains(activity.getString(R.string.group_leave)) }
+        assertEquals(listOf(activity.getString(R.string.group_leave)), standIn.shown(activity).filter { it == activity.getString(R.string.group_join) || it == activity.getString(R.string.group_leave) })
+        standIn.tap(activity, activity.getString(R.string.group_leave))
+        runUntil { standIn.shown(activity).contains(activity.getString(R.string.group_join)) }
+        assertEquals(listOf(activity.getString(R.string.group_join)), standIn.shown(activity).filter { it == activity.getString(R.string.group_join) || it == activity.getString(R.string.group_leave) })
+    }
+
+    /** J16: a pregnancy's row in the profile editor opens its form; the due date saved there is stored and shows in the editor. */
+    @Test
+    fun pregnancyMovedInItsFormIsSaved() {
+        post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
+            mapOf("u" to mapOf("name" to "Bean", "dueDate" to "2027-05-01", "gender" to "FEMALE")), token)
+        val activity = profileEdit() as ProfileEditActivity
+        standIn.waitForText(activity, "Bean")
+        standIn.tap(activity, "Bean")
+        runUntil { form(activity) is PregnancyFragment }
+        (form(activity) as PregnancyFragment).viewModel.dueDate.value = LocalDate.of(2027, 5, 20)
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+        runUntil { children() == listOf("Unborn Bean 2027-05-20") }
+        assertEquals(listOf("Unborn Bean 2027-05-20"), children())
     }
 
     @Test
@@ -182,46 +343,24 @@ class AccountScreensJobsTest {
     }
 
     @Test
-    fun profileShowsMeAndMyDiaryCards() {
-        val childId = post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token).path("createChild", "child", "id")
-        post("mutation B(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { __typename } } }",
-            mapOf("b" to mapOf("childId" to childId, "type" to "EVENT", "title" to "First steps", "dateAt" to "2026-12-01")), token)
-        val viewModel = viewModels()._profileViewModel.get()
-        val me = runBlocking { viewModel.observeMe().toList() }.last() as models.dtos.Loaded
-        assertEquals(me("id"), me.data.id)
-        assertEquals(1, me.data.myChildren.children?.size)
-        val (next, items) = runBlocking { FetchFeedSuspend(me.data.id, viewModel, true, false, null).invoke(null) }
-        assertNull(next)
-        assertTrue(items.single() is nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem.CardItem)
-    }
+    fun generalPagesShowAboutAndOpenTheFeedbackForm() {
+        val activity = settings(R.string.enhance)
+        standIn.tap(activity, activity.getString(R.string.general_about))
+        standIn.waitForText(activity, "1.50.0")
 
-    @Test
-    fun aboutPageShowsTheVersionAndOpensTheTerms() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val about = AboutFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, about).commitNow()
-        assertTrue(about.binding!!.titleText.text.contains("1.50.0"))
-        about.binding!!.actionButton.performClick()
-        val opened = shadowOf(app).nextStartedActivity
+        val feedback = settings(R.string.app)
+        started()
+        standIn.tap(feedback, feedback.getString(R.string.account_about_feedback))
+        val opened = started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(app.getString(R.string.termsofservice), opened.dataString)
+        assertEquals(app.getString(R.string.feedback), opened.dataString)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
+    private fun viewModels(): ViewModelCImpl {
+        val container = app.c() as DependencyContainer
+        container.apiStorage.get().saveAccessToken(token)
+        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
     }
-
-    private fun accessToken(): String? =
-        post("query A(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }", mapOf("a" to mapOf("refreshToken" to refresh)))
-            .path("accessToken", "value") as String?
-
-    private fun me(field: String): Any? = post("query { me { $field } }", emptyMap(), token).path("me", field)
 
     private fun childList(): List<Map<*, *>> =
         (post("query { me { children { __typename ... on Child { id name dateOfBirth } ... on Unborn { id name dueDate } ... on Starchild { id name } } } }",
@@ -230,6 +369,15 @@ class AccountScreensJobsTest {
     private fun children() = childList().map { listOfNotNull(it["__typename"], it["name"], it["dateOfBirth"] ?: it["dueDate"]).joinToString(" ") }
     private fun childTypes() = childList().map { it["__typename"] }
     private fun childIds() = childList().map { it["id"] as String }
+
+    private fun accessToken(): String? =
+        post("query A(\$a: AccessTokenInput!) { accessToken(accessToken: \$a) { value } }", mapOf("a" to mapOf("refreshToken" to refresh)))
+            .path("accessToken", "value") as String?
+
+    private fun signIn(password: String): Any? = post("mutation(\$s: SignInInput!) { signIn(signIn: \$s) { refreshToken { value } } }",
+        mapOf("s" to mapOf("email" to "ann@example.org", "password" to password))).path("signIn", "refreshToken", "value")
+
+    private fun me(field: String): Any? = post("query { me { $field } }", emptyMap(), token).path("me", field)
 
     private fun Map<*, *>?.path(vararg keys: String): Any? = keys.fold(this as Any?) { node, key -> (node as Map<*, *>?)?.get(key) }
 

@@ -1,12 +1,12 @@
 package app.network
 
 import app.chat.graphql.ChatConversationsAnyUnreadQuery
-import app.viewmodel.coroutines.logInJob
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import nl24.baby.android.R
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.ui.view.MainComposeActivity
-import nl24.baby.android.viewmodels.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,19 +36,16 @@ class AccessTokenRefreshTest {
     /** Whether the app logged out: it restarts at MainComposeActivity. */
     private fun loggedOut() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == MainComposeActivity::class.java.name
 
+    /** MainActivity started with a stale access token and a valid refresh token shows the user's profile. */
     @Test
-    fun aRefusedAccessTokenIsRefreshedAndTheCallGoesThrough() {
+    fun aRefusedAccessTokenIsRefreshedAndTheProfileShows() {
         standIn.signUp("token@example.org")
-        // Logged in on the app's log-in screen, which keeps the refresh token.
-        standIn.viewModel<LoginViewModel>("").apply {
-            email.value = "token@example.org"
-            password.value = "secret12"
-            runBlocking { logInJob("device-1") }
-        }
-        val response = call()
+        val refresh = (standIn.post(null, "mutation(\$s: SignInInput!) { signIn(signIn: \$s) { refreshToken { value } } }",
+            mapOf("s" to mapOf("email" to "token@example.org", "password" to "secret12")))["signIn"] as Map<*, *>).let { (it["refreshToken"] as Map<*, *>)["value"] as String }
+        val activity = standIn.start("stale-token", refresh)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.cardsOverviewFragment
+        standIn.waitForText(activity, "token")
 
-        assertFalse(response.hasErrors())
-        assertEquals(false, response.data!!.chatConversationsAnyUnread.anyUnread)
         val stored = prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)
         assertNotEquals("stale-token", stored)
         assertTrue(stored!!.isNotEmpty())

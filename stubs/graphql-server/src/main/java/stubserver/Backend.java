@@ -339,7 +339,7 @@ final class Backend {
                     "username", in.get("username") != null ? in.get("username") : email.substring(0, email.indexOf('@')),
                     "locale", in.get("locale") != null ? in.get("locale") : "NL_NL", "signUpPhase", "REGISTERED", "bio", "",
                     "wishToConceive", false, "canChangeUsername", true, "badge", "",
-                    "profileVisibility", "PUBLIC", "activityVisibility", "PUBLIC", "diaryVisibility", "FRIENDS");
+                    "profileVisibility", "VISIBLE", "activityVisibility", "VISIBLE", "diaryVisibility", "FRIENDS");
             userFields(u);
             return of("refreshToken", of("value", newRefreshToken(id)));
         });
