@@ -1,20 +1,29 @@
 package nl24.baby.android.feature.usernotification
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.navigation.findNavController
 import androidx.paging.PagingSource
-import app.feed.FeedItem
-import app.feed.ItemStatus
 import app.notifications.screen.SetReadAction
-import app.notifications.screen.SetReadAllAction
-import community.StandIn
 import kotlinx.coroutines.runBlocking
+import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J63: the notifications list shows a friendship request as unread; tapping it marks it read, "mark all" the rest. */
+/**
+ * J63: the friends hub's bell shows unread notifications and opens their list, which shows the friendship requests;
+ * "mark all read" reads them on the server, and the bell goes out. (A tapped row opens its target: the user's profile
+ * and the diary card screens of P6/P7 don't open yet in this branch.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class UserNotificationsJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -22,28 +31,70 @@ class UserNotificationsJobTest {
     @After fun stop() = standIn.close()
 
     @Test
-    fun aTappedNotificationAndThenAllAreMarkedRead() {
+    fun theBellOpensTheNotificationsWhichAreAllMarkedRead() {
+        val (me, myId) = standIn.signUp("me@example.org")
+        val (friend, friendId) = standIn.signUp("friend@example.org")
+        val (other, otherId) = standIn.signUp("other@example.org")
+        standIn.befriend(friend, myId, me, friendId)
+        standIn.befriend(other, myId, me, otherId)
+        val activity = standIn.start(me)
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        standIn.open(activity, R.id.friendsTabFragment)
+        standIn.waitUntil { bellShows(activity, R.drawable.ic_badge) }
+        assertEquals(true, bellShows(activity, R.drawable.ic_badge))
+
+        toolbar(activity).menu.performIdentifierAction(R.id.notifications, 0)
+        val justNow = activity.getString(R.string.timeSpan_justNow)
+        waitForText(activity, activity.getString(R.string.user_offer_friendship, "friend", justNow))
+        waitForText(activity, activity.getString(R.string.user_offer_friendship, "other", justNow))
+        assertEquals(listOf("UNREAD", "UNREAD"), statuses(me))
+
+        standIn.tap(activity, activity.getString(R.string.mark_all_read))
+        standIn.waitUntil { statuses(me) == listOf("READ", "READ") }
+        assertEquals(listOf("READ", "READ"), statuses(me))
+        nav.navigateUp()
+        standIn.waitUntil { bellShows(activity, R.drawable.ic_bell) }
+        assertEquals(true, bellShows(activity, R.drawable.ic_bell))
+        standIn.idle()
+    }
+
+    /** A tapped notification alone is read (the screen's row action, on the view model of the app's factory). */
+    @Test
+    fun aTappedNotificationAloneIsRead() {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         val (other, otherId) = standIn.signUp("other@example.org")
         standIn.befriend(friend, myId, me, friendId)
         standIn.befriend(other, myId, me, otherId)
         val model = standIn.viewModel<UserNotificationsViewModel>(me)
-
-        val requests = page(model).filterIsInstance<FeedItem.FriendshipRequest>()
-        assertEquals(listOf(otherId, friendId), requests.map { it.userId })
-        assertEquals(listOf(ItemStatus.UNREAD, ItemStatus.UNREAD), requests.map { it.status })
-
+        val requests = runBlocking { (model.pagingSourceFactory().load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page).data }
         runBlocking { SetReadAction(model, requests.last())() }
-        assertEquals(listOf(ItemStatus.UNREAD, ItemStatus.READ), page(model).filterIsInstance<FeedItem.FriendshipRequest>().map { it.status })
-
-        runBlocking { SetReadAllAction(model)() }
-        assertEquals(setOf(ItemStatus.READ), page(model).map { it.status }.toSet())
+        assertEquals(listOf("UNREAD", "READ"), statuses(me))
     }
 
-    /** The first page, as the screen's pager loads it from a fresh source of the view model's factory. */
-    private fun page(model: UserNotificationsViewModel): List<FeedItem> = runBlocking {
-        val result = model.pagingSourceFactory().load(PagingSource.LoadParams.Refresh(null, 24, false))
-        (result as PagingSource.LoadResult.Page).data
+    /** Runs the main looper with a layout pass each time (a lazy list composes its rows when it is measured), until the activity shows [text]. */
+    private fun waitForText(activity: Activity, text: String) {
+        standIn.waitUntil {
+            val root = activity.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+            composeRoots(root).forEach { it.measureAndLayoutForTest() }
+            standIn.shown(activity).any { text in it }
+        }
+        standIn.waitForText(activity, text)
     }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+
+    private fun toolbar(activity: Activity) = activity.findViewById<Toolbar>(R.id.toolbar)
+
+    /** Whether the bell item shows the art [icon] (the placeholders differ in size). */
+    private fun bellShows(activity: Activity, icon: Int) =
+        toolbar(activity).menu.findItem(R.id.notifications)?.icon?.intrinsicWidth == ContextCompat.getDrawable(activity, icon)!!.intrinsicWidth
+
+    /** The status of each of my notifications on the stand-in. */
+    private fun statuses(token: String): List<String> =
+        (standIn.post(token, "query(\$l: ListNotificationsInput!) { notifications(listNotifications: \$l) { status } }",
+            mapOf("l" to emptyMap<String, Any>()))["notifications"] as List<*>).map { (it as Map<*, *>)["status"] as String }
 }
