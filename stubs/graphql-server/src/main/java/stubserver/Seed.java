@@ -16,7 +16,7 @@ final class Seed {
             "CreateChatMessageNotification", "CreateBraveVanNotification", "BraveVanLikeNotification", "FriendshipNotification",
             "PartnerSwipingCardsNotification", "PartnerSwipingNamesNotification", "UnbornToChildNotification"};
     static final String[] BRAVE_VAN_TYPES = {"BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"};
-    static final String[] CARD_TYPES = {"TextCard", "PollCard", "AdCard"};
+    static final String[] CARD_TYPES = {"TextCard", "PollCard"};
 
     private Seed() { }
 
@@ -103,7 +103,6 @@ final class Seed {
         s.put("AdArticle", "ad-article", "name", "Spring sale", "trackingKey", "spring-sale", "maxImpressionsPerDay", 3, "weight", 2,
                 "displayAt", List.of("FEED"), "label", "AD", "title", "Spring sale", "body", "Everything for the nursery.",
                 "buttonLabel", "Shop", "buttonUrl", "https://shop.example/spring", "sponsor", sponsor);
-        s.put("AdCard", "card-ad-15", "day", 15, "position", 0, "trackingKey", "ad-15"); // the feed's ad slot: the app fills it from the Ads query
         s.put("AdHtmlEmbed", "ad-embed", "name", "Newsletter", "trackingKey", "newsletter", "maxImpressionsPerDay", 0, "weight", 1,
                 "displayAt", List.of("FEED", "MESSAGES"), "content", "<p>Sign up for the weekly letter</p>", "width", 320, "height", 100, "sponsor", sponsor);
         String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};
