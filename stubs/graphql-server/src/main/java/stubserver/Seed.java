@@ -16,7 +16,7 @@ final class Seed {
             "CreateChatMessageNotification", "CreateBraveVanNotification", "BraveVanLikeNotification", "FriendshipNotification",
             "PartnerSwipingCardsNotification", "PartnerSwipingNamesNotification", "UnbornToChildNotification"};
     static final String[] BRAVE_VAN_TYPES = {"BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"};
-    static final String[] CARD_TYPES = {"TextCard", "PollCard", "AdCard"};
+    static final String[] CARD_TYPES = {"TextCard", "PollCard"};
 
     private Seed() { }
 
