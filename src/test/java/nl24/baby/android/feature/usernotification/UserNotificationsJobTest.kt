@@ -39,7 +39,7 @@ class UserNotificationsJobTest {
         standIn.befriend(other, myId, me, otherId)
         val activity = standIn.start(me)
         val nav = activity.findNavController(R.id.nav_host_fragment)
-        standIn.open(activity, R.id.friendsTabFragment)
+        standIn.open(activity, R.id.chatsFragment)
         standIn.waitUntil { bellShows(activity, R.drawable.ic_badge) }
         assertEquals(true, bellShows(activity, R.drawable.ic_badge))
 

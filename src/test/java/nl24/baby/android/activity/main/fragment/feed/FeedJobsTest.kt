@@ -184,7 +184,7 @@ class FeedJobsTest {
         val child = child("Sam", LocalDate.now().minusDays(20))
         braveVan(child, "Walk", type = "EVENT")
         val activity = standIn.start(token)
-        standIn.open(activity, R.id.profileFragment)
+        standIn.open(activity, R.id.cardsOverviewFragment)
         rows(activity) { "Walk" in standIn.shown(activity) }
         standIn.tap(activity, "Walk")
         assertEquals(R.id.braveVanFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
@@ -202,7 +202,7 @@ class FeedJobsTest {
         standIn.befriend(token, friendId, friendToken, me)
         val card = braveVan(child("Kim", LocalDate.now().minusDays(40), friendToken), "Kim's first smile", owner = friendToken, type = "EVENT")
         val activity = standIn.start(token)
-        standIn.open(activity, R.id.friendsTabFragment)
+        standIn.open(activity, R.id.chatsFragment)
         rows(activity) { "Kim's first smile" in standIn.shown(activity) }
 
         standIn.tap(activity, "0")
@@ -247,7 +247,7 @@ class FeedJobsTest {
         braveVan(child, "Belly", "img-belly", type = "BELLY_PICTURE")
         braveVan(child("Kim", LocalDate.now().minusDays(90)), "Kim", "img-kim")
         val activity = standIn.start(token)
-        standIn.open(activity, R.id.profileFragment)
+        standIn.open(activity, R.id.cardsOverviewFragment)
         rows(activity) { "Week 5" in standIn.shown(activity) }
         standIn.tap(activity, "Week 5")
 

@@ -1,6 +1,7 @@
 package nl24.baby.android.activity.main.fragment.forum
 
 import android.app.Activity
+import androidx.datastore.preferences.core.edit
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.paging.AsyncPagingDataDiffer
@@ -25,6 +26,8 @@ class ForumTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() {
+        // the sort and filter store outlives the test's application: leave it as a new install has it
+        standIn.container.notificationChannelHelper.get().run { runBlocking { dataStore(context).edit { it.clear() } } }
         standIn.idle()
         standIn.close()
     }

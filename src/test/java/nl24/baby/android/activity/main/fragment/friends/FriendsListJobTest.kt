@@ -51,7 +51,7 @@ class FriendsListJobTest {
 
         /** MainActivity of the user of [token] on the friends list, opened from the profile as its friends row opens it. */
         fun friendsList(standIn: StandIn, token: String): Activity = standIn.start(token).also {
-            standIn.open(it, R.id.profileFragment)
+            standIn.open(it, R.id.cardsOverviewFragment)
             standIn.open(it, R.id.action_profileFragment_to_friendsFragment)
         }
     }
