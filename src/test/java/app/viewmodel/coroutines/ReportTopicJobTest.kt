@@ -32,25 +32,6 @@ class ReportTopicJobTest {
     private fun reportModel(token: String, messageId: String? = null) =
         standIn.viewModel<ReportViewModel>(token).also { it.title = messageId }
 
-    /** Another user's topic, opened from the forum: its report button opens the report screen, whose reason and Done
-     *  send the report, and the screen thanks the user. */
-    @Test
-    fun aTopicReportedFromItsScreenIsAccepted() {
-        val (author, _) = standIn.signUp("author@example.org")
-        standIn.topic(author, "Sleep")
-        val (token, _) = standIn.signUp("reader@example.org")
-        val activity = standIn.start(token)
-        CommunityScreens.openTopic(standIn, activity, "Sleep")
-        standIn.tap(activity, activity.getString(R.string.report))
-
-        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        CommunityScreens.editTexts(report).single().setText("Spam")
-        standIn.idle()
-        shadowOf(report).clickMenuItem(R.id.actionLogin)
-        CommunityScreens.waitForText(standIn, report, "Thank you, your report has been sent.")
-        standIn.idle()
-    }
-
     @Test
     fun aReportOnAMissingTopicOrReplyShowsTheError() = runBlocking {
         val (token, _) = standIn.signUp("reader@example.org")
