@@ -1,8 +1,8 @@
 package ads.selections
 
-import ads.fragments.AdImageSelections
-import ads.fragments.ArticleAdSelections
-import ads.fragments.HtmlEmbedAdSelections
+import app.fragments.sponsor.ArticleSponsorFields as ArticleAdSelections
+import app.fragments.sponsor.ImageSponsorFields as AdImageSelections
+import app.fragments.sponsor.VideoSponsorFields as HtmlEmbedAdSelections
 import app.model.input.AdDisplayType
 import app.model.input.AdEntityType
 import app.model.input.IdType

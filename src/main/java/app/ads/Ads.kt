@@ -1,5 +1,6 @@
 package app.ads
 
+import ads.selections.AdSelectionSets
 import app.ads.fragment.AdArticle
 import app.ads.fragment.AdHtmlEmbed
 import app.ads.fragment.AdImage
@@ -7,9 +8,6 @@ import app.ads.graphql.AdsResponseAdapter
 import app.graphql.adapter7.FEnum
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledStringType
-import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
@@ -22,7 +20,7 @@ import com.apollographql.apollo3.api.obj
  */
 class Ads : Query<Ads.AdsData> {
   override fun document(): String =
-    "query Ads { ads { __typename id name trackingKey trackingLabel maxImpressionsPerDay weight displayAt ...AdImage ...AdHtmlEmbed ...AdArticle } }  fragment SponsorFragment on Sponsor { id image name }  fragment AdImage on AdImage { image url sponsor { __typename ...SponsorFragment } }  fragment AdHtmlEmbed on AdHtmlEmbed { content height width sponsor { __typename ...SponsorFragment } }  fragment AdArticle on AdArticle { articleImage label title body buttonUrl buttonLabel sponsor { __typename ...SponsorFragment } }"
+    "query Ads { ads { __typename id name trackingKey trackingLabel maxImpressionsPerDay weight displayAt ...AdImage ...AdHtmlEmbed ...AdArticle } }  fragment SponsorFragment on Sponsor { id image(version: SMALL) name }  fragment AdImage on AdImage { image(version: SIX_FIVE) url sponsor { __typename ...SponsorFragment } }  fragment AdHtmlEmbed on AdHtmlEmbed { content height width sponsor { __typename ...SponsorFragment } }  fragment AdArticle on AdArticle { articleImage: image(version: THREE_TWO) label title body buttonUrl buttonLabel sponsor { __typename ...SponsorFragment } }"
 
   override fun name(): String = "Ads"
 
@@ -38,7 +36,7 @@ class Ads : Query<Ads.AdsData> {
   override fun adapter(): Adapter<AdsData> = AdsResponseAdapter.obj(false)
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", ObjectType.Builder("RootQueryType").build()).selections(__root).build()
+    CompiledField.Builder("data", ObjectType.Builder("RootQueryType").build()).selections(AdSelectionSets.adsRootSelections).build()
 
   data class AdsData(val ads: List<Ad?>) : Query.Data
 
@@ -55,24 +53,4 @@ class Ads : Query<Ads.AdsData> {
     val htmlEmbed: AdHtmlEmbed?,
     val article: AdArticle?,
   )
-
-  companion object {
-    private fun field(name: String, selections: List<CompiledSelection> = emptyList()): CompiledField =
-      CompiledField.Builder(name, CompiledStringType).selections(selections).build()
-
-    private val sponsor: List<CompiledSelection> = listOf(field("__typename"), field("id"), field("image"), field("name"))
-
-    private fun fragment(type: String, vararg fields: String): CompiledFragment =
-      CompiledFragment.Builder(type, listOf(type)).selections(fields.map { field(it) } + field("sponsor", sponsor)).build()
-
-    val __root: List<CompiledSelection> = listOf(
-      field("ads", listOf(
-        field("__typename"), field("id"), field("name"), field("trackingKey"), field("trackingLabel"),
-        field("maxImpressionsPerDay"), field("weight"), field("displayAt"),
-        fragment("AdImage", "image", "url"),
-        fragment("AdHtmlEmbed", "content", "height", "width"),
-        fragment("AdArticle", "articleImage", "label", "title", "body", "buttonUrl", "buttonLabel"),
-      )),
-    )
-  }
 }
