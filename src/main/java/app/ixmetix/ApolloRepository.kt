@@ -108,7 +108,7 @@ class RemoteIxmeTixRepository(
         birthCardIds : ArrayList<String>, birthCardId: String, reaction: BirthCardReaction
     ): MatchState {
         return try {
-            // For the rating type, only None maps to DISLIKE. LIKE, SUPERLIKE and any other
+            // For the rating type, only Dislike maps to DISLIKE. LIKE, SUPERLIKE and any other
             // reaction are sent as LIKE.
             val response = apolloClient.mutation(
                 CreateBirthCardRatingMutation(
@@ -300,7 +300,7 @@ class RemoteIxmeTixRepository(
     }
 
     private fun BirthCardReaction.toGraphRateType() = when (this) {
-        BirthCardReaction.None -> BirthCardRatingState.DISLIKE
+        BirthCardReaction.Dislike -> BirthCardRatingState.DISLIKE
         else -> BirthCardRatingState.LIKE
     }
 

@@ -1,6 +1,7 @@
 package draberen.settings.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -19,9 +20,11 @@ fun babyCardsScreen(
     navigateToSettings: () -> Unit,
     navigateToDetails: () -> Unit,
     navigateToCardDetails: (String) -> Unit,
+    navigateToOnboarding: () -> Unit,
     navigateUp: () -> Unit
 ) {
     val state = viewModel.state.collectAsStateWithLifecycle()
+    LaunchedEffect(state.value.hasUserSeenOnboarding) { ScreenLaunchedEffect(navigateToOnboarding, state) }
     val likes = viewModel.likesPages.collectAsLazyPagingItems()
     val superLikes = viewModel.superLikesPages.collectAsLazyPagingItems()
     val matches = viewModel.matchesPages.collectAsLazyPagingItems()

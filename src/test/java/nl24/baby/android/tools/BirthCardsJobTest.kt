@@ -59,7 +59,19 @@ class BirthCardsJobTest {
         (page as PagingSource.LoadResult.Page).data.map { it.id }
     }
 
-    /** From the tools tab the user likes the deck's first card, which the partner liked before: the screen shows the
+    /** MainActivity for the user of [token] on the card deck: the tools tab, the hub's card, the first-time onboarding's
+     *  pages (the deck opens it while the user hasn't seen it). */
+    private fun cardsDeck(token: String): android.app.Activity {
+        val activity = standIn.start(token)
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.ixmetix_onboarding_swipe_title))
+        repeat(2) { ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.onboarding_action_next))) }
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.onboarding_action_finish)))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_card))
+        return activity
+    }
+
+    /** From the tools tab, past the onboarding, the user likes the deck's first card, which the partner liked before: the screen shows the
      *  match, and the card is in the user's likes and matches. */
     @Test
     fun aCardLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
@@ -68,9 +80,7 @@ class BirthCardsJobTest {
         partners(me, partner)
         runBlocking { repository(partner).sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) }
 
-        val activity = standIn.start(me)
-        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
-        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_card))
+        val activity = cardsDeck(me)
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_title))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_match))
@@ -80,14 +90,18 @@ class BirthCardsJobTest {
         ToolsScreens.leave(standIn, activity)
     }
 
-    /** The card settings, opened from the deck's top bar: a girl named Mila, no sibling cards, saved on the stand-in. */
+    /** The card settings, opened from the deck's top bar: the dislikes reset (after the prompt), so the stand-in deals the
+     *  disliked card again; then a girl named Mila, no sibling cards, saved on the stand-in. */
     @Test
-    fun settingsChosenOnTheCardSettingsScreenAreSaved() {
+    fun settingsChosenOnTheCardSettingsScreenAreSavedAndDislikesAreReset() {
         val me = user()
-        val activity = standIn.start(me)
-        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
-        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_card))
+        runBlocking { repository(me).sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Dislike) }
+        val activity = cardsDeck(me)
         ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Information") })
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.settings__reset)))
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.voc_on_ok)))
+        ToolsScreens.frames(activity) { "birthcard-1" in feed(me) }
+        assertEquals(true, "birthcard-1" in feed(me))
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.gender_girl)))
         val name = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         name.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Mila"))
@@ -99,4 +113,6 @@ class BirthCardsJobTest {
 
         ToolsScreens.leave(standIn, activity)
     }
+
+    private fun feed(token: String) = (standIn.post(token, "{ birthCardFeed { id } }", emptyMap())["birthCardFeed"] as List<*>).map { (it as Map<*, *>)["id"] }
 }

@@ -7,9 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
-import androidx.paging.PagingSource
-import app.notifications.screen.SetReadAction
-import kotlinx.coroutines.runBlocking
 import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
@@ -20,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J63: the friends hub's bell shows unread notifications and opens their list, which shows the friendship requests;
- * "mark all read" reads them on the server, and the bell goes out. (A tapped row opens its target: the user's profile
- * and the diary card screens of P6/P7 don't open yet in this branch.)
+ * J63: the friends hub's bell shows unread notifications and opens their list, which shows the friendship requests; a
+ * tapped request opens the requester's profile and is read alone; "mark all read" reads the rest on the server, and the
+ * bell goes out.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserNotificationsJobTest {
@@ -31,7 +28,7 @@ class UserNotificationsJobTest {
     @After fun stop() = standIn.close()
 
     @Test
-    fun theBellOpensTheNotificationsWhichAreAllMarkedRead() {
+    fun theBellOpensTheNotificationsWhichOpenTheirTargetAndAreAllMarkedRead() {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         val (other, otherId) = standIn.signUp("other@example.org")
@@ -45,10 +42,19 @@ class UserNotificationsJobTest {
 
         toolbar(activity).menu.performIdentifierAction(R.id.notifications, 0)
         val justNow = activity.getString(R.string.timeSpan_justNow)
-        waitForText(activity, activity.getString(R.string.user_offer_friendship, "friend", justNow))
+        val request = activity.getString(R.string.user_offer_friendship, "friend", justNow)
+        waitForText(activity, request)
         waitForText(activity, activity.getString(R.string.user_offer_friendship, "other", justNow))
         assertEquals(listOf("UNREAD", "UNREAD"), statuses(me))
 
+        standIn.tap(activity, request)
+        standIn.waitUntil { nav.currentDestination?.id == R.id.userProfileFragment && statuses(me).sorted() == listOf("READ", "UNREAD") }
+        assertEquals(R.id.userProfileFragment, nav.currentDestination?.id)
+        assertEquals(friendId, nav.currentBackStackEntry?.arguments?.getString("userId"))
+        assertEquals(listOf("READ", "UNREAD"), statuses(me).sorted())
+
+        nav.navigateUp()
+        waitForText(activity, request)
         standIn.tap(activity, activity.getString(R.string.mark_all_read))
         standIn.waitUntil { statuses(me) == listOf("READ", "READ") }
         assertEquals(listOf("READ", "READ"), statuses(me))
@@ -56,20 +62,6 @@ class UserNotificationsJobTest {
         standIn.waitUntil { bellShows(activity, R.drawable.ic_bell) }
         assertEquals(true, bellShows(activity, R.drawable.ic_bell))
         standIn.idle()
-    }
-
-    /** A tapped notification alone is read (the screen's row action, on the view model of the app's factory). */
-    @Test
-    fun aTappedNotificationAloneIsRead() {
-        val (me, myId) = standIn.signUp("me@example.org")
-        val (friend, friendId) = standIn.signUp("friend@example.org")
-        val (other, otherId) = standIn.signUp("other@example.org")
-        standIn.befriend(friend, myId, me, friendId)
-        standIn.befriend(other, myId, me, otherId)
-        val model = standIn.viewModel<UserNotificationsViewModel>(me)
-        val requests = runBlocking { (model.pagingSourceFactory().load(PagingSource.LoadParams.Refresh(null, 24, false)) as PagingSource.LoadResult.Page).data }
-        runBlocking { SetReadAction(model, requests.last())() }
-        assertEquals(listOf("UNREAD", "READ"), statuses(me))
     }
 
     /** Runs the main looper with a layout pass each time (a lazy list composes its rows when it is measured), until the activity shows [text]. */

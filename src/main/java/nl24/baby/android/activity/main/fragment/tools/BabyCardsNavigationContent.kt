@@ -49,7 +49,7 @@ fun BabyCardsNavigationContent(
                             navHostController.navigate(Routes.NAV_SCREEN_BABY_CARDS_ROUTE_DETAILS.route)
                         }, { birthCardUuid ->
                             fragment.navigateToGalleryCardDetails(navHostController, birthCardUuid)
-                        }
+                        }, NavigateToRouteAction(navHostController)
                     ) { composeView.findNavController().navigateUp() }
                 }
                 composable(route = Routes.NAV_SCREEN_BABY_CARDS_SETTINGS.route) {
