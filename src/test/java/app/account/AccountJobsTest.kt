@@ -18,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.model2.SelectedDateState
 import app.network.TokenStorage
-import androidx.core.os.bundleOf
-import nl24.baby.android.PasswordResetFragment
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.changePassword
 import app.viewmodel.coroutines.logInJob
@@ -125,14 +123,16 @@ class AccountJobsTest {
         assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
     }
 
-    /** J5: the reset screen (which nothing in the log-in screen opens yet) sends the link for the email it was given and says so. */
+    /** J5: the log-in screen's forgot-password link opens the reset screen with the email typed; it sends the link and says so. */
     @Test
-    fun passwordResetScreenSendsTheLinkAndSaysSo() {
+    fun forgottenPasswordIsResetFromTheLogInScreen() {
         ann
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.supportFragmentManager.beginTransaction().add(android.R.id.content,
-            PasswordResetFragment().apply { arguments = bundleOf("nl24.baby.android.email" to "ann@example.org") }).commitNow()
-        views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.account_reset_password) }.performClick()
+        val start = AppStart.launchApp()
+        standIn.tap(start, start.getString(R.string.button_login))
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started()).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("ann@example.org")
+        standIn.tap(login, login.getString(R.string.login_forgot_password))
+        standIn.tap(login, login.getString(R.string.account_reset_password))
         standIn.waitForText(login, login.getString(R.string.password_reset_sent, "ann@example.org"))
     }
 

@@ -47,6 +47,7 @@ class LoginActivityFragment: LoginActivityFragmentBase() {
 
             loginButton.setOnClickListener(ProfileEditClickListener(this@LoginActivityFragment, 2))
             registerButton.setOnClickListener(FragmentClickListener(this@LoginActivityFragment, 1))
+            root.findViewById<View>(R.id.forgot_password).setOnClickListener(ProfileEditClickListener(this@LoginActivityFragment, 3))
 
         }
         return binding.root
