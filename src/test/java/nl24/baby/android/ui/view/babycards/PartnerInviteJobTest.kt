@@ -1,11 +1,13 @@
 package nl24.baby.android.ui.view.babycards
 
-import app.friends.invite.AcceptInvitationCoroutine
 import community.StandIn
 import draberen.settings.ui.OptionalPartnerDetailsCoroutine
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.ui.view.friends.ReceiveFriendshipViewModel
+import nl24.baby.android.R
+import nl24.baby.android.tools.ToolsScreens
+import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.openLink
+import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.shared
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J52: the card settings' partner invitation link, accepted by the partner on the received-link screen, makes the two
- *  partners; the partner's details load; the partner is removed. Signed out, no link is made. */
+/** J52: a partner-invite link handed to the running MainActivity makes a partner invitation link and hands it to the share
+ *  sheet; the link, accepted by the partner on the received-link screen, makes the two partners; the card settings load the
+ *  partner's details and remove the partner. Signed out, the card settings make no link. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerInviteJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -26,13 +29,13 @@ class PartnerInviteJobTest {
     fun anAcceptedPartnerLinkJoinsThePartnersUntilRemoved() = runBlocking {
         val (me, _) = standIn.signUp("mother@example.org")
         val (partner, partnerId) = standIn.signUp("partner@example.org")
-        val mine = standIn.viewModel<DrabeRenSettingsViewModel>(me)
-        mine.createPartnerInvitation()
-        standIn.waitUntil { mine.state.value.inviteUrl != null }
-        val code = mine.state.value.inviteUrl!!.substringAfterLast('/')
-        standIn.viewModel<ReceiveFriendshipViewModel>(partner, "invitationId" to code).AcceptInvitationCoroutine()
+        ToolsScreens.leave(standIn, openLink(standIn, me, "https://www.example.org/partner-invite"))
+        val theirs = openLink(standIn, partner, shared(standIn))
+        ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
+        ToolsScreens.frames(theirs) { (standIn.post(me, "{ me { partnerId } }", emptyMap())["me"] as Map<*, *>)["partnerId"] != null }
+        ToolsScreens.leave(standIn, theirs)
 
-        standIn.container.apiStorage.get().saveAccessToken(me)
+        val mine = standIn.viewModel<DrabeRenSettingsViewModel>(me)
         OptionalPartnerDetailsCoroutine(mine, partnerId)
         assertEquals(partnerId, mine.state.value.partnersDetail?.partnerId)
         mine.removePartner()
@@ -40,6 +43,7 @@ class PartnerInviteJobTest {
         standIn.waitUntil { mine.state.value.partnersDetail == null }
         assertNull(mine.state.value.partnersDetail)
 
+        standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit()
         val signedOut = standIn.viewModel<DrabeRenSettingsViewModel>("no-such-token")
         signedOut.createPartnerInvitation()
         standIn.waitUntil { !signedOut.state.value.isLoading }

@@ -2,8 +2,8 @@ package nl24.baby.android.ui.view.friends
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.friends.invite.AcceptInvitationCoroutine
 import app.friends.invite.LoadInvitationCoroutine
 import app.friends.invite.createInvitationLink
 import community.StandIn
@@ -11,8 +11,10 @@ import invitation.FriendsUiState.LinkKind
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
+import nl24.baby.android.activity.main.MainActivity
 import nl24.baby.android.activity.main.fragment.friends.FriendsListJobTest.Companion.listed
 import nl24.baby.android.activity.main.fragment.friends.FriendsViewModel
+import nl24.baby.android.tools.ToolsScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +22,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J51: the chat tab's "add a friend via a link" opens the share screen, whose button makes a friend-invite link and hands it
- * to the share sheet (signed out, the screen's model shows an error instead); opened by another user,
- * the received-link screen's model shows who invites, and accepting makes the two friends; one's own link is refused, and a
+ * to the share sheet (signed out, the screen's model shows an error instead); the link, handed to another user's running
+ * MainActivity, opens the received-link screen, whose sheet's accept makes the two friends; one's own link is refused, and a
  * link that is no invitation shows as a plain link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,17 +38,6 @@ class FriendshipLinkJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() = standIn.close()
-
-    /** The link in the text that the share screen handed to the share sheet. */
-    private fun shared(): String {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        var chooser: Intent? = null
-        standIn.waitUntil {
-            while (chooser == null) chooser = (app.nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
-            chooser != null
-        }
-        return Regex("http\\S+").find(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
-    }
 
     /** The received-link screen's model for the user of [token] (id [myId]) opened with the link's [code], as it loads. */
     private fun received(token: String, myId: String, code: String) =
@@ -62,18 +55,17 @@ class FriendshipLinkJobTest {
         shadowOf(activity).clickMenuItem(R.id.add)
         standIn.idle()
         standIn.tap(activity, activity.getString(R.string.create_link))
-        val code = shared().substringAfterLast('/')
+        val link = shared(standIn)
+        val code = link.substringAfterLast('/')
 
+        val theirs = openLink(standIn, invitee, link)
+        ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
+        ToolsScreens.frames(theirs) { standIn.data(inviter, "{ friendship(friendship: {userId: \"$inviteeId\"}) { id } }", emptyMap())?.get("friendship") != null }
+        ToolsScreens.leave(standIn, theirs)
+        assertEquals(listOf(inviteeId), listed(standIn, standIn.viewModel<FriendsViewModel>(inviter)))
         val mine = received(inviter, inviterId, code)
         assertNull(mine.uiState.value.invitation)
         assertEquals(LinkKind.INVITED_YOURSELF, mine.uiState.value.linkKind)
-
-        val theirs = received(invitee, inviteeId, code)
-        assertEquals(inviterId, theirs.uiState.value.invitation?.userId)
-        assertEquals(false, theirs.uiState.value.isLoading)
-        theirs.AcceptInvitationCoroutine()
-        assertTrue(theirs.uiState.value.accepted)
-        assertEquals(listOf(inviteeId), listed(standIn, standIn.viewModel<FriendsViewModel>(inviter)))
         assertEquals(LinkKind.GENERIC, received(invitee, inviteeId, "no-such-invitation").uiState.value.linkKind)
 
         // Signed out (no session left to refresh), no link is made: the share screen shows its error.
@@ -83,5 +75,30 @@ class FriendshipLinkJobTest {
         assertTrue(refused.uiState.value.isError)
         assertFalse(refused.uiState.value.isLoading)
         assertNull(refused.uiState.value.shareLinkCreated)
+    }
+
+    companion object {
+        /** The link in the text that the app handed to the share sheet. */
+        fun shared(standIn: StandIn): String {
+            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            var chooser: Intent? = null
+            standIn.waitUntil {
+                while (chooser == null) chooser = (app.nextStartedActivity ?: break).takeIf { it.action == Intent.ACTION_CHOOSER }
+                chooser != null
+            }
+            return Regex("http\\S+").find(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
+        }
+
+        /** MainActivity of the user of [token] (signed in anew: no earlier user's session), running, handed [link] as a tapped
+         *  link reaches it (onNewIntent). The received-link screen's popup asks for a frame after each frame, so from here on
+         *  frames come only as ToolsScreens.frames moves the clock. */
+        fun openLink(standIn: StandIn, token: String, link: String): MainActivity {
+            standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit()
+            standIn.container.apiStorage.get().saveAccessToken(token)
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            ShadowChoreographer.setPaused(true)
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            return controller.get()
+        }
     }
 }

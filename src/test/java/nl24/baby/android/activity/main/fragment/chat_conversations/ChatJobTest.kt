@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J46: chatting with a friend from MainActivity's chat tab: the hub's Messages page lists the friend's chat; tapped, the
- * chat shows its messages and is marked read on the server; a message typed and sent shows; the friend's next message
+ * chat, titled with the friend's name, shows its messages and is marked read on the server; a message typed and sent shows; the friend's next message
  * arrives live.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,9 @@ class ChatJobTest {
     @Test
     fun chatWithAFriendLive() {
         val (me, myId) = standIn.signUp("me@example.org")
-        val (friend, friendId) = standIn.signUp("friend@example.org")
+        // The stand-in lists a chat's users by id: the friend comes after me.
+        var n = 0
+        val (friend, friendId) = generateSequence { standIn.signUp("friend${++n}@example.org") }.first { it.second > myId }
         standIn.befriend(me, friendId, friend, myId)
         standIn.chat(friend, myId, "Hello!")
         val activity = standIn.start(me)
@@ -37,6 +39,7 @@ class ChatJobTest {
         assertEquals(R.id.messages_detail_fragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         standIn.waitUntil { unread(me) == false }
         assertEquals(false, unread(me))
+        assertEquals("friend$n", activity.supportActionBar!!.title)
 
         val chat = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ChatMessagesFragment
         chat.binding!!.messageInput.setText("Hi there")
