@@ -26,7 +26,7 @@ fun campaignCard(
     callbacks: CampaignScreenState,
     session: CampaignNameHandler,
 ) {
-    Card(modifier = modifier, sponsor = uiState.sponsorData, author = uiState.authorData, content = CampaignCardContent(uiState, callbacks, session))
+    Card(modifier = modifier, sponsor = uiState.sponsorData, author = uiState.authorData, content = { CampaignCardContent(uiState, callbacks, session)() })
 }
 
 /** The campaign's image across the card. */

@@ -1013,7 +1013,7 @@ final class Backend {
         query.put("cardsFeed", env -> {
             Map<String, Object> in = in(env, "listCards");
             int maxDay = num(in.get("maxDay"), Integer.MAX_VALUE);
-            boolean desc = "DESC".equals(str(in.get("direction")));
+            boolean desc = "DESCENDING".equals(str(in.get("direction")));
             Comparator<Map<String, Object>> order = Comparator.comparing((Map<String, Object> c) -> num(c.get("day"), 0)).thenComparing(c -> num(c.get("position"), 0));
             List<Map<String, Object>> cards = all(Seed.CARD_TYPES).filter(c -> num(c.get("day"), 0) <= maxDay)
                     .filter(c -> in.get("target") == null || c.get("target") == null || in.get("target").equals(c.get("target")))

@@ -16,7 +16,7 @@ final class Seed {
             "CreateChatMessageNotification", "CreateBraveVanNotification", "BraveVanLikeNotification", "FriendshipNotification",
             "PartnerSwipingCardsNotification", "PartnerSwipingNamesNotification", "UnbornToChildNotification"};
     static final String[] BRAVE_VAN_TYPES = {"BellyPictureBraveVan", "ChildPictureBraveVan", "EventBraveVan", "MilestoneBraveVan", "SymptomBraveVan"};
-    static final String[] CARD_TYPES = {"TextCard", "PollCard"};
+    static final String[] CARD_TYPES = {"TextCard", "PollCard", "CampaignCard", "AdCard", "PelrivoCard"};
 
     private Seed() { }
 
@@ -99,10 +99,16 @@ final class Seed {
                     "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
         }
         Map<String, Object> sponsor = s.put("Sponsor", "sponsor-house", "name", "Baby shop");
+        s.put("CampaignCard", "card-campaign-7", "day", 7, "position", 1, "title", "Free baby box", "campaignName", "BABY_BOX", "trackingKey", "campaign-7",
+                "body", "A box of samples for the first weeks.", "policy", "We send the box to your address.", "disclaimer", "While stocks last.",
+                "privacyPolicyLink", "https://shop.example/privacy", "privacyPolicyText", "Privacy");
+        s.put("PelrivoCard", "card-pelrivo-0", "day", 0, "position", 1, "title", "Your baby in 3-D", "label", "3-D", "trackingKey", "pelrivo-0",
+                "body", "Turn the model with a finger.", "pelrivoId", "model-heart", "pelrivoLabel", "Explore in 3-D");
         poll.put("sponsor", sponsor); // gql: the sponsored poll card (feed-card sponsor fragment)
         s.put("AdArticle", "ad-article", "name", "Spring sale", "trackingKey", "spring-sale", "maxImpressionsPerDay", 3, "weight", 2,
                 "displayAt", List.of("FEED"), "label", "AD", "title", "Spring sale", "body", "Everything for the nursery.",
                 "buttonLabel", "Shop", "buttonUrl", "https://shop.example/spring", "sponsor", sponsor);
+        s.put("AdCard", "card-ad-15", "day", 15, "position", 0, "trackingKey", "ad-15", "target", "CHILD"); // the feed's ad slot: the app fills it from the Ads query
         s.put("AdHtmlEmbed", "ad-embed", "name", "Newsletter", "trackingKey", "newsletter", "maxImpressionsPerDay", 0, "weight", 1,
                 "displayAt", List.of("FEED", "MESSAGES"), "content", "<p>Sign up for the weekly letter</p>", "width", 320, "height", 100, "sponsor", sponsor);
         String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};

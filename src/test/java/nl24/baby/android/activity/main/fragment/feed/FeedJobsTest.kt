@@ -4,6 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -16,30 +19,16 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.paging.AsyncPagingDataDiffer
-import androidx.paging.CombinedLoadStates
-import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.DiffUtil
 import androidx.test.core.app.ApplicationProvider
-import app.feed.screen.CampaignNameHandler
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
-import app.model.DaySeparator
-import app.model.FeedItem as TodayItem
-import app.model.QuestionData
 import app.network.TokenStorage
-import app.register.CheckCampaignParticipation
 import community.StandIn
+import java.time.Duration
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
@@ -82,57 +71,60 @@ class FeedJobsTest {
             bundleOf("com.pelrivo.humansdk.API_KEY" to "stand-in")
     }
 
-    @After fun stop() = standIn.close()
+    private var shown: Activity? = null
 
-    /** J21: the Today tab's feed shows the selected child's cards up to its age, with day separators. */
-    @Test
-    fun todayFeedShowsTheChildsCardsUpToItsAge() {
-        val child = child("Sam", LocalDate.now().minusDays(20))
-        val items = feedOf(child)
-        val cards = items.filterIsInstance<TodayItem>().map { it.cardId }
-        assertTrue(cards.toString(), cards.containsAll(listOf("card-text-14", "card-poll-14", "card-text-7", "card-text-0")))
-        assertTrue(cards.toString(), "card-text-21" !in cards)
-        assertTrue(items.toString(), items.any { it is DaySeparator })
+    /** Takes the Today tab's screen off the window (its compositions end) and runs their last frames, so that no Compose
+     *  frame is left queued for the next test: Robolectric would drop it, and Compose's one main dispatcher would wait on
+     *  it for good. */
+    @After fun stop() {
+        shown?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        standIn.close()
     }
 
-    /** J23: a poll answered on the today feed is the child's answer when the feed loads again. */
+    /** J21: the Today tab shows the child's feed, newest day first down to its birth, under the child picker. */
+    @Test
+    fun todayFeedShowsTheChildsCardsUpToItsAge() {
+        child("Sam", LocalDate.now().minusDays(20))
+        val activity = todayTab(standIn.start(token))
+        scrollTo(activity, "Day 0")
+        assertTrue(standIn.shown(activity).toString(), "Sam" in standIn.shown(activity) && standIn.shown(activity).none { "Day 21" in it })
+    }
+
+    /** J23: a poll answer tapped on the Today tab shows the poll's results and is the child's answer on the stand-in. */
     @Test
     fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
         val child = child("Sam", LocalDate.now().minusDays(20))
-        val poll = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
-        assertEquals(null, poll.pollAnswer)
-
-        val given = runBlocking { todayTab(standIn.start(token)).todayViewModel.answerPoll(poll, poll.pollAnswers[1], child) }
-        assertEquals("poll-14-b", given.pollQuestionId)
-        val again = feedOf(child).filterIsInstance<QuestionData>().single { it.cardId == "card-poll-14" }
-        assertEquals("poll-14-b", again.pollAnswer?.pollQuestionId)
+        val activity = todayTab(standIn.start(token))
+        scrollTo(activity, "Tired")
+        standIn.tap(activity, "Tired")
+        scrollTo(activity, "%") // the poll's results, once the answer is back
+        assertEquals("poll-14-b", answer(child)?.get("pollQuestionId"))
     }
 
-    /** J24: joining the campaign the Today tab's feed offers makes the user a participant, as the check reads back. */
+    private fun answer(child: String) = standIn.data(token, "query(\$c: ID!, \$k: ID!) { pollAnswer(cardId: \$c, childId: \$k) { pollQuestionId } }",
+        mapOf("c" to "card-poll-14", "k" to child))?.get("pollAnswer") as Map<*, *>?
+
+    /** J24: the Join button of the feed's campaign card makes the user a participant, and the card thanks them. */
     @Test
     fun campaignIsJoinedFromTheFeed() {
-        val viewModel = todayTab(standIn.start(token)).campaignViewModel
-        viewModel.viewModelScope.launch(block = CheckCampaignParticipation(viewModel, "BABY_BOX"))
-        standIn.waitUntil { !viewModel.campaignState.value.isLoading }
-        assertEquals(false, viewModel.campaignState.value.campaignJoiningCompleted)
-
-        CampaignNameHandler(viewModel).invoke("BABY_BOX", "BABY_BOX")
-        standIn.waitUntil { viewModel.campaignState.value.campaignJoiningCompleted == true }
-
-        val again = viewModels()._campaignViewModel.get()
-        again.viewModelScope.launch(block = CheckCampaignParticipation(again, "BABY_BOX"))
-        waitFor { again.campaignState.value.campaignJoiningCompleted == true }
+        child("Sam", LocalDate.now().minusDays(20))
+        val activity = todayTab(standIn.start(token))
+        scrollTo(activity, "Join")
+        standIn.tap(activity, "Join")
+        scrollTo(activity, "You have joined")
+        assertTrue(post(token, "query(\$c: ListCurrentCampaignParticipantsInput!) { currentCampaignParticipants(listCurrentCampaignParticipants: \$c) { campaignName } }",
+            mapOf("c" to mapOf("campaignName" to "BABY_BOX")))["currentCampaignParticipants"] != null)
     }
 
-    /** J25: the feed's 3-D model card opens the viewer, which loads the model it was asked for into its WebView. */
+    /** J25: the feed's 3-D model card opens the viewer, which loads the card's model into its WebView. */
     @Test
     fun modelViewerLoadsTheAskedModel() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        child("Sam", LocalDate.now().minusDays(20))
+        val activity = todayTab(standIn.start(token))
+        scrollTo(activity, "Explore in 3-D")
+        standIn.tap(activity, "Explore in 3-D")
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // As the feed's pelrivo card navigates (FeedComposeContent's pelrivoNavigator).
-        host.navController.navigate(R.id.fragment_pelrivo, bundleOf("nl24.baby.android.pelrivo_id" to "model-heart"))
-        shadowOf(Looper.getMainLooper()).idle()
-
         val viewer = host.childFragmentManager.primaryNavigationFragment as PelrivoFragment
         val page = shadowOf(viewer.binding.container.getChildAt(viewer.binding.container.childCount - 1) as WebView).lastLoadDataWithBaseURL
         assertTrue(page.data, page.data.contains("model-heart"))
@@ -231,11 +223,25 @@ class FeedJobsTest {
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /** The Today tab, as the bottom bar's first item opens it. */
-    private fun todayTab(activity: MainActivity): FeedFragment {
+    private fun todayTab(activity: MainActivity): MainActivity {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
         standIn.idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment as FeedFragment
+        shown = activity
+        return activity
+    }
+
+    /** Lays out the Compose views as a frame would: Robolectric draws no frame, and a Compose view of fixed size lays out
+     *  changed content only when drawn (what Compose's own test rule does between steps). */
+    private fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+    /** Scrolls the shown Compose list down, as a finger does, until [text] shows. */
+    private fun scrollTo(activity: Activity, text: String) {
+        val list = { standIn.nodes(activity).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }
+        standIn.waitUntil {
+            frame(activity)
+            standIn.shown(activity).any { text in it } || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
+        }
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { text in it })
     }
 
     /** J31: a child-picture row on the own profile opens the growth viewer, which pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
@@ -261,13 +267,6 @@ class FeedJobsTest {
         standIn.idle()
     }
 
-    /** The today feed the Today tab loads for [child] (the feed picks the first child: [child] is the only one). */
-    private fun feedOf(child: String): List<Any> {
-        val viewModel = todayTab(standIn.start(token)).todayViewModel
-        standIn.waitUntil { viewModel.state.value.selectedChild?.id == child }
-        return collect(viewModel.feed)
-    }
-
     /** J32: the full-screen viewer first shows the card's images it was handed, then the card's high-resolution files. */
     @Test
     fun imagesViewerSwapsInTheHighResolutionImages() {
@@ -284,26 +283,6 @@ class FeedJobsTest {
     private fun viewModels(vararg args: Pair<String, Any?>): ViewModelCImpl {
         val container = app.c() as DependencyContainer
         return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle(mapOf(*args)))
-    }
-
-    /** What a list screen shows of [pages]: its first pages, presented as the app's paging adapters present them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Any> collect(pages: Flow<PagingData<T>>, callback: DiffUtil.ItemCallback<T> = Same as DiffUtil.ItemCallback<T>): List<T> {
-        val differ = AsyncPagingDataDiffer(callback, StandIn.NoUpdates, Dispatchers.Main, Dispatchers.IO)
-        var failed: CombinedLoadStates? = null
-        differ.addLoadStateListener { failed = it }
-        val job = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { differ.submitData(it) } }
-        try {
-            waitFor { (failed?.refresh as? LoadState.Error)?.let { throw it.error }; differ.snapshot().items.isNotEmpty() }
-            return differ.snapshot().items
-        } finally {
-            job.cancel()
-        }
-    }
-
-    private object Same : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
     }
 
     private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {

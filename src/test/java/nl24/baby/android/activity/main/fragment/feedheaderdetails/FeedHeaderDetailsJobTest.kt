@@ -1,42 +1,65 @@
 package nl24.baby.android.activity.main.fragment.feedheaderdetails
 
-import androidx.lifecycle.viewModelScope
-import app.feedheader.details.FeedHeaderDetailsLoadCoroutine
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.feedheader.details.LoadContentCoroutine
-import app.model.StageItem
 import app.ui.compose.FeedHeaderDetailsState
 import community.StandIn
-import kotlinx.coroutines.launch
+import android.os.Looper
+import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J22: the week header details read the pregnancy's week headers, then the opened header's content. */
+/** J22: the week header details, opened from the Today feed's header, show the week headers. */
 @RunWith(RobolectricTestRunner::class)
 class FeedHeaderDetailsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
+    /** Lets the screens' finite animations end, so that no Compose frame is left queued for the next test. */
+    @After fun stop() {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        standIn.close()
+    }
 
     private fun model() = standIn.viewModel<FeedHeaderDetailsViewModel>(standIn.signUp("header@example.org").first, "feedHeaderId" to "header-week-12")
 
+    /** Tapping the development page of the Today feed's header opens the header details, which show the week headers. */
     @Test
-    fun theWeekHeadersAndTheOpenedHeadersContentAreRead() {
-        val model = model()
-        // As FeedHeaderDetailsScreen starts it.
-        model.viewModelScope.launch(block = FeedHeaderDetailsLoadCoroutine(model))
-        standIn.waitUntil { model.uiState.value.content != null }
+    fun theOpenedHeadersContentIsShown() {
+        val (token, _) = standIn.signUp("header@example.org")
+        standIn.post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to LocalDate.now().minusDays(20).toString(), "gender" to "BOY")))
+        val activity = standIn.start(token)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        shows(activity, "Your baby in week 40")
+        standIn.tap(activity, activity.getString(R.string.feed_onboarding_explore_week))
+        assertEquals(R.id.feedHeaderDetailsFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        // The details screen pages through the stand-in's week headers, from week 4.
+        shows(activity, "Your baby in week 4")
+    }
 
-        val weeks = model.uiState.value.periods.filterIsInstance<StageItem.PregnantStage>()
-        assertTrue(weeks.isNotEmpty())
-        // The server answers the weeks in order; the models keep it.
-        assertEquals(weeks.map { (it.offset as StageItem.TimeUnit.Week).value }.sorted(), weeks.map { (it.offset as StageItem.TimeUnit.Week).value })
+    /** Waits until [text] shows, laying out the Compose views as a frame would (Robolectric draws none, and a Compose
+     *  view of fixed size lays out changed content only when drawn). */
+    private fun shows(activity: Activity, text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        standIn.waitUntil {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            standIn.shown(activity).any { text in it }
+        }
+        standIn.waitForText(activity, text)
     }
 
     @Test
