@@ -79,7 +79,7 @@ class ForumFragment : BaseFragment() {
             it.recyclerView.adapter = adapter
             it.composeView.setContent {
                 AppTheme.ApplyTheme(navController = findNavController()) {
-                    ForumListContent(fragment = this)
+                    ForumListContent(fragment = this)()
                 }
             }
             it.swipeRefresh.setOnRefreshListener(FeedRefreshHandler(this, 1))

@@ -1,7 +1,6 @@
 package nl24.baby.android.activity.main.fragment.forum
 
 import android.app.Activity
-import androidx.datastore.preferences.core.edit
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.paging.AsyncPagingDataDiffer
@@ -14,6 +13,7 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,8 +26,6 @@ class ForumTopicsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
     @After fun stop() {
-        // the sort and filter store outlives the test's application: leave it as a new install has it
-        standIn.container.notificationChannelHelper.get().run { runBlocking { dataStore(context).edit { it.clear() } } }
         standIn.idle()
         standIn.close()
     }
@@ -44,6 +42,8 @@ class ForumTopicsJobTest {
         CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
         CommunityScreens.waitForText(standIn, activity, "Sleep at night")
         assertEquals(listOf("Sleep by day", "Teeth", "Sleep at night"), topicsShown(activity))
+        // the row above the list: the filter (no tags chosen) and the sort buttons
+        assertTrue(standIn.shown(activity).containsAll(listOf(activity.getString(R.string.forum_filter), activity.getString(R.string.sort_topics))))
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
         search.expandActionView()
