@@ -1,7 +1,9 @@
 package app.viewmodel.coroutines
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import community.CommunityScreens
 import community.StandIn
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
@@ -31,6 +33,38 @@ class ReportTopicJobTest {
     /** The report screen's view model, given the reply's id as the report screen gives it. */
     private fun reportModel(token: String, messageId: String? = null) =
         standIn.viewModel<ReportViewModel>(token).also { it.title = messageId }
+
+    /** Another user's topic, opened from the forum: its report button opens the report screen, whose reason and Done
+     *  send the report, and the screen thanks the user. */
+    @Test
+    fun aTopicReportedFromItsScreenIsAccepted() {
+        val (author, _) = standIn.signUp("author@example.org")
+        standIn.topic(author, "Sleep")
+        val (token, _) = standIn.signUp("reader@example.org")
+        forgetEarlierTestsFrame()
+        val activity = standIn.start(token)
+        CommunityScreens.openTopic(standIn, activity, "Sleep")
+        standIn.tap(activity, activity.getString(R.string.report))
+
+        val report = Robolectric.buildActivity(ReportActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        CommunityScreens.editTexts(report).single().setText("Spam")
+        standIn.idle()
+        shadowOf(report).clickMenuItem(R.id.actionLogin)
+        CommunityScreens.waitForText(standIn, report, "Thank you, your report has been sent.")
+        standIn.idle()
+    }
+
+    /** Compose's main-thread dispatcher is one per JVM: a test that ended with a Compose frame asked for (as the account
+     *  screens' tests do) leaves it waiting for a frame callback that Robolectric dropped with that test's Choreographer
+     *  state, so no screen after it would recompose. Forget that frame and its callbacks (the earlier test's windows'). */
+    private fun forgetEarlierTestsFrame() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            (field("toRunOnFrame").get(main) as MutableList<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+    }
 
     @Test
     fun aReportOnAMissingTopicOrReplyShowsTheError() = runBlocking {
