@@ -388,7 +388,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                             val isOwn: Boolean,
                             val interactionListener: EntryActions,
                             val imageClickListener: StringCallback,
-                            val optionsListener: EntryCallback?) : RecyclerView.ViewHolder(binding.root)
+                            val optionsListener: EntryCallback?) : RecyclerView.ViewHolder(binding.getRoot())
     /**
      * The sort-order tap is ignored when no view-mode listener was given.
      */

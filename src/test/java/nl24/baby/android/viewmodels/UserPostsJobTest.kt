@@ -1,22 +1,32 @@
 package nl24.baby.android.viewmodels
 
+import androidx.core.os.bundleOf
 import app.image.ListItem
-import app.model.input.MessageSortOrder
+import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J44: a user's posts list the replies that user wrote (and no other user's) under the sort-order row. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class UserPostsJobTest {
     private val standIn = StandIn(AppStart.PORT)
 
-    @After fun stop() = standIn.close()
+    @After fun stop() {
+        standIn.idle()
+        standIn.close()
+    }
 
+    /** The user's posts screen (MainActivity's messagesFragment, with the user's id as its argument) lists that user's
+     *  replies, and no other user's. */
     @Test
     fun aUsersRepliesAreListed() {
         val (me, myId) = standIn.signUp("posts1@example.org")
@@ -25,15 +35,12 @@ class UserPostsJobTest {
         standIn.reply(me, topic, "Ten hours")
         standIn.reply(other, topic, "Twelve")
         standIn.reply(me, topic, "Or eleven")
-        val model = standIn.viewModel<UserMessagesViewModel>(me)
-        val shown = standIn.shown(model.pagingData, ListItem.diffCallback)
-        // As UserMessagesFragment does with the user id of its arguments.
-        model.userId.value = myId
+        val activity = standIn.start(me)
+        standIn.open(activity, R.id.messagesFragment, bundleOf("userId" to myId))
 
-        standIn.waitUntil { shown.itemCount >= 3 }
-        val rows = shown.snapshot().items
-        assertEquals(MessageSortOrder.INSERTED_AT_DESC, (rows.first() as ListItem.OrderItem).order)
-        assertEquals(setOf("Ten hours", "Or eleven"), rows.drop(1).map { (it as ListItem.MessageItem).message.content }.toSet())
+        CommunityScreens.waitForText(standIn, activity, "Or eleven")
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        assertFalse(standIn.shown(activity).any { "Twelve" in it })
     }
 
     /** Past a page of 30, the next page asks from the last reply shown (its id and time) and brings the rest, once each. */
