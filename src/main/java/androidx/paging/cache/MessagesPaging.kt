@@ -32,7 +32,8 @@ class MessagesPaging(
             val key = params.key
             if (key == null) loadedItems.value = emptyList()
             val request = key ?: initialMessage?.let { MessagesPagingParams(MessagesPagingParams.MessagesPagingDirection.BELOW, it.id) }
-            val items = fetchPage(request)
+            // A page asked from a shown message may hold that message again: it stays where it is shown.
+            val items = fetchPage(request).filter { key == null || (it as? ListItem.MessageItem)?.message?.id != key.cursor }
             loadedItems.value = loadedItems.value + items
             val ids = items.mapNotNull { (it as? ListItem.MessageItem)?.message?.id }
             val above = request?.direction == MessagesPagingParams.MessagesPagingDirection.ABOVE

@@ -562,7 +562,8 @@ final class Backend {
         query.put("message", env -> need(env.getArgument("id"), "Message", "DeletedMessage"));
         query.put("listMessages", env -> {
             // scope TOPIC (or a chat conversation): its messages; USER: that user's messages. AFTER the cursor: the
-            // next ones; BEFORE it: the ones just before (no cursor: the newest). Oldest first either way.
+            // next ones; BEFORE: the cursor and the ones just before it (no cursor: the newest), so the page the app joins
+            // from both sides of a message holds that message once. Oldest first either way.
             Map<String, Object> in = in(env, "listMessages");
             Object scope = in.get("scopeOnId");
             String key = "USER".equals(in.get("scopeOnType")) ? "ownerId" : "topicId";
@@ -572,7 +573,8 @@ final class Backend {
             String cursor = in.get("cursor") instanceof Map<?, ?> c ? str(c.get("id")) : null;
             for (int i = 0; cursor != null && i < list.size(); i++) if (cursor.equals(list.get(i).get("id"))) at = i;
             if (!"BEFORE".equals(in.get("direction"))) return list.subList(Math.min(list.size(), cursor == null ? 0 : at + 1), Math.min(list.size(), (cursor == null ? 0 : at + 1) + size));
-            return list.subList(Math.max(0, at - size), at);
+            int end = Math.min(list.size(), at + 1);
+            return list.subList(Math.max(0, end - size), end);
         });
         mutation.put("createMessage", env -> {
             Map<String, Object> in = in(env, "createMessage");

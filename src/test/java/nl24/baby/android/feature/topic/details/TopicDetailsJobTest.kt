@@ -1,18 +1,22 @@
 package nl24.baby.android.feature.topic.details
 
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J34, J35: a topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
- *  reply box and sent is posted, the box emptied, and the topic opened again shows it. */
+ *  reply box and sent is posted, the box emptied and the page around the reply shows it; the topic opened again counts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicDetailsJobTest {
@@ -35,8 +39,9 @@ class TopicDetailsJobTest {
 
         CommunityScreens.type(standIn, activity, "Twelve")
         CommunityScreens.tapLast(standIn, activity, activity.getString(R.string.reply_to_topic))
-        CommunityScreens.waitFor(standIn, activity) { "Twelve" !in standIn.shown(activity) }
-        assertFalse("Twelve" in standIn.shown(activity))
+        CommunityScreens.waitFor(standIn, activity) { replyBox(activity).isEmpty() && "Twelve" in standIn.shown(activity) }
+        assertEquals("", replyBox(activity))
+        CommunityScreens.waitForText(standIn, activity, "Twelve")
 
         activity.onBackPressedDispatcher.onBackPressed()
         standIn.idle()
@@ -45,4 +50,7 @@ class TopicDetailsJobTest {
         CommunityScreens.waitForText(standIn, activity, "2 replies")
         standIn.idle()
     }
+
+    private fun replyBox(activity: Activity) = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
 }
