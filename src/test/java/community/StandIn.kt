@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +29,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.coroutines.ContinuationInterceptor
 import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
@@ -45,6 +47,20 @@ import stubserver.GraphQLServer
  *  AppStart.PORT): users signed up as the app's sign-up would, and the app's client for one. */
 class StandIn(port: Int = 0) : AutoCloseable {
     val server: GraphQLServer = GraphQLServer.start(port)
+
+    /** Compose's main-thread dispatcher is one per JVM: a test that ended with a Compose frame or task asked for leaves it
+     *  waiting for a callback that Robolectric dropped with that test's looper and Choreographer, so no screen after it
+     *  would recompose. Each test forgets those of the tests before it. */
+    init {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            (field("toRunOnFrame").get(main) as MutableList<*>).clear()
+            (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(main, false)
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+        }
+    }
     /** Where the app's flows are collected, as a screen collects them; ended with the stand-in. */
     private val scope = lazy { MainScope() }
 

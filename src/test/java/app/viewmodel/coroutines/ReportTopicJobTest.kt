@@ -1,9 +1,7 @@
 package app.viewmodel.coroutines
 
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import community.CommunityScreens
 import community.StandIn
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
@@ -41,7 +39,6 @@ class ReportTopicJobTest {
         val (author, _) = standIn.signUp("author@example.org")
         standIn.topic(author, "Sleep")
         val (token, _) = standIn.signUp("reader@example.org")
-        forgetEarlierTestsFrame()
         val activity = standIn.start(token)
         CommunityScreens.openTopic(standIn, activity, "Sleep")
         standIn.tap(activity, activity.getString(R.string.report))
@@ -52,18 +49,6 @@ class ReportTopicJobTest {
         shadowOf(report).clickMenuItem(R.id.actionLogin)
         CommunityScreens.waitForText(standIn, report, "Thank you, your report has been sent.")
         standIn.idle()
-    }
-
-    /** Compose's main-thread dispatcher is one per JVM: a test that ended with a Compose frame asked for (as the account
-     *  screens' tests do) leaves it waiting for a frame callback that Robolectric dropped with that test's Choreographer
-     *  state, so no screen after it would recompose. Forget that frame and its callbacks (the earlier test's windows'). */
-    private fun forgetEarlierTestsFrame() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(field("lock").get(main)) {
-            (field("toRunOnFrame").get(main) as MutableList<*>).clear()
-            field("scheduledFrameDispatch").setBoolean(main, false)
-        }
     }
 
     @Test
