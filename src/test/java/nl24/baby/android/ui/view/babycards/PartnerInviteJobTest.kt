@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.tools.ToolsScreens
+import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.close
 import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.openLink
 import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.shared
 import org.junit.After
@@ -29,11 +30,14 @@ class PartnerInviteJobTest {
     fun anAcceptedPartnerLinkJoinsThePartnersUntilRemoved() = runBlocking {
         val (me, _) = standIn.signUp("mother@example.org")
         val (partner, partnerId) = standIn.signUp("partner@example.org")
-        ToolsScreens.leave(standIn, openLink(standIn, me, "https://www.example.org/partner-invite"))
-        val theirs = openLink(standIn, partner, shared(standIn))
+        val mother = openLink(standIn, me, "https://www.example.org/partner-invite")
+        val link = shared(standIn)
+        close(standIn, mother)
+        val partners = openLink(standIn, partner, link)
+        val theirs = partners.get()
         ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
         ToolsScreens.frames(theirs) { (standIn.post(me, "{ me { partnerId } }", emptyMap())["me"] as Map<*, *>)["partnerId"] != null }
-        ToolsScreens.leave(standIn, theirs)
+        close(standIn, partners)
 
         val mine = standIn.viewModel<DrabeRenSettingsViewModel>(me)
         OptionalPartnerDetailsCoroutine(mine, partnerId)

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -58,10 +59,11 @@ class FriendshipLinkJobTest {
         val link = shared(standIn)
         val code = link.substringAfterLast('/')
 
-        val theirs = openLink(standIn, invitee, link)
+        val invitees = openLink(standIn, invitee, link)
+        val theirs = invitees.get()
         ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
         ToolsScreens.frames(theirs) { standIn.data(inviter, "{ friendship(friendship: {userId: \"$inviteeId\"}) { id } }", emptyMap())?.get("friendship") != null }
-        ToolsScreens.leave(standIn, theirs)
+        close(standIn, invitees)
         assertEquals(listOf(inviteeId), listed(standIn, standIn.viewModel<FriendsViewModel>(inviter)))
         val mine = received(inviter, inviterId, code)
         assertNull(mine.uiState.value.invitation)
@@ -89,16 +91,25 @@ class FriendshipLinkJobTest {
             return Regex("http\\S+").find(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
         }
 
-        /** MainActivity of the user of [token] (signed in anew: no earlier user's session), running, handed [link] as a tapped
-         *  link reaches it (onNewIntent). The received-link screen's popup asks for a frame after each frame, so from here on
-         *  frames come only as ToolsScreens.frames moves the clock. */
-        fun openLink(standIn: StandIn, token: String, link: String): MainActivity {
+        /** MainActivity of the user of [token] (signed in anew: no earlier user's session or id), running, handed [link] as a
+         *  tapped link reaches it (onNewIntent). The received-link screen's popup asks for a frame after each frame, so until
+         *  [close] frames come only as ToolsScreens.frames moves the clock. */
+        fun openLink(standIn: StandIn, token: String, link: String): ActivityController<MainActivity> {
             standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit()
+            standIn.container.cacheStore.get().tag = null
             standIn.container.apiStorage.get().saveAccessToken(token)
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             ShadowChoreographer.setPaused(true)
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-            return controller.get()
+            return controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        /** Ends the activity of [openLink] and runs its last frames, so that no frame stays asked of Compose's main
+         *  dispatcher, which later tests of the JVM share. */
+        fun close(standIn: StandIn, controller: ActivityController<MainActivity>) {
+            controller.pause().stop().destroy()
+            ToolsScreens.frames(controller.get()) { true }
+            ShadowChoreographer.setPaused(false)
+            standIn.idle()
         }
     }
 }
