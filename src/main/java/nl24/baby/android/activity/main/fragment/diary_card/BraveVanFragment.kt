@@ -48,9 +48,9 @@ class BraveVanFragment : BaseFragment() {
         // Runs on every emission, starting with the initial null, so the click listeners are
         // rebuilt each time to carry the current model.
         viewModel.braveVanLiveData.observe(viewLifecycleOwner) {
-            binding.entryModel = it
-            binding.count = it?.likeCount
-            binding.flag = it?.likedByMe
+            binding.setEntryModel(it)
+            binding.setCount(it?.likeCount)
+            binding.setFlag(it?.likedByMe)
 
             binding.actionButton.setOnClickListener(BraveVanClickListener(this, it))
             binding.submitButton.setOnClickListener(
@@ -63,7 +63,7 @@ class BraveVanFragment : BaseFragment() {
         }
 
         viewModel.diaryHeaderLiveData.observe(viewLifecycleOwner) {
-            binding.headerModel = it
+            binding.setHeaderModel(it)
         }
 
         binding.includedLayout.compose.apply {

@@ -12,7 +12,6 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl24.baby.android.activity.main.fragment.babygrowthviewer.DorraRoViewerViewModel
-import nl24.baby.android.activity.main.fragment.diary_card.BraveVanViewModel
 import android.os.Looper
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -180,11 +179,9 @@ class FeedJobsTest {
         rows(activity) { "Walk" in standIn.shown(activity) }
         standIn.tap(activity, "Walk")
         assertEquals(R.id.braveVanFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-        // The card screen's own view model (its layout binds the title nowhere yet: README).
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val viewModel = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BraveVanViewModel::class.java]
-        standIn.waitUntil { viewModel.braveVanLiveData.value != null }
-        assertEquals("Walk", viewModel.braveVanLiveData.value!!.title)
+        // The card screen shows the card under its child's header (its bindings rebind on a frame: the clock moves on).
+        standIn.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); standIn.shown(activity).containsAll(listOf("Sam", "Walk", "Read more")) }
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).containsAll(listOf("Sam", "Walk", "Read more")))
     }
 
     /** J30 and J29: a friend's diary card shows in the friends hub's feed; its like button likes it, and unlikes it again. */
