@@ -1,12 +1,15 @@
 package app.account
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.SavedStateHandle
@@ -124,28 +127,38 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "First steps")
     }
 
+    /** The sign-up flow's start, which the app restarts at (MainComposeActivity) when the session ends. */
+    private fun signUpStart(): Activity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        var restart: Intent? = null
+        standIn.waitUntil {
+            restart = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == MainComposeActivity::class.java.name } ?: restart
+            restart != null
+        }
+        return Robolectric.buildActivity(MainComposeActivity::class.java, restart!!).setup().get()
+            .also { standIn.waitForText(it, it.getString(R.string.button_register)) }
+    }
+
     @Test
     fun logOutFromTheAccountScreenLeavesForTheSignUpAndKeepsTheAccount() {
         val activity = account()
         standIn.tap(activity, activity.getString(R.string.alert_logout_title))
         confirm()
-        val opened = mutableListOf<String?>()
-        standIn.waitUntil {
-            generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
-            MainComposeActivity::class.java.name in opened
-        }
-        assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
+        signUpStart()
+        // LogOutContinuation drops the tokens in the background; a request that then finds none stores an empty one (TokenRepository)
+        standIn.waitUntil { tokens.getString("refreshToken", null) == null && tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null).isNullOrEmpty() }
         assertNull(tokens.getString("refreshToken", null))
-        assertNull(tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null))
+        assertEquals("", tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null).orEmpty())
         assertNotNull(accessToken())
     }
 
+    /** J8: the account deleted on the account screen ends its session, and the app restarts at the sign-up. */
     @Test
     fun deletedAccountIsGoneWithItsSession() {
         val activity = account()
         standIn.tap(activity, activity.getString(R.string.preference_delete_account))
         confirm()
-        standIn.waitUntil { accessToken() == null }
+        signUpStart()
         assertNull(accessToken())
     }
 
@@ -230,6 +243,14 @@ class AccountScreensJobsTest {
         }
     }
 
+    /** Picks the date ([month] from 0) in the picker that [field] opens; the picker answers through the main looper, and the field shows the date. */
+    private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
+        val before = field.text.toString()
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { field.text.toString() != before }
+    }
+
     private fun form(activity: ProfileEditActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
 
     /** The profile editor's add button, then the row [item] of its dialog (a child, or a star child). */
@@ -240,18 +261,18 @@ class AccountScreensJobsTest {
         return form(activity) as ChildFragment
     }
 
-    /** J15: the profile editor's add button opens the child form; the child saved there shows in the editor's list. */
+    /** J15: the profile editor's add button opens the child form; the name, birth date and gender given there are saved and the child shows in the editor's list. */
     @Test
     fun childAddedInTheProfileEditorShowsInItsList() {
         val activity = profileEdit() as ProfileEditActivity
-        val child = add(activity, 0)
-        // what the form's name, date and gender fields hold once filled in
-        child.childViewModel.name.value = "Tom"
-        child.childViewModel.birthDate.value = LocalDate.of(2026, 3, 1)
-        child.childViewModel.iconResId.value = R.id.male_icon
+        add(activity, 0)
+        field(activity, R.string.account_name_hint).setText("Tom")
+        pickDate(field(activity, R.string.pick_date_of_birth_label), 2026, 2, 1)
+        views(activity.window.decorView).filterIsInstance<RadioButton>().first { it.text == activity.getString(R.string.gender_boy) }.performClick()
         shadowOf(activity).clickMenuItem(R.id.m_save_child)
-        runUntil { standIn.shown(activity).contains("Tom") }
+        runUntil { form(activity) !is ChildFragment && standIn.shown(activity).contains("Tom") }
         assertEquals(listOf("Child Tom 2026-03-01"), children())
+        assertEquals("MALE", childList().single()["gender"])
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Tom"))
     }
 
@@ -259,7 +280,8 @@ class AccountScreensJobsTest {
     @Test
     fun starChildLeadsToTheSupportGroupWhichIsJoinedAndLeft() {
         val activity = profileEdit() as ProfileEditActivity
-        add(activity, 1).childViewModel.name.value = "Robin"
+        add(activity, 1)
+        field(activity, R.string.account_name_hint).setText("Robin")
         shadowOf(activity).clickMenuItem(R.id.m_save_child)
         runUntil { standIn.shown(activity).contains("0 members") }
         assertEquals(listOf("Starchild"), childTypes())
@@ -280,7 +302,7 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "Bean")
         standIn.tap(activity, "Bean")
         runUntil { form(activity) is PregnancyFragment }
-        (form(activity) as PregnancyFragment).viewModel.dueDate.value = LocalDate.of(2027, 5, 20)
+        pickDate(fields(activity).single(), 2027, 4, 20)
         shadowOf(activity).clickMenuItem(R.id.action_done)
         runUntil { children() == listOf("Unborn Bean 2027-05-20") }
         assertEquals(listOf("Unborn Bean 2027-05-20"), children())
@@ -363,7 +385,7 @@ class AccountScreensJobsTest {
     }
 
     private fun childList(): List<Map<*, *>> =
-        (post("query { me { children { __typename ... on Child { id name dateOfBirth } ... on Unborn { id name dueDate } ... on Starchild { id name } } } }",
+        (post("query { me { children { __typename ... on Child { id name dateOfBirth gender } ... on Unborn { id name dueDate } ... on Starchild { id name } } } }",
             emptyMap(), token).path("me", "children") as List<*>).map { it as Map<*, *> }
 
     private fun children() = childList().map { listOfNotNull(it["__typename"], it["name"], it["dateOfBirth"] ?: it["dueDate"]).joinToString(" ") }
