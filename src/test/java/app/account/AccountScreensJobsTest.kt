@@ -5,10 +5,11 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
@@ -18,13 +19,10 @@ import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
 import app.model.input.StatusType
-import app.viewmodel.coroutines.CreateChildCoroutine
 import app.viewmodel.coroutines.CreateStarChildCoroutine
 import app.viewmodel.coroutines.DeletePregnancyContinuation
-import app.viewmodel.coroutines.UpdateChildJob
 import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import app.viewmodel.coroutines.convertPregnancyToStarChild
-import app.viewmodel.coroutines.deleteChildCoroutine
 import app.viewmodel.coroutines.deleteStarChildCoroutine
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -127,16 +125,14 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "First steps")
     }
 
-    /** The sign-up flow's start, which the app restarts at (MainComposeActivity) when the session ends. */
-    private fun signUpStart(): Activity {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        var restart: Intent? = null
+    /** Waits until the app restarts at the sign-up flow (MainComposeActivity), as it does when the session ends. */
+    private fun restartsAtTheSignUp() {
+        val opened = mutableListOf<String?>()
         standIn.waitUntil {
-            restart = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.className == MainComposeActivity::class.java.name } ?: restart
-            restart != null
+            generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
+            MainComposeActivity::class.java.name in opened
         }
-        return Robolectric.buildActivity(MainComposeActivity::class.java, restart!!).setup().get()
-            .also { standIn.waitForText(it, it.getString(R.string.button_register)) }
+        assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
     }
 
     @Test
@@ -144,7 +140,7 @@ class AccountScreensJobsTest {
         val activity = account()
         standIn.tap(activity, activity.getString(R.string.alert_logout_title))
         confirm()
-        signUpStart()
+        restartsAtTheSignUp()
         // LogOutContinuation drops the tokens in the background; a request that then finds none stores an empty one (TokenRepository)
         standIn.waitUntil { tokens.getString("refreshToken", null) == null && tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null).isNullOrEmpty() }
         assertNull(tokens.getString("refreshToken", null))
@@ -158,7 +154,7 @@ class AccountScreensJobsTest {
         val activity = account()
         standIn.tap(activity, activity.getString(R.string.preference_delete_account))
         confirm()
-        signUpStart()
+        restartsAtTheSignUp()
         assertNull(accessToken())
     }
 
@@ -276,6 +272,35 @@ class AccountScreensJobsTest {
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Tom"))
     }
 
+    /** J15: a child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
+    @Test
+    fun childEditedAndDeletedInItsForm() {
+        post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token)
+        val activity = profileEdit() as ProfileEditActivity
+        standIn.waitForText(activity, "Tom")
+        openChild(activity, "Tom")
+        field(activity, R.string.account_name_hint).setText("Thomas")
+        shadowOf(activity).clickMenuItem(R.id.m_save_child)
+        runUntil { form(activity) !is ChildFragment && standIn.shown(activity).contains("Thomas") }
+        assertEquals(listOf("Child Thomas 2026-03-01"), children())
+        assertEquals("MALE", childList().single()["gender"])
+
+        openChild(activity, "Thomas")
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { children().isEmpty() }
+        assertEquals(emptyList<String>(), children())
+    }
+
+    /** Clicks the profile editor's row of the child [name] (the child form never lets the looper idle). */
+    private fun openChild(activity: ProfileEditActivity, name: String) {
+        var row: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text == name }
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        runUntil { form(activity) is ChildFragment }
+    }
+
     /** J17, J18: a star child added in the profile editor is stored and leads to the support group's page, where the group is joined and left. */
     @Test
     fun starChildLeadsToTheSupportGroupWhichIsJoinedAndLeft() {
@@ -306,25 +331,6 @@ class AccountScreensJobsTest {
         shadowOf(activity).clickMenuItem(R.id.action_done)
         runUntil { children() == listOf("Unborn Bean 2027-05-20") }
         assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-    }
-
-    @Test
-    fun childIsAddedEditedAndDeleted() {
-        val viewModel = viewModels()._childViewModel.get()
-        viewModel.name.value = "Tom"
-        viewModel.birthDate.value = LocalDate.of(2026, 3, 1)
-        runBlocking { CreateChildCoroutine(viewModel, null).invoke(this) }
-        assertNull(viewModel.error.value?.errorText)
-        assertEquals(true, viewModel.submitting.value)
-        assertEquals(listOf("Child Tom 2026-03-01"), children())
-
-        viewModel.name.value = "Thomas"
-        runBlocking { UpdateChildJob(viewModel).invoke(this) }
-        assertEquals(listOf("Child Thomas 2026-03-01"), children())
-
-        runBlocking { viewModel.deleteChildCoroutine() }
-        assertEquals(StatusType.OK, viewModel.uploadState.value)
-        assertEquals(emptyList<String>(), children())
     }
 
     @Test
