@@ -1,12 +1,16 @@
 package app.account
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.SavedStateHandle
@@ -15,13 +19,10 @@ import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
 import app.model.input.StatusType
-import app.viewmodel.coroutines.CreateChildCoroutine
 import app.viewmodel.coroutines.CreateStarChildCoroutine
 import app.viewmodel.coroutines.DeletePregnancyContinuation
-import app.viewmodel.coroutines.UpdateChildJob
 import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import app.viewmodel.coroutines.convertPregnancyToStarChild
-import app.viewmodel.coroutines.deleteChildCoroutine
 import app.viewmodel.coroutines.deleteStarChildCoroutine
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
@@ -124,28 +125,36 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "First steps")
     }
 
-    @Test
-    fun logOutFromTheAccountScreenLeavesForTheSignUpAndKeepsTheAccount() {
-        val activity = account()
-        standIn.tap(activity, activity.getString(R.string.alert_logout_title))
-        confirm()
+    /** Waits until the app restarts at the sign-up flow (MainComposeActivity), as it does when the session ends. */
+    private fun restartsAtTheSignUp() {
         val opened = mutableListOf<String?>()
         standIn.waitUntil {
             generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
             MainComposeActivity::class.java.name in opened
         }
         assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
+    }
+
+    @Test
+    fun logOutFromTheAccountScreenLeavesForTheSignUpAndKeepsTheAccount() {
+        val activity = account()
+        standIn.tap(activity, activity.getString(R.string.alert_logout_title))
+        confirm()
+        restartsAtTheSignUp()
+        // LogOutContinuation drops the tokens in the background; a request that then finds none stores an empty one (TokenRepository)
+        standIn.waitUntil { tokens.getString("refreshToken", null) == null && tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null).isNullOrEmpty() }
         assertNull(tokens.getString("refreshToken", null))
-        assertNull(tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null))
+        assertEquals("", tokens.getString(TokenStorage.ACCESS_TOKEN_KEY, null).orEmpty())
         assertNotNull(accessToken())
     }
 
+    /** J8: the account deleted on the account screen ends its session, and the app restarts at the sign-up. */
     @Test
     fun deletedAccountIsGoneWithItsSession() {
         val activity = account()
         standIn.tap(activity, activity.getString(R.string.preference_delete_account))
         confirm()
-        standIn.waitUntil { accessToken() == null }
+        restartsAtTheSignUp()
         assertNull(accessToken())
     }
 
@@ -230,6 +239,14 @@ class AccountScreensJobsTest {
         }
     }
 
+    /** Picks the date ([month] from 0) in the picker that [field] opens; the picker answers through the main looper, and the field shows the date. */
+    private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
+        val before = field.text.toString()
+        field.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, month, day) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { field.text.toString() != before }
+    }
+
     private fun form(activity: ProfileEditActivity) = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
 
     /** The profile editor's add button, then the row [item] of its dialog (a child, or a star child). */
@@ -240,26 +257,56 @@ class AccountScreensJobsTest {
         return form(activity) as ChildFragment
     }
 
-    /** J15: the profile editor's add button opens the child form; the child saved there shows in the editor's list. */
+    /** J15: the profile editor's add button opens the child form; the name, birth date and gender given there are saved and the child shows in the editor's list. */
     @Test
     fun childAddedInTheProfileEditorShowsInItsList() {
         val activity = profileEdit() as ProfileEditActivity
-        val child = add(activity, 0)
-        // what the form's name, date and gender fields hold once filled in
-        child.childViewModel.name.value = "Tom"
-        child.childViewModel.birthDate.value = LocalDate.of(2026, 3, 1)
-        child.childViewModel.iconResId.value = R.id.male_icon
+        add(activity, 0)
+        field(activity, R.string.account_name_hint).setText("Tom")
+        pickDate(field(activity, R.string.pick_date_of_birth_label), 2026, 2, 1)
+        views(activity.window.decorView).filterIsInstance<RadioButton>().first { it.text == activity.getString(R.string.gender_boy) }.performClick()
         shadowOf(activity).clickMenuItem(R.id.m_save_child)
-        runUntil { standIn.shown(activity).contains("Tom") }
+        runUntil { form(activity) !is ChildFragment && standIn.shown(activity).contains("Tom") }
         assertEquals(listOf("Child Tom 2026-03-01"), children())
+        assertEquals("MALE", childList().single()["gender"])
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Tom"))
+    }
+
+    /** J15: a child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
+    @Test
+    fun childEditedAndDeletedInItsForm() {
+        post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token)
+        val activity = profileEdit() as ProfileEditActivity
+        standIn.waitForText(activity, "Tom")
+        openChild(activity, "Tom")
+        field(activity, R.string.account_name_hint).setText("Thomas")
+        shadowOf(activity).clickMenuItem(R.id.m_save_child)
+        runUntil { form(activity) !is ChildFragment && standIn.shown(activity).contains("Thomas") }
+        assertEquals(listOf("Child Thomas 2026-03-01"), children())
+        assertEquals("MALE", childList().single()["gender"])
+
+        openChild(activity, "Thomas")
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { children().isEmpty() }
+        assertEquals(emptyList<String>(), children())
+    }
+
+    /** Clicks the profile editor's row of the child [name] (the child form never lets the looper idle). */
+    private fun openChild(activity: ProfileEditActivity, name: String) {
+        var row: View? = views(activity.window.decorView).first { it is TextView && it.isShown && it.text == name }
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+        runUntil { form(activity) is ChildFragment }
     }
 
     /** J17, J18: a star child added in the profile editor is stored and leads to the support group's page, where the group is joined and left. */
     @Test
     fun starChildLeadsToTheSupportGroupWhichIsJoinedAndLeft() {
         val activity = profileEdit() as ProfileEditActivity
-        add(activity, 1).childViewModel.name.value = "Robin"
+        add(activity, 1)
+        field(activity, R.string.account_name_hint).setText("Robin")
         shadowOf(activity).clickMenuItem(R.id.m_save_child)
         runUntil { standIn.shown(activity).contains("0 members") }
         assertEquals(listOf("Starchild"), childTypes())
@@ -280,29 +327,10 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "Bean")
         standIn.tap(activity, "Bean")
         runUntil { form(activity) is PregnancyFragment }
-        (form(activity) as PregnancyFragment).viewModel.dueDate.value = LocalDate.of(2027, 5, 20)
+        pickDate(fields(activity).single(), 2027, 4, 20)
         shadowOf(activity).clickMenuItem(R.id.action_done)
         runUntil { children() == listOf("Unborn Bean 2027-05-20") }
         assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-    }
-
-    @Test
-    fun childIsAddedEditedAndDeleted() {
-        val viewModel = viewModels()._childViewModel.get()
-        viewModel.name.value = "Tom"
-        viewModel.birthDate.value = LocalDate.of(2026, 3, 1)
-        runBlocking { CreateChildCoroutine(viewModel, null).invoke(this) }
-        assertNull(viewModel.error.value?.errorText)
-        assertEquals(true, viewModel.submitting.value)
-        assertEquals(listOf("Child Tom 2026-03-01"), children())
-
-        viewModel.name.value = "Thomas"
-        runBlocking { UpdateChildJob(viewModel).invoke(this) }
-        assertEquals(listOf("Child Thomas 2026-03-01"), children())
-
-        runBlocking { viewModel.deleteChildCoroutine() }
-        assertEquals(StatusType.OK, viewModel.uploadState.value)
-        assertEquals(emptyList<String>(), children())
     }
 
     @Test
@@ -363,7 +391,7 @@ class AccountScreensJobsTest {
     }
 
     private fun childList(): List<Map<*, *>> =
-        (post("query { me { children { __typename ... on Child { id name dateOfBirth } ... on Unborn { id name dueDate } ... on Starchild { id name } } } }",
+        (post("query { me { children { __typename ... on Child { id name dateOfBirth gender } ... on Unborn { id name dueDate } ... on Starchild { id name } } } }",
             emptyMap(), token).path("me", "children") as List<*>).map { it as Map<*, *> }
 
     private fun children() = childList().map { listOfNotNull(it["__typename"], it["name"], it["dateOfBirth"] ?: it["dueDate"]).joinToString(" ") }
