@@ -1,15 +1,25 @@
 package app.ads
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.StandIn
+import java.time.Duration
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
+import nl24.baby.android.R
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J65: the house ads come from the Ads query and are handed out per placement within their view caps, by the app's own repository. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +33,26 @@ class HouseAdsTest {
         (apolloCache.get() as DefaultAdRepository).also { runBlocking { it.query() } }
     }
 
+    /** The Today tab of a child 20 days old shows the seeded feed's ad card (day 15) filled with the Ads query's article. */
     @Test
-    fun theFeedGetsTheArticleAdOfTheAdsQuery() {
-        val feedAd = repository().find("child-1") as Ad.Article
-        assertEquals("ad-article", feedAd.id)
-        assertEquals("spring-sale", feedAd.tag)
-        assertEquals("Baby shop", feedAd.sponsor!!.name)
+    fun theFeedShowsTheArticleAdOfTheAdsQuery() {
+        val (token, _) = standIn.signUp("feed-ads@example.org")
+        standIn.post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to LocalDate.now().minusDays(20).toString(), "gender" to "BOY")))
+        val activity = standIn.start(token)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        val list = { standIn.nodes(activity).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }
+        standIn.waitUntil {
+            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            standIn.shown(activity).any { "Spring sale" in it } || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
+        }
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { "Spring sale" in it })
+        activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     @Test
     fun anAdStopsAtItsCapPerPlacementAndPerDay() {
