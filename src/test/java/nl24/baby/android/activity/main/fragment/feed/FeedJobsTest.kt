@@ -1,7 +1,6 @@
 package nl24.baby.android.activity.main.fragment.feed
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -32,7 +31,6 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
-import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
 import nl24.baby.android.activity.main.MainActivity
 import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
 import org.junit.After
@@ -44,6 +42,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import nl24.baby.android.activity.diary_card_create_edit.BraveVanCreateEditActivity
+import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment
+import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 
 /**
  * The feed and diary jobs (J21, J23-J32) as the app joins them: BabyApplication from the manifest, its
@@ -129,21 +131,42 @@ class FeedJobsTest {
         assertTrue(page.data, page.data.contains("model-heart"))
     }
 
-    /** J26: a diary card made on the create screen is saved for the child with its photo uploaded. */
+    /** J26: the own profile's add row leads through the child and moment sheets to the create screen, which saves the
+     *  card with its title for the child and returns to the main screen. */
     @Test
-    fun diaryCardIsCreatedWithItsPhoto() {
-        val child = child("Sam", LocalDate.now().minusDays(20))
-        val viewModel = viewModels("childId" to child, "diaryMoment" to DiaryMoments.MILESTONE_CHILD)._braveVanCreateEditViewModel.get()
-        waitFor { !viewModel.state.value.isLoading }
-        viewModel.uiState.update { it.copy(title = "First bath") }
-        viewModel.viewModelScope.launch(block = SubmitBraveVanCoroutine(viewModel, arrayListOf(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))))
-        waitFor { viewModel.saveResult.value != null }
+    fun diaryCardIsCreatedFromTheProfile() {
+        child("Sam", LocalDate.now().minusDays(20))
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.cardsOverviewFragment)
+        val header = { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0) as? ProfileActionHolder } }
+        rows(activity) { header() != null }
+        header()!!.binding.titleText.performClick()
+        standIn.idle()
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Sam")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.diary_moment_event))
 
-        val id = viewModel.saveResult.value!!.first!!.id
-        val card = card(id)
-        assertEquals("First bath", card["title"])
-        assertEquals(1, (card["images"] as List<*>).size)
-        assertEquals(true, viewModel.saveResult.value!!.second)
+        val form = Robolectric.buildActivity(BraveVanCreateEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment as BraveVanCreateEditFragment
+        standIn.waitUntil { !screen.viewModel.state.value.isLoading }
+        screen.binding.tagInput.setText("First bath")
+        shadowOf(form).clickMenuItem(R.id.saveButton)
+        standIn.waitUntil { shadowOf(form).peekNextStartedActivity() != null }
+
+        val back = shadowOf(form).nextStartedActivity
+        assertEquals("First bath", card(back.getStringExtra("braveVanId")!!)["title"])
+    }
+
+    /** Taps the row or chip under [root] that reads [label], its lists laid out whole (as scrolling them would show it). */
+    private fun tapIn(root: View, label: String) {
+        val view = {
+            views(root).filterIsInstance<RecyclerView>().forEach { it.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY)); it.layout(0, 0, 1000, 3000) }
+            views(root).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == label }
+        }
+        standIn.waitUntil { view() != null }
+        assertTrue(views(root).filterIsInstance<android.widget.TextView>().map { it.text }.toList().toString(), view() != null)
+        generateSequence<View>(view()!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        standIn.idle()
     }
 
     /** J27: editing a card saves its new title and deletes the photo taken off it. */
