@@ -1,14 +1,14 @@
 package nl24.baby.android.ui.view.babycards
 
+import app.friends.invite.AcceptInvitationCoroutine
 import community.StandIn
 import draberen.settings.ui.OptionalPartnerDetailsCoroutine
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.R
-import nl24.baby.android.tools.ToolsScreens
 import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.close
 import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.openLink
 import nl24.baby.android.ui.view.friends.FriendshipLinkJobTest.Companion.shared
+import nl24.baby.android.ui.view.friends.ReceiveFriendshipViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** J52: a partner-invite link handed to the running MainActivity makes a partner invitation link and hands it to the share
- *  sheet; the link, accepted by the partner on the received-link screen, makes the two partners; the card settings load the
+ *  sheet; the link, accepted by the partner's received-link view model (J51's test accepts on that screen), makes the two partners; the card settings load the
  *  partner's details and remove the partner. Signed out, the card settings make no link. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerInviteJobTest {
@@ -33,11 +33,8 @@ class PartnerInviteJobTest {
         val mother = openLink(standIn, me, "https://www.example.org/partner-invite")
         val link = shared(standIn)
         close(standIn, mother)
-        val partners = openLink(standIn, partner, link)
-        val theirs = partners.get()
-        ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
-        ToolsScreens.frames(theirs) { (standIn.post(me, "{ me { partnerId } }", emptyMap())["me"] as Map<*, *>)["partnerId"] != null }
-        close(standIn, partners)
+        standIn.viewModel<ReceiveFriendshipViewModel>(partner, "invitationId" to link.substringAfterLast('/')).AcceptInvitationCoroutine()
+        assertEquals(partnerId, (standIn.post(me, "{ me { partnerId } }", emptyMap())["me"] as Map<*, *>)["partnerId"])
 
         val mine = standIn.viewModel<DrabeRenSettingsViewModel>(me)
         OptionalPartnerDetailsCoroutine(mine, partnerId)
