@@ -37,6 +37,7 @@ class RemoveFriendJobTest {
         standIn.tap(mine, mine.getString(R.string.add_friend))
         standIn.waitForText(mine, mine.getString(R.string.delete_friendship_withdrawn_dialog_title))
 
+        standIn.waitUntil { standIn.container.cacheStore.get().tag == myId } // my start's own profile is in before the other's
         standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit() // the other user's session
         val theirs = standIn.start(other)
         standIn.open(theirs, R.id.userProfileFragment, bundleOf("userId" to myId))
