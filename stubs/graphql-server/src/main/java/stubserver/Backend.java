@@ -48,6 +48,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -562,8 +563,9 @@ final class Backend {
         query.put("message", env -> need(env.getArgument("id"), "Message", "DeletedMessage"));
         query.put("listMessages", env -> {
             // scope TOPIC (or a chat conversation): its messages; USER: that user's messages. AFTER the cursor: the
-            // next ones; BEFORE: the cursor and the ones just before it (no cursor: the newest), so the page the app joins
-            // from both sides of a message holds that message once. Oldest first either way.
+            // next ones, oldest first; BEFORE: the cursor and the ones just before it (no cursor: the newest), nearest the
+            // cursor first, as the app shows a BEFORE page unreversed below the cursor (DefaultMessageRepository), so the
+            // page the app joins from both sides of a message holds that message once.
             Map<String, Object> in = in(env, "listMessages");
             Object scope = in.get("scopeOnId");
             String key = "USER".equals(in.get("scopeOnType")) ? "ownerId" : "topicId";
@@ -574,7 +576,9 @@ final class Backend {
             for (int i = 0; cursor != null && i < list.size(); i++) if (cursor.equals(list.get(i).get("id"))) at = i;
             if (!"BEFORE".equals(in.get("direction"))) return list.subList(Math.min(list.size(), cursor == null ? 0 : at + 1), Math.min(list.size(), (cursor == null ? 0 : at + 1) + size));
             int end = Math.min(list.size(), at + 1);
-            return list.subList(Math.max(0, end - size), end);
+            List<Map<String, Object>> before = new ArrayList<>(list.subList(Math.max(0, end - size), end));
+            Collections.reverse(before);
+            return before;
         });
         mutation.put("createMessage", env -> {
             Map<String, Object> in = in(env, "createMessage");

@@ -10,13 +10,15 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J34, J35: a topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
- *  reply box and sent is posted, the box emptied and the page around the reply shows it; the topic opened again counts it. */
+ *  reply box and sent is posted, the box emptied and the page around the reply shows it; the topic opened again counts it
+ *  and shows the newest reply first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicDetailsJobTest {
@@ -48,6 +50,8 @@ class TopicDetailsJobTest {
         CommunityScreens.openTopic(standIn, activity, "Sleep")
         CommunityScreens.waitForText(standIn, activity, "Twelve")
         CommunityScreens.waitForText(standIn, activity, "2 replies")
+        // Newest first, the default order: the page before the newest reply starts at it.
+        assertTrue(standIn.shown(activity).run { indexOfFirst { "Twelve" in it } < indexOfFirst { "Ten hours" in it } })
         standIn.idle()
     }
 
