@@ -7,6 +7,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
+import community.CommunityScreens
 import community.StandIn
 import java.time.Duration
 import java.time.LocalDate
@@ -20,8 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J65: the house ads come from the Ads query and are handed out per placement within their view caps, by the app's own repository. */
+/** J65: the house ads come from the Ads query (the feed's and a topic's) and are handed out per placement within their view caps, by the app's own repository. */
 @RunWith(RobolectricTestRunner::class)
 class HouseAdsTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -49,6 +52,22 @@ class HouseAdsTest {
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { "Spring sale" in it })
         activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** A topic opened from the Community tab shows the Ads query's MESSAGES ad after its second reply, counted as shown. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTopicShowsTheMessagesAdBetweenItsReplies() {
+        val (me, _) = standIn.signUp("topic-ads@example.org")
+        val topicId = standIn.topic(me, "Car trips")
+        listOf("Short ones", "With breaks").forEach { standIn.reply(me, topicId, it) }
+        val activity = standIn.start(me)
+        CommunityScreens.openTopic(standIn, activity, "Car trips")
+        CommunityScreens.waitForText(standIn, activity, "Car seats")
+        val shown = { FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_show" && it.params?.getString("tracking_key") == "car-seats" } }
+        CommunityScreens.waitFor(standIn, activity, shown)
+        assertTrue(shown())
+        standIn.idle()
     }
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +

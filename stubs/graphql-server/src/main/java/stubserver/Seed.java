@@ -111,6 +111,8 @@ final class Seed {
         s.put("AdCard", "card-ad-15", "day", 15, "position", 0, "trackingKey", "ad-15", "target", "CHILD"); // the feed's ad slot: the app fills it from the Ads query
         s.put("AdHtmlEmbed", "ad-embed", "name", "Newsletter", "trackingKey", "newsletter", "maxImpressionsPerDay", 0, "weight", 1,
                 "displayAt", List.of("FEED", "MESSAGES"), "content", "<p>Sign up for the weekly letter</p>", "width", 320, "height", 100, "sponsor", sponsor);
+        s.put("AdImage", "ad-image", "name", "Car seats", "trackingKey", "car-seats", "maxImpressionsPerDay", 3, "weight", 1, "displayAt",
+                List.of("MESSAGES"), "url", "https://shop.example/car-seats", "sponsor", sponsor).put("image", (Backend.Fn) env -> s.imageUrl("ad-image")); // between a topic's replies
         String[][] tags = {{"SYMPTOM", "Nausea"}, {"SYMPTOM", "Back pain"}, {"MILESTONE", "First smile"}, {"MILESTONE", "First steps"}, {"EVENT", "Ultrasound"}};
         for (int i = 0; i < tags.length; i++) {
             s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", "WEEK");

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -34,8 +35,10 @@ import app.message.model.MessageModels.FollowStatus
 import app.message.model.MessageModels.MessageDetails
 import app.composables.EmptyState
 import app.composables.PrimaryButton
+import app.composables.VisibilityTracker
 import app.theme.getColors
 import app.theme.getTypography
+import app.topic.details.DispatchEventHandler
 import app.topic.details.FeedSlotCallbackE
 import app.topic.details.FocusChangeHandler
 import app.topic.details.LoadTopicIfMissing
@@ -141,9 +144,13 @@ internal fun TopicDetailsScreen(
                             else TextButton(onClick = { reportHandler(item.message) }) { Text(stringResource(R.string.report)) }
                         }
                     }
-                    // An image ad with a link opens it; its url is the tracking label, not an address.
+                    // An image ad with a link opens it; its url is the tracking label, not an address. It counts as seen
+                    // once 75% of it shows (AdVisibilityHandler), as TopicItemsContent tracks its ad rows.
                     is ListItem.Ad -> (item.ad as? app.ads.Ad.TopicUrlItem)?.let { ad ->
-                        Text(ad.name, modifier = Modifier.padding(16.dp).clickable { uriClickHandler(ad.link) })
+                        val seen = remember(item.ad) { mutableStateOf(false) }
+                        VisibilityTracker(0.75f, remember(item, seen) { AdVisibilityHandler(item, DispatchEventHandler(viewModel), seen) }, true) {
+                            Text(ad.name, modifier = Modifier.padding(16.dp).clickable { uriClickHandler(ad.link) })
+                        }
                     }
                 }
             }
