@@ -58,6 +58,7 @@ class FriendshipLinkJobTest {
         standIn.tap(activity, activity.getString(R.string.create_link))
         val link = shared(standIn)
         val code = link.substringAfterLast('/')
+        standIn.waitUntil { standIn.container.cacheStore.get().tag == inviterId } // no late id of mine after the invitee's start
 
         val invitees = openLink(standIn, invitee, link)
         val theirs = invitees.get()

@@ -40,6 +40,7 @@ class RemoveFriendJobTest {
         standIn.waitUntil { standIn.container.cacheStore.get().tag == myId } // my start's own profile is in before the other's
         standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit() // the other user's session
         val theirs = standIn.start(other)
+        standIn.waitUntil { standIn.container.cacheStore.get().tag == otherId } // their own id, so my profile isn't taken for theirs
         standIn.open(theirs, R.id.userProfileFragment, bundleOf("userId" to myId))
         standIn.waitForText(theirs, theirs.getString(R.string.accept_friend))
         standIn.tap(theirs, theirs.getString(R.string.accept_friend))
