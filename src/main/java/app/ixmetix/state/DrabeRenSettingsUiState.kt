@@ -14,12 +14,14 @@ data class DrabeRenSettingsUiState(
     val showCardsForMultiples: Boolean = true,
     val showSiblingCards: Boolean = true,
     val partnerId: String? = null,
-    val partnerName: String? = null,
     val hasPartner: Boolean = false,
     val partnersDetail: app.partner.result.PartnerInfo? = null,
     val inviteUrl: String? = null,
     val partnerRemove: Boolean = false,
     val resetSwipe: Boolean = false,
 ) {
+    /** The loaded partner's name, which the partner section shows (with its remove button). */
+    val partnerName: String? get() = partnersDetail?.partnerName
+
     enum class Gender { Boy, Girl, Both }
 }
