@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 /**
- * Hilt-style base of one diary card: wraps its context, gives its view models the app's factory and
- * injects the fragment exactly once, on first attach.
+ * Hilt-style base of one diary card and of its photos' full-screen viewer: wraps its context, gives its view models
+ * the app's factory and injects the fragment exactly once, on first attach.
  */
 public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public volatile q4.e componentInstance;
@@ -104,6 +104,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
 
     public final void inject() {
         if (this instanceof nl24.baby.android.activity.main.fragment.diary_card.BraveVanFragment) ((app.bravevan.BraveVanFragmentEntryPoint) c()).injectBraveVanFragment((nl24.baby.android.activity.main.fragment.diary_card.BraveVanFragment) this);
+        if (this instanceof nl24.baby.android.activity.main.fragment.images_viewer.ImagesViewerFragment) ((app.imageload.ImageLoadEntryPoint) c()).injectImagesViewerFragment((nl24.baby.android.activity.main.fragment.images_viewer.ImagesViewerFragment) this);
     }
 
     public BaseFragment(int contentLayoutId) {

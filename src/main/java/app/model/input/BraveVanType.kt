@@ -10,10 +10,13 @@ enum class BraveVanType(
 ) {
   BELLY_PICTURE("BELLY_PICTURE"),
   CHILD_PICTURE("CHILD_PICTURE"),
+  EVENT("EVENT"),
+  MILESTONE("MILESTONE"),
+  SYMPTOM("SYMPTOM"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("BraveVanType", listOf("BELLY_PICTURE", "CHILD_PICTURE"))
+    val type: EnumType = EnumType("BraveVanType", listOf("BELLY_PICTURE", "CHILD_PICTURE", "EVENT", "MILESTONE", "SYMPTOM"))
 
     fun safeValueOf(rawValue: String): BraveVanType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 

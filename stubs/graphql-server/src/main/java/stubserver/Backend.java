@@ -908,7 +908,10 @@ final class Backend {
                     in.get("cursor"), num(in.get("size"), 30)).get("entries");
         });
         query.put("diaryTags", env -> all("DiaryTagEntity").filter(t -> in(env, "listDiaryTags").get("type") == null
-                || in(env, "listDiaryTags").get("type").equals(t.get("type"))).collect(Collectors.toList()));
+                || in(env, "listDiaryTags").get("type").equals(t.get("type")))
+                // with usedForChildId: the tags already on that child's cards
+                .filter(t -> in(env, "listDiaryTags").get("usedForChildId") == null || all(Seed.BRAVE_VAN_TYPES).anyMatch(b ->
+                        in(env, "listDiaryTags").get("usedForChildId").equals(b.get("childId")) && b.get("tag") instanceof Map<?, ?> tag && t.get("id").equals(tag.get("id")))).collect(Collectors.toList()));
 
         mutation.put("createImageUpload", env -> {
             Map<String, Object> in = in(env, "createImageUpload");

@@ -18,17 +18,19 @@ enum class DiaryMoments(
     val maxImageCount: Int,
     val aspectRatio: PointF?,
 ) {
-    EVENT(R.string.diary_moment_event, R.string.diary_moment_event_title, BraveVanType.CHILD_PICTURE, "EVENT", 6, null),
+    EVENT(R.string.diary_moment_event, R.string.diary_moment_event_title, BraveVanType.EVENT, "EVENT", 6, null),
     BABY_PICTURE(R.string.diary_moment_baby_picture, R.string.diary_moment_baby_picture_title, BraveVanType.CHILD_PICTURE, "CHILD_PICTURE", 1, PointF(3f, 4f)),
     BELLY_PICTURE(R.string.diary_moment_belly_picture, R.string.diary_moment_belly_picture_title, BraveVanType.BELLY_PICTURE, "BELLY_PICTURE", 1, PointF(3f, 4f)),
-    MILESTONE_CHILD(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.CHILD_PICTURE, "MILESTONE", 6, null),
-    MILESTONE_PREGNANCY(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.BELLY_PICTURE, "MILESTONE", 6, null),
-    SYMPTOM(R.string.diary_moment_symptom, R.string.diary_moment_symptom_title, BraveVanType.BELLY_PICTURE, "SYMPTOM", 6, null);
+    MILESTONE_CHILD(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.MILESTONE, "MILESTONE", 6, null),
+    MILESTONE_PREGNANCY(R.string.diary_moment_milestone, R.string.diary_moment_milestone_title, BraveVanType.MILESTONE, "MILESTONE", 6, null),
+    SYMPTOM(R.string.diary_moment_symptom, R.string.diary_moment_symptom_title, BraveVanType.SYMPTOM, "SYMPTOM", 6, null);
 
     /** The moment's icon in the moment picker (DiaryMomentsItemBindingImpl reads it as a field). */
-    @JvmField val icon: Int = when (braveVanType) {
-        BraveVanType.BELLY_PICTURE -> if (filterName == "SYMPTOM") R.drawable.ic_symptom else if (filterName == "MILESTONE") R.drawable.ic_milestone else R.drawable.ic_onboarding_belly
-        else -> if (filterName == "MILESTONE") R.drawable.ic_milestone else R.drawable.ic_diary_moment
+    @JvmField val icon: Int = when (filterName) {
+        "SYMPTOM" -> R.drawable.ic_symptom
+        "MILESTONE" -> R.drawable.ic_milestone
+        "BELLY_PICTURE" -> R.drawable.ic_onboarding_belly
+        else -> R.drawable.ic_diary_moment
     }
 
     /** How many photos one pick may return: ordinal n allows n + 1. */

@@ -49,8 +49,8 @@ class BraveVanSelectTagFragment : BaseFragment() {
         // Seeds the tag screen from the current card progress; tagTitle stays null when no tag was
         // chosen yet.
         tagViewModel.tagTitle.value = createEditViewModel.state.value.diaryTag?.id
-        tagViewModel.endDate.value = createEditViewModel.state.value.dateOfBirth
-        tagViewModel.startDate.value = createEditViewModel.state.value.dueDate
+        tagViewModel.endDate.value = createEditViewModel.state.value.dueDate
+        tagViewModel.startDate.value = createEditViewModel.state.value.dateOfBirth
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

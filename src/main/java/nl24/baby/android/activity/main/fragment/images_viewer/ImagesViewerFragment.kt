@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import app.bravevan.BaseFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
@@ -13,7 +13,7 @@ import app.databinding.PagerControlsBaseBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ImagesViewerFragment : Fragment() {
+class ImagesViewerFragment : BaseFragment() {
   private val viewModel: ImagesViewerViewModel by viewModels()
   @Inject
   lateinit var adapter: ImagesAdapter
@@ -47,7 +47,7 @@ class ImagesViewerFragment : Fragment() {
 
   private fun onChangeImages(images: List<ImagesUiModel.Image>?) {
     // A null list shows a total of 0, and submitList(null) clears the pager.
-    binding.total = images?.count() ?: 0
+    binding.setTotal(images?.count() ?: 0)
     adapter.submitList(images)
   }
 
@@ -55,7 +55,7 @@ class ImagesViewerFragment : Fragment() {
     override fun onPageSelected(position: Int) {
       super.onPageSelected(position)
       // ViewPager2 positions are zero-based, so the first page displays as 1.
-      binding.current = position + 1
+      binding.setCurrent(position + 1)
     }
   }
 }

@@ -56,8 +56,8 @@ class ProfileViewModel(
     val title = MutableLiveData<String?>(null)
     val isEmpty = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
-    /** the diary card a notification opened (MainActivity.onNewIntent's braveVanId extra) */
-    val braveVanId = MutableLiveData<String>()
+    /** The card that MainActivity.onNewIntent hands on (a saved card's braveVanId): [title], which ProfileFragment observes to reload. */
+    val braveVanId: MutableLiveData<String?> get() = title
 
     var hasLoaded: Boolean = false
 

@@ -1,6 +1,7 @@
 package nl24.baby.android.activity.main.fragment.feed
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import nl24.baby.android.activity.diary_card_create_edit.BraveVanCreateEditActivity
 import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
@@ -131,8 +133,10 @@ class FeedJobsTest {
         assertTrue(page.data, page.data.contains("model-heart"))
     }
 
-    /** J26: the own profile's add row leads through the child and moment sheets to the create screen, which saves the
-     *  card with its title for the child and returns to the main screen. */
+    /** J26: the own profile's add row leads through the child sheet and the moment sheet (its third row) to the form,
+     *  which opens the milestone's tag picker; the card is saved with its title and tag for the child, and the profile
+     *  shows it when MainActivity takes the form's intent back. (A picked photo can't be saved here: the form decodes it
+     *  with ImageDecoder, which under Robolectric needs java.io opened to it.) */
     @Test
     fun diaryCardIsCreatedFromTheProfile() {
         child("Sam", LocalDate.now().minusDays(20))
@@ -143,18 +147,24 @@ class FeedJobsTest {
         header()!!.binding.titleText.performClick()
         standIn.idle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Sam")
-        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.diary_moment_event))
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.diary_moment_milestone))
 
         val form = Robolectric.buildActivity(BraveVanCreateEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        tapIn(form.window.decorView, "First steps")
+        shadowOf(form).clickMenuItem(R.id.accept)
+        standIn.idle()
         val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as BraveVanCreateEditFragment
-        standIn.waitUntil { !screen.viewModel.state.value.isLoading }
-        screen.binding.tagInput.setText("First bath")
+        screen.binding.tagInput.setText("Walking")
         shadowOf(form).clickMenuItem(R.id.saveButton)
         standIn.waitUntil { shadowOf(form).peekNextStartedActivity() != null }
 
         val back = shadowOf(form).nextStartedActivity
-        assertEquals("First bath", card(back.getStringExtra("braveVanId")!!)["title"])
+        val card = post(token, "query(\$id: ID!) { braveVan(id: \$id) { title ... on MilestoneBraveVan { tag { displayName } } } }",
+            mapOf("id" to back.getStringExtra("braveVanId")))["braveVan"] as Map<*, *>
+        assertEquals(listOf("Walking", "First steps"), listOf(card["title"], (card["tag"] as Map<*, *>)["displayName"]))
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, back))
+        rows(activity) { "Walking" in standIn.shown(activity) }
     }
 
     /** Taps the row or chip under [root] that reads [label], its lists laid out whole (as scrolling them would show it). */
@@ -284,21 +294,47 @@ class FeedJobsTest {
         assertEquals(3, state.items.size)
         assertTrue(state.isEndReached)
         assertTrue(state.items.all { it.child.name == "Sam" })
-        standIn.idle()
+        // The viewer shows them: the child's name over the photo, the photo's age in the timeline.
+        val shown = { standIn.shown(activity).map { it.lowercase() }.containsAll(listOf("sam", state.items[0].label.lowercase())) }
+        standIn.waitUntil { frame(activity); shown() }
+        assertTrue(standIn.shown(activity).toString(), shown())
     }
 
-    /** J32: the full-screen viewer first shows the card's images it was handed, then the card's high-resolution files. */
+    /** J32: the card screen's photo opens the full-screen viewer, which pages through the card's high-resolution
+     *  photos, their files loaded from the stand-in. */
     @Test
-    fun imagesViewerSwapsInTheHighResolutionImages() {
-        val card = braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", "img-a", "img-b")
-        val viewModel = viewModels()._imagesViewerViewModel.get()
-        viewModel.loadArguments(bundleOf("urls" to arrayOf("thumb-a"), "braveVanId" to card))
-        assertEquals("thumb-a", viewModel.images.value!!.single().url)
-
-        waitFor { viewModel.images.value!!.size == 2 }
-        val files = viewModel.images.value!!.map { it.url }
-        assertTrue(files.toString(), files[0].contains("img-a") && files[1].contains("img-b"))
+    fun imagesViewerShowsTheCardsPhotos() {
+        braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", "img-a", "img-b", type = "EVENT")
+        listOf("img-a", "img-b").forEach(::upload)
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.cardsOverviewFragment)
+        rows(activity) { "Walk" in standIn.shown(activity) }
+        standIn.tap(activity, "Walk")
+        val photo = { standIn.nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config } }
+        standIn.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); frame(activity); photo() != null }
+        photo()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        standIn.idle()
+        assertEquals(R.id.imagesViewerFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        // The counter's binding rebinds on a frame: the clock moves on.
+        rows(activity) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "1/2" in standIn.shown(activity) }
+        val shown = { views(activity.window.decorView).filterIsInstance<com.otaliastudios.zoom.ZoomImageView>().any { it.drawable != null } }
+        standIn.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); shown() }
+        assertTrue(shown())
     }
+
+    /** Uploads a small PNG as the diary image [id], as the app's uploader does: an upload URL, the bytes, the upload done. */
+    private fun upload(id: String) {
+        val url = post(token, "mutation(\$i: CreateImageUploadInput) { createImageUpload(createImageUpload: \$i) { imageUpload { uploadUrl } } }",
+            mapOf("i" to mapOf("id" to id, "uploadEntity" to "DIARY_IMAGE_FILE", "contentType" to "image/png"))).at("createImageUpload", "imageUpload", "uploadUrl")
+        val put = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        put.requestMethod = "PUT"; put.doOutput = true; put.setRequestProperty("content-type", "image/png")
+        put.outputStream.use { it.write(png()) }
+        check(put.responseCode == 200)
+        post(token, "mutation(\$i: UpdateImageUploadInput) { updateImageUpload(updateImageUpload: \$i) { status } }", mapOf("i" to mapOf("id" to id, "status" to "UPLOADED")))
+    }
+
+    private fun png() = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
     private fun viewModels(vararg args: Pair<String, Any?>): ViewModelCImpl {
         val container = app.c() as DependencyContainer
