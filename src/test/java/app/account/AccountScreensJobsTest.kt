@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The account screens' jobs (J7-J20) from MainActivity as a signed-in user reaches them: the
  * Profile tab, its settings action, the settings rows, the account screen's fields and buttons, and the profile
- * editor its button starts; against the GraphQL stand-in on the port the app's graphql_authority names.
+ * editor its button starts; against the GraphQL stand-in on the test port the app's graphql_authority is pointed at.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensJobsTest {

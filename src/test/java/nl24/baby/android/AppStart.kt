@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.GraphQLServer
 
 /**
- * The start command (README "Start"): starts the GraphQL stand-in on the port that the app's
- * graphql_authority string names, lets Robolectric create BabyApplication from the manifest, launches
+ * The start command (README "Start"): starts the GraphQL stand-in on a free port that the app's
+ * graphql_authority string is pointed at (ShadowServerAddress), lets Robolectric create BabyApplication from the manifest, launches
  * the manifest's launcher activity as Android does, follows the activities it starts, then prints the
  * visible text of the screen it reaches and saves a PNG screenshot (target/app-start.png).
  */
@@ -48,8 +49,9 @@ class AppStart {
     }
 
     companion object {
-        /** res/values/strings_core.xml graphql_authority names this port on this machine. */
-        const val PORT = 8047
+        /** A free loopback port, chosen once: ShadowServerAddress (robolectric.properties) points the app's
+         *  graphql_authority string at it. */
+        @JvmField val PORT = ServerSocket(0).use { it.localPort }
 
         /** Starts the launcher activity, then each activity the current one starts, until none is started. */
         fun launchApp(): Activity {

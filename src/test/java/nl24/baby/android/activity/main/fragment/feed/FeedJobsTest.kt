@@ -50,7 +50,7 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 /**
  * The feed and diary jobs (J21, J23-J32) as the app joins them: BabyApplication from the manifest, its
  * DependencyContainer, the view models from ViewModelCImpl with the screen's arguments, the GraphQL stand-in on the
- * port the app's graphql_authority names, a user signed in through the app's token preferences.
+ * test port the app's graphql_authority is pointed at, a user signed in through the app's token preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedJobsTest {
@@ -60,8 +60,7 @@ class FeedJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<BabyApplication>()
 
     @Before fun signIn() {
-        // Waits for the port the app's graphql_authority names (other test runs on this machine may hold it).
-        waitFor(120_000) { runCatching { standIn = StandIn(AppStart.PORT) }.isSuccess }
+        standIn = StandIn(AppStart.PORT)
         val (refresh, access, id) = signUp("feed@example.org")
         token = access
         me = id
