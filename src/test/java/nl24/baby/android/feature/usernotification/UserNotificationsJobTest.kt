@@ -7,7 +7,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
+import app.onboarding.BirthCardReaction
 import community.StandIn
+import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
@@ -61,6 +63,31 @@ class UserNotificationsJobTest {
         nav.navigateUp()
         standIn.waitUntil { bellShows(activity, R.drawable.ic_bell) }
         assertEquals(true, bellShows(activity, R.drawable.ic_bell))
+        standIn.idle()
+    }
+
+    /** A partners' name match opens the names' matches in two steps: the numbered action to the tools graph, then the
+     *  tools' names action. */
+    @Test
+    fun aNameMatchOpensTheMatchedNamesThroughTheTools() {
+        val (me, _) = standIn.signUp("me@example.org")
+        val (partner, _) = standIn.signUp("partner@example.org")
+        val link = standIn.post(me, "mutation(\$i: CreateInvitationInput!) { createInvitation(createInvitation: \$i) { invitation { shareUrl } } }",
+            mapOf("i" to mapOf("type" to "PARTNER"))).let { ((it["createInvitation"] as Map<*, *>)["invitation"] as Map<*, *>)["shareUrl"] as String }
+        standIn.post(partner, "mutation(\$i: AcceptInvitationInput!) { acceptInvitation(acceptInvitation: \$i) { status } }", mapOf("i" to mapOf("id" to link.substringAfterLast('/'))))
+        for (token in listOf(partner, me)) runBlocking {
+            standIn.container.run { apiStorage.get().saveAccessToken(token); babyRepository.get() }.addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like)
+        }
+        val activity = standIn.start(me)
+        val nav = activity.findNavController(R.id.nav_host_fragment)
+        standIn.open(activity, R.id.userNotificationsFragment)
+        val match = activity.getString(R.string.baby_name_match_notification, "partner", activity.getString(R.string.timeSpan_justNow))
+        waitForText(activity, match)
+        standIn.tap(activity, match)
+        standIn.waitUntil { nav.currentDestination?.id == R.id.ralriMexFragment }
+        assertEquals(R.id.ralriMexFragment, nav.currentDestination?.id)
+        assertEquals("favorites" to "matches", nav.currentBackStackEntry?.arguments?.run { getString("tab") to getString("filter") })
+        assertEquals(R.id.toolsFragment, nav.previousBackStackEntry?.destination?.id)
         standIn.idle()
     }
 
