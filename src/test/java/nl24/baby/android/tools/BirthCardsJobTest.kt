@@ -72,7 +72,7 @@ class BirthCardsJobTest {
     }
 
     /** From the tools tab, past the onboarding, the user likes the deck's first card, which the partner liked before: the screen shows the
-     *  match, and the card is in the user's likes and matches. */
+     *  match with the partner's name, and the card is in the user's likes and matches. */
     @Test
     fun aCardLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
         val me = user()
@@ -82,7 +82,7 @@ class BirthCardsJobTest {
 
         val activity = cardsDeck(me)
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
-        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_title))
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_text, (standIn.post(partner, "{ me { username } }", emptyMap())["me"] as Map<*, *>)["username"]))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_match))
         val mine = repository(me)
         assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Likes))

@@ -168,8 +168,8 @@ class IxmeTixViewModel(
     }
 
     fun loadPartnership() {
-        // With no label the partnership is cleared and nothing is loaded.
-        val userId = me.label ?: run {
+        // With no partner the partnership is cleared and nothing is loaded.
+        val userId = me.partnerId ?: run {
             _state.update { it.copy(partnerName = null) }
             return
         }

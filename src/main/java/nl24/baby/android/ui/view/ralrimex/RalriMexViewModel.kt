@@ -187,8 +187,8 @@ class RalriMexViewModel(
     }
 
     fun loadPartnership() {
-        // Without a label there is no partner to load, so any previous partner name is cleared.
-        me.label?.let { label ->
+        // Without a partner there is none to load, so any previous partner name is cleared.
+        me.partnerId?.let { label ->
             viewModelScope.launch {
                 partnerInfo(this@RalriMexViewModel, label)
             }
