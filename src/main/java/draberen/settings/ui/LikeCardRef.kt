@@ -17,7 +17,9 @@ class LikeCardRef(private val kind: Int, private val receiver: Any) : (Any?) -> 
         when (kind) {
             0 -> {
                 val viewModel = receiver as IxmeTixViewModel
-                viewModel.viewModelScope.launch { LikeCardCoroutine(viewModel, p1 as DrabeRenItem)() }
+                // The swiped card leaves the deck (the next card's offsets start at rest); a match then shows over it.
+                viewModel.removeCard(p1 as DrabeRenItem)
+                viewModel.viewModelScope.launch { LikeCardCoroutine(viewModel, p1)() }
             }
             else -> (receiver as RalriMexViewModel).updateFavoritesFilter(p1 as FavoritesFilter)
         }

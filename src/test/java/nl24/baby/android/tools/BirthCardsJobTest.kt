@@ -71,22 +71,26 @@ class BirthCardsJobTest {
         return activity
     }
 
-    /** From the tools tab, past the onboarding, the user likes the deck's first card, which the partner liked before: the screen shows the
-     *  match with the partner's name, and the card is in the user's likes and matches. */
+    /** From the tools tab, past the onboarding, the user likes the deck's first card, which moves the deck on, then the second,
+     *  which the partner liked before: the screen shows the match with the partner's name, and the second card is in the
+     *  user's matches, both in the likes. */
     @Test
     fun aCardLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
         val me = user()
         val partner = user()
         partners(me, partner)
-        runBlocking { repository(partner).sendReaction(arrayListOf("birthcard-1"), "birthcard-1", BirthCardReaction.Like) }
+        val (first, second) = feed(me).map { it as String }
+        runBlocking { repository(partner).sendReaction(arrayListOf(second), second, BirthCardReaction.Like) }
 
         val activity = cardsDeck(me)
+        val mine = repository(me)
+        ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
+        ToolsScreens.frames(activity) { cards(mine, FavoritesFilter.Likes).isNotEmpty() }
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_text, (standIn.post(partner, "{ me { username } }", emptyMap())["me"] as Map<*, *>)["username"]))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_match))
-        val mine = repository(me)
-        assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Likes))
-        assertEquals(listOf("birthcard-1"), cards(mine, FavoritesFilter.Matches))
+        assertEquals(setOf(first, second), cards(mine, FavoritesFilter.Likes).toSet())
+        assertEquals(listOf(second), cards(mine, FavoritesFilter.Matches))
         ToolsScreens.leave(standIn, activity)
     }
 
