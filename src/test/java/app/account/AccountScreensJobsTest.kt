@@ -18,12 +18,8 @@ import app.image.Foetus
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
-import app.model.input.StatusType
-import app.viewmodel.coroutines.CreateStarChildCoroutine
 import app.viewmodel.coroutines.DeletePregnancyContinuation
 import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
-import app.viewmodel.coroutines.convertPregnancyToStarChild
-import app.viewmodel.coroutines.deleteStarChildCoroutine
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import app.network.TokenStorage
@@ -34,6 +30,7 @@ import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.PregnancyFragment
+import nl24.baby.android.PregnancyLossFragment
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
@@ -351,23 +348,28 @@ class AccountScreensJobsTest {
         assertNull(viewModel.errorState.value)
     }
 
+    /** J17: the pregnancy form's end question records a loss: the pregnancy becomes a star child, the miscarriage group's page follows, and the star child's form deletes it. */
     @Test
-    fun pregnancyLossMakesAStarChildThatCanBeRemoved() {
-        val viewModels = viewModels()
-        val pregnancy = viewModels._pregnancyViewModel.get()
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_male_text_view, null, "Sam")), pregnancy, null).invoke(this) }
-        val id = childIds().single()
-        pregnancy.items.value = listOf(Foetus(R.id.gender_male_text_view, id, "Sam"))
-        runBlocking { convertPregnancyToStarChild(pregnancy) }
-        assertEquals("Starchild", childTypes().single())
+    fun pregnancyLossInItsFormMakesAStarChild() {
+        post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
+            mapOf("u" to mapOf("name" to "Sam", "dueDate" to LocalDate.now().plusWeeks(30).toString(), "gender" to "MALE")), token)
+        val activity = profileEdit() as ProfileEditActivity
+        standIn.waitForText(activity, "Sam")
+        standIn.tap(activity, "Sam")
+        runUntil { form(activity) is PregnancyFragment }
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.pregnancy_end_message) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        runUntil { form(activity) is PregnancyLossFragment && standIn.shown(activity).contains("Pregnancy loss") }
+        assertEquals(listOf("Starchild"), childTypes())
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Pregnancy loss"))
 
-        val child = viewModels._childViewModel.get()
-        child.name.value = "Robin"
-        runBlocking { CreateStarChildCoroutine(child, null).invoke(this) }
-        assertEquals(listOf("Starchild", "Starchild"), childTypes())
-        runBlocking { child.deleteStarChildCoroutine() }
-        assertEquals(StatusType.OK, child.uploadState.value)
-        assertEquals(listOf(id), childIds())
+        activity.navHostFragment.navController.popBackStack()
+        runUntil { standIn.shown(activity).contains("Star child") }
+        openChild(activity, "Sam")
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { childTypes().isEmpty() }
+        assertEquals(emptyList<String>(), childTypes())
     }
 
     @Test
