@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -124,12 +125,14 @@ class AccountScreensJobsTest {
 
     /** Waits until the app restarts at the sign-up flow (MainComposeActivity), as it does when the session ends. */
     private fun restartsAtTheSignUp() {
-        val opened = mutableListOf<String?>()
+        val opened = mutableListOf<Intent>()
         standIn.waitUntil {
-            generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
-            MainComposeActivity::class.java.name in opened
+            generateSequence { shadowOf(app).nextStartedActivity }.toCollection(opened)
+            opened.any { it.component?.className == MainComposeActivity::class.java.name }
         }
-        assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef") // a device's; Robolectric's is unset
+        val restart = Robolectric.buildActivity(MainComposeActivity::class.java, opened.first { it.component?.className == MainComposeActivity::class.java.name }).setup().get()
+        standIn.waitForText(restart, restart.getString(R.string.button_register))
     }
 
     @Test
