@@ -14,15 +14,7 @@ import android.widget.TextView
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import androidx.lifecycle.SavedStateHandle
-import app.image.Foetus
-import app.injection.DependencyContainer
-import app.injection.SingletonComponentImpl
-import app.injection.ViewModelCImpl
-import app.viewmodel.coroutines.DeletePregnancyContinuation
-import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import app.network.TokenStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -318,9 +310,9 @@ class AccountScreensJobsTest {
         assertEquals(listOf(activity.getString(R.string.group_join)), standIn.shown(activity).filter { it == activity.getString(R.string.group_join) || it == activity.getString(R.string.group_leave) })
     }
 
-    /** J16: a pregnancy's row in the profile editor opens its form; the due date saved there is stored and shows in the editor. */
+    /** J16: a pregnancy's row in the profile editor opens its form, where the due date is moved and the pregnancy deleted; the editor's pregnancy entry adds one. */
     @Test
-    fun pregnancyMovedInItsFormIsSaved() {
+    fun pregnancyMovedDeletedAndAddedInItsForm() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
             mapOf("u" to mapOf("name" to "Bean", "dueDate" to "2027-05-01", "gender" to "FEMALE")), token)
         val activity = profileEdit() as ProfileEditActivity
@@ -331,24 +323,20 @@ class AccountScreensJobsTest {
         shadowOf(activity).clickMenuItem(R.id.action_done)
         runUntil { children() == listOf("Unborn Bean 2027-05-20") }
         assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-    }
 
-    @Test
-    fun pregnancyIsAddedMovedAndDeleted() {
-        val viewModel = viewModels()._pregnancyViewModel.get()
-        viewModel.dueDate.value = LocalDate.of(2027, 5, 1)
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, null, "Bean")), viewModel, null).invoke(this) }
-        assertEquals(true, viewModel.isSaving.value)
-        assertEquals(listOf("Unborn Bean 2027-05-01"), children())
-
-        val id = childIds().single()
-        viewModel.dueDate.value = LocalDate.of(2027, 5, 20)
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, id, "Bean")), viewModel, null).invoke(this) }
-        assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-
-        runBlocking { DeletePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, id, "Bean")), viewModel, null).invoke(this) }
+        runUntil { form(activity) !is PregnancyFragment }
+        standIn.tap(activity, "Bean")
+        runUntil { form(activity) is PregnancyFragment }
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        runUntil { children().isEmpty() && form(activity) !is PregnancyFragment }
         assertEquals(emptyList<String>(), children())
-        assertNull(viewModel.errorState.value)
+
+        standIn.tap(activity, activity.getString(R.string.pregnancy_mode_title))
+        runUntil { form(activity) is PregnancyFragment }
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+        runUntil { childTypes() == listOf("Unborn") }
+        assertEquals(listOf("Unborn"), childTypes())
     }
 
     /** J17: the pregnancy form's end question records a loss: the pregnancy becomes a star child, the miscarriage group's page follows, and the star child's form deletes it. */
@@ -387,12 +375,6 @@ class AccountScreensJobsTest {
         val opened = started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(app.getString(R.string.feedback), opened.dataString)
-    }
-
-    private fun viewModels(): ViewModelCImpl {
-        val container = app.c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(token)
-        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
     }
 
     private fun childList(): List<Map<*, *>> =
