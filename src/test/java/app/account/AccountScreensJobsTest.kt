@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,19 +14,7 @@ import android.widget.TextView
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
-import androidx.lifecycle.SavedStateHandle
-import app.image.Foetus
-import app.injection.DependencyContainer
-import app.injection.SingletonComponentImpl
-import app.injection.ViewModelCImpl
-import app.model.input.StatusType
-import app.viewmodel.coroutines.CreateStarChildCoroutine
-import app.viewmodel.coroutines.DeletePregnancyContinuation
-import app.viewmodel.coroutines.UpdateOrCreatePregnancyContinuation
-import app.viewmodel.coroutines.convertPregnancyToStarChild
-import app.viewmodel.coroutines.deleteStarChildCoroutine
 import java.time.LocalDate
-import kotlinx.coroutines.runBlocking
 import app.network.TokenStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -34,6 +23,7 @@ import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.PregnancyFragment
+import nl24.baby.android.PregnancyLossFragment
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
@@ -127,12 +117,14 @@ class AccountScreensJobsTest {
 
     /** Waits until the app restarts at the sign-up flow (MainComposeActivity), as it does when the session ends. */
     private fun restartsAtTheSignUp() {
-        val opened = mutableListOf<String?>()
+        val opened = mutableListOf<Intent>()
         standIn.waitUntil {
-            generateSequence { shadowOf(app).nextStartedActivity }.mapTo(opened) { it.component?.className }
-            MainComposeActivity::class.java.name in opened
+            generateSequence { shadowOf(app).nextStartedActivity }.toCollection(opened)
+            opened.any { it.component?.className == MainComposeActivity::class.java.name }
         }
-        assertTrue(opened.toString(), MainComposeActivity::class.java.name in opened)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef") // a device's; Robolectric's is unset
+        val restart = Robolectric.buildActivity(MainComposeActivity::class.java, opened.first { it.component?.className == MainComposeActivity::class.java.name }).setup().get()
+        standIn.waitForText(restart, restart.getString(R.string.button_register))
     }
 
     @Test
@@ -318,9 +310,9 @@ class AccountScreensJobsTest {
         assertEquals(listOf(activity.getString(R.string.group_join)), standIn.shown(activity).filter { it == activity.getString(R.string.group_join) || it == activity.getString(R.string.group_leave) })
     }
 
-    /** J16: a pregnancy's row in the profile editor opens its form; the due date saved there is stored and shows in the editor. */
+    /** J16: a pregnancy's row in the profile editor opens its form, where the due date is moved and the pregnancy deleted; the editor's pregnancy entry adds one. */
     @Test
-    fun pregnancyMovedInItsFormIsSaved() {
+    fun pregnancyMovedDeletedAndAddedInItsForm() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
             mapOf("u" to mapOf("name" to "Bean", "dueDate" to "2027-05-01", "gender" to "FEMALE")), token)
         val activity = profileEdit() as ProfileEditActivity
@@ -331,43 +323,44 @@ class AccountScreensJobsTest {
         shadowOf(activity).clickMenuItem(R.id.action_done)
         runUntil { children() == listOf("Unborn Bean 2027-05-20") }
         assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-    }
 
-    @Test
-    fun pregnancyIsAddedMovedAndDeleted() {
-        val viewModel = viewModels()._pregnancyViewModel.get()
-        viewModel.dueDate.value = LocalDate.of(2027, 5, 1)
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, null, "Bean")), viewModel, null).invoke(this) }
-        assertEquals(true, viewModel.isSaving.value)
-        assertEquals(listOf("Unborn Bean 2027-05-01"), children())
-
-        val id = childIds().single()
-        viewModel.dueDate.value = LocalDate.of(2027, 5, 20)
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, id, "Bean")), viewModel, null).invoke(this) }
-        assertEquals(listOf("Unborn Bean 2027-05-20"), children())
-
-        runBlocking { DeletePregnancyContinuation(listOf(Foetus(R.id.gender_female_text_view, id, "Bean")), viewModel, null).invoke(this) }
+        runUntil { form(activity) !is PregnancyFragment }
+        standIn.tap(activity, "Bean")
+        runUntil { form(activity) is PregnancyFragment }
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        runUntil { children().isEmpty() && form(activity) !is PregnancyFragment }
         assertEquals(emptyList<String>(), children())
-        assertNull(viewModel.errorState.value)
+
+        standIn.tap(activity, activity.getString(R.string.pregnancy_mode_title))
+        runUntil { form(activity) is PregnancyFragment }
+        shadowOf(activity).clickMenuItem(R.id.action_done)
+        runUntil { childTypes() == listOf("Unborn") }
+        assertEquals(listOf("Unborn"), childTypes())
     }
 
+    /** J17: the pregnancy form's end question records a loss: the pregnancy becomes a star child, the miscarriage group's page follows, and the star child's form deletes it. */
     @Test
-    fun pregnancyLossMakesAStarChildThatCanBeRemoved() {
-        val viewModels = viewModels()
-        val pregnancy = viewModels._pregnancyViewModel.get()
-        runBlocking { UpdateOrCreatePregnancyContinuation(listOf(Foetus(R.id.gender_male_text_view, null, "Sam")), pregnancy, null).invoke(this) }
-        val id = childIds().single()
-        pregnancy.items.value = listOf(Foetus(R.id.gender_male_text_view, id, "Sam"))
-        runBlocking { convertPregnancyToStarChild(pregnancy) }
-        assertEquals("Starchild", childTypes().single())
+    fun pregnancyLossInItsFormMakesAStarChild() {
+        post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
+            mapOf("u" to mapOf("name" to "Sam", "dueDate" to LocalDate.now().plusWeeks(30).toString(), "gender" to "MALE")), token)
+        val activity = profileEdit() as ProfileEditActivity
+        standIn.waitForText(activity, "Sam")
+        standIn.tap(activity, "Sam")
+        runUntil { form(activity) is PregnancyFragment }
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.pregnancy_end_message) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        runUntil { form(activity) is PregnancyLossFragment && standIn.shown(activity).contains("Pregnancy loss") }
+        assertEquals(listOf("Starchild"), childTypes())
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Pregnancy loss"))
 
-        val child = viewModels._childViewModel.get()
-        child.name.value = "Robin"
-        runBlocking { CreateStarChildCoroutine(child, null).invoke(this) }
-        assertEquals(listOf("Starchild", "Starchild"), childTypes())
-        runBlocking { child.deleteStarChildCoroutine() }
-        assertEquals(StatusType.OK, child.uploadState.value)
-        assertEquals(listOf(id), childIds())
+        activity.navHostFragment.navController.popBackStack()
+        runUntil { standIn.shown(activity).contains("Star child") }
+        openChild(activity, "Sam")
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { childTypes().isEmpty() }
+        assertEquals(emptyList<String>(), childTypes())
     }
 
     @Test
@@ -382,12 +375,6 @@ class AccountScreensJobsTest {
         val opened = started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(app.getString(R.string.feedback), opened.dataString)
-    }
-
-    private fun viewModels(): ViewModelCImpl {
-        val container = app.c() as DependencyContainer
-        container.apiStorage.get().saveAccessToken(token)
-        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
     }
 
     private fun childList(): List<Map<*, *>> =
