@@ -86,6 +86,7 @@ class BirthCardsJobTest {
         val mine = repository(me)
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.frames(activity) { cards(mine, FavoritesFilter.Likes).isNotEmpty() }
+        repeat(2) { ToolsScreens.frames(activity) { true } } // the buttons recompose with the next front card
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_match_text, (standIn.post(partner, "{ me { username } }", emptyMap())["me"] as Map<*, *>)["username"]))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.babycards_order_match))
