@@ -135,8 +135,7 @@ class FeedJobsTest {
 
     /** J26: the own profile's add row leads through the child sheet and the moment sheet (its third row) to the form,
      *  which opens the milestone's tag picker; the card is saved with its title and tag for the child, and the profile
-     *  shows it when MainActivity takes the form's intent back. (A picked photo can't be saved here: the form decodes it
-     *  with ImageDecoder, which under Robolectric needs java.io opened to it.) */
+     *  shows it when MainActivity takes the form's intent back. A photo picked from the gallery is uploaded to the card. */
     @Test
     fun diaryCardIsCreatedFromTheProfile() {
         child("Sam", LocalDate.now().minusDays(20))
@@ -156,13 +155,22 @@ class FeedJobsTest {
         val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val screen = host.childFragmentManager.primaryNavigationFragment as BraveVanCreateEditFragment
         screen.binding.tagInput.setText("Walking")
+        // The photo row opens the picker dialog; its gallery item asks the photo picker, which answers with a content uri
+        // (a document uri that no provider serves here: ImageDecoder reads it as the stream the resolver is given).
+        screen.binding.firstPanel.performClick()
+        standIn.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        val photo = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A1")
+        shadowOf(form.contentResolver).registerInputStream(photo, png().inputStream())
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, Activity.RESULT_OK, Intent().setData(photo))
+        standIn.idle()
         shadowOf(form).clickMenuItem(R.id.saveButton)
-        standIn.waitUntil { shadowOf(form).peekNextStartedActivity() != null }
-
-        val back = shadowOf(form).nextStartedActivity
-        val card = post(token, "query(\$id: ID!) { braveVan(id: \$id) { title ... on MilestoneBraveVan { tag { displayName } } } }",
-            mapOf("id" to back.getStringExtra("braveVanId")))["braveVan"] as Map<*, *>
-        assertEquals(listOf("Walking", "First steps"), listOf(card["title"], (card["tag"] as Map<*, *>)["displayName"]))
+        // The form's intent back to MainActivity (a permission request may come before it).
+        var back: Intent? = null
+        standIn.waitUntil { back = generateSequence { shadowOf(form).nextStartedActivity }.firstOrNull { it.hasExtra("braveVanId") }; back != null }
+        val card = post(token, "query(\$id: ID!) { braveVan(id: \$id) { title ... on MilestoneBraveVan { tag { displayName } images { status } } } }",
+            mapOf("id" to back!!.getStringExtra("braveVanId")))["braveVan"] as Map<*, *>
+        assertEquals(listOf("Walking", "First steps", listOf(mapOf("status" to "VALID"))), listOf(card["title"], (card["tag"] as Map<*, *>)["displayName"], card["images"]))
         ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, back))
         rows(activity) { "Walking" in standIn.shown(activity) }
     }
