@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +37,7 @@ class HouseAdsTest {
         (apolloCache.get() as DefaultAdRepository).also { runBlocking { it.query() } }
     }
 
-    /** The Today tab of a child 20 days old shows the seeded feed's ad card (day 15) filled with the Ads query's article. */
+    /** The Today tab of a child 20 days old shows the seeded feed's ad card (day 15) filled with the Ads query's article; its button counts the click and opens the link. */
     @Test
     fun theFeedShowsTheArticleAdOfTheAdsQuery() {
         val (token, _) = standIn.signUp("feed-ads@example.org")
@@ -50,6 +51,9 @@ class HouseAdsTest {
             standIn.shown(activity).any { "Spring sale" in it } || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
         }
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { "Spring sale" in it })
+        standIn.tap(activity, "Shop")
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_clicked" && it.params?.getString("tracking_key") == "spring-sale" })
+        assertEquals("https://shop.example/spring", shadowOf(activity.application).nextStartedActivity?.dataString)
         activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
