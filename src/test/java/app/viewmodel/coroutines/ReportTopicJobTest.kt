@@ -1,5 +1,6 @@
 package app.viewmodel.coroutines
 
+import android.content.Intent
 import community.CommunityScreens
 import community.StandIn
 import kotlinx.coroutines.runBlocking
@@ -8,14 +9,17 @@ import nl24.baby.android.R
 import nl24.baby.android.ReportActivity
 import nl24.baby.android.viewmodels.ReportViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J45: the report screen reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +55,32 @@ class ReportTopicJobTest {
         standIn.idle()
     }
 
+    /** On the report screen, Done with no reason sends nothing; with one, a report on a topic the server doesn't know is
+     *  refused, and the screen shows the refusal. */
     @Test
-    fun aReportOnAMissingTopicOrReplyShowsTheError() = runBlocking {
+    fun aReportWithNoReasonIsNotSentAndARefusalIsShown() {
         val (token, _) = standIn.signUp("reader@example.org")
-        for (model in listOf(reportModel(token), reportModel(token, messageId = "no-such-reply"))) {
-            model.createReportCoroutine("no-such-topic", "Spam")
-            assertNull(model.reportedItem.value)
-            assertNotNull(model.reportState.value!!.errorText)
-        }
+        val activity = standIn.start(token)
+        val intent = Intent(activity, ReportActivity::class.java).putExtra("intent_topic_id", "no-such-topic")
+        val report = Robolectric.buildActivity(ReportActivity::class.java, intent).setup().get()
+        shadowOf(report).clickMenuItem(R.id.actionLogin)
+        standIn.idle()
+        CommunityScreens.editTexts(report).single().setText("Spam")
+        standIn.idle()
+        shadowOf(report).clickMenuItem(R.id.actionLogin)
+        CommunityScreens.waitFor(standIn, report) { ShadowToast.getLatestToast() != null }
+        standIn.idle()
+        // One refusal: the first Done sent nothing.
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+    }
+
+    @Test
+    fun aReportOnAMissingReplyIsRefused() = runBlocking {
+        val (token, _) = standIn.signUp("reader@example.org")
+        val model = reportModel(token, messageId = "no-such-reply")
+        model.createReportCoroutine("no-such-topic", "Spam")
+        assertNull(model.reportedItem.value)
+        assertNotNull(model.reportState.value!!.errorText)
     }
 }

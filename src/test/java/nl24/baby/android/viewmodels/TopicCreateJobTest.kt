@@ -62,4 +62,20 @@ class TopicCreateJobTest {
         assertNull(model.errorState.value)
         assertEquals("category-talk", model.createdTopic.value!!.group.id)
     }
+
+    /** An empty title or text sends nothing; a group the server does not know is refused,
+     *  and the refusal is the view model's error. */
+    @Test
+    fun anEmptyFieldSendsNothingAndARefusalIsTheError() = StandIn(AppStart.PORT).use { standIn ->
+        val (me, _) = standIn.signUp("create-bad@example.org")
+        for ((title, text, group) in listOf(Triple("", "Anyone up?", "twins"), Triple("Small talk", "", "twins"), Triple("Small talk", "Anyone up?", "no-such-group"))) {
+            val model = standIn.viewModel<TopicCreateViewModel>(me)
+            model.name.value = title
+            model.content.value = text
+            model.groupId.value = group
+            runBlocking { model.createTopicCoroutine() }
+            assertNull(model.createdTopic.value)
+            assertEquals(group == "no-such-group", model.errorState.value != null)
+        }
+    }
 }

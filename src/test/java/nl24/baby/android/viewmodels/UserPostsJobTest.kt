@@ -1,11 +1,17 @@
 package nl24.baby.android.viewmodels
 
-import androidx.core.os.bundleOf
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.image.ListItem
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
+import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
+import nl24.baby.android.activity.main.fragment.profile.ProfileAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,23 +31,29 @@ class UserPostsJobTest {
         standIn.close()
     }
 
-    /** The user's posts screen (MainActivity's messagesFragment, with the user's id as its argument) lists that user's
-     *  replies, and no other user's. */
+    /** My profile's row that counts my messages opens my posts (messagesFragment, with my id), which list my replies,
+     *  and no other user's. */
     @Test
     fun aUsersRepliesAreListed() {
-        val (me, myId) = standIn.signUp("posts1@example.org")
+        val (me, _) = standIn.signUp("posts1@example.org")
         val (other, _) = standIn.signUp("posts2@example.org")
         val topic = standIn.topic(other, "Sleep")
         standIn.reply(me, topic, "Ten hours")
         standIn.reply(other, topic, "Twelve")
         standIn.reply(me, topic, "Or eleven")
         val activity = standIn.start(me)
-        standIn.open(activity, R.id.messagesFragment, bundleOf("userId" to myId))
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.cardsOverviewFragment
+        CommunityScreens.waitForText(standIn, activity, "posts1")
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ProfileAdapter }
+        val header = list.findViewHolderForAdapterPosition(0) as ProfileActionHolder
+        header.binding.rowThird.performClick()
 
         CommunityScreens.waitForText(standIn, activity, "Or eleven")
         CommunityScreens.waitForText(standIn, activity, "Ten hours")
         assertFalse(standIn.shown(activity).any { "Twelve" in it })
     }
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
     /** Past a page of 30, the next page asks from the last reply shown (its id and time) and brings the rest, once each. */
     @Test
