@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
 import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
@@ -53,6 +54,16 @@ class TopicDetailsJobTest {
         // Newest first, the default order: the page before the newest reply starts at it.
         assertTrue(standIn.shown(activity).run { indexOfFirst { "Twelve" in it } < indexOfFirst { "Ten hours" in it } })
         standIn.idle()
+    }
+
+    /** A topic the server refuses (deleted, or a stale link) shows the loading error with a retry, and no replies. */
+    @Test
+    fun aMissingTopicShowsTheLoadingError() {
+        val (me, _) = standIn.signUp("topic-missing@example.org")
+        val activity = standIn.start(me)
+        standIn.open(activity, R.id.navigateToTopicDetails, bundleOf("topicId" to "no-such-topic"))
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.message_error_loading))
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.action_retry))
     }
 
     private fun replyBox(activity: Activity) = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
