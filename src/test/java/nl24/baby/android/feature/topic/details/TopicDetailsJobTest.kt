@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J34, J35: a topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
- *  reply box and sent is posted, the box emptied and the page around the reply shows it; the topic opened again counts it
- *  and shows the newest reply first. */
+ *  reply box (its send button off while it is empty) and sent is posted, the box emptied and the page around the reply
+ *  shows it; the topic opened again counts it and shows the newest reply first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicDetailsJobTest {
@@ -39,6 +39,8 @@ class TopicDetailsJobTest {
         CommunityScreens.openTopic(standIn, activity, "Sleep")
         CommunityScreens.waitForText(standIn, activity, "Ten hours")
         CommunityScreens.waitForText(standIn, activity, "1 reply")
+        // An empty reply can't be sent.
+        assertTrue(SemanticsProperties.Disabled in sendButton(activity).config)
 
         CommunityScreens.type(standIn, activity, "Twelve")
         CommunityScreens.tapLast(standIn, activity, activity.getString(R.string.reply_to_topic))
@@ -65,6 +67,9 @@ class TopicDetailsJobTest {
         CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.message_error_loading))
         CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.action_retry))
     }
+
+    private fun sendButton(activity: Activity) = standIn.nodes(activity).last { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.reply_to_topic) } }
 
     private fun replyBox(activity: Activity) = standIn.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         .config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
