@@ -3,6 +3,11 @@ package app.account
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CalendarView
+import java.time.LocalDate
+import java.time.ZoneId
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -16,27 +21,20 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import app.model2.SelectedDateState
 import app.network.TokenStorage
 import app.viewmodel.coroutines.UsernameUpdateJob
 import app.viewmodel.coroutines.changePassword
 import app.viewmodel.coroutines.logInJob
 import app.viewmodel.coroutines.updateEmailJob
-import com.google.gson.Gson
 import community.StandIn
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
-import nl24.baby.android.ui.view.register.RegisterChildViewModel
 import nl24.baby.android.ui.view.register.RegistrationViewModel
 import nl24.baby.android.viewmodels.EmailEditViewModel
 import nl24.baby.android.viewmodels.LoginViewModel
 import nl24.baby.android.viewmodels.PasswordEditViewModel
 import nl24.baby.android.viewmodels.PasswordResetViewModel
 import nl24.baby.android.viewmodels.UsernameEditViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,11 +134,25 @@ class AccountJobsTest {
         standIn.waitForText(login, login.getString(R.string.password_reset_sent, "ann@example.org"))
     }
 
+    /** J1: from the start a new user picks a due date in the welcome screen's calendar, signs up, and the pregnancy is stored. */
     @Test
     fun signUpWithADueDateStoresThePregnancy() {
-        val viewModel = standIn.viewModel<RegisterChildViewModel>(ann, "dueDate" to SelectedDateState(1, 9, 2027))
-        runBlocking { viewModel.checkEligibility() }
-        assertEquals(listOf(mapOf("__typename" to "Unborn", "dueDate" to "2027-09-01")), me("children { __typename ... on Unborn { dueDate } }")["children"])
+        val dueDate = LocalDate.now().plusWeeks(20)
+        val start = AppStart.launchApp()
+        standIn.tap(start, start.getString(R.string.button_register))
+        standIn.tap(start, start.getString(R.string.select_date))
+        val calendar = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<CalendarView>().first()
+        calendar.date = dueDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // a tap on a day tells the view's listener, which the view keeps to itself
+        ReflectionHelpers.getField<CalendarView.OnDateChangeListener>(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener")
+            .onSelectedDayChange(calendar, dueDate.year, dueDate.monthValue - 1, dueDate.dayOfMonth)
+        standIn.idle()
+        standIn.tap(start, start.getString(R.string.SignUp_continueButton_title))
+        val token = signUpForm(start)
+        assertEquals(listOf(mapOf("__typename" to "Unborn", "dueDate" to dueDate.toString())),
+            (standIn.post(token, "{ me { children { __typename ... on Unborn { dueDate } } } }", emptyMap())["me"] as Map<*, *>)["children"])
+        start.finish()
+        runUntil { false }
     }
 
     @Test
@@ -166,6 +178,15 @@ class AccountJobsTest {
         val start = AppStart.launchApp()
         standIn.tap(start, start.getString(R.string.button_register))
         standIn.tap(start, start.getString(R.string.SignUp_welcome_mac_sign_up_days_button_title))
+        val token = signUpForm(start)
+        assertEquals("new@example.org", standIn.post(token, "{ me { email } }", emptyMap()).let { (it["me"] as Map<*, *>)["email"] })
+        assertEquals(emptyList<Any>(), standIn.post(token, "{ suggestedGroups { id } }", emptyMap())["suggestedGroups"])
+        start.finish()
+        runUntil { false }
+    }
+
+    /** Fills the sign-up form on [start] as a new user, accepts the terms and waits for the success page; the new access token. */
+    private fun signUpForm(start: android.app.Activity): String {
         val (email, password) = standIn.nodes(start).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         email.config[SemanticsActions.SetText].action!!(AnnotatedString("new@example.org"))
         password.config[SemanticsActions.SetText].action!!(AnnotatedString("secret12"))
@@ -176,11 +197,7 @@ class AccountJobsTest {
             .config[SemanticsActions.OnClick].action!!()
         runUntil { standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)) }
         assertTrue(standIn.shown(start).toString(), standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)))
-        val token = prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
-        assertEquals("new@example.org", standIn.post(token, "{ me { email } }", emptyMap()).let { (it["me"] as Map<*, *>)["email"] })
-        assertEquals(emptyList<Any>(), standIn.post(token, "{ suggestedGroups { id } }", emptyMap())["suggestedGroups"])
-        start.finish()
-        runUntil { false }
+        return prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
     }
 
     /** Runs the main looper's tasks one at a time until [done] (or 10 s): the loading sign-up screen animates without end, so the looper is never idle. */
@@ -210,11 +227,4 @@ class AccountJobsTest {
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
-    /** Ann's [fields] as the stand-in holds them. */
-    private fun me(fields: String): Map<*, *> {
-        val body = Gson().toJson(mapOf("query" to "{ me { $fields } }")).toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(standIn.server.url("/graphql")).header("Authorization", "Bearer $ann").post(body).build()
-        OkHttpClient().newCall(request).execute().use { return (Gson().fromJson(it.body!!.string(), Map::class.java)["data"] as Map<*, *>)["me"] as Map<*, *> }
-    }
 }
