@@ -50,7 +50,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
 
     /** Compose's main-thread dispatcher is one per JVM: a test that ended with a Compose frame or task asked for leaves it
      *  waiting for a callback that Robolectric dropped with that test's looper and Choreographer, so no screen after it
-     *  would recompose. Each test forgets those of the tests before it. */
+     *  would recompose. Each test forgets those of the tests before it, and so Compose's flag that a snapshot change is
+     *  queued for the dispatcher (GlobalSnapshotManager's `sent`), which a forgotten task would leave set for good. */
     init {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
@@ -60,6 +61,8 @@ class StandIn(port: Int = 0) : AutoCloseable {
             field("scheduledFrameDispatch").setBoolean(main, false)
             field("scheduledTrampolineDispatch").setBoolean(main, false)
         }
+        (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent").apply { isAccessible = true }
+            .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
     }
     /** Where the app's flows are collected, as a screen collects them; ended with the stand-in. */
     private val scope = lazy { MainScope() }
