@@ -19,6 +19,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.dialogs.ImageItem
+import app.dialogs.ImageUploadObserver
 import app.injection.DependencyContainer
 import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
@@ -222,6 +224,20 @@ class FeedJobsTest {
         // The card screen shows the card under its child's header (its bindings rebind on a frame: the clock moves on).
         standIn.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); standIn.shown(activity).containsAll(listOf("Sam", "Walk", "Read more")) }
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).containsAll(listOf("Sam", "Walk", "Read more")))
+    }
+
+    /** J28's photo still uploading (PLACEHOLDER): the card's image pager follows it over ImageUpdated, and its spinner gives
+     *  way to the photo once the upload is done. At the pager's view model: under Robolectric the spinner's endless
+     *  animation never lets the paused looper go idle. */
+    @Test
+    fun uploadingCardPhotoIsFollowedUntilUploaded() {
+        braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", "img-a", type = "EVENT")
+        val pager = viewModels()._imageSubscriptionViewModel.get()
+        pager.savedStateHandle["img-a"] = ImageItem("img-a", null, true)
+        pager.viewModelScope.launch { ImageUploadObserver("img-a", pager).observeImageUploadFor() }
+        // The upload is done again until the subscription, which starts on its own thread, hears of it.
+        standIn.waitUntil { upload("img-a"); pager.savedStateHandle.get<ImageItem>("img-a")?.isUploading == false }
+        assertTrue(pager.savedStateHandle.get<ImageItem>("img-a")!!.url!!.contains("img-a"))
     }
 
     /** J30 and J29: a friend's diary card shows in the friends hub's feed; its like button likes it, and unlikes it again. */
