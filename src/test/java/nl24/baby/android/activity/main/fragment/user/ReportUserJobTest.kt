@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
+import androidx.navigation.fragment.NavHostFragment
+import nl24.baby.android.activity.main.fragment.babygrowthviewer.DorraRoViewerFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,26 @@ class ReportUserJobTest {
         shadowOf(activity).clickMenuItem(R.id.user_block_friendship)
         standIn.waitForText(activity, activity.getString(R.string.block_friendship_success))
         assertTrue(profile(token, other).reportRepository.isEnabled(other))
+    }
+
+    /** J48: a friend's growth-picture card on their profile opens the growth viewer on that child. */
+    @Test
+    fun aFriendsGrowthPictureOpensTheGrowthViewer() {
+        val (token, me) = standIn.signUp("viewer@example.org")
+        val (other, otherId) = standIn.signUp("parent@example.org")
+        standIn.befriend(token, otherId, other, me)
+        val child = standIn.post(other, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to "2026-01-01", "gender" to "BOY")))
+            .let { ((it["createChild"] as Map<*, *>)["child"] as Map<*, *>)["id"] }
+        standIn.post(other, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
+            mapOf("b" to mapOf("childId" to child, "type" to "CHILD_PICTURE", "title" to "Week 5", "dateAt" to "2026-02-05")))
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.userProfileFragment, bundleOf("userId" to otherId))
+        standIn.waitForText(activity, "Week 5")
+        standIn.tap(activity, "Week 5")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val viewer = host.childFragmentManager.primaryNavigationFragment
+        assertTrue("$viewer", viewer is DorraRoViewerFragment && viewer.requireArguments().getString("childId") == child)
     }
 
     @Test
