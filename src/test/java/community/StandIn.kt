@@ -147,6 +147,13 @@ class StandIn(port: Int = 0) : AutoCloseable {
 
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
+    /** Takes [activity]'s screen off the window (its compositions, animations and dialogs end) and runs their last frames,
+     *  so that no Compose frame or task is left queued for the next test. */
+    fun takeDown(activity: Activity?) {
+        activity?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
+    }
+
     /** A new user's access token and id. */
     fun signUp(email: String): Pair<String, String> {
         val refresh = post(null, "mutation(\$s: SignUpInput!) { signUp(signUp: \$s) { refreshToken { value } } }",

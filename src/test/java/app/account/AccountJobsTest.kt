@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CalendarView
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import org.robolectric.shadows.ShadowDialog
@@ -152,7 +151,7 @@ class AccountJobsTest {
         val token = signUpForm(start)
         assertEquals(listOf(mapOf("__typename" to "Unborn", "dueDate" to dueDate.toString())),
             (standIn.post(token, "{ me { children { __typename ... on Unborn { dueDate } } } }", emptyMap())["me"] as Map<*, *>)["children"])
-        takeDown(start)
+        standIn.takeDown(start)
     }
 
     @Test
@@ -181,7 +180,7 @@ class AccountJobsTest {
         val token = signUpForm(start)
         assertEquals("new@example.org", standIn.post(token, "{ me { email } }", emptyMap()).let { (it["me"] as Map<*, *>)["email"] })
         assertEquals(emptyList<Any>(), standIn.post(token, "{ suggestedGroups { id } }", emptyMap())["suggestedGroups"])
-        takeDown(start)
+        standIn.takeDown(start)
     }
 
     /** Fills the sign-up form on [start] as a new user, accepts the terms and waits for the success page; the new access token. */
@@ -197,13 +196,6 @@ class AccountJobsTest {
         runUntil { standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)) }
         assertTrue(standIn.shown(start).toString(), standIn.shown(start).contains(start.getString(R.string.top_title_signup_success)))
         return prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
-    }
-
-    /** Takes [start]'s screens down and runs what they leave: a screen left animating ends the test with Compose tasks
-     *  queued, among them the sender of Compose's snapshot writes, which the next StandIn drops, so no later screen recomposes. */
-    private fun takeDown(start: android.app.Activity) {
-        start.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
     }
 
     /** Runs the main looper's tasks one at a time until [done] (or 10 s): the loading sign-up screen animates without end, so the looper is never idle. */

@@ -1,6 +1,5 @@
 package app.ads
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.CommunityScreens
 import community.StandIn
-import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
@@ -54,8 +52,7 @@ class HouseAdsTest {
         standIn.tap(activity, "Shop")
         assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_clicked" && it.params?.getString("tracking_key") == "spring-sale" })
         assertEquals("https://shop.example/spring", shadowOf(activity.application).nextStartedActivity?.dataString)
-        activity.findViewById<ViewGroup>(android.R.id.content).removeAllViews()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        standIn.takeDown(activity)
     }
 
     /** A topic opened from the Community tab shows the Ads query's MESSAGES ad after its second reply, counted as shown. */

@@ -14,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import community.StandIn
-import java.time.Duration
 import java.time.LocalDate
 import nl24.baby.android.AppStart
 import nl24.baby.android.ChildFragment
@@ -38,8 +37,7 @@ class FeedChildFormsJobTest {
 
     /** Ends the Today tab's compositions, so no Compose frame is left queued for the next test (as FeedJobsTest does). */
     @After fun stop() {
-        shown?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        standIn.takeDown(shown)
         standIn.close()
     }
 

@@ -81,8 +81,7 @@ class FeedJobsTest {
      *  frame is left queued for the next test: Robolectric would drop it, and Compose's one main dispatcher would wait on
      *  it for good. */
     @After fun stop() {
-        shown?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        standIn.takeDown(shown)
         standIn.close()
     }
 
