@@ -85,7 +85,4 @@ object CommunityScreens {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         standIn.idle()
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 }

@@ -142,9 +142,6 @@ class StandIn(port: Int = 0) : AutoCloseable {
     fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filter { it.isAttachedToWindow && it.isShown }
         .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
     fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     /** Takes [activity]'s screen off the window (its compositions, animations and dialogs end) and runs their last frames,
@@ -167,6 +164,11 @@ class StandIn(port: Int = 0) : AutoCloseable {
     fun topic(token: String, name: String, groupId: String = "category-health", tagId: String? = null): String =
         post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
             mapOf("t" to mapOf("groupId" to groupId, "name" to name, "content" to "$name?", "tagIds" to listOfNotNull(tagId))))["createTopic"].at("topic", "id")
+
+    /** The user of [token] registers a born child; its id. */
+    fun child(token: String, name: String, dateOfBirth: String, gender: String = "BOY"): String =
+        post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
+            mapOf("c" to mapOf("name" to name, "dateOfBirth" to dateOfBirth, "gender" to gender))).at("createChild", "child", "id")
 
     /** The user of [token] replies [text] in the topic [topicId]. */
     fun reply(token: String, topicId: String, text: String) {
@@ -226,5 +228,23 @@ class StandIn(port: Int = 0) : AutoCloseable {
     override fun close() {
         if (scope.isInitialized()) scope.value.cancel()
         server.close()
+    }
+}
+
+/** [view] and every view under it. */
+fun views(view: View): Sequence<View> = sequenceOf(view) +
+    ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+/** Lays out the activity's Compose views as a frame would: Robolectric draws no frame, and a Compose view of fixed size
+ *  lays out changed content only when drawn (what Compose's own test rule does between steps). */
+fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
+/** Runs the main looper's tasks one at a time until [done] (or 10 s), for screens that keep asking for frames or animate
+ *  without end, so that the looper is never idle. */
+fun runUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        Thread.sleep(5)
     }
 }

@@ -27,6 +27,8 @@ import app.viewmodel.coroutines.changePassword
 import app.viewmodel.coroutines.logInJob
 import app.viewmodel.coroutines.updateEmailJob
 import community.StandIn
+import community.runUntil
+import community.views
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.ui.view.register.RegistrationViewModel
@@ -198,15 +200,6 @@ class AccountJobsTest {
         return prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
     }
 
-    /** Runs the main looper's tasks one at a time until [done] (or 10 s): the loading sign-up screen animates without end, so the looper is never idle. */
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(5)
-        }
-    }
-
     /** J4: the start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity. */
     @Test
     fun logInFromTheStartOpensMainActivity() {
@@ -222,7 +215,4 @@ class AccountJobsTest {
         standIn.waitForText(main, main.getString(R.string.tab_tools))
         standIn.idle()
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 }

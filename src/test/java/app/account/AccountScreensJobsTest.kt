@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
 import community.StandIn
+import community.runUntil
+import community.views
 import nl24.baby.android.AppStart
 import nl24.baby.android.ChildFragment
 import nl24.baby.android.PregnancyFragment
@@ -81,9 +83,6 @@ class AccountScreensJobsTest {
 
     private fun account() = settings(R.string.account).also { standIn.waitForText(it, "ann@example.org") }
 
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
     private fun fields(activity: Activity) = views(activity.window.decorView).filterIsInstance<EditText>().filter { it.isShown }.toList()
 
     /** The text field under the label [hint]. */
@@ -107,8 +106,7 @@ class AccountScreensJobsTest {
 
     @Test
     fun profileTabShowsMeAndMyDiaryCard() {
-        val childId = post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token).path("createChild", "child", "id")
+        val childId = standIn.child(token, "Tom", "2026-03-01", "MALE")
         post("mutation B(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { __typename } } }",
             mapOf("b" to mapOf("childId" to childId, "type" to "EVENT", "title" to "First steps", "dateAt" to "2026-12-01")), token)
         val activity = profile()
@@ -222,15 +220,6 @@ class AccountScreensJobsTest {
         assertEquals("annie", me("username"))
     }
 
-    /** Runs the main looper's tasks one at a time until [done] (or 10 s): the child form's bindings keep asking for frames, so the looper is never idle there. */
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(5)
-        }
-    }
-
     /** Picks the date ([month] from 0) in the picker that [field] opens; the picker answers through the main looper, and the field shows the date. */
     private fun pickDate(field: EditText, year: Int, month: Int, day: Int) {
         val before = field.text.toString()
@@ -267,8 +256,7 @@ class AccountScreensJobsTest {
     /** J15: a child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
     @Test
     fun childEditedAndDeletedInItsForm() {
-        post("mutation C(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Tom", "dateOfBirth" to "2026-03-01", "gender" to "MALE")), token)
+        standIn.child(token, "Tom", "2026-03-01", "MALE")
         val activity = profileEdit() as ProfileEditActivity
         standIn.waitForText(activity, "Tom")
         openChild(activity, "Tom")

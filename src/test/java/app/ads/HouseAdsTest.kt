@@ -9,6 +9,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.CommunityScreens
 import community.StandIn
+import community.frame
+import community.views
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
@@ -39,13 +41,12 @@ class HouseAdsTest {
     @Test
     fun theFeedShowsTheArticleAdOfTheAdsQuery() {
         val (token, _) = standIn.signUp("feed-ads@example.org")
-        standIn.post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to LocalDate.now().minusDays(20).toString(), "gender" to "BOY")))
+        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString())
         val activity = standIn.start(token)
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
         val list = { standIn.nodes(activity).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }
         standIn.waitUntil {
-            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            frame(activity)
             standIn.shown(activity).any { "Spring sale" in it } || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
         }
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { "Spring sale" in it })
@@ -70,9 +71,6 @@ class HouseAdsTest {
         assertTrue(shown())
         standIn.idle()
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     @Test
     fun anAdStopsAtItsCapPerPlacementAndPerDay() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.StandIn
+import community.views
 import nl24.baby.android.R
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowChoreographer
@@ -90,7 +91,4 @@ internal object ToolsScreens {
     private fun roots(activity: Activity) = (views(activity.window.decorView) +
         (ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) } ?: emptySequence()))
         .filter { it.isAttachedToWindow }.filterIsInstance<ViewRootForTest>()
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 }

@@ -8,6 +8,7 @@ import app.image.ListItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.CommunityScreens
 import community.StandIn
+import community.views
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
@@ -52,8 +53,6 @@ class UserPostsJobTest {
         CommunityScreens.waitForText(standIn, activity, "Ten hours")
         assertFalse(standIn.shown(activity).any { "Twelve" in it })
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
     /** Past a page of 30, the next page asks from the last reply shown (its id and time) and brings the rest, once each. */
     @Test

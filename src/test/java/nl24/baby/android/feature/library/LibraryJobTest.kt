@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import community.StandIn
+import community.views
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.Assert.assertEquals
@@ -56,9 +57,6 @@ class LibraryJobTest {
         assertEquals(R.id.librarySearchFragment, nav.currentDestination!!.id)
         assertEquals(activity.getString(R.string.library_url_search), shadowOf(webView(activity)).lastLoadedUrl)
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun spinnerShown(standIn: StandIn, activity: Activity) = standIn.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
 

@@ -14,6 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import community.StandIn
+import community.frame
+import community.runUntil
+import community.views
 import java.time.LocalDate
 import nl24.baby.android.AppStart
 import nl24.baby.android.ChildFragment
@@ -45,8 +48,7 @@ class FeedChildFormsJobTest {
     @Test
     fun childPickersIconOpensTheChildsForm() {
         val (token, _) = standIn.signUp("sam@example.org")
-        standIn.post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to LocalDate.now().minusDays(20).toString(), "gender" to "MALE")))
+        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString(), "MALE")
         val activity = pickerIcon(token, "Sam")
         form<ChildFragment>(activity)
         field(activity)!!.setText("Samuel")
@@ -85,15 +87,6 @@ class FeedChildFormsJobTest {
         return activity
     }
 
-    /** Runs the main looper's tasks until [done] (or 10 s): the forms' looper never idles. */
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(5)
-        }
-    }
-
     private fun icon(activity: Activity) = views(activity.window.decorView).firstOrNull { it.id == R.id.feed_child_icon_button && it.isShown }
 
     private inline fun <reified T> form(activity: MainActivity) {
@@ -108,9 +101,4 @@ class FeedChildFormsJobTest {
 
     private fun children(token: String) = (standIn.post(token, "{ me { children { __typename ... on Child { name } ... on Unborn { name } } } }", emptyMap())["me"] as Map<*, *>)
         .let { it["children"] as List<*> }.map { (it as Map<*, *>).let { c -> "${c["__typename"]} ${c["name"]}" } }
-
-    private fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 }

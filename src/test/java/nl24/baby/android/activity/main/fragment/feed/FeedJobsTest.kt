@@ -26,6 +26,8 @@ import app.injection.SingletonComponentImpl
 import app.injection.ViewModelCImpl
 import app.network.TokenStorage
 import community.StandIn
+import community.frame
+import community.views
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.flow.update
@@ -271,9 +273,6 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), done())
     }
 
-    private fun views(view: View): Sequence<View> = sequenceOf(view) +
-        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
-
     /** The Today tab, as the bottom bar's first item opens it. */
     private fun todayTab(activity: MainActivity): MainActivity {
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
@@ -281,10 +280,6 @@ class FeedJobsTest {
         shown = activity
         return activity
     }
-
-    /** Lays out the Compose views as a frame would: Robolectric draws no frame, and a Compose view of fixed size lays out
-     *  changed content only when drawn (what Compose's own test rule does between steps). */
-    private fun frame(activity: Activity) = views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     /** Scrolls the shown Compose list down, as a finger does, until [text] shows. */
     private fun scrollTo(activity: Activity, text: String) {
@@ -382,9 +377,7 @@ class FeedJobsTest {
         return Triple(refresh, access, post(access, "{ me { id } }", emptyMap()).at("me", "id"))
     }
 
-    private fun child(name: String, born: LocalDate, owner: String = token): String =
-        post(owner, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to name, "dateOfBirth" to born.toString(), "gender" to "BOY"))).at("createChild", "child", "id")
+    private fun child(name: String, born: LocalDate, owner: String = token): String = standIn.child(owner, name, born.toString())
 
     private fun braveVan(child: String, title: String, vararg images: String, owner: String = token, date: LocalDate = LocalDate.now().minusDays(1), type: String = "CHILD_PICTURE"): String {
         val id = post(owner, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",

@@ -9,6 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.feedheader.details.LoadContentCoroutine
 import app.ui.compose.FeedHeaderDetailsState
 import community.StandIn
+import community.frame
 import android.os.Looper
 import java.time.Duration
 import java.time.LocalDate
@@ -40,8 +41,7 @@ class FeedHeaderDetailsJobTest {
     @Test
     fun theOpenedHeadersContentIsShown() {
         val (token, _) = standIn.signUp("header@example.org")
-        standIn.post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to LocalDate.now().minusDays(20).toString(), "gender" to "BOY")))
+        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString())
         val activity = standIn.start(token)
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
         shows(activity, "Your baby in week 40")
@@ -54,9 +54,8 @@ class FeedHeaderDetailsJobTest {
     /** Waits until [text] shows, laying out the Compose views as a frame would (Robolectric draws none, and a Compose
      *  view of fixed size lays out changed content only when drawn). */
     private fun shows(activity: Activity, text: String) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         standIn.waitUntil {
-            views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            frame(activity)
             standIn.shown(activity).any { text in it }
         }
         standIn.waitForText(activity, text)

@@ -11,6 +11,7 @@ import app.links.LinkClickMethod
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.CommunityScreens
 import community.StandIn
+import community.views
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
@@ -65,6 +66,4 @@ class GroupTopicsJobTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0)) }
         standIn.idle()
     }
-
-    private fun views(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 }

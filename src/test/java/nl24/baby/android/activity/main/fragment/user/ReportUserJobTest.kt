@@ -58,9 +58,7 @@ class ReportUserJobTest {
         val (token, me) = standIn.signUp("viewer@example.org")
         val (other, otherId) = standIn.signUp("parent@example.org")
         standIn.befriend(token, otherId, other, me)
-        val child = standIn.post(other, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
-            mapOf("c" to mapOf("name" to "Sam", "dateOfBirth" to "2026-01-01", "gender" to "BOY")))
-            .let { ((it["createChild"] as Map<*, *>)["child"] as Map<*, *>)["id"] }
+        val child = standIn.child(other, "Sam", "2026-01-01")
         standIn.post(other, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
             mapOf("b" to mapOf("childId" to child, "type" to "CHILD_PICTURE", "title" to "Week 5", "dateAt" to "2026-02-05")))
         val activity = standIn.start(token)
