@@ -4,7 +4,7 @@ import android.view.View
 import nl24.baby.android.activity.main.fragment.group_selection.GroupSelectionFragment
 
 /**
- * A tap on the picker outside its list closes it, as back does.
+ * A tap on the picker outside its rows goes where its "Add group" row goes (the listener's onDismiss).
  */
 class ViewClickLambda(private val fragment: GroupSelectionFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

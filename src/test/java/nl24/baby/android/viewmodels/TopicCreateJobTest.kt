@@ -2,8 +2,10 @@ package nl24.baby.android.viewmodels
 
 import app.viewmodel.coroutines.TopicRefreshTagsJob
 import app.viewmodel.coroutines.createTopicCoroutine
+import android.widget.TextView
 import community.CommunityScreens
 import community.StandIn
+import community.views
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
@@ -44,6 +46,19 @@ class TopicCreateJobTest {
         CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
         CommunityScreens.waitForText(standIn, activity, "Night feeds")
         standIn.idle()
+    }
+
+    /** With no topics in my groups yet, the empty list's button opens the create screen. */
+    @Test
+    fun theEmptyGroupsListStartsATopic() = StandIn(AppStart.PORT).use { standIn ->
+        val (me, _) = standIn.signUp("create-empty@example.org")
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
+        val label = activity.getString(R.string.my_groups_new_topic)
+        CommunityScreens.waitForText(standIn, activity, label)
+        views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text == label }.performClick()
+        standIn.idle()
+        assertEquals(TopicCreateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** With no group chosen, the topic goes to the category that holds the chosen tag, tagged with it. */

@@ -76,8 +76,8 @@ class MySyneVanFragment : SyneVanBaseFragment() {
         override fun onDismiss() {
             fragment.viewModel.isRefreshing.value = false
             fragment.findNavController().navigateIfAtDestination(
-                R.id.mySyneVanFragment,
-                R.id.subgraphMySyneVan
+                R.id.subgraphMySyneVan,
+                R.id.mySyneVanFragment
             )
 
         }

@@ -157,10 +157,12 @@ class ProfileFragment : BaseFragment() {
         override fun onMoreClick(item: ProfileFeedItem.CardItem) {
 
             // The dialog reports the tapped index to DiaryCardOptionsListener, so this order
-            // (hide, then report) fixes what each index means.
+            // (hide, report, edit, delete) fixes what each index means.
             val items = arrayOf<CharSequence>(
                 getString(R.string.hide),
-                getString(R.string.report)
+                getString(R.string.report),
+                getString(R.string.edit_card),
+                getString(R.string.delete_card)
             )
             MaterialAlertDialogBuilder(requireContext())
                 .setItems(items, DiaryCardOptionsListener(this@ProfileFragment, item))

@@ -16,10 +16,12 @@ import app.ads2.AgeTextFormatter
 import app.ads2.ResourceStringProvider
 import app.analytics2.AnalyticsSink
 import app.analytics2.UserProperties
+import app.diary.graphql.DeleteBraveVanMutation
 import app.diary.graphql.ProfileQuery
 import app.image.ImageInfo
 import app.image.ItemRepository
 import app.locale.LocaleMapper
+import app.model.input.DeleteBraveVanInput
 import app.model.input.DiaryCardsCursor
 import app.model.input.DiaryVisibility
 import app.model.input.FileType
@@ -202,6 +204,18 @@ class ProfileViewModel(
     /** Leaves the card out of my diary feed (a card's "hide" option). */
     fun hideCard(id: String) {
         selectedFilters.value = selectedFilters.value + id
+    }
+
+    /** Deletes my card on the server (a card's "delete" option); the feed leaves it out once the server has. */
+    fun deleteCard(id: String) {
+        viewModelScope.launch {
+            try {
+                val response = executeOperation(DeleteBraveVanMutation(DeleteBraveVanInput(id)), fetchPolicy = FetchPolicy.NetworkOnly)
+                if (!response.hasErrors()) hideCard(id)
+            } catch (e: ApolloException) {
+                // A failed delete keeps the card.
+            }
+        }
     }
 
     fun refreshUser() {

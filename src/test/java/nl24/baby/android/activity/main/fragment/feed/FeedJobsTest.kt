@@ -189,27 +189,55 @@ class FeedJobsTest {
         standIn.idle()
     }
 
-    /** J27: editing a card saves its new title and deletes the photo taken off it. */
+    /** J27: a card's edit option on the own profile (a long press on its row) opens the form on the card, which saves its
+     *  new title and deletes the photo taken off it. */
     @Test
     fun diaryCardIsEditedAndLosesARemovedPhoto() {
         val child = child("Sam", LocalDate.now().minusDays(20))
         val id = braveVan(child, "Walk", "img-a", "img-b")
-        val viewModel = viewModels("id" to id)._braveVanCreateEditViewModel.get()
+        val activity = standIn.start(token)
+        cardOption(activity, "Walk", 2)
+        val form = Robolectric.buildActivity(BraveVanCreateEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment as BraveVanCreateEditFragment
+        val viewModel = screen.viewModel
         waitFor { !viewModel.state.value.isLoading }
-        assertEquals("Walk", viewModel.state.value.title)
         assertEquals(2, viewModel.state.value.imageFilePathsRemote.size)
+        standIn.waitUntil { screen.binding.tagInput.text.toString() == "Walk" }
 
         // As the photo list's remove button does (BraveVanCreateEditFragment.imageRemoveListener).
         val removed = viewModel.state.value.imageFilePathsRemote.first()
         viewModel.entries[removed.toString()]?.let { viewModel.items.add(it) }
-        viewModel.uiState.update { it.copy(title = "Long walk", imageFilePathsRemote = it.imageFilePathsRemote - removed) }
-        viewModel.viewModelScope.launch(block = SubmitBraveVanCoroutine(viewModel, arrayListOf()))
+        viewModel.uiState.update { it.copy(imageFilePathsRemote = it.imageFilePathsRemote - removed) }
+        screen.binding.tagInput.setText("Long walk")
+        shadowOf(form).clickMenuItem(R.id.saveButton)
         waitFor { viewModel.saveResult.value != null }
 
         val card = card(id)
         assertEquals("Long walk", card["title"])
         assertEquals(1, (card["images"] as List<*>).size)
         assertEquals(false, viewModel.saveResult.value!!.second)
+    }
+
+    /** J27: a card's delete option on the own profile deletes it at the server and takes its row away. */
+    @Test
+    fun diaryCardIsDeleted() {
+        braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", type = "EVENT")
+        val activity = standIn.start(token)
+        cardOption(activity, "Walk", 3)
+        rows(activity) { "Walk" !in standIn.shown(activity) }
+        assertEquals(emptyList<Any>(), post(token, "query(\$l: DiaryCardsPaginationInput!) { diaryCardsFeed(listDiaryCards: \$l) { id } }",
+            mapOf("l" to emptyMap<String, Any>()))["diaryCardsFeed"])
+    }
+
+    /** Opens the own profile, long-presses the card row that reads [title] and picks the option at [index]. */
+    private fun cardOption(activity: Activity, title: String, index: Int) {
+        standIn.open(activity, R.id.cardsOverviewFragment)
+        rows(activity) { title in standIn.shown(activity) }
+        views(activity.window.decorView).first { it.isShown && (it as? android.widget.TextView)?.text == title }.performLongClick()
+        standIn.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, index, index.toLong()) }
+        standIn.idle()
     }
 
     /** J28: a card row on the own profile opens the card screen, which shows the card. */
