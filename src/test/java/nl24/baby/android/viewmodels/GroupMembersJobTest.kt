@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J43: a group's members page lists the users who joined it; a member's row opens that member's profile. A diary card's
+/** J43: a group page's member count lists the users who joined it; a member's row opens that member's profile. A diary card's
  *  likes count lists who liked it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -38,7 +38,10 @@ class GroupMembersJobTest {
         standIn.join(me, "twins")
         standIn.join(other, "twins")
         val activity = standIn.start(me)
-        standIn.open(activity, R.id.membersFragment, bundleOf("nl24.baby.android.group_id" to "twins"))
+        standIn.open(activity, R.id.groupFragment, bundleOf("nl24.baby.android.group_id" to "twins"))
+        // The group page's member count opens its members list.
+        CommunityScreens.waitForText(standIn, activity, "2 members")
+        standIn.tap(activity, "2 members")
 
         CommunityScreens.waitForText(standIn, activity, "member1")
         CommunityScreens.waitForText(standIn, activity, "member2")

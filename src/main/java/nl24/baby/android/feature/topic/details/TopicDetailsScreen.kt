@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,7 @@ import app.topic.details.ReportPendingAction
 import app.topic.details.SetTitleAction
 import app.topic.details.ViewModelRetryAction
 import java.time.ZonedDateTime
+import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
@@ -116,6 +118,13 @@ internal fun TopicDetailsScreen(
                         }
                         TextButton(onClick = { stateUpdater(topic.followStatus == FollowStatus.UNFOLLOWED) }) {
                             Text(stringResource(if (topic.followStatus == FollowStatus.UNFOLLOWED) R.string.follow_button else R.string.unsubscribe_topic))
+                        }
+                        // A followed topic's push switch (the first commit's TopicActions onAction: toggleTopicNotifications).
+                        if (topic.followStatus != FollowStatus.UNFOLLOWED) {
+                            val push = topic.followStatus == FollowStatus.FOLLOWED_WITH_PUSH
+                            TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.toggleTopicNotifications(FollowState.Followed(push)); viewModel.reloadTopic() } }) {
+                                Text(stringResource(if (push) R.string.topic_push_off else R.string.topic_push_on))
+                            }
                         }
                         if (!topic.isMine) TextButton(onClick = { reportHandler(null) }) { Text(stringResource(R.string.report)) }
                     }

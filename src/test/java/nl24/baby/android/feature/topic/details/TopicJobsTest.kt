@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J36-J38 on the topic-details screen opened from the forum: likes, follows and deleting my reply, each shown as the
- *  server answers. */
+/** J36-J38 on the topic-details screen opened from the forum: likes, follows (push off) and deleting my reply, each
+ *  shown as the server answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicJobsTest {
@@ -61,6 +61,9 @@ class TopicJobsTest {
         val activity = standIn.start(standIn.signUp("reader@example.org").first).also { CommunityScreens.openTopic(standIn, it, "Sleep") }
         standIn.tap(activity, activity.getString(R.string.follow_button))
         CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.unsubscribe_topic))
+        // Followed with push: its switch turns push off.
+        CommunityScreens.waitFor(standIn, activity) { runCatching { standIn.tap(activity, activity.getString(R.string.topic_push_off)) }.isSuccess }
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.topic_push_on))
         // Tapped once the reloaded topic shows its button again.
         CommunityScreens.waitFor(standIn, activity) { runCatching { standIn.tap(activity, activity.getString(R.string.unsubscribe_topic)) }.isSuccess }
         CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.follow_button))

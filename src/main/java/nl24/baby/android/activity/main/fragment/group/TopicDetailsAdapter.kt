@@ -2,13 +2,16 @@ package nl24.baby.android.activity.main.fragment.group
 
 import android.view.ViewGroup
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.composables.CommunityTopicListItem
@@ -17,8 +20,8 @@ import app.theme.AppTheme
 import nl24.baby.android.R
 
 /**
- * The group screen's list: the group header (its description and member count), then the group's topics; a tap on
- * a topic hands its id to onTopicClick. Rows are ComposeViews, as in ForumAdapter.
+ * The group screen's list: the group header (its description and member count, which opens the members list), then
+ * the group's topics; a tap on a topic hands its id to onTopicClick. Rows are ComposeViews, as in ForumAdapter.
  */
 class TopicDetailsAdapter(
     private val fragment: Fragment,
@@ -31,14 +34,16 @@ class TopicDetailsAdapter(
         when (val item = getItem(position)) {
             is GroupListItem.GroupHeaderItem -> holder.composeView.setContent {
                 AppTheme {
-                    Text(
-                        text = listOfNotNull(
-                            item.group.content,
-                            fragment.resources.getQuantityString(R.plurals.group_member_count, item.group.memberCount, item.group.memberCount),
-                        ).joinToString("\n"),
-                        modifier = Modifier.fillMaxWidth().padding(16.dp),
-                        maxLines = if (item.expanded) Int.MAX_VALUE else 3,
-                    )
+                    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                        item.group.content?.let { Text(text = it, maxLines = if (item.expanded) Int.MAX_VALUE else 3) }
+                        // The member count lists the group's members (MembersFragment reads the group id).
+                        Text(
+                            text = fragment.resources.getQuantityString(R.plurals.group_member_count, item.group.memberCount, item.group.memberCount),
+                            modifier = Modifier.clickable {
+                                fragment.findNavController().navigate(R.id.membersFragment, bundleOf("nl24.baby.android.group_id" to item.group.id))
+                            },
+                        )
+                    }
                 }
             }
             is GroupListItem.TopicItem -> holder.composeView.setContent {
