@@ -4,10 +4,10 @@ import android.view.View
 import nl24.baby.android.activity.main.fragment.group_selection.GroupSelectionFragment
 
 /**
- * A tap on the picker outside its rows goes where its "Add group" row goes (the listener's onDismiss).
+ * A tap on the picker outside its rows ends the selection (the listener's onSelectionDone) and opens nothing.
  */
 class ViewClickLambda(private val fragment: GroupSelectionFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        fragment.listener?.onDismiss()
+        fragment.listener?.onSelectionDone()
     }
 }

@@ -1,8 +1,8 @@
 package nl24.baby.android.viewmodels
 
+import android.widget.TextView
 import app.viewmodel.coroutines.TopicRefreshTagsJob
 import app.viewmodel.coroutines.createTopicCoroutine
-import android.widget.TextView
 import community.CommunityScreens
 import community.StandIn
 import community.views

@@ -16,7 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.message.model.Attachment
 import app.message.model.Message
 import app.message.model.MessageModels.FollowStatus
@@ -54,7 +54,7 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
 /**
- * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, report) and its
+ * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, push on or off, report) and its
  * replies, each with like and reply, delete (mine) or report (others'), and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
  * host fragment's (TopicDetailsSurfaceLambda), the rest the first commit's topic-details pieces.
  */

@@ -26,6 +26,7 @@ import app.model.input.DiaryCardsCursor
 import app.model.input.DiaryVisibility
 import app.model.input.FileType
 import app.model.input.SignUpPhase
+import app.model.input.StatusType
 import app.network.ApolloHolder
 import app.network.TokenRepository
 import app.network.executeOperation
@@ -211,7 +212,7 @@ class ProfileViewModel(
         viewModelScope.launch {
             try {
                 val response = executeOperation(DeleteBraveVanMutation(DeleteBraveVanInput(id)), fetchPolicy = FetchPolicy.NetworkOnly)
-                if (!response.hasErrors()) hideCard(id)
+                if (!response.hasErrors() && response.data?.deleteBraveVan?.status != StatusType.FAILED) hideCard(id)
             } catch (e: ApolloException) {
                 // A failed delete keeps the card.
             }

@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import nl24.baby.android.AppStart
 import nl24.baby.android.BabyApplication
 import nl24.baby.android.R
-import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.SubmitBraveVanCoroutine
 import nl24.baby.android.activity.main.MainActivity
 import nl24.baby.android.activity.main.fragment.pelrivo.PelrivoFragment
 import org.junit.After
@@ -381,9 +380,9 @@ class FeedJobsTest {
     private fun png() = java.io.ByteArrayOutputStream().also {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
-    private fun viewModels(vararg args: Pair<String, Any?>): ViewModelCImpl {
+    private fun viewModels(): ViewModelCImpl {
         val container = app.c() as DependencyContainer
-        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle(mapOf(*args)))
+        return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
     }
 
     private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
