@@ -170,6 +170,11 @@ class StandIn(port: Int = 0) : AutoCloseable {
         post(token, "mutation(\$c: CreateChildInput!) { createChild(createChild: \$c) { child { id } } }",
             mapOf("c" to mapOf("name" to name, "dateOfBirth" to dateOfBirth, "gender" to gender))).at("createChild", "child", "id")
 
+    /** The user of [token] writes a diary card of [type] for the child [childId], dated [date]; its id. */
+    fun braveVan(token: String, childId: String, title: String, type: String, date: String): String =
+        post(token, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
+            mapOf("b" to mapOf("childId" to childId, "type" to type, "title" to title, "dateAt" to date))).at("createBraveVan", "braveVan", "id")
+
     /** The user of [token] replies [text] in the topic [topicId]. */
     fun reply(token: String, topicId: String, text: String) {
         post(token, "mutation(\$m: CreateMessageInput!) { createMessage(createMessage: \$m) { message { id } } }",

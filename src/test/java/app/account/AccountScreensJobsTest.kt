@@ -107,8 +107,7 @@ class AccountScreensJobsTest {
     @Test
     fun profileTabShowsMeAndMyDiaryCard() {
         val childId = standIn.child(token, "Tom", "2026-03-01", "MALE")
-        post("mutation B(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { __typename } } }",
-            mapOf("b" to mapOf("childId" to childId, "type" to "EVENT", "title" to "First steps", "dateAt" to "2026-12-01")), token)
+        standIn.braveVan(token, childId, "First steps", "EVENT", "2026-12-01")
         val activity = profile()
         standIn.waitForText(activity, "First steps")
     }

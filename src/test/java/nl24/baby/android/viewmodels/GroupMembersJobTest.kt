@@ -57,9 +57,7 @@ class GroupMembersJobTest {
         val (me, _) = standIn.signUp("liked@example.org")
         val (other, _) = standIn.signUp("liker@example.org")
         val child = standIn.child(me, "Sam", LocalDate.now().minusDays(20).toString())
-        val card = standIn.post(me, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
-            mapOf("b" to mapOf("childId" to child, "type" to "EVENT", "title" to "Walk", "dateAt" to LocalDate.now().minusDays(1).toString())))
-        val id = ((card["createBraveVan"] as Map<*, *>)["braveVan"] as Map<*, *>)["id"]
+        val id = standIn.braveVan(me, child, "Walk", "EVENT", LocalDate.now().minusDays(1).toString())
         standIn.post(other, "mutation(\$i: CreateLikeInput!) { createLike(createLike: \$i) { like { id } } }",
             mapOf("i" to mapOf("likeOnId" to id, "likeOnType" to "DIARY_CARD")))
         val activity = standIn.start(me)

@@ -1,11 +1,9 @@
 package nl24.baby.android.viewmodels
 
-import android.widget.TextView
 import app.viewmodel.coroutines.TopicRefreshTagsJob
 import app.viewmodel.coroutines.createTopicCoroutine
 import community.CommunityScreens
 import community.StandIn
-import community.views
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
@@ -56,8 +54,7 @@ class TopicCreateJobTest {
         CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
         val label = activity.getString(R.string.my_groups_new_topic)
         CommunityScreens.waitForText(standIn, activity, label)
-        views(activity.window.decorView).first { it.isShown && (it as? TextView)?.text == label }.performClick()
-        standIn.idle()
+        standIn.tap(activity, label)
         assertEquals(TopicCreateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -407,8 +407,7 @@ class FeedJobsTest {
     private fun child(name: String, born: LocalDate, owner: String = token): String = standIn.child(owner, name, born.toString())
 
     private fun braveVan(child: String, title: String, vararg images: String, owner: String = token, date: LocalDate = LocalDate.now().minusDays(1), type: String = "CHILD_PICTURE"): String {
-        val id = post(owner, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
-            mapOf("b" to mapOf("childId" to child, "type" to type, "title" to title, "dateAt" to date.toString()))).at("createBraveVan", "braveVan", "id")
+        val id = standIn.braveVan(owner, child, title, type, date.toString())
         for (image in images) {
             post(owner, "mutation(\$i: CreateDiaryImageInput) { createDiaryImage(createDiaryImage: \$i) { id } }",
                 mapOf("i" to mapOf("id" to image, "cardId" to id, "width" to 800, "height" to 600)))

@@ -59,8 +59,7 @@ class ReportUserJobTest {
         val (other, otherId) = standIn.signUp("parent@example.org")
         standIn.befriend(token, otherId, other, me)
         val child = standIn.child(other, "Sam", "2026-01-01")
-        standIn.post(other, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }",
-            mapOf("b" to mapOf("childId" to child, "type" to "CHILD_PICTURE", "title" to "Week 5", "dateAt" to "2026-02-05")))
+        standIn.braveVan(other, child, "Week 5", "CHILD_PICTURE", "2026-02-05")
         val activity = standIn.start(token)
         standIn.open(activity, R.id.userProfileFragment, bundleOf("userId" to otherId))
         standIn.waitForText(activity, "Week 5")
