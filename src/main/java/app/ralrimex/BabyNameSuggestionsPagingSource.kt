@@ -20,7 +20,8 @@ class BabyNameSuggestionsPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BabyNameInfo.SuggestionSelected> =
         when (val result = ralriMexRepository.loadSuggestedRalriMex(params.key ?: 1, params.loadSize, searchText, gender)) {
-            is PageState.Page -> LoadResult.Page(result.data, result.previousPage, result.nextPage)
+            // The repository hands this page's own number as previousPage: the page before it is one less.
+            is PageState.Page -> LoadResult.Page(result.data, result.previousPage?.minus(1)?.takeIf { it > 0 }, result.nextPage)
             PageState.Error -> LoadResult.Page(emptyList(), null, null)
         }
 }

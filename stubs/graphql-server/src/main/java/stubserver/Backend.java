@@ -1132,13 +1132,13 @@ final class Backend {
             Map<String, Object> in = in(env, alias + "Suggestions");
             String search = str(in.get("search"));
             return page(all(entity).filter(e -> search == null || str(e.get("name")).toLowerCase(Locale.ROOT).startsWith(search.toLowerCase(Locale.ROOT)))
-                    .filter(e -> in.get("gender") == null || e.get("gender") == null || in.get("gender").equals(e.get("gender")))
+                    .filter(e -> Seed.genderFits(str(in.get("gender")), str(e.get("gender"))))
                     .sorted(Comparator.comparing(e -> str(e.get("name")))).collect(Collectors.toList()), in(env, "pagination"));
         });
         if (kind.equals("BabyName")) {
             mutation.put("createCustomBabyName", env -> {
                 Map<String, Object> in = in(env, "createCustomBabyName");
-                Map<String, Object> n = put(entity, null, "ownerId", me(env), "name", in.get("name"), "gender", in.get("gender"), "type", "CUSTOM");
+                Map<String, Object> n = put(entity, null, "ownerId", me(env), "name", in.get("name"), "gender", Seed.nameGender(str(in.get("gender"))), "type", "CUSTOM");
                 Seed.ratingStatus(this, n, "babyName");
                 pushFeed(f, me(env), feedFor, settings, env);
                 return ok();

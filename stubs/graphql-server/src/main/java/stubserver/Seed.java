@@ -38,10 +38,14 @@ final class Seed {
     /** FRIENDSHIP_REQUEST from FriendshipRequest. */
     static String upperSnake(String name) { return name.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT); }
 
-    /** Whether a name of gender B, G or U fits a settings gender (BOYS, GIRLS, BOYS_AND_GIRLS or B/G/U). */
-    static boolean genderFits(String settings, String name) {
-        if (settings == null || name == null || settings.contains("AND") || name.equals("U")) return true;
-        return settings.startsWith(name);
+    /** The name's gender (FEMALE, MALE or OTHER) that an input gender (GIRLS, BOYS or BOYS_AND_GIRLS) asks for. */
+    static String nameGender(String input) {
+        return input == null || input.contains("AND") ? "OTHER" : input.startsWith("G") ? "FEMALE" : "MALE";
+    }
+
+    /** Whether a name of gender FEMALE, MALE or OTHER fits an input gender (BOYS, GIRLS or BOYS_AND_GIRLS). */
+    static boolean genderFits(String input, String name) {
+        return input == null || name == null || input.contains("AND") || name.equals("OTHER") || nameGender(input).equals(name);
     }
 
     private static byte[] placeholder;
@@ -118,7 +122,7 @@ final class Seed {
             s.put("DiaryTagEntity", "diary-tag-" + i, "type", tags[i][0], "displayName", tags[i][1], "feedName", tags[i][1], "start", 0, "stop", 52, "unit", "WEEK");
         }
 
-        String[][] names = {{"Emma", "G"}, {"Noah", "B"}, {"Julia", "G"}, {"Liam", "B"}, {"Mila", "G"}, {"Luca", "B"}, {"Sam", "U"}, {"Tess", "G"}};
+        String[][] names = {{"Emma", "FEMALE"}, {"Noah", "MALE"}, {"Julia", "FEMALE"}, {"Liam", "MALE"}, {"Mila", "FEMALE"}, {"Luca", "MALE"}, {"Sam", "OTHER"}, {"Tess", "FEMALE"}};
         for (String[] n : names) {
             Map<String, Object> r = s.put("BabyNameEntity", "name-" + n[0].toLowerCase(Locale.ROOT), "name", n[0], "gender", n[1], "type", "REGULAR",
                     "originTags", List.of("Latin"), "meaningTags", List.of(), "originAndMeaningSummary", n[0] + " is a popular name.",

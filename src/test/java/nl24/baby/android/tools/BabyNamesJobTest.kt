@@ -78,6 +78,13 @@ class BabyNamesJobTest {
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.baby_names_you_matched))
         assertEquals(listOf("Emma"), names(repository(me), FavoritesFilter.Matches))
+
+        // the button under the match ends it: the next name can be liked
+        ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.baby_names_hint)))
+        ToolsScreens.see(standIn, activity, "Julia")
+        ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
+        ToolsScreens.frames(activity) { "Julia" in names(repository(me), FavoritesFilter.Likes) }
+        assertEquals(listOf("Emma", "Julia"), names(repository(me), FavoritesFilter.Likes).sorted())
         ToolsScreens.leave(standIn, activity)
     }
 
@@ -103,6 +110,7 @@ class BabyNamesJobTest {
         ToolsScreens.see(standIn, activity, "Emma")
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Emma"))
         ToolsScreens.see(standIn, activity, "Emma is a popular name.")
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.gender_girl))
 
         ToolsScreens.tap(activity, ToolsScreens.unlabelled(standIn, activity).minBy { it.boundsInRoot.top })
         val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -132,6 +140,8 @@ class BabyNamesJobTest {
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.top_banner_favorites_add_custom_title)))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.enter_name))
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.baby_name_female)))
+        type(activity, "mi")
+        ToolsScreens.see(standIn, activity, "Mila")
         type(activity, "maartje-lou")
         type(activity, "maartje 2")
         ToolsScreens.see(standIn, activity, "Maartje-Lou")

@@ -225,13 +225,14 @@ class RalriMexViewModel(
         viewModelScope.launch { app.ralrimex.RalriMexScreenKt_DislikeNameContinuation(this@RalriMexViewModel, babyNameItem) }
     }
 
-    /** The swiped card leaves the stack; the next two names become the front and back cards. */
+    /** The swiped card leaves the stack; the next two names become the front and back cards, and a shown match ends. */
     fun onFinishedWithName(babyNameItem: BabyName) {
         babyNameItems = babyNameItems - babyNameItem
         uiState.update {
             it.copy(
                 frontNameItem = babyNameItems.firstOrNull(),
-                backNameItem = babyNameItems.getOrNull(1)
+                backNameItem = babyNameItems.getOrNull(1),
+                matchedNameItem = null
             )
         }
     }
