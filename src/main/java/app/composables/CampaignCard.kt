@@ -18,7 +18,7 @@ import coil.compose.AsyncImage
 import nl24.baby.android.R
 import theme.AppTheme
 
-/** The feed's campaign card: the campaign's image, text and join button in a card (J24). */
+/** The feed's campaign card: the campaign's image, text and join button in a card. */
 @Composable
 fun campaignCard(
     modifier: Modifier,

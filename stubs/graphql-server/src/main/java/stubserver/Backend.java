@@ -512,7 +512,7 @@ final class Backend {
         query.put("topic", env -> {
             Map<String, Object> found = get(env.getArgument("id")) != null ? need(env.getArgument("id"), "Topic")
                 : topics(null).filter(t -> Objects.equals(t.get("slug"), env.getArgument("id"))).findFirst().orElseThrow(() -> new Refusal("not_found", "no such topic"));
-            // A deleted topic is gone for its readers too (community, J38).
+            // A deleted topic is gone for its readers too.
             if (found.get("deleted") != null) throw new Refusal("not_found", "no such topic");
             return found;
         });
@@ -797,7 +797,7 @@ final class Backend {
         });
     }
 
-    // ---------------------------------------------------------------- chat messages (social, J46)
+    // ---------------------------------------------------------------- chat messages
 
     /** A conversation's messages, newest first and paged by the last one seen; sending one updates the conversation and goes live to both sides. */
     private void chatMessages() {

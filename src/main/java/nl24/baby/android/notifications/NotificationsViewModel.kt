@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The push-notification preferences (J64): loads the user's settings and children's newsletters, and
+ * The push-notification preferences: loads the user's settings and children's newsletters, and
  * saves each change on the server; the screen shows what the server stored.
  */
 class NotificationsViewModel(

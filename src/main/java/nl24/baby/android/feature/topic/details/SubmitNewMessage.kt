@@ -6,7 +6,7 @@ import app.message.model.LoadResult
 import app.message.model.Message
 import app.message.model.MessageModels
 
-/** Posts the draft as a reply in the topic (J35); see SubmitNewMessage. */
+/** Posts the draft as a reply in the topic; see SubmitNewMessage. */
 internal suspend fun TopicDetailsViewModel.submitNewMessage(request: MessageModels.MessageDetails, draft: Message.NewMessage) =
     SubmitNewMessage(this, request, draft)()
 

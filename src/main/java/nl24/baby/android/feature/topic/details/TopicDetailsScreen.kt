@@ -54,7 +54,7 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
 /**
- * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, push on or off, report) and its
+ * The topic-details screen: close and share, the topic (author, text, like, follow, push on or off, report) and its
  * replies, each with like and reply, delete (mine) or report (others'), and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
  * host fragment's (TopicDetailsSurfaceLambda), the rest the first commit's topic-details pieces.
  */

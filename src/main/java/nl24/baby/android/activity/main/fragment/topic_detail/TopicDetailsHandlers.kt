@@ -29,7 +29,7 @@ internal class UserClickHandler(private val composeView: ComposeView) : (String)
         composeView.findNavController().navigate(R.id.userProfileFragment, bundleOf("userId" to userId))
 }
 
-/** Like or unlike the topic (J36), then show the server's state. */
+/** Like or unlike the topic, then show the server's state. */
 internal class LikeTopicAction(
     private val composeView: ComposeView,
     private val fragment: TopicDetailsFragment,
@@ -51,7 +51,7 @@ internal class ReplyClickHandler(
     override fun invoke(message: Message.FullMessage) = UpdateStateWithItem(fragment.viewModel)(message)
 }
 
-/** A reply came into view: the topic counts as seen up to its time, for the topic lists (J37 mark read). */
+/** A reply came into view: the topic counts as seen up to its time, for the topic lists (marked as read). */
 internal class TopicTimeStampHandler(private val fragment: TopicDetailsFragment) : (ZonedDateTime) -> Unit {
     override fun invoke(time: ZonedDateTime) {
         val topicId = fragment.argsOf().topicId
@@ -62,7 +62,7 @@ internal class TopicTimeStampHandler(private val fragment: TopicDetailsFragment)
     }
 }
 
-/** Follow (true) or unfollow (false) the topic (J37); the topic lists hear of it. */
+/** Follow (true) or unfollow (false) the topic; the topic lists hear of it. */
 internal class BooleanStateUpdater(private val fragment: TopicDetailsFragment) : (Boolean) -> Unit {
     override fun invoke(follow: Boolean) {
         val topic = fragment.viewModel.uiStateFlow.value.topic ?: return
@@ -94,7 +94,7 @@ internal class PopBackOrFinish(
     override fun invoke() = BackNavigationHandler(composeView, fragment).invoke()
 }
 
-/** Like or unlike a reply (J36), then reload the replies around it. */
+/** Like or unlike a reply, then reload the replies around it. */
 internal class MessageLikeHandler(private val composeView: ComposeView) : (Message.FullMessage) -> Unit {
     override fun invoke(message: Message.FullMessage) {
         val fragment = composeView.findFragment<TopicDetailsFragment>()
@@ -127,14 +127,14 @@ internal class UriClickHandler(private val uriHandler: UriHandler) : (String) ->
     override fun invoke(url: String) = uriHandler.openUri(url)
 }
 
-/** Delete my reply (J38): it leaves the list once the server has deleted it. */
+/** Delete my reply: it leaves the list once the server has deleted it. */
 internal class DeleteMessageHandler(private val fragment: TopicDetailsFragment) : (Message.FullMessage) -> Unit {
     override fun invoke(message: Message.FullMessage) {
         fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.viewModel.deleteMessageCoroutine(message) }
     }
 }
 
-/** Report the topic, or a reply in it (J45): the report screen, with the ids that ReportActivity reads. */
+/** Report the topic, or a reply in it: the report screen, with the ids that ReportActivity reads. */
 internal class ReportHandler(private val fragment: TopicDetailsFragment) : (Message.FullMessage?) -> Unit {
     override fun invoke(message: Message.FullMessage?) = fragment.startActivity(
         Intent(fragment.requireContext(), ReportActivity::class.java).putExtra("intent_topic_id", fragment.argsOf().topicId)
