@@ -1,4 +1,4 @@
-// Stand-in for Hilt's Preconditions.checkState under the name the P9 Hilt fragment bases use (app.checks.Checks).
+// Stand-in for Hilt's Preconditions.checkState under the name the account screens' Hilt fragment bases use (app.checks.Checks).
 package app.checks;
 
 public final class Checks {

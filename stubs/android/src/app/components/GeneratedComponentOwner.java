@@ -1,4 +1,4 @@
-// Stand-in for Hilt's GeneratedComponentManager under the name the P9 Hilt fragment bases use
+// Stand-in for Hilt's GeneratedComponentManager under the name the account screens' Hilt fragment bases use
 // (app.components.GeneratedComponentOwner): the same interface as components.GeneratedComponentOwner.
 package app.components;
 

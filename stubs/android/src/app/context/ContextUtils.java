@@ -1,4 +1,4 @@
-// Stand-in for Hilt's FragmentGetContextFix check under the name the P9 Hilt fragment bases use
+// Stand-in for Hilt's FragmentGetContextFix check under the name the account screens' Hilt fragment bases use
 // (app.context.ContextUtils): true when the application's component disables the fix (as contexts.ContextUtils).
 package app.context;
 

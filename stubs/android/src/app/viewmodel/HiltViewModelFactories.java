@@ -1,4 +1,4 @@
-// Stand-in for Hilt's DefaultViewModelFactories under the name the P9 Hilt fragment bases use
+// Stand-in for Hilt's DefaultViewModelFactories under the name the account screens' Hilt fragment bases use
 // (app.viewmodel.HiltViewModelFactories): a fragment's default factory, as viewmodel.HiltViewModelFactories.
 package app.viewmodel;
 
