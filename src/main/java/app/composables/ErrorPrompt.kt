@@ -22,7 +22,7 @@ fun ErrorPrompt(
             onDismissRequest = remember(onDone) { { onDone(); visibleState.value = false } },
             modifier = modifier
         ) {
-            ErrorPromptContent(onDone, errorMessage, visibleState)
+            ErrorPromptContent2(errorMessage, onDone, visibleState)
         }
     }
 }

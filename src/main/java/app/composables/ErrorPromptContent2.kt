@@ -15,7 +15,7 @@ import app.theme.LocalColors
  * tonal elevation.
  */
 @Composable
-private fun ErrorPromptContent2(
+internal fun ErrorPromptContent2(
     message: String,
     onDismiss: () -> Unit,
     visible: MutableState<Boolean>
@@ -27,6 +27,6 @@ private fun ErrorPromptContent2(
         shape = RoundedCornerShape(12.dp),
         color = LocalColors.current.cardBackground,
         tonalElevation = AlertDialogDefaults.TonalElevation,
-        content = { ErrorPromptContent(onDismiss, message, visible) }
+        content = { ErrorPromptContent(onDismiss, message, visible)() }
     )
 }

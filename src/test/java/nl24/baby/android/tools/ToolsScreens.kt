@@ -51,10 +51,11 @@ internal object ToolsScreens {
         } while (!done() && System.currentTimeMillis() < deadline)
     }
 
-    /** Runs frames until the screen shows [text], and fails if it doesn't. */
+    /** Runs frames until the screen (or the dialog over it) shows [text], and fails if it doesn't. */
     fun see(standIn: StandIn, activity: Activity, text: String) {
-        frames(activity) { standIn.shown(activity).any { text in it } }
-        assertTrue("\"$text\" not in ${standIn.shown(activity)}", standIn.shown(activity).any { text in it })
+        fun shown() = standIn.shown(activity) + dialogNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        frames(activity) { shown().any { text in it } }
+        assertTrue("\"$text\" not in ${shown()}", shown().any { text in it })
     }
 
     /** Taps [node] as a finger would, and lets the screen follow. */

@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * J51: the chat tab's "add a friend via a link" opens the share screen, whose button makes a friend-invite link and hands it
  * to the share sheet (signed out, the screen's model shows an error instead); the link, handed to another user's running
- * MainActivity, opens the received-link screen, whose sheet's accept makes the two friends; one's own link is refused, and a
- * link that is no invitation shows as a plain link.
+ * MainActivity, opens the received-link screen, whose sheet's accept makes the two friends; one's own link is refused, a
+ * link with an unknown code shows an error prompt whose button leaves the screen, and a link that is no invitation shows
+ * as a plain link.
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendshipLinkJobTest {
@@ -65,11 +66,19 @@ class FriendshipLinkJobTest {
         ToolsScreens.tap(theirs, ToolsScreens.node(standIn, theirs, theirs.getString(R.string.accept_friend)))
         ToolsScreens.frames(theirs) { standIn.data(inviter, "{ friendship(friendship: {userId: \"$inviteeId\"}) { id } }", emptyMap())?.get("friendship") != null }
         close(standIn, invitees)
+
+        // A link with an unknown code shows the error prompt, whose button leaves the screen.
+        val unknown = openLink(standIn, invitee, link.substringBeforeLast('/') + "/no-such-invitation")
+        val screen = unknown.get()
+        ToolsScreens.see(standIn, screen, screen.getString(R.string.generic_error))
+        ToolsScreens.tap(screen, ToolsScreens.node(standIn, screen, screen.getString(R.string.action_retry)))
+        ToolsScreens.frames(screen) { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        close(standIn, unknown)
         assertEquals(listOf(inviteeId), listed(standIn, standIn.viewModel<FriendsViewModel>(inviter)))
         val mine = received(inviter, inviterId, code)
         assertNull(mine.uiState.value.invitation)
         assertEquals(LinkKind.INVITED_YOURSELF, mine.uiState.value.linkKind)
-        assertEquals(LinkKind.GENERIC, received(invitee, inviteeId, "no-such-invitation").uiState.value.linkKind)
 
         // Signed out (no session left to refresh), no link is made: the share screen shows its error.
         standIn.container.apiStorage.get().preferences.edit().remove("refreshToken").commit()
