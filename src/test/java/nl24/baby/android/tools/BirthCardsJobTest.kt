@@ -1,5 +1,8 @@
 package nl24.baby.android.tools
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +16,7 @@ import app.settings.BirthCardDraft
 import app.settings.DrabeRenSettings
 import com.google.gson.Gson
 import community.StandIn
+import community.views
 import ixmetix.IxmeTixPagingSource
 import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
@@ -23,12 +27,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** J57: swiping birth-card designs with a partner, the likes and matches lists and the card settings, through the app's
- *  container and view-model factory on the stand-in. */
+ *  container and view-model factory on the stand-in; the region-switch prompt that a device in another region shows first. */
 @RunWith(RobolectricTestRunner::class)
 class BirthCardsJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -116,6 +123,23 @@ class BirthCardsJobTest {
         ToolsScreens.frames(activity) { runBlocking { repository(me).loadPartnerInfo() } == saved }
         assertEquals(saved, runBlocking { repository(me).loadPartnerInfo() })
 
+        ToolsScreens.leave(standIn, activity)
+    }
+
+    /** On a German device, the start offers an account whose region is NL_NL the switch to German; after "Not now" the
+     *  card deck still loads, with its onboarding. */
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun aDeviceInAnotherRegionIsOfferedTheSwitchAndTheDeckStillLoads() {
+        val activity = standIn.start(user())
+        standIn.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        val texts = views(prompt.window!!.decorView).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        val words = listOf(R.string.alert_dialog_region_switch_title, R.string.alert_dialog_region_switch_dismiss, R.string.alert_dialog_region_switch_confirm)
+        assertTrue("$texts", texts.containsAll(words.map(activity::getString)))
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ToolsScreens.openTool(standIn, activity, R.string.tool_title_baby_suggestions)
+        ToolsScreens.see(standIn, activity, activity.getString(R.string.ixmetix_onboarding_swipe_title))
         ToolsScreens.leave(standIn, activity)
     }
 

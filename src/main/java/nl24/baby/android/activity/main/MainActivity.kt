@@ -75,19 +75,22 @@ class MainActivity : BaseActivity() {
      * suggestion shows a new dialog and tracks one event.
      */
     private val localeChangeListener = { suggestedLocale: Country ->
-        AlertDialog.Builder(this)
-            .setTitle(R.string.alert_dialog_region_switch_title)
-            .setMessage(R.string.alert_dialog_region_switch)
-            .setPositiveButton(
-                R.string.alert_dialog_region_switch_confirm,
-                LocaleDialogClickListener(this, suggestedLocale)
-            )
-            .setNegativeButton(
-                R.string.alert_dialog_region_switch_dismiss,
-                DismissDialogClickListener(this)
-            )
-            .show()
-        tracking.track(AnalyticsEvent.RegionSwitchAlertShow(suggestedLocale.code))
+        // The account's region may arrive on a loading thread; the dialog is built on the main thread.
+        runOnUiThread {
+            AlertDialog.Builder(this)
+                .setTitle(R.string.alert_dialog_region_switch_title)
+                .setMessage(R.string.alert_dialog_region_switch)
+                .setPositiveButton(
+                    R.string.alert_dialog_region_switch_confirm,
+                    LocaleDialogClickListener(this, suggestedLocale)
+                )
+                .setNegativeButton(
+                    R.string.alert_dialog_region_switch_dismiss,
+                    DismissDialogClickListener(this)
+                )
+                .show()
+            tracking.track(AnalyticsEvent.RegionSwitchAlertShow(suggestedLocale.code))
+        }
     }
     private var savedUiVisibility = 0
     private var savedStatusBarColor = 0
