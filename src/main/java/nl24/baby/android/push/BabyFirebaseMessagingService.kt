@@ -72,7 +72,7 @@ class BabyFirebaseMessagingService : BaseMessagingService() {
                     }
                     .toTypedArray()
             )
-            // Keys already in navigationArguments are overwritten by this message's values.
+            // The catalogue's entry is new for each message, so its arguments hold this message's values alone.
             notification.navigationArguments.putAll(bundle)
             val cardId = message.c()["card_id"]
             // The request code is the current time cut to Int, so each notification gets its own

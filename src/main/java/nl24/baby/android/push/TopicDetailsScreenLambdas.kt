@@ -17,7 +17,8 @@ class TopicDetailsScreenLambdas(
     val navigationArguments: Bundle = Bundle(),
 ) {
     companion object {
-        val all: List<TopicDetailsScreenLambdas> = listOf(
+        /** Built anew at each read, so each message fills navigation arguments of its own. */
+        val all: List<TopicDetailsScreenLambdas> get() = listOf(
             TopicDetailsScreenLambdas(
                 titleKey = "push_chat_message_title",
                 bodyKey = "push_chat_message_body",

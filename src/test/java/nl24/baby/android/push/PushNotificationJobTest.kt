@@ -14,6 +14,7 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,8 @@ import stubserver.GraphQLServer
 /**
  * J61: a push message as FCM delivers it reaches the app's messaging service (injected by the app's own
  * container), which shows the catalogue's notification; its tap opens MainActivity, whose deep link opens
- * the message's screen (the notifications list). A message outside the catalogue shows nothing.
+ * the message's screen (the notifications list), with the arguments of that message alone. A message outside the
+ * catalogue shows nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationJobTest {
@@ -56,15 +58,51 @@ class PushNotificationJobTest {
             assertEquals("Emma heeft gereageerd", shown.extras.getString(Notification.EXTRA_TEXT))
             assertEquals("card-7", events.drop(before).single { it.name == "push_received" }.params!!.getString("push_card_id"))
 
-            val tap = shadowOf(shown.contentIntent).savedIntent
-            assertEquals(MainActivity::class.java.name, tap.component!!.className)
-            Robolectric.buildActivity(MainActivity::class.java, tap).setup()
-            standIn.idle()
+            val screen = tap(standIn, shown)
             assertEquals("card-7", events.drop(before).single { it.name == "push_opened" }.params!!.getString("push_card_id"))
-            val deepLink = generateSequence { shadowOf(app).nextStartedActivity }.toList().single { it.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
-            val screen = Robolectric.buildActivity(MainActivity::class.java, deepLink).setup().get()
             standIn.waitForText(screen, app.getString(R.string.user_notifications_title))
             assertEquals(R.id.userNotificationsFragment, screen.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+            standIn.idle()
+        }
+    }
+
+    /** Taps [notification]: MainActivity opens, and the screen that its deep link starts. */
+    private fun tap(standIn: StandIn, notification: Notification): MainActivity {
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup()
+        standIn.idle()
+        val deepLink = generateSequence { shadowOf(app).nextStartedActivity }.toList().single { it.hasExtra(NavController.KEY_DEEP_LINK_IDS) }
+        return Robolectric.buildActivity(MainActivity::class.java, deepLink).setup().get()
+    }
+
+    /** Two friends' chat pushes in a row, the first naming a message and the second none: the second's tap opens its own
+     *  chat, with no message of the first. */
+    @Test
+    fun eachChatPushOpensItsOwnChat() {
+        StandIn(AppStart.PORT).use { standIn ->
+            val (me, myId) = standIn.signUp("reader@example.org")
+            val conversations = listOf("first", "second").map { name ->
+                val (friend, friendId) = standIn.signUp("$name@example.org")
+                standIn.befriend(me, friendId, friend, myId)
+                standIn.chat(friend, myId, "Hello from $name")
+                (standIn.post(me, "query(\$c: ChatConversationInput!) { chatConversation(chatConversation: \$c) { id } }",
+                    mapOf("c" to mapOf("userIds" to listOf(friendId))))["chatConversation"] as Map<*, *>)["id"] as String
+            }
+            standIn.container.apiStorage.get().saveAccessToken(me)
+            val chat = arrayOf("title_loc_key" to "push_chat_message_title", "body_loc_key" to "push_chat_message_body")
+            deliver(*chat, "body_loc_args" to "[\"first\"]", "conversation_id" to conversations[0], "message_id" to "message-1")
+            ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+            deliver(*chat, "body_loc_args" to "[\"second\"]", "conversation_id" to conversations[1])
+            val second = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { it.extras.getString(Notification.EXTRA_TEXT) == app.getString(R.string.push_chat_message_body, "second") }
+
+            val screen = tap(standIn, second)
+            val chats = screen.findNavController(R.id.nav_host_fragment)
+            standIn.waitUntil { chats.currentDestination?.id == R.id.messages_detail_fragment }
+            val arguments = chats.currentBackStackEntry!!.arguments!!
+            assertEquals(conversations[1], arguments.getString("conversationId"))
+            assertFalse(arguments.containsKey("messageId"))
             standIn.idle()
         }
     }
