@@ -123,8 +123,8 @@ class ChatMessagesFragment : BaseFragment() {
     private fun onConversationChanged(conversation: Conversation?) {
         // A null conversation leaves the current title and empty state unchanged.
         conversation ?: return
-        // The empty state is shown for every status except CLOSED.
-        binding?.showEmpty = conversation.status != ConversationStatus.CLOSED
+        // The input row is shown for every status except CLOSED; the setter, not the field, rebinds it.
+        binding?.setShowEmpty(conversation.status != ConversationStatus.CLOSED)
 
         // The title shows the first participant that is not the current user.
         val user = conversation.users
