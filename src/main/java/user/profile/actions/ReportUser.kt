@@ -7,8 +7,8 @@ class ReportUser(
 ) {
 
     suspend fun run() {
-        // The fetchValue result for this profile's user is sent on diaryRequests.
-        viewModel.diaryRequests.emit(
+        // The report's result for this profile's user is sent on reportRequests.
+        viewModel.reportRequests.emit(
             viewModel.reportRepository.reportUser(viewModel.userId)
         )
     }

@@ -124,15 +124,15 @@ class UserProfileFragment : HiltUserProfileFragment() {
         lifecycleScope.launchWhenCreated {
             userProfileViewModel.friendshipBlocked.collect {
                 Snackbar.make(binding.root, getString(R.string.block_friendship_success), Snackbar.LENGTH_LONG).show()
-                // Pops back to main_fragment and keeps it on the stack, because inclusive is
-                // false. This leaves the profile of the user who was just blocked.
-                findNavController().popBackStack(R.id.main_fragment, false)
+                // Pops back to the main screen, the Today feed, and keeps it on the stack, because
+                // inclusive is false. This leaves the profile of the user who was just blocked.
+                findNavController().popBackStack(R.id.fragment_feed, false)
             }
         }
         lifecycleScope.launchWhenCreated {
             userProfileViewModel.userReported.collect {
                 Snackbar.make(binding.root, getString(R.string.user_profile_report_user_success), Snackbar.LENGTH_LONG).show()
-                findNavController().popBackStack(R.id.main_fragment, false)
+                findNavController().popBackStack(R.id.fragment_feed, false)
             }
         }
         return binding.root

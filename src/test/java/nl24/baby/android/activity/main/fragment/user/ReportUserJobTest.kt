@@ -1,6 +1,7 @@
 package nl24.baby.android.activity.main.fragment.user
 
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import community.StandIn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -11,7 +12,9 @@ import nl24.baby.android.R
 import androidx.navigation.fragment.NavHostFragment
 import nl24.baby.android.activity.main.fragment.babygrowthviewer.DorraRoViewerFragment
 import org.junit.After
+import androidx.navigation.findNavController
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** J48: another user's profile opened in MainActivity shows the user; its menu reports the user to the server and blocks
- *  the user on this device (the forum hides blocked authors); a refused report answers false. */
+ *  the user on this device (the forum hides blocked authors), each leaving the profile; a refused report answers false. */
 @RunWith(RobolectricTestRunner::class)
 class ReportUserJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -31,7 +34,7 @@ class ReportUserJobTest {
     /** The answer that reporting the profile's user gives, as the profile's report menu item runs it. */
     private fun reported(token: String, userId: String) = runBlocking {
         val model = profile(token, userId)
-        val answer = async(start = CoroutineStart.UNDISPATCHED) { model.diaryFlow.first() }
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { model.userReported.first() }
         model.reportUser()
         answer.await()
     }
@@ -41,14 +44,19 @@ class ReportUserJobTest {
         val (token, _) = standIn.signUp("reporter@example.org")
         val (_, other) = standIn.signUp("reported@example.org")
         val activity = standIn.start(token)
-        // As a topic's author link opens it (TopicDetailsHandlers).
+        // From the Today tab, as a topic's author link opens it (TopicDetailsHandlers).
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
         standIn.open(activity, R.id.userProfileFragment, bundleOf("userId" to other))
         standIn.waitForText(activity, "reported")
 
         shadowOf(activity).clickMenuItem(R.id.action_report)
-        standIn.waitForText(activity, activity.getString(R.string.diary_created))
+        standIn.waitForText(activity, activity.getString(R.string.user_profile_report_user_success))
+        assertNotEquals(R.id.userProfileFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        standIn.open(activity, R.id.userProfileFragment, bundleOf("userId" to other))
+        standIn.waitForText(activity, "reported")
         shadowOf(activity).clickMenuItem(R.id.user_block_friendship)
         standIn.waitForText(activity, activity.getString(R.string.block_friendship_success))
+        assertNotEquals(R.id.userProfileFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         assertTrue(profile(token, other).reportRepository.isEnabled(other))
     }
 
