@@ -745,7 +745,7 @@ final class Backend {
             String of = in.get("userId") != null ? str(in.get("userId")) : me(env);
             String search = str(in.get("search"));
             List<Map<String, Object>> list = all("Friendship").filter(f -> List.of(f.get("from"), f.get("to")).contains(of))
-                    .filter(f -> of.equals(me(env)) || f.get("accepted") != null)
+                    .filter(f -> f.get("accepted") != null)
                     .filter(f -> search == null || str(get(other(f, of)).get("username")).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT)))
                     .collect(Collectors.toList());
             return page(list, in(env, "pagination"));

@@ -15,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J50: the friends list, opened from the profile, shows an accepted friend; a search in its toolbar that fits nobody
- *  empties it. */
+/** J50: the friends list, opened from the profile, shows an accepted friend and not an ignored requester; a search in
+ *  its toolbar that fits nobody empties it. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsListJobTest {
     private val standIn = StandIn(AppStart.PORT)
@@ -28,8 +28,13 @@ class FriendsListJobTest {
         val (me, myId) = standIn.signUp("me@example.org")
         val (friend, friendId) = standIn.signUp("friend@example.org")
         standIn.befriend(me, friendId, friend, myId)
+        // A request that I ignored makes no friend.
+        val (asker, askerId) = standIn.signUp("asker@example.org")
+        standIn.post(asker, "mutation(\$f: SendFriendshipRequestInput!) { sendFriendshipRequest(sendFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to myId)))
+        standIn.post(me, "mutation(\$f: IgnoreFriendshipRequestInput!) { ignoreFriendshipRequest(ignoreFriendshipRequest: \$f) { friendship { id } } }", mapOf("f" to mapOf("userId" to askerId)))
         val activity = friendsList(standIn, me)
         standIn.waitForText(activity, "friend")
+        assertFalse("asker" in standIn.shown(activity))
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search)
         search.expandActionView()
