@@ -7,10 +7,12 @@ import java.io.Serializable
 
 /**
  * State of the week/day header details screen, kept in the view model's saved state: the headers
- * of the selected child, the selected one, its content and how far loading got.
+ * of the selected child, the selected one (-1 until the headers load and pick the opened one), its
+ * content and how far loading got, and a scroll position that starts at 0.
  */
 data class FeedHeaderDetailsState(
-    val selectedIndex: Int,
+    val scrollPosition: Int = 0,
+    val selectedIndex: Int = -1,
     val loadState: LoadState2 = LoadState2.FULL,
     val headers: List<Listable> = emptyList(),
     val content: FeedHeaderContent? = null,

@@ -37,24 +37,28 @@ class FeedHeaderDetailsJobTest {
 
     private fun model() = standIn.viewModel<FeedHeaderDetailsViewModel>(standIn.signUp("header@example.org").first, "feedHeaderId" to "header-week-12")
 
-    /** Tapping the development page of the Today feed's header opens the header details, which show the week headers. */
+    /** Tapping the development page of the Today feed's header opens the header details at that week, paging through
+     *  the week headers. */
     @Test
     fun theOpenedHeadersContentIsShown() {
         val (token, _) = standIn.signUp("header@example.org")
-        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString())
+        standIn.post(token, "mutation(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
+            mapOf("u" to mapOf("name" to "Bean", "dueDate" to LocalDate.now().plusWeeks(12).toString(), "gender" to "FEMALE")))
         val activity = standIn.start(token)
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
-        shows(activity, "Your baby in week 40")
+        shows(activity, "Your baby in week 28")
         standIn.tap(activity, activity.getString(R.string.feed_onboarding_explore_week))
         assertEquals(R.id.feedHeaderDetailsFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-        // The details screen pages through the stand-in's week headers, from week 4.
-        shows(activity, "Your baby in week 4")
+        // The details screen opens at the tapped week, not at the stand-in's first header (week 4).
+        shows(activity, "Your baby in week")
+        assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
     }
 
-    /** Waits until [text] shows, laying out the Compose views as a frame would (Robolectric draws none, and a Compose
-     *  view of fixed size lays out changed content only when drawn). */
+    /** Waits until [text] shows, the clock moving on to the next frames and the Compose views laid out as a frame would
+     *  (Robolectric draws none, and a Compose view of fixed size lays out changed content only when drawn). */
     private fun shows(activity: Activity, text: String) {
         standIn.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             frame(activity)
             standIn.shown(activity).any { text in it }
         }
