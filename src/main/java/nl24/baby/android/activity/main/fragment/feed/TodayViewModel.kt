@@ -174,6 +174,8 @@ class TodayViewModel(
         withContext(backgroundDispatcher) {
             questionAnswerRepository.givePollAnswer(q.cardId, answer.id, childId)
         }
+        // The feed reads its cards again, the poll's shares with this vote among them.
+        feedPagingSource.invalidate()
         // Built from the chosen answer, not from the upload; an upload failure throws before this
         // return.
         return QuestionData.PollAnswer(answer.id)

@@ -95,14 +95,15 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), "Sam" in standIn.shown(activity) && standIn.shown(activity).none { "Day 21" in it })
     }
 
-    /** J23: a poll answer tapped on the Today tab shows the poll's results and is the child's answer on the stand-in. */
+    /** J23: a poll answer tapped on the Today tab shows the poll's results, the vote among them, and is the child's
+     *  answer on the stand-in. */
     @Test
     fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
         val child = child("Sam", LocalDate.now().minusDays(20))
         val activity = todayTab(standIn.start(token))
         scrollTo(activity, "Tired")
         standIn.tap(activity, "Tired")
-        scrollTo(activity, "%") // the poll's results, once the answer is back
+        scrollTo(activity, "100%") // the poll's results with this vote, the only one, once the feed has read the card again
         assertEquals("poll-14-b", answer(child)?.get("pollQuestionId"))
     }
 
