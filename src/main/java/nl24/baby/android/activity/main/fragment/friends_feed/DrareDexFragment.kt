@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -150,6 +151,10 @@ class DrareDexFragment : BaseFragment() {
         binding.secondValue = R.string.friend_cards_empty_text
         // The spinner is switched off by the load-state collector in onCreate, not here.
         binding.refreshLayout.setOnRefreshListener { adapter.retry() }
+        // The empty text under the list shows only once a load has found no cards.
+        viewLifecycleOwner.lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { binding.numberPair.root.isVisible = it.refresh is LoadState.NotLoading && adapter.itemCount == 0 }
+        }
         return binding.root
     }
 

@@ -278,6 +278,7 @@ class FeedJobsTest {
         val activity = standIn.start(token)
         standIn.open(activity, R.id.chatsFragment)
         rows(activity) { "Kim's first smile" in standIn.shown(activity) }
+        assertTrue(standIn.shown(activity).toString(), app.getString(R.string.friend_cards_empty_title) !in standIn.shown(activity))
 
         standIn.tap(activity, "0")
         standIn.waitUntil { like(card)["likeCount"] == 1.0 }
