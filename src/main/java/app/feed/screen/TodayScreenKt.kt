@@ -16,11 +16,13 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.image.ChildProfile
 import app.notifications.screen.SwitchComposableLambda
+import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.feed.PelrivoNavigator
 import nl24.baby.android.activity.main.fragment.feed.ChildSelectedHandler
 import nl24.baby.android.activity.main.fragment.feed.DayPickerNavigator
@@ -126,9 +128,10 @@ fun ChildrenList(
                 .fillMaxSize()
                 .clickable(onClick = babyNameSuggestions),
         )
-        // The list takes the full width and starts at the top-left of the overlay.
+        // The list takes the full width and starts at the top-left of the overlay, on the colour its
+        // dividers are inset on, so the feed shows only through the backdrop below it.
         LazyColumn(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().background(colorResource(R.color.product_28)),
             content = FeedListBuilderLambda(children, selectedChild, childSelectedHandler, childCallback, goToAddChild),
         )
     }

@@ -3,6 +3,8 @@ package nl24.baby.android.activity.main.fragment.feed
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,12 +30,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The Today feed's child picker opens the child and pregnancy forms (J15, J16), and a pregnancy's "born" answer there
  *  registers its baby (J15), from MainActivity against the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedChildFormsJobTest {
     private val standIn = StandIn(AppStart.PORT)
     private var shown: Activity? = null
@@ -75,7 +79,8 @@ class FeedChildFormsJobTest {
         assertEquals(listOf("Child Bean"), children(token))
     }
 
-    /** MainActivity's Today tab, its child picker opened from the bar's title [title], and the first child's icon tapped. */
+    /** MainActivity's Today tab, its child picker opened from the bar's title [title] on its own background (the feed
+     *  doesn't show through a row beside the icon), and the first child's icon tapped. */
     private fun pickerIcon(token: String, title: String): MainActivity {
         val activity = standIn.start(token)
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
@@ -83,6 +88,10 @@ class FeedChildFormsJobTest {
         standIn.waitUntil { frame(activity); standIn.shown(activity).contains(title) }
         standIn.tap(activity, title)
         standIn.waitUntil { frame(activity); icon(activity) != null }
+        val screen = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+        activity.window.decorView.draw(Canvas(screen))
+        val at = IntArray(2).also { icon(activity)!!.getLocationInWindow(it) }
+        assertEquals(activity.getColor(R.color.product_28), screen.getPixel(at[0] - 4, at[1] + 2))
         icon(activity)!!.performClick()
         return activity
     }

@@ -145,7 +145,7 @@ class FeedJobsTest {
         standIn.open(activity, R.id.cardsOverviewFragment)
         val header = { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0) as? ProfileActionHolder } }
         rows(activity) { header() != null }
-        header()!!.binding.titleText.performClick()
+        standIn.tap(activity, app.getString(R.string.profile_add_card))
         standIn.idle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Sam")
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.diary_moment_milestone))
