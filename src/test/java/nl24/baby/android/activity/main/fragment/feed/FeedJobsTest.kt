@@ -95,14 +95,15 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), "Sam" in standIn.shown(activity) && standIn.shown(activity).none { "Day 21" in it })
     }
 
-    /** J23: a poll answer tapped on the Today tab shows the poll's results and is the child's answer on the stand-in. */
+    /** J23: a poll answer tapped on the Today tab shows the poll's results, the vote among them, and is the child's
+     *  answer on the stand-in. */
     @Test
     fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
         val child = child("Sam", LocalDate.now().minusDays(20))
         val activity = todayTab(standIn.start(token))
         scrollTo(activity, "Tired")
         standIn.tap(activity, "Tired")
-        scrollTo(activity, "%") // the poll's results, once the answer is back
+        scrollTo(activity, "100%") // the poll's results with this vote, the only one, once the feed has read the card again
         assertEquals("poll-14-b", answer(child)?.get("pollQuestionId"))
     }
 
@@ -144,7 +145,7 @@ class FeedJobsTest {
         standIn.open(activity, R.id.cardsOverviewFragment)
         val header = { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstNotNullOfOrNull { it.findViewHolderForAdapterPosition(0) as? ProfileActionHolder } }
         rows(activity) { header() != null }
-        header()!!.binding.titleText.performClick()
+        standIn.tap(activity, app.getString(R.string.profile_add_card))
         standIn.idle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Sam")
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.diary_moment_milestone))
@@ -277,6 +278,7 @@ class FeedJobsTest {
         val activity = standIn.start(token)
         standIn.open(activity, R.id.chatsFragment)
         rows(activity) { "Kim's first smile" in standIn.shown(activity) }
+        assertTrue(standIn.shown(activity).toString(), app.getString(R.string.friend_cards_empty_title) !in standIn.shown(activity))
 
         standIn.tap(activity, "0")
         standIn.waitUntil { like(card)["likeCount"] == 1.0 }
