@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import nl24.baby.android.LoginActivity
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
@@ -153,6 +155,7 @@ class AccountJobsTest {
         val token = signUpForm(start)
         assertEquals(listOf(mapOf("__typename" to "Unborn", "dueDate" to dueDate.toString())),
             (standIn.post(token, "{ me { children { __typename ... on Unborn { dueDate } } } }", emptyMap())["me"] as Map<*, *>)["children"])
+        assertEquals(listOf("Birth club " + dueDate.toString().take(7)), myGroups(token))
         standIn.takeDown(start)
     }
 
@@ -182,8 +185,13 @@ class AccountJobsTest {
         val token = signUpForm(start)
         assertEquals("new@example.org", standIn.post(token, "{ me { email } }", emptyMap()).let { (it["me"] as Map<*, *>)["email"] })
         assertEquals(emptyList<Any>(), standIn.post(token, "{ suggestedGroups { id } }", emptyMap())["suggestedGroups"])
+        assertEquals(listOf("Wish to conceive"), myGroups(token))
         standIn.takeDown(start)
     }
+
+    /** The names of the groups that the user of [token] is in. */
+    private fun myGroups(token: String) = (standIn.post(token, "query(\$l: ListGroupsInput!, \$p: PaginationInput!) { groups(listGroups: \$l, pagination: \$p) { entries { name } } }",
+        mapOf("l" to mapOf("isMember" to "YES"), "p" to emptyMap<String, Any>()))["groups"] as Map<*, *>)["entries"].let { it as List<*> }.map { (it as Map<*, *>)["name"] }
 
     /** Fills the sign-up form on [start] as a new user, accepts the terms and waits for the success page; the new access token. */
     private fun signUpForm(start: android.app.Activity): String {
@@ -200,7 +208,7 @@ class AccountJobsTest {
         return prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
     }
 
-    /** J4: the start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity. */
+    /** J4: the start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity's first tab, Today. */
     @Test
     fun logInFromTheStartOpensMainActivity() {
         ann
@@ -212,7 +220,10 @@ class AccountJobsTest {
         views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.button_login) }.performClick()
         standIn.waitUntil { prefs.getString("refreshToken", null) != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup().get()
-        standIn.waitForText(main, main.getString(R.string.tab_tools))
         standIn.idle()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+        assertEquals(tabs.menu.getItem(0).itemId, tabs.selectedItemId)
+        assertEquals(R.id.fragment_feed, main.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        standIn.takeDown(main)
     }
 }

@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -486,7 +487,17 @@ final class Backend {
                     .sorted(Comparator.comparing(g -> str(g.get("name")))).collect(Collectors.toList());
             return page(groups, in(env, "pagination"));
         });
-        query.put("suggestedGroups", env -> all(Seed.GROUP_TYPES).filter(g -> !isMember(g, me(env))).collect(Collectors.toList()));
+        // What fits the user and is not joined yet: the birth club of each child's due or birth month, and the
+        // wish-to-conceive group while the user says so.
+        query.put("suggestedGroups", env -> {
+            Set<String> months = all("Child", "Unborn").filter(c -> mine(c, env))
+                    .map(c -> str(c.get("dueDate") != null ? c.get("dueDate") : c.get("dateOfBirth")))
+                    .filter(d -> d != null && d.length() >= 7).map(d -> d.substring(0, 7)).collect(Collectors.toSet());
+            boolean wish = Boolean.TRUE.equals(user(env).get("wishToConceive"));
+            return all("BirthClub", "WishToConceiveClub").filter(g -> !isMember(g, me(env)))
+                    .filter(g -> months.contains(str(g.get("month"))) || wish && "WishToConceiveClub".equals(g.get("__typename")))
+                    .collect(Collectors.toList());
+        });
         query.put("suggestedBirthClub", env -> {
             Map<String, Object> child = get(in(env, "suggestedBirthClub").get("childId"));
             String due = child == null ? null : str(child.get("dueDate") != null ? child.get("dueDate") : child.get("dateOfBirth"));
