@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -14,6 +17,14 @@ import android.widget.TextView
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.imageview.ShapeableImageView
+import java.io.ByteArrayOutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import app.network.TokenStorage
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -75,7 +86,7 @@ class AccountScreensJobsTest {
     }
 
     /** The settings row [row] opened from the profile's settings action. */
-    private fun settings(row: Int): MainActivity = profile().also {
+    private fun settings(row: Int, profile: MainActivity = profile()): MainActivity = profile.also {
         shadowOf(it).clickMenuItem(R.id.actionSettings)
         standIn.idle()
         standIn.tap(it, it.getString(row))
@@ -169,6 +180,18 @@ class AccountScreensJobsTest {
     }
 
     @Test
+    fun emailOfAnotherMemberIsRefusedOnItsScreen() {
+        standIn.signUp("bob@example.org")
+        val activity = account()
+        standIn.tap(activity, "ann@example.org")
+        fields(activity).single().setText("bob@example.org")
+        shadowOf(activity).clickMenuItem(R.id.done_edits)
+        standIn.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.email_taken), ShadowToast.getTextOfLatestToast())
+        assertEquals("ann@example.org", me("email"))
+    }
+
+    @Test
     fun passwordChangedOnItsScreenSignsInAfterwards() {
         val activity = account()
         field(activity, R.string.login_password_hint).performClick()
@@ -190,12 +213,50 @@ class AccountScreensJobsTest {
         assertEquals("FRIENDS", me("profileVisibility"))
     }
 
-    /** The profile editor that the profile's button starts. */
-    private fun profileEdit(): Activity {
+    private fun editButton(activity: Activity) = views(activity.window.decorView).filterIsInstance<FloatingActionButton>().single()
+
+    /** The profile editor: the profile's edit button starts it for a user with children; without children the profile has
+     *  none, and the settings' Family row starts it. */
+    private fun profileEdit(withChildren: Boolean = false): Activity {
         val activity = profile()
-        views(activity.window.decorView).filterIsInstance<FloatingActionButton>().single().performClick()
+        assertEquals(withChildren, editButton(activity).isShown)
+        if (withChildren) editButton(activity).performClick() else settings(R.string.enhance, activity)
         standIn.idle()
         return Robolectric.buildActivity(ProfileEditActivity::class.java, started()).setup().get().also { standIn.waitForText(it, "ann") }
+    }
+
+    /** Stores a red picture as Ann's avatar, as the app's uploader does: an upload URL, the bytes, the upload done. */
+    private fun storeAvatar() {
+        val id = me("id") as String
+        val url = post("mutation(\$i: CreateImageUploadInput) { createImageUpload(createImageUpload: \$i) { imageUpload { uploadUrl } } }",
+            mapOf("i" to mapOf("id" to id, "uploadEntity" to "USER_AVATAR", "contentType" to "image/png")), token).path("createImageUpload", "imageUpload", "uploadUrl") as String
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        OkHttpClient().newCall(Request.Builder().url(url).put(png.toByteArray().toRequestBody("image/png".toMediaType())).build()).execute().close()
+        post("mutation(\$i: UpdateImageUploadInput) { updateImageUpload(updateImageUpload: \$i) { status } }", mapOf("i" to mapOf("id" to id, "status" to "UPLOADED")), token)
+    }
+
+    /** Waits until [activity] shows the red avatar; whether it does. */
+    private fun showsTheAvatar(activity: Activity): Boolean {
+        val avatar = { views(activity.window.decorView).filterIsInstance<ShapeableImageView>().firstOrNull { view ->
+            view.isShown && (view.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true } }
+        standIn.waitUntil { avatar() != null }
+        return avatar() != null
+    }
+
+    /** The stored avatar shows on the profile and in the editor, where a tap on it offers a new picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun storedAvatarShowsAndATapOnItOffersANewPicture() {
+        storeAvatar()
+        assertTrue(showsTheAvatar(profile()))
+        val activity = profileEdit()
+        assertTrue(showsTheAvatar(activity))
+        var tapped: View? = views(activity.window.decorView).filterIsInstance<ShapeableImageView>().first { it.isShown }
+        while (tapped != null && !tapped.isClickable) tapped = tapped.parent as? View
+        tapped!!.performClick()
+        standIn.idle()
+        val options = dialog().listView.adapter.let { list -> (0 until list.count).map { list.getItem(it).toString() } }
+        assertEquals(listOf(R.string.take_picture, R.string.choose_picture).map(activity::getString), options)
     }
 
     @Test
@@ -255,10 +316,7 @@ class AccountScreensJobsTest {
     /** J15: a child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
     @Test
     fun childEditedAndDeletedInItsForm() {
-        standIn.child(token, "Tom", "2026-03-01", "MALE")
-        val activity = profileEdit() as ProfileEditActivity
-        standIn.waitForText(activity, "Tom")
-        openChild(activity, "Tom")
+        val activity = tomsForm()
         field(activity, R.string.account_name_hint).setText("Thomas")
         shadowOf(activity).clickMenuItem(R.id.m_save_child)
         runUntil { form(activity) !is ChildFragment && standIn.shown(activity).contains("Thomas") }
@@ -270,6 +328,25 @@ class AccountScreensJobsTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runUntil { children().isEmpty() }
         assertEquals(emptyList<String>(), children())
+    }
+
+    /** A child's form changes the child into a star child with its button that says so. */
+    @Test
+    fun childChangedToAStarChildInItsForm() {
+        val activity = tomsForm()
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.child_to_starchild) }.performClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { childTypes() == listOf("Starchild") }
+        assertEquals(listOf("Starchild"), childTypes())
+    }
+
+    /** The profile editor with the form of Ann's child Tom, opened from its row. */
+    private fun tomsForm(): ProfileEditActivity {
+        standIn.child(token, "Tom", "2026-03-01", "MALE")
+        val activity = profileEdit(withChildren = true) as ProfileEditActivity
+        standIn.waitForText(activity, "Tom")
+        openChild(activity, "Tom")
+        return activity
     }
 
     /** Clicks the profile editor's row of the child [name] (the child form never lets the looper idle). */
@@ -302,7 +379,7 @@ class AccountScreensJobsTest {
     fun pregnancyMovedDeletedAndAddedInItsForm() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
             mapOf("u" to mapOf("name" to "Bean", "dueDate" to "2027-05-01", "gender" to "FEMALE")), token)
-        val activity = profileEdit() as ProfileEditActivity
+        val activity = profileEdit(withChildren = true) as ProfileEditActivity
         standIn.waitForText(activity, "Bean")
         standIn.tap(activity, "Bean")
         runUntil { form(activity) is PregnancyFragment }
@@ -315,6 +392,7 @@ class AccountScreensJobsTest {
         standIn.tap(activity, "Bean")
         runUntil { form(activity) is PregnancyFragment }
         views(activity.window.decorView).filterIsInstance<Button>().first { it.text == activity.getString(R.string.general_delete) }.performClick()
+        assertEquals(activity.getString(R.string.action_delete), dialog().getButton(DialogInterface.BUTTON_NEGATIVE).text.toString())
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runUntil { children().isEmpty() && form(activity) !is PregnancyFragment }
         assertEquals(emptyList<String>(), children())
@@ -331,7 +409,7 @@ class AccountScreensJobsTest {
     fun pregnancyLossInItsFormMakesAStarChild() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
             mapOf("u" to mapOf("name" to "Sam", "dueDate" to LocalDate.now().plusWeeks(30).toString(), "gender" to "MALE")), token)
-        val activity = profileEdit() as ProfileEditActivity
+        val activity = profileEdit(withChildren = true) as ProfileEditActivity
         standIn.waitForText(activity, "Sam")
         standIn.tap(activity, "Sam")
         runUntil { form(activity) is PregnancyFragment }
@@ -339,7 +417,9 @@ class AccountScreensJobsTest {
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runUntil { form(activity) is PregnancyLossFragment && standIn.shown(activity).contains("Pregnancy loss") }
         assertEquals(listOf("Starchild"), childTypes())
-        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Pregnancy loss"))
+        val page = listOf(R.string.pregnancy_loss_miscarriage_title, R.string.pregnancy_loss_miscarriage_text, R.string.pregnancy_loss_notifications)
+            .map(activity::getString) + "Pregnancy loss"
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).containsAll(page))
 
         activity.navHostFragment.navController.popBackStack()
         runUntil { standIn.shown(activity).contains("Star child") }
@@ -350,18 +430,17 @@ class AccountScreensJobsTest {
         assertEquals(emptyList<String>(), childTypes())
     }
 
+    /** The settings' App row opens the general page: its feedback row opens the feedback form, its About row the version. */
     @Test
-    fun generalPagesShowAboutAndOpenTheFeedbackForm() {
-        val activity = settings(R.string.enhance)
-        standIn.tap(activity, activity.getString(R.string.general_about))
-        standIn.waitForText(activity, "1.50.0")
-
-        val feedback = settings(R.string.app)
+    fun appRowOpensTheGeneralPageWithFeedbackAndAbout() {
+        val activity = settings(R.string.app)
         started()
-        standIn.tap(feedback, feedback.getString(R.string.account_about_feedback))
+        standIn.tap(activity, activity.getString(R.string.account_about_feedback))
         val opened = started()!!
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(app.getString(R.string.feedback), opened.dataString)
+        standIn.tap(activity, activity.getString(R.string.general_about))
+        standIn.waitForText(activity, "1.50.0")
     }
 
     private fun childList(): List<Map<*, *>> =

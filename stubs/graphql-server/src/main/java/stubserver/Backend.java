@@ -373,6 +373,10 @@ final class Backend {
             Map<String, Object> in = in(env, "updateUser"), u = user(env);
             Object name = in.get("username");
             if (name != null && all("CurrentUser").anyMatch(x -> x != u && name.equals(x.get("username")))) throw new Refusal("validation_error", "username taken");
+            Object email = in.get("email");
+            if (email != null && all("CurrentUser").anyMatch(x -> x != u && str(email).equalsIgnoreCase(str(x.get("email"))))) {
+                throw new Refusal("validation_error", "email has already been taken");
+            }
             if (name != null) u.put("canChangeUsername", false);
             in.forEach((k, v) -> { if (v != null) u.put(k.equals("avatar") ? "avatarImageId" : k, v); });
             return of("user", u);
@@ -458,8 +462,8 @@ final class Backend {
             Map<String, Object> in = in(env, field), c = need(in.get("id"), "Child", "Unborn", "Starchild");
             if (!mine(c, env)) throw new Refusal("forbidden", "not your child");
             in.forEach((k, v) -> { if (v != null && !k.equals("id")) c.put(k, v); });
-            // A birth (updateChild) or a pregnancy loss (updateStarchild) turns the pregnancy into that kind.
-            if (!type.equals("Unborn") && "Unborn".equals(c.get("__typename"))) c.put("__typename", type);
+            // A birth (updateChild) turns the pregnancy into a child; a loss (updateStarchild) turns a pregnancy or a child into a star child.
+            if (type.equals("Starchild") || type.equals("Child") && "Unborn".equals(c.get("__typename"))) c.put("__typename", type);
             return of("child", c);
         }));
         for (String field : List.of("deleteChild", "deleteUnborn", "deleteStarchild")) {
