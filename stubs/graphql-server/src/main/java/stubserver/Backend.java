@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -372,6 +373,10 @@ final class Backend {
             Map<String, Object> in = in(env, "updateUser"), u = user(env);
             Object name = in.get("username");
             if (name != null && all("CurrentUser").anyMatch(x -> x != u && name.equals(x.get("username")))) throw new Refusal("validation_error", "username taken");
+            Object email = in.get("email");
+            if (email != null && all("CurrentUser").anyMatch(x -> x != u && str(email).equalsIgnoreCase(str(x.get("email"))))) {
+                throw new Refusal("validation_error", "email has already been taken");
+            }
             if (name != null) u.put("canChangeUsername", false);
             in.forEach((k, v) -> { if (v != null) u.put(k.equals("avatar") ? "avatarImageId" : k, v); });
             return of("user", u);
@@ -457,8 +462,8 @@ final class Backend {
             Map<String, Object> in = in(env, field), c = need(in.get("id"), "Child", "Unborn", "Starchild");
             if (!mine(c, env)) throw new Refusal("forbidden", "not your child");
             in.forEach((k, v) -> { if (v != null && !k.equals("id")) c.put(k, v); });
-            // A birth (updateChild) or a pregnancy loss (updateStarchild) turns the pregnancy into that kind.
-            if (!type.equals("Unborn") && "Unborn".equals(c.get("__typename"))) c.put("__typename", type);
+            // A birth (updateChild) turns the pregnancy into a child; a loss (updateStarchild) turns a pregnancy or a child into a star child.
+            if (type.equals("Starchild") || type.equals("Child") && "Unborn".equals(c.get("__typename"))) c.put("__typename", type);
             return of("child", c);
         }));
         for (String field : List.of("deleteChild", "deleteUnborn", "deleteStarchild")) {
@@ -486,7 +491,17 @@ final class Backend {
                     .sorted(Comparator.comparing(g -> str(g.get("name")))).collect(Collectors.toList());
             return page(groups, in(env, "pagination"));
         });
-        query.put("suggestedGroups", env -> all(Seed.GROUP_TYPES).filter(g -> !isMember(g, me(env))).collect(Collectors.toList()));
+        // What fits the user and is not joined yet: the birth club of each child's due or birth month, and the
+        // wish-to-conceive group while the user says so.
+        query.put("suggestedGroups", env -> {
+            Set<String> months = all("Child", "Unborn").filter(c -> mine(c, env))
+                    .map(c -> str(c.get("dueDate") != null ? c.get("dueDate") : c.get("dateOfBirth")))
+                    .filter(d -> d != null && d.length() >= 7).map(d -> d.substring(0, 7)).collect(Collectors.toSet());
+            boolean wish = Boolean.TRUE.equals(user(env).get("wishToConceive"));
+            return all("BirthClub", "WishToConceiveClub").filter(g -> !isMember(g, me(env)))
+                    .filter(g -> months.contains(str(g.get("month"))) || wish && "WishToConceiveClub".equals(g.get("__typename")))
+                    .collect(Collectors.toList());
+        });
         query.put("suggestedBirthClub", env -> {
             Map<String, Object> child = get(in(env, "suggestedBirthClub").get("childId"));
             String due = child == null ? null : str(child.get("dueDate") != null ? child.get("dueDate") : child.get("dateOfBirth"));
