@@ -71,9 +71,11 @@ class DefaultAdRepository(
     private val sessionViewCounts = mutableMapOf<String, Int>()
 
     private fun selectAd(placement: AdPlacement, placementKey: String): Ad? {
-        // Eligible ads are under maxViews both for today and for this placementKey in the session,
-        // and list the placement; null placements exclude the ad.
-        val eligible = campaigns
+        // Eligible ads list the placement (null placements exclude the ad) and are under maxViews
+        // both for today and for this placementKey in the session; a maxViews of 0 or less is no
+        // cap, and those ads are the fallback below.
+        val placed = campaigns.filter { ad -> (ad.displayAt ?: emptyList()).contains(placement) }
+        val eligible = placed
             .filter { ad ->
                 val dailyKey = "${AD_VIEWS_KEY_PREFIX}${LocalDate.now().toEpochDay()}_${ad.id}"
                 prefs.getInt(dailyKey, 0) < ad.maxImpressionsPerDay
@@ -81,9 +83,6 @@ class DefaultAdRepository(
             .filter { ad ->
                 val viewCount = sessionViewCounts[dailyViewKey(ad.id, placementKey)] ?: 0
                 viewCount < ad.maxImpressionsPerDay
-            }
-            .filter { ad ->
-                (ad.displayAt ?: emptyList()).contains(placement)
             }
         // Weighted pick: subtract each weight from the remaining total until it reaches the random threshold.
         val random = Math.random()
@@ -96,9 +95,9 @@ class DefaultAdRepository(
             // Each ad wins with probability weight / total; an empty list gives null and falls
             // through.
             totalWeight <= threshold
-        } ?: eligible.filter { it.maxImpressionsPerDay <= 0 }.let { unlimited ->
+        } ?: placed.filter { it.maxImpressionsPerDay <= 0 }.let { unlimited ->
             var uWeight = unlimited.sumOf { it.weight }
-            // The same random value is reused for the draw among eligible ads with maxViews <= 0.
+            // The same random value is reused for the draw among the placement's ads with maxViews <= 0.
             val uThreshold = random * uWeight
             unlimited.firstOrNull { ad ->
                 uWeight -= ad.weight

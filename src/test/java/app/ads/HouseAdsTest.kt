@@ -1,7 +1,11 @@
 package app.ads
 
+import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,7 +21,6 @@ import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +43,7 @@ class HouseAdsTest {
     /** The Today tab of a child 20 days old shows the seeded feed's ad card (day 15) filled with the Ads query's article; its button counts the click and opens the link. */
     @Test
     fun theFeedShowsTheArticleAdOfTheAdsQuery() {
-        val (token, _) = standIn.signUp("feed-ads@example.org")
-        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString())
-        val activity = standIn.start(token)
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
-        val list = { standIn.nodes(activity).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }
-        standIn.waitUntil {
-            frame(activity)
-            standIn.shown(activity).any { "Spring sale" in it } || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
-        }
+        val activity = feedUntil("feed-ads@example.org") { standIn.shown(it).any { "Spring sale" in it } }
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { "Spring sale" in it })
         standIn.tap(activity, "Shop")
         assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_clicked" && it.params?.getString("tracking_key") == "spring-sale" })
@@ -56,15 +51,26 @@ class HouseAdsTest {
         standIn.takeDown(activity)
     }
 
+    /** The Today tab of a child 20 days old, scrolled until it [shows] what the test looks for; [before] runs once the user is signed up. */
+    private fun feedUntil(email: String, before: () -> Unit = {}, shows: (Activity) -> Boolean): Activity {
+        val (token, _) = standIn.signUp(email)
+        standIn.child(token, "Sam", LocalDate.now().minusDays(20).toString())
+        before()
+        val activity = standIn.start(token)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        val list = { standIn.nodes(activity).lastOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config } }
+        standIn.waitUntil {
+            frame(activity)
+            shows(activity) || run { list()?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 150f); false }
+        }
+        return activity
+    }
+
     /** A topic opened from the Community tab shows the Ads query's MESSAGES ad after its second reply, counted as shown. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aTopicShowsTheMessagesAdBetweenItsReplies() {
-        val (me, _) = standIn.signUp("topic-ads@example.org")
-        val topicId = standIn.topic(me, "Car trips")
-        listOf("Short ones", "With breaks").forEach { standIn.reply(me, topicId, it) }
-        val activity = standIn.start(me)
-        CommunityScreens.openTopic(standIn, activity, "Car trips")
+        val activity = topicWithTwoReplies("topic-ads@example.org")
         CommunityScreens.waitForText(standIn, activity, "Car seats")
         val shown = { FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_show" && it.params?.getString("tracking_key") == "car-seats" } }
         CommunityScreens.waitFor(standIn, activity, shown)
@@ -72,14 +78,67 @@ class HouseAdsTest {
         standIn.idle()
     }
 
+    /** My topic "Car trips" with two replies, opened from the Community tab; [before] runs once it is written. */
+    private fun topicWithTwoReplies(email: String, before: () -> Unit = {}): Activity {
+        val (me, _) = standIn.signUp(email)
+        val topicId = standIn.topic(me, "Car trips")
+        listOf("Short ones", "With breaks").forEach { standIn.reply(me, topicId, it) }
+        before()
+        val activity = standIn.start(me)
+        CommunityScreens.openTopic(standIn, activity, "Car trips")
+        return activity
+    }
+
+    /** With the article's 3 views of the day counted, the feed's ad slot shows the HTML embed (no cap) in a web view. */
+    @Test
+    fun theFeedShowsTheEmbedAdOnceTheArticleIsCapped() {
+        val capped = { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).remove("ad-article") } }
+        val activity = feedUntil("feed-embed@example.org", capped) { embed(it) != null }
+        assertEmbedTracked(activity, embed(activity)!!)
+        standIn.takeDown(activity)
+    }
+
+    /** With the image ad's 3 views of the day counted, a topic shows the HTML embed after its second reply. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTopicShowsTheEmbedAdOnceTheImageIsCapped() {
+        val activity = topicWithTwoReplies("topic-embed@example.org") { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).remove("ad-image") } }
+        CommunityScreens.waitFor(standIn, activity) { embed(activity) != null }
+        assertEmbedTracked(activity, embed(activity)!!)
+        assertEquals("https://shop.example/letter", shadowOf(activity.application).nextStartedActivity?.dataString)
+        standIn.idle()
+    }
+
+    private fun embed(activity: Activity) = views(activity.window.decorView).filterIsInstance<WebView>()
+        .firstOrNull { "weekly letter" in (shadowOf(it).lastLoadDataWithBaseURL?.data ?: "") }
+
+    /** The embed's loaded page counts as shown and as a view of the day; a link tapped in it counts as a click. */
+    private fun assertEmbedTracked(activity: Activity, web: WebView) {
+        val events = { name: String -> FirebaseAnalytics.getInstance(activity).events.any { it.name == name && it.params?.getString("tracking_key") == "newsletter" } }
+        val client = shadowOf(web).webViewClient
+        client.onPageFinished(web, "http://localhost/")
+        assertTrue(events("ad_show"))
+        assertEquals(1, standIn.container.apolloPreferences.get().getInt("AD_VIEWS_KEY_PREFIX_${LocalDate.now().toEpochDay()}_ad-embed", 0))
+        client.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://shop.example/letter")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(events("ad_clicked"))
+    }
+
+    /** An ad capped at 3 is served three times per placement and not after its 3rd view of the day; the HTML embed, with no cap, still is. */
     @Test
     fun anAdStopsAtItsCapPerPlacementAndPerDay() {
         val ads = repository()
         repeat(3) { assertTrue(ads.find("child-1") is Ad.Article) }
-        assertNull(ads.find("child-1"))
+        assertTrue(ads.find("child-1") is Ad.EmptyAd)
         assertTrue(ads.find("child-2") is Ad.Article)
         ads.reset()
         repeat(3) { ads.remove("ad-article") }
-        assertNull(ads.find("child-3"))
+        repeat(4) { assertTrue(ads.find("child-3") is Ad.EmptyAd) }
     }
 }

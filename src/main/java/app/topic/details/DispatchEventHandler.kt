@@ -8,7 +8,9 @@ internal class DispatchEventHandler(
     private val receiver: TopicDetailsViewModel
 ) : (Ad) -> Unit {
     override operator fun invoke(ad: Ad) {
-        // Records only an impression. Unlike a click, no link is opened.
+        // Records an impression and counts the ad's view for its daily cap. Unlike a click, no link
+        // is opened.
+        receiver.adRepository.remove(ad.id)
         receiver.tracking.track(AnalyticsEvent.AdShow(ad.trackingKey, ad.trackingName, ad.sponsor?.name))
     }
 }

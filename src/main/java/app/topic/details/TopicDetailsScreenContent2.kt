@@ -2,14 +2,14 @@ package app.topic.details
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.message.model.Ad
+import app.ads.Ad
 
 @Composable
-fun TopicDetailsScreenContent(
+internal fun TopicDetailsScreenContent(
     modifier: Modifier,
     item: Ad,
-    onPageLoaded: SendEventHandler,
-    onItemClick: DispatchEventHandler,
+    onPageLoaded: DispatchEventHandler,
+    onItemClick: SendEventHandler,
 ) {
     // Passes every argument unchanged to TopicDetailsScreen; adds no state or layout.
     TopicDetailsScreen(

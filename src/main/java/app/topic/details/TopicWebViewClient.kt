@@ -4,13 +4,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.ui.platform.UriHandler
-import app.message.model.Ad
+import app.ads.Ad
 
-class TopicWebViewClient(
-    private val dispatchEvent: DispatchEventHandler,
+internal class TopicWebViewClient(
+    private val dispatchEvent: SendEventHandler,
     private val item: Ad,
     private val uriHandler: UriHandler,
-    private val onPageLoaded: SendEventHandler
+    private val onPageLoaded: DispatchEventHandler
 ) : WebViewClient() {
     /**
      * Makes onPageLoaded fire once per client, even when later navigations finish.

@@ -6,13 +6,13 @@ import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.ui.platform.UriHandler
-import app.message.model.Ad
+import app.ads.Ad
 
-class WebViewFactory(
-    private val onItemClick: DispatchEventHandler,
+internal class WebViewFactory(
+    private val onItemClick: SendEventHandler,
     private val item: Ad,
     private val uriHandler: UriHandler,
-    private val onPageLoaded: SendEventHandler
+    private val onPageLoaded: DispatchEventHandler
 ) : (Context) -> WebView {
     override fun invoke(context: Context): WebView =
         WebView(context).apply {

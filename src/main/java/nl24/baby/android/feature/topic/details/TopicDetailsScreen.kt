@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -42,11 +43,14 @@ import app.theme.getTypography
 import app.topic.details.DispatchEventHandler
 import app.topic.details.FeedSlotCallbackE
 import app.topic.details.FocusChangeHandler
+import app.topic.details.LinkHandler
 import app.topic.details.LoadTopicIfMissing
 import app.topic.details.NewMessageFocusEffect
 import app.topic.details.OnBack
 import app.topic.details.ReportPendingAction
+import app.topic.details.SendEventHandler
 import app.topic.details.SetTitleAction
+import app.topic.details.TopicDetailsScreenContent
 import app.topic.details.ViewModelRetryAction
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -153,13 +157,22 @@ internal fun TopicDetailsScreen(
                             else TextButton(onClick = { reportHandler(item.message) }) { Text(stringResource(R.string.report)) }
                         }
                     }
-                    // An image ad with a link opens it; its url is the tracking label, not an address. It counts as seen
-                    // once 75% of it shows (AdVisibilityHandler), as TopicItemsContent tracks its ad rows.
-                    is ListItem.Ad -> (item.ad as? app.ads.Ad.TopicUrlItem)?.let { ad ->
-                        val seen = remember(item.ad) { mutableStateOf(false) }
-                        VisibilityTracker(0.75f, remember(item, seen) { AdVisibilityHandler(item, DispatchEventHandler(viewModel), seen) }, true) {
-                            Text(ad.name, modifier = Modifier.padding(16.dp).clickable { uriClickHandler(ad.link) })
+                    // An image ad with a link opens it and reports the click (SendEventHandler); its url is the tracking
+                    // label, not an address. It counts as seen once 75% of it shows (AdVisibilityHandler), as
+                    // TopicItemsContent tracks its ad rows. An HTML embed is seen when its page has loaded and reports
+                    // the links tapped in it from its web view.
+                    is ListItem.Ad -> when (val ad = item.ad) {
+                        is app.ads.Ad.TopicUrlItem -> {
+                            val seen = remember(item.ad) { mutableStateOf(false) }
+                            viewModel.linkHandler = LinkHandler(uriClickHandler)
+                            VisibilityTracker(0.75f, remember(item, seen) { AdVisibilityHandler(item, DispatchEventHandler(viewModel), seen) }, true) {
+                                Text(ad.name, modifier = Modifier.padding(16.dp).clickable { SendEventHandler(viewModel)(ad) })
+                            }
                         }
+                        is app.ads.Ad.EmptyAd -> TopicDetailsScreenContent(
+                            Modifier.fillMaxWidth().height(ad.height.dp), ad, DispatchEventHandler(viewModel), SendEventHandler(viewModel),
+                        )
+                        else -> {}
                     }
                 }
             }

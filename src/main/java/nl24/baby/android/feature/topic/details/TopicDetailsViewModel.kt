@@ -44,6 +44,8 @@ internal class TopicDetailsViewModel(
 ) : ViewModel() {
 
     internal val topicArgs = TopicDetailsArgs(savedStateHandle)
+    /** Opens an image ad's link (SendEventHandler): the topic screen hands in its uriClickHandler. */
+    internal var linkHandler = app.topic.details.LinkHandler {}
     /**
      * Read once from the cache. Every page load here uses this value, and the initial UI sorting
      * starts from the same cached value.
