@@ -66,7 +66,7 @@ class HouseAdsTest {
         return activity
     }
 
-    /** A topic opened from the Community tab shows the Ads query's MESSAGES ad after its second reply, counted as shown. */
+    /** A topic opened from the Community tab shows the Ads query's MESSAGES ad after its second reply, counted as shown; a tap on it opens its link and counts the click. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun aTopicShowsTheMessagesAdBetweenItsReplies() {
@@ -75,6 +75,9 @@ class HouseAdsTest {
         val shown = { FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_show" && it.params?.getString("tracking_key") == "car-seats" } }
         CommunityScreens.waitFor(standIn, activity, shown)
         assertTrue(shown())
+        standIn.tap(activity, "Car seats")
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.any { it.name == "ad_clicked" && it.params?.getString("tracking_key") == "car-seats" })
+        assertEquals("https://shop.example/car-seats", shadowOf(activity.application).nextStartedActivity?.dataString)
         standIn.idle()
     }
 
