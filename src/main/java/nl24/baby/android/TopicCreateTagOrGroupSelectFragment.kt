@@ -29,6 +29,7 @@ import app.databinding.SimpleTextBaseBinding
 import app.databinding.TopicTabsBinding
 import app.injection.HiltTopicCreateTagFragment
 import app.injection.NavigateToTopicOnlyDirections
+import app.injection.TopicCreateTagOrGroupSelectCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.viewmodel.coroutines.TopicRefreshTagsJob
@@ -172,11 +173,8 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
             }
         }
 
-        // This waits until the fragment is resumed, on top of the fetch already launched in
-        // onCreate.
-        lifecycleScope.launchWhenResumed {
-            viewModel.fetchNewPageCoroutine()
-        }
+        // The categories with their tags fill the tags list while the view lives.
+        viewLifecycleOwner.lifecycleScope.launch { TopicCreateTagOrGroupSelectCoroutine(this@TopicCreateTagOrGroupSelectFragment).run() }
 
         viewModel.groups.observe(viewLifecycleOwner) { groups ->
             groups?.let {

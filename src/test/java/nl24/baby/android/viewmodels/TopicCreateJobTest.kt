@@ -1,6 +1,6 @@
 package nl24.baby.android.viewmodels
 
-import app.viewmodel.coroutines.TopicRefreshTagsJob
+import android.app.Activity
 import app.viewmodel.coroutines.createTopicCoroutine
 import community.CommunityScreens
 import community.StandIn
@@ -21,6 +21,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicCreateJobTest {
+    /** Taps the shown new-topic button of [activity] and types [title] and [text] into the create screen it starts. */
+    private fun newTopic(standIn: StandIn, activity: Activity, title: String, text: String): TopicCreateActivity {
+        CommunityScreens.tapDescribed(standIn, activity, "New topic")
+        val create = Robolectric.buildActivity(TopicCreateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val (titleField, textField) = CommunityScreens.editTexts(create)
+        titleField.setText(title)
+        textField.setText(text)
+        standIn.idle()
+        return create
+    }
+
     /** The new-topic button on my groups' topics opens the create screen for the group shown; the title and text
      *  typed and submitted start the topic there, and the screen goes on to the new topic. */
     @Test
@@ -30,13 +41,7 @@ class TopicCreateJobTest {
         val activity = standIn.start(me)
         CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_groups))
         CommunityScreens.waitForText(standIn, activity, "Twins and multiples")
-        CommunityScreens.tapDescribed(standIn, activity, "New topic")
-
-        val create = Robolectric.buildActivity(TopicCreateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val (title, text) = CommunityScreens.editTexts(create)
-        title.setText("Night feeds")
-        text.setText("How often do yours wake?")
-        standIn.idle()
+        val create = newTopic(standIn, activity, "Night feeds", "How often do yours wake?")
         shadowOf(create).clickMenuItem(R.id.submit)
         CommunityScreens.waitForText(standIn, create, "0 replies")
         assertEquals(R.id.topicCreateTopicDetailsFragment, create.navHostFragment().navController.currentDestination!!.id)
@@ -58,21 +63,31 @@ class TopicCreateJobTest {
         assertEquals(TopicCreateActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** With no group chosen, the topic goes to the category that holds the chosen tag, tagged with it. */
+    /** From the forum, with no group chosen: after the title and text, "Tags or group" offers the categories' tags and
+     *  my groups; the topic posted with a tag goes to the category that holds the tag, tagged with it, and the forum
+     *  lists it. */
     @Test
     fun aTaggedTopicGoesToTheTagsCategory() = StandIn(AppStart.PORT).use { standIn ->
         val (me, _) = standIn.signUp("create-tag@example.org")
-        val model = standIn.viewModel<TopicCreateViewModel>(me)
-        model.name.value = "Small talk"
-        model.content.value = "Anyone up?"
-        // As the tag-or-group step does: it loads the categories with their tags, and one tag is picked.
-        runBlocking { TopicRefreshTagsJob(model) }
-        model.selectedTag.value = model.categories.value!!.entries!!.flatMap { it!!.onCategory!!.tags!! }.single { it!!.name == "Chat" }
+        standIn.join(me, "twins")
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        val create = newTopic(standIn, activity, "Small talk", "Anyone up?")
+        shadowOf(create).clickMenuItem(R.id.submitNext)
+        CommunityScreens.waitForText(standIn, create, "Chat")
+        standIn.tap(create, activity.getString(R.string.community_tab_my_groups))
+        CommunityScreens.waitForText(standIn, create, "Twins and multiples")
+        standIn.tap(create, activity.getString(R.string.topic_create_tab_tags))
+        standIn.tap(create, "Chat")
+        shadowOf(create).clickMenuItem(R.id.action_create_confirm)
+        CommunityScreens.waitForText(standIn, create, "0 replies")
+        val topic = standIn.post(me, "query(\$i: ID!) { topic(id: \$i) { group { id } tag { name } } }",
+            mapOf("i" to create.navHostFragment().navController.currentBackStackEntry!!.arguments!!.getString("topicId")))["topic"]
+        assertEquals(mapOf("group" to mapOf("id" to "category-talk"), "tag" to mapOf("name" to "Chat")), topic)
 
-        runBlocking { model.createTopicCoroutine() }
-
-        assertNull(model.errorState.value)
-        assertEquals("category-talk", model.createdTopic.value!!.group.id)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitForText(standIn, activity, "Small talk")
+        standIn.idle()
     }
 
     /** An empty title or text sends nothing; a group the server does not know is refused,
