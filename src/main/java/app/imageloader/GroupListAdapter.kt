@@ -1,10 +1,13 @@
 package app.imageloader
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GroupCardBinding
 import app.graphql2.ReadMyGroupsQuery
+import nl24.baby.android.R
 
 class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : RecyclerView.Adapter<GroupListAdapter.GroupViewHolder>() {
 
@@ -45,6 +48,8 @@ class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : Recy
                 layoutGroup.run {
                     cancelButton.setOnClickListener(FriendToggleClickListener(0, onGroupClickListener, groupEntry))
                     confirmButton.setOnClickListener(FriendCardClickListener(0, onGroupClickListener, groupEntry))
+                    // The row's "Join" shows only where a tap on the row joins: to a non-member.
+                    root.findViewById<View>(R.id.group_join_label).isVisible = groupEntry.member == null
                 }
 
                 executePendingBindings()

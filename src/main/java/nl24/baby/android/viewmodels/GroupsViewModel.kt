@@ -128,7 +128,7 @@ open class GroupsViewModel(
 
     /**
      * Replaces the matching entry with a copy. A null member in data clears membership; otherwise
-     * the new member id is set. Does nothing when groups has no value.
+     * the new member id is set; the member count follows, one less or one more. Does nothing when groups has no value.
      */
     fun updateGroup(groupId: String?, data: JoinGroupMutation.Data?) {
         val groupsValue = groups.value ?: return
@@ -145,6 +145,7 @@ open class GroupsViewModel(
                 // Each type fragment is rebuilt from its image only.
                 val newGroup2 = it.copy(
                     member = null,
+                    memberCount = it.memberCount - 1,
                     onWishToConceiveClub = it.onWishToConceiveClub?.run {
                         ReadMyGroupsQuery.OnWishToConceiveClub(image)
                     },
@@ -186,6 +187,7 @@ open class GroupsViewModel(
                 if (oldGroup == null) return
                 val newGroup = oldGroup.copy(
                     member = ReadMyGroupsQuery.Member(membershipResponse.id),
+                    memberCount = oldGroup.memberCount + 1,
                     onWishToConceiveClub = oldGroup.onWishToConceiveClub?.run {
                         ReadMyGroupsQuery.OnWishToConceiveClub(image)
                     },
