@@ -33,9 +33,8 @@ open class ForumAdapter(diffCallback: DiffUtil.ItemCallback<TopicItem> = ITEM_CA
     // given.
     if (topic != null) {
       val message = holder.itemView.context.formatTimeAgo(topic.timeAgo)
-      // The shown count is one more than messageCount, so 4 becomes 5. It picks the plural form
-      // and fills the number.
-      val msgCount = topic.topic.messageCount + 1
+      // The stored count of replies picks the plural form and fills the number.
+      val msgCount = topic.topic.messageCount
       val resources = holder.itemView.context.resources
       val quantityString = resources
         .getQuantityString(
@@ -46,8 +45,8 @@ open class ForumAdapter(diffCallback: DiffUtil.ItemCallback<TopicItem> = ITEM_CA
       val formatted = String.format("%s, %s", message, quantityString)
       holder.composeView.setContent {
         AppTheme {
-          // The listener is read at click time, so one set after binding still applies. The group
-          // name falls back to the first named tag of the group's category.
+          // The listener is read at click time, so one set after binding still applies. The chip
+          // shows the topic's own tag, if it has one.
           CommunityTopicListItem(
             modifier = Modifier
               .fillMaxWidth()
@@ -59,9 +58,6 @@ open class ForumAdapter(diffCallback: DiffUtil.ItemCallback<TopicItem> = ITEM_CA
             showTrailingIcon = topic.topic.status == TopicStatus.CLOSED,
             isPlaceholder = topic.isBlocked,
             chipLabel = topic.topic.tag?.name
-              ?: topic.topic.group.onCategory?.tags?.firstNotNullOfOrNull { tag ->
-                tag?.name
-              }
           )
         }
       }

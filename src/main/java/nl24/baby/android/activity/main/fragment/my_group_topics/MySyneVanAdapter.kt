@@ -40,8 +40,7 @@ class MySyneVanAdapter(
             // Relies on every non-header position holding a loaded TopicItem.
             val item = getItem(position) as ListItem.TopicItem
             val onClick: () -> Unit = { listener?.onTopicClick(item.topic) }
-            // The same number picks the plural form and is shown, so a messageCount of 4 appears
-            // as 5.
+            // The stored count of replies picks the plural form and is shown.
             val subtitle = String.format(
                 "%s, %s",
                 holder.itemView.context.formatTimeAgo(
@@ -49,8 +48,8 @@ class MySyneVanAdapter(
                 ),
                 holder.itemView.context.resources.getQuantityString(
                     R.plurals.amount_of_replies,
-                    item.topic.messageCount.plus(1),
-                    item.topic.messageCount.plus(1)
+                    item.topic.messageCount,
+                    item.topic.messageCount
                 )
             )
             // setContent replaces the composition, so a recycled holder shows only the newly bound

@@ -7,6 +7,7 @@ import community.StandIn
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class MyGroupTopicsJobTest {
         CommunityScreens.waitForText(standIn, activity, "Feeding two")
         CommunityScreens.waitForText(standIn, activity, "Two cots")
         assertFalse("Sleep" in standIn.shown(activity))
+        // A topic with no replies says so.
+        CommunityScreens.waitForText(standIn, activity, "0 replies")
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search)
         search.expandActionView()
@@ -44,6 +47,9 @@ class MyGroupTopicsJobTest {
 
         CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.community_tab_my_topics))
         CommunityScreens.waitForText(standIn, activity, "Sleep")
+        // The stored count of comments, and no tag on a topic that has none.
+        CommunityScreens.waitForText(standIn, activity, "0 comments")
+        assertEquals(1, standIn.shown(activity).count { it == "Sleep" })
         standIn.idle()
     }
 }
