@@ -17,6 +17,7 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileAdapter
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,7 @@ class GroupTopicsJobTest {
         CommunityScreens.waitForText(standIn, activity, "Feeding two")
         CommunityScreens.waitForText(standIn, activity, "Two cots")
         assertFalse("Sleep" in standIn.shown(activity))
+        assertEquals(activity.getString(R.string.forum_title), activity.supportActionBar!!.title)
     }
 
     /** A finger's tap on the text's link: down and up on the link's first letters. */

@@ -3,8 +3,10 @@ package nl24.baby.android.activity.main.fragment.group_selection
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.QuantityCardBinding
 import app.graphql2.ReadMyGroupsQuery
 import app.imageloader.GroupListAdapter
 import community.CommunityScreens
@@ -16,10 +18,12 @@ import nl24.baby.android.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** J41: on my groups' topics, a tap on the group's name opens the picker of the groups I joined; the one picked there is the
  *  one the page shows (the first until then); a group left with its row's button is gone from the picker. The picker's
@@ -70,9 +74,9 @@ class GroupSelectionJobTest {
         standIn.idle()
     }
 
-    @Test
-    fun aGroupIsJoinedInTheBrowser() {
-        val (me, _) = standIn.signUp("browse@example.org")
+    /** The groups browser, from my groups' picker's "Add group" row, for a new user in twins; and the user's token. */
+    private fun browser(email: String): Pair<MainActivity, String> {
+        val (me, _) = standIn.signUp(email)
         standIn.join(me, "twins")
         standIn.topic(me, "Two cots", "twins")
         val activity = standIn.start(me)
@@ -83,17 +87,63 @@ class GroupSelectionJobTest {
         CommunityScreens.waitForText(standIn, activity, add)
         standIn.tap(activity, add)
         assertEquals(R.id.groupsFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        return activity to me
+    }
 
-        // The row's button bar joins its group (GroupListAdapter: LinkActions.shareLink).
+    /** The browser's row of the group [name], once shown. */
+    private fun row(activity: MainActivity, name: String): GroupListAdapter.GroupViewHolder {
         val row = {
             views(activity.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
-                .filterIsInstance<GroupListAdapter.GroupViewHolder>().firstOrNull { (it.itemView.tag as? ReadMyGroupsQuery.GroupEntry)?.name == "Wish to conceive" }
+                .filterIsInstance<GroupListAdapter.GroupViewHolder>().firstOrNull { (it.itemView.tag as? ReadMyGroupsQuery.GroupEntry)?.name == name }
         }
         CommunityScreens.waitFor(standIn, activity) { row() != null }
-        row()!!.binding.layoutGroup.buttonBar.performClick()
-        val mine = { (standIn.post(me, "query(\$l: ListGroupsInput!, \$p: PaginationInput!) { groups(listGroups: \$l, pagination: \$p) { entries { name } } }",
-            mapOf("l" to mapOf("isMember" to "YES"), "p" to emptyMap<String, Any>()))["groups"] as Map<*, *>)["entries"] as List<*> }
-        CommunityScreens.waitFor(standIn, activity) { mine().size == 2 }
-        assertEquals(listOf(mapOf("name" to "Twins and multiples"), mapOf("name" to "Wish to conceive")), mine())
+        return row()!!
+    }
+
+    /** The names of the groups that the user of [token] is in. */
+    private fun mine(token: String) = ((standIn.post(token, "query(\$l: ListGroupsInput!, \$p: PaginationInput!) { groups(listGroups: \$l, pagination: \$p) { entries { name } } }",
+        mapOf("l" to mapOf("isMember" to "YES"), "p" to emptyMap<String, Any>()))["groups"] as Map<*, *>)["entries"] as List<*>).map { (it as Map<*, *>)["name"] }
+
+    /** A row's "Join" is the row's own word, and a tap on the row joins its group (GroupListAdapter: LinkActions.shareLink);
+     *  the joined row counts its new member and offers Leave. A row's Open button opens the group's page, under the
+     *  page's own toolbar title. */
+    @Test
+    fun aGroupIsJoinedInTheBrowser() {
+        val (activity, me) = browser("browse@example.org")
+        val card = row(activity, "Wish to conceive").binding.layoutGroup as QuantityCardBinding
+        val join = card.root.findViewById<View>(R.id.group_join_label)
+        assertTrue(join.isShown && join.parent === card.buttonBar)
+        assertEquals(activity.getString(R.string.group_open), card.confirmButton.text)
+        card.buttonBar.performClick()
+        CommunityScreens.waitFor(standIn, activity) { (row(activity, "Wish to conceive").binding.layoutGroup as QuantityCardBinding).countText.text == "1 member" }
+        val joined = row(activity, "Wish to conceive").binding.layoutGroup as QuantityCardBinding
+        assertEquals("1 member", joined.countText.text)
+        assertTrue(joined.cancelButton.isShown && !joined.root.findViewById<View>(R.id.group_join_label).isShown)
+        assertEquals(listOf("Twins and multiples", "Wish to conceive"), mine(me))
+
+        (row(activity, "Butterfly garden").binding.layoutGroup as QuantityCardBinding).confirmButton.performClick()
+        CommunityScreens.waitForText(standIn, activity, "The Butterfly garden group.")
+        assertEquals(activity.getString(R.string.forum_title), activity.supportActionBar!!.title)
+    }
+
+    /** The browser's "Birth club" button opens "Choose your birth club", which lists the birth clubs; one picked there
+     *  opens its page, and the browser's row of a birth club joins it. */
+    @Test
+    fun aBirthClubIsPickedAndJoined() {
+        val (activity, me) = browser("birthclub@example.org")
+        val club = "Birth club ${LocalDate.now().year}-01"
+        standIn.tap(activity, activity.getString(R.string.birthclub_name))
+        CommunityScreens.waitForText(standIn, activity, club)
+        assertEquals(activity.getString(R.string.navbar_title_birthclub), activity.supportActionBar!!.title)
+        assertFalse("Butterfly garden" in standIn.shown(activity))
+        standIn.tap(activity, club)
+        CommunityScreens.waitForText(standIn, activity, "The $club group.")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        standIn.idle()
+        (row(activity, club).binding.layoutGroup as QuantityCardBinding).buttonBar.performClick()
+        CommunityScreens.waitFor(standIn, activity) { club in mine(me) }
+        assertEquals(listOf(club, "Twins and multiples"), mine(me))
     }
 }
