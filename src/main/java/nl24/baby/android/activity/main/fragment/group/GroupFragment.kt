@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -124,6 +125,11 @@ class GroupFragment : BaseGroupFragment() {
                 // null that this posts is ignored by the let above.
                 viewModel.resultState.value = null
             }
+        }
+
+        // The toolbar reads the group's name once the group is read.
+        viewModel.group.observe(viewLifecycleOwner) { group ->
+            group?.let { (activity as? AppCompatActivity)?.supportActionBar?.title = it.name }
         }
 
         return binding.root

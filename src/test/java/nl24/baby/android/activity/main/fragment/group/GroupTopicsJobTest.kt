@@ -55,7 +55,7 @@ class GroupTopicsJobTest {
         CommunityScreens.waitForText(standIn, activity, "Feeding two")
         CommunityScreens.waitForText(standIn, activity, "Two cots")
         assertFalse("Sleep" in standIn.shown(activity))
-        assertEquals(activity.getString(R.string.forum_title), activity.supportActionBar!!.title)
+        assertEquals("Twins and multiples", activity.supportActionBar!!.title)
     }
 
     /** A finger's tap on the text's link: down and up on the link's first letters. */

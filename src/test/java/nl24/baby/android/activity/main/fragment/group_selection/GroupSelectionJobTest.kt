@@ -106,7 +106,7 @@ class GroupSelectionJobTest {
 
     /** A row's "Join" is the row's own word, and a tap on the row joins its group (GroupListAdapter: LinkActions.shareLink);
      *  the joined row counts its new member and offers Leave. A row's Open button opens the group's page, under the
-     *  page's own toolbar title. */
+     *  group's name. */
     @Test
     fun aGroupIsJoinedInTheBrowser() {
         val (activity, me) = browser("browse@example.org")
@@ -122,8 +122,9 @@ class GroupSelectionJobTest {
         assertEquals(listOf("Twins and multiples", "Wish to conceive"), mine(me))
 
         (row(activity, "Butterfly garden").binding.layoutGroup as QuantityCardBinding).confirmButton.performClick()
+        CommunityScreens.waitFor(standIn, activity) { activity.supportActionBar!!.title == "Butterfly garden" }
+        assertEquals("Butterfly garden", activity.supportActionBar!!.title)
         CommunityScreens.waitForText(standIn, activity, "The Butterfly garden group.")
-        assertEquals(activity.getString(R.string.forum_title), activity.supportActionBar!!.title)
     }
 
     /** The browser's "Birth club" button opens "Choose your birth club", which lists the birth clubs; one picked there
