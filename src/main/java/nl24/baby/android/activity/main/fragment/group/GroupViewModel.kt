@@ -24,7 +24,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
+import app.graphql2.JoinGroupMutation
+import app.graphql2.LeaveGroupMutation
 import app.graphql2.ReadGroupQuery
+import app.model.input.CreateMemberInput
+import app.model.input.DeleteMemberInput
+import kotlinx.coroutines.launch
 import androidx.paging.cache.CachePagingSource
 
 class GroupViewModel(
@@ -132,6 +137,15 @@ class GroupViewModel(
      * Marks the topic as seen now in the loaded list, so its new-replies dot goes before the topic opens.
      */
     suspend fun updateTopicLastVisitTimestamp(topicId: String) = UpdateLastSeenJob(this, topicId).updateLastSeen()
+
+    /**
+     * Joins [group], or leaves it when I am a member, then reads the group anew, so the header shows the new state.
+     */
+    fun joinOrLeave(group: ReadGroupQuery.Group) = viewModelScope.launch {
+        if (group.member == null) client.execute(JoinGroupMutation(CreateMemberInput(group.id)), FetchPolicy.NetworkOnly)
+        else client.execute(LeaveGroupMutation(DeleteMemberInput(groupId = group.id)), FetchPolicy.NetworkOnly)
+        groupIdTrigger.value = group.id
+    }
 
     private suspend fun fetchGroup(groupId: String): ReadGroupQuery.Group {
         val graphQuery = ReadGroupQuery(

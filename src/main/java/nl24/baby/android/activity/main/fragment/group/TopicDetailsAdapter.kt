@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -20,8 +21,8 @@ import app.theme.AppTheme
 import nl24.baby.android.R
 
 /**
- * The group screen's list: the group header (its description and member count, which opens the members list), then
- * the group's topics; a tap on a topic hands its id to onTopicClick. Rows are ComposeViews, as in ForumAdapter.
+ * The group screen's list: the group header (its description, member count, which opens the members list, and Join or
+ * Leave), then the group's topics; a tap on a topic hands its id to onTopicClick. Rows are ComposeViews, as in ForumAdapter.
  */
 class TopicDetailsAdapter(
     private val fragment: Fragment,
@@ -43,6 +44,10 @@ class TopicDetailsAdapter(
                                 fragment.findNavController().navigate(R.id.membersFragment, bundleOf("nl24.baby.android.group_id" to item.group.id))
                             },
                         )
+                        // A non-member joins the group here, a member leaves it.
+                        Button(onClick = { (fragment as GroupFragment).viewModel.joinOrLeave(item.group) }) {
+                            Text(text = fragment.getString(if (item.group.member == null) R.string.group_join else R.string.group_leave))
+                        }
                     }
                 }
             }
@@ -52,7 +57,7 @@ class TopicDetailsAdapter(
                         modifier = Modifier.fillMaxWidth().clickable { onTopicClick(item.topic.id) },
                         body = item.topic.name,
                         title = fragment.resources.getQuantityString(
-                            R.plurals.communityCommentCount, item.topic.messageCount + 1, item.topic.messageCount + 1,
+                            R.plurals.communityCommentCount, item.topic.messageCount, item.topic.messageCount,
                         ),
                         // New replies since the last visit.
                         showIndicator = item.topic.follower?.lastSeenAt?.isBefore(item.topic.lastMessageAt) == true,

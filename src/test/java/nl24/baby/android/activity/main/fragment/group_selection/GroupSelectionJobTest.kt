@@ -128,7 +128,7 @@ class GroupSelectionJobTest {
     }
 
     /** The browser's "Birth club" button opens "Choose your birth club", which lists the birth clubs; one picked there
-     *  opens its page, and the browser's row of a birth club joins it. */
+     *  opens its page, where Join joins it and then reads Leave. */
     @Test
     fun aBirthClubIsPickedAndJoined() {
         val (activity, me) = browser("birthclub@example.org")
@@ -139,12 +139,9 @@ class GroupSelectionJobTest {
         assertFalse("Butterfly garden" in standIn.shown(activity))
         standIn.tap(activity, club)
         CommunityScreens.waitForText(standIn, activity, "The $club group.")
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
-        standIn.idle()
-        (row(activity, club).binding.layoutGroup as QuantityCardBinding).buttonBar.performClick()
-        CommunityScreens.waitFor(standIn, activity) { club in mine(me) }
+        standIn.tap(activity, activity.getString(R.string.group_join))
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.group_leave))
+        CommunityScreens.waitForText(standIn, activity, "1 member")
         assertEquals(listOf(club, "Twins and multiples"), mine(me))
     }
 }
