@@ -48,7 +48,9 @@ class GroupListAdapter constructor(val onGroupClickListener: LinkActions) : Recy
                 layoutGroup.run {
                     cancelButton.setOnClickListener(FriendToggleClickListener(0, onGroupClickListener, groupEntry))
                     confirmButton.setOnClickListener(FriendCardClickListener(0, onGroupClickListener, groupEntry))
-                    // The row's "Join" shows only where a tap on the row joins: to a non-member.
+                    // Here the confirm button opens the group, and the row's own "Join" shows where a tap on the row
+                    // joins: to a non-member.
+                    confirmButton.setText(R.string.group_open)
                     root.findViewById<View>(R.id.group_join_label).isVisible = groupEntry.member == null
                 }
 

@@ -77,6 +77,7 @@ class TopicCreateJobTest {
         CommunityScreens.waitForText(standIn, create, "Chat")
         standIn.tap(create, activity.getString(R.string.community_tab_my_groups))
         CommunityScreens.waitForText(standIn, create, "Twins and multiples")
+        assertEquals(1, standIn.shown(create).count { it == "Twins and multiples" })
         standIn.tap(create, activity.getString(R.string.topic_create_tab_tags))
         standIn.tap(create, "Chat")
         shadowOf(create).clickMenuItem(R.id.action_create_confirm)
