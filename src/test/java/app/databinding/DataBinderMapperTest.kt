@@ -101,7 +101,7 @@ class DataBinderMapperTest {
             binding.setOption(topic)
             binding.setSecondaryAction(ImageInfo())
             binding.executePendingBindings()
-            val body = if (reported) "No discussion" else "Some content"
+            val body = if (reported) "This topic is hidden" else "Some content"
             assertEquals(body, binding.statusText.text.toString())
             assertEquals(body, binding.mboundView1.text.toString())
             assertEquals("Sleep", (binding.mboundView12.getChildAt(0) as android.widget.TextView).text)

@@ -66,7 +66,7 @@ class FeedChildFormsJobTest {
             mapOf("u" to mapOf("name" to "Bean", "dueDate" to LocalDate.now().plusWeeks(2).toString(), "gender" to "FEMALE")))
         val activity = pickerIcon(token, ApplicationProvider.getApplicationContext<Context>().getString(R.string.feed_toolbar_pregnancy))
         form<PregnancyFragment>(activity)
-        views(activity.window.decorView).filterIsInstance<Button>().first { it.isShown && it.text == activity.getString(R.string.pregnancy_mode_title) }.performClick() // the "born?" question
+        views(activity.window.decorView).filterIsInstance<Button>().first { it.isShown && it.text == activity.getString(R.string.baby_born_question) }.performClick() // the "born?" question
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         form<ChildFragment>(activity)
         assertEquals("Bean", field(activity)!!.text.toString())
