@@ -92,11 +92,7 @@ class BabyNamesJobTest {
     private fun namesDeck(token: String): Activity {
         val activity = standIn.start(token)
         ToolsScreens.openTool(standIn, activity, R.string.tool_title_likes)
-        repeat(2) {
-            ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Next"))
-            var frame = 0
-            ToolsScreens.frames(activity) { ++frame > 30 } // the pager's scroll to the next page ends before the next tap
-        }
+        repeat(2) { ToolsScreens.see(standIn, activity, "Next"); ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Next")) }
         ToolsScreens.see(standIn, activity, "Start")
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Start"))
         return activity
