@@ -92,7 +92,13 @@ class BabyNamesJobTest {
     private fun namesDeck(token: String): Activity {
         val activity = standIn.start(token)
         ToolsScreens.openTool(standIn, activity, R.string.tool_title_likes)
-        repeat(2) { ToolsScreens.see(standIn, activity, "Next"); ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Next")) }
+        // Next until the last page's Start shows: a tap while the pager still scrolls may not reach the page after it
+        var frame = 0
+        ToolsScreens.frames(activity) {
+            val last = standIn.shown(activity).any { "Start" in it }
+            if (!last && frame++ % 10 == 0) ToolsScreens.node(standIn, activity, "Next").config[SemanticsActions.OnClick].action!!.invoke()
+            last
+        }
         ToolsScreens.see(standIn, activity, "Start")
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Start"))
         return activity
