@@ -92,12 +92,11 @@ class BabyNamesJobTest {
     private fun namesDeck(token: String): Activity {
         val activity = standIn.start(token)
         ToolsScreens.openTool(standIn, activity, R.string.tool_title_likes)
-        // Next until the last page's Start shows: a tap while the pager still scrolls may not reach the page after it
-        var frame = 0
-        ToolsScreens.frames(activity) {
-            val last = standIn.shown(activity).any { "Start" in it }
-            if (!last && frame++ % 10 == 0) ToolsScreens.node(standIn, activity, "Next").config[SemanticsActions.OnClick].action!!.invoke()
-            last
+        // Next, every tenth frame, until the last page's Start shows: counted in frames, which a busy machine makes slow
+        for (frame in 0 until 100) {
+            if (standIn.shown(activity).any { "Start" in it }) break
+            if (frame % 10 == 0) ToolsScreens.node(standIn, activity, "Next").config[SemanticsActions.OnClick].action!!.invoke()
+            ToolsScreens.frames(activity) { true }
         }
         ToolsScreens.see(standIn, activity, "Start")
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Start"))
