@@ -92,13 +92,13 @@ class BabyNamesJobTest {
     private fun namesDeck(token: String): Activity {
         val activity = standIn.start(token)
         ToolsScreens.openTool(standIn, activity, R.string.tool_title_likes)
-        // Next, every tenth frame, until the last page's Start shows: counted in frames, which a busy machine makes slow
+        // Next, every tenth frame, until the last page's Start shows (the deck behind may read "Start again"): counted in
+        // frames, which a busy machine makes slow
         for (frame in 0 until 100) {
-            if (standIn.shown(activity).any { "Start" in it }) break
+            if ("Start" in standIn.shown(activity)) break
             if (frame % 10 == 0) ToolsScreens.node(standIn, activity, "Next").config[SemanticsActions.OnClick].action!!.invoke()
             ToolsScreens.frames(activity) { true }
         }
-        ToolsScreens.see(standIn, activity, "Start")
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, "Start"))
         return activity
     }
