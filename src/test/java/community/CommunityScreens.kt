@@ -76,9 +76,14 @@ object CommunityScreens {
     /** The text fields (views) the activity shows, top to bottom. */
     fun editTexts(activity: Activity): List<EditText> = views(activity.window.decorView).filter { it.isShown }.filterIsInstance<EditText>().toList()
 
-    /** Taps the Compose node that reads [label] in the dialog or sheet shown last. */
+    /** Taps the Compose node that reads [label] in the dialog or sheet shown last, once a frame has laid it out. */
     fun tapInDialog(standIn: StandIn, label: String) {
-        val node = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ViewRootForTest>()
+        // A frame of the dialog, as the screen's size allows it: its lazy lists compose the rows they lay out.
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val screen = root.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        val node = views(root).filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(label, true) } &&
                 node.config.getOrNull(SemanticsActions.OnClick) != null }

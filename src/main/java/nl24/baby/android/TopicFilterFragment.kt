@@ -68,7 +68,7 @@ class TopicFilterFragment : HiltTopicFilterSheet() {
 
         view.setContent {
             AppTheme.ApplyTheme {
-                TopicFilterContent(this@TopicFilterFragment)
+                TopicFilterContent(this@TopicFilterFragment)()
             }
         }
 

@@ -53,7 +53,7 @@ class TopicSortFragment : HiltTopicSortSheet() {
 
         view.setContent {
             AppTheme.ApplyTheme {
-                TopicSortContent(this@TopicSortFragment)
+                TopicSortContent(this@TopicSortFragment)()
             }
         }
 
@@ -69,7 +69,7 @@ class TopicSortFragment : HiltTopicSortSheet() {
         // Tied to the view lifecycle, so the observer is cancelled when the view is destroyed and
         // a new one starts with each new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            TopicSortObserverCoroutine(this@TopicSortFragment)
+            TopicSortObserverCoroutine(this@TopicSortFragment).run()
         }
     }
 
@@ -84,7 +84,7 @@ class TopicSortFragment : HiltTopicSortSheet() {
             val params = bundleOf("sort_type" to sortType)
             fragment.eventSender.track(ActionEvent.GenericEvent("changed_topic_sort", params))
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                TopicSortDoneCoroutine(fragment, sortOption)
+                TopicSortDoneCoroutine(fragment, sortOption).run()
             }
         }
     }

@@ -522,7 +522,7 @@ final class Backend {
             if (in.get("userId") != null) s = s.filter(t -> in.get("userId").equals(t.get("ownerId")));
             if (in.get("groupType") != null) s = s.filter(t -> in.get("groupType").equals(Seed.groupType((Map<String, Object>) t.get("group"))));
             if (in.get("tagIds") instanceof List<?> tags && !tags.isEmpty()) s = s.filter(t -> t.get("tag") instanceof Map<?, ?> tag && tags.contains(tag.get("id")));
-            Comparator<Map<String, Object>> order = "NEWEST".equals(str(in.get("orderBy"))) ? Comparator.comparing(t -> str(t.get("insertedAt")))
+            Comparator<Map<String, Object>> order = "INSERTED_AT_DESC".equals(str(in.get("orderBy"))) ? Comparator.comparing(t -> str(t.get("insertedAt")))
                     : Comparator.comparing(t -> str(t.get("lastMessageAt")));
             return page(s.sorted(order.reversed()).collect(Collectors.toList()), in(env, "pagination"));
         });

@@ -13,6 +13,6 @@ class SendEventAndNavigate(
      */
     override fun invoke() {
         fragment.eventSender.track(ActionEvent.TappedSortTopic.instance)
-        fragment.findNavController().navigate(R.id.toNewTopic)
+        fragment.findNavController().navigate(R.id.forumSortFragment)
     }
 }

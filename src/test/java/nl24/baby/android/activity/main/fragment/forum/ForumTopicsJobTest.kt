@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.DiffUtil
 import app.forum.TopicItem
 import community.CommunityScreens
 import community.StandIn
-import kotlinx.coroutines.runBlocking
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import org.junit.After
@@ -54,17 +53,47 @@ class ForumTopicsJobTest {
         CommunityScreens.waitFor(standIn, activity) { topicsShown(activity).size == 3 }
     }
 
-    /** The tags chosen in the filter sheet (saved as TopicFilterDoneCoroutine saves them) keep only the topics with those tags. */
+    /** The Filter button's sheet shows the categories' tags; the tag picked there keeps only the topics with it. */
     @Test
     fun theTagFilterKeepsTheTaggedTopics() {
         val (me, _) = standIn.signUp("forum-tags@example.org")
         standIn.topic(me, "Sleep at night", tagId = "tag-sleep")
         standIn.topic(me, "Teeth")
         standIn.topic(me, "Porridge", tagId = "tag-food")
-        runBlocking { standIn.container.notificationChannelHelper.get().saveTopicsFilter(listOf("tag-sleep")) }
-        val shown = standIn.shown(standIn.viewModel<ForumViewModel>(me).pagingFlow, SameTopic)
+        val activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitForText(standIn, activity, "Porridge")
+        standIn.tap(activity, activity.getString(R.string.forum_filter))
+        CommunityScreens.waitFor(standIn, activity) { runCatching { CommunityScreens.tapInDialog(standIn, "Sleep") }.isSuccess }
+        CommunityScreens.tapInDialog(standIn, activity.getString(R.string.done))
+        CommunityScreens.waitFor(standIn, activity) { "Porridge" !in standIn.shown(activity) }
+        assertEquals(listOf("Sleep at night"), standIn.shown(activity).filter { it in setOf("Sleep at night", "Teeth", "Porridge") })
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.forum_filter_count, 1))
+    }
 
-        assertEquals(listOf("Sleep at night"), namesWhen(shown) { it.isNotEmpty() })
+    /** "Sort topics" opens the sort sheet; newest first re-orders the list (a reply made the oldest topic last active),
+     *  and the order is kept for the next start. */
+    @Test
+    fun theSortSheetOrdersTheTopicsNewestFirst() {
+        val (me, _) = standIn.signUp("forum-sort@example.org")
+        val first = standIn.topic(me, "Sleep at night")
+        standIn.topic(me, "Teeth")
+        standIn.topic(me, "Sleep by day")
+        standIn.reply(me, first, "Ten hours")
+        var activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitFor(standIn, activity) { topicsShown(activity).size == 3 }
+        assertEquals(listOf("Sleep at night", "Sleep by day", "Teeth"), topicsShown(activity))
+        standIn.tap(activity, activity.getString(R.string.sort_topics))
+        CommunityScreens.waitFor(standIn, activity) { runCatching { CommunityScreens.tapInDialog(standIn, activity.getString(R.string.sort_topics_new)) }.isSuccess }
+        val newestFirst = listOf("Sleep by day", "Teeth", "Sleep at night")
+        CommunityScreens.waitFor(standIn, activity) { topicsShown(activity) == newestFirst }
+        assertEquals(newestFirst, topicsShown(activity))
+
+        activity = standIn.start(me)
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitFor(standIn, activity) { topicsShown(activity).size == 3 }
+        assertEquals(newestFirst, topicsShown(activity))
     }
 
     private fun topicsShown(activity: Activity) = standIn.shown(activity).filter { it in setOf("Sleep by day", "Teeth", "Sleep at night") }
