@@ -544,7 +544,7 @@ final class Backend {
             Map<String, Object> t = put("Topic", id, "ownerId", me(env), "user", user(env), "group", group, "name", in.get("name"),
                     "content", in.get("content"), "insertedAt", now(), "updatedAt", now(), "lastMessageAt", now(), "status", "OPEN",
                     "isSticky", false, "slug", str(in.get("name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
-                    "images", images(in.get("images")));
+                    "images", images(in.get("images"), me(env)));
             if (in.get("tagIds") instanceof List<?> tags && !tags.isEmpty()) t.put("tag", need(tags.get(0)));
             likeFields(t, "TOPIC");
             t.put("messageCount", (Fn) e -> all("Message").filter(m -> id.equals(m.get("topicId"))).count());
@@ -585,7 +585,7 @@ final class Backend {
             Map<String, Object> scope = need(in.get("topicId"), "Topic", "ChatConversation");
             String id = in.get("id") != null ? str(in.get("id")) : UUID.randomUUID().toString();
             Map<String, Object> m = put("Message", id, "ownerId", me(env), "userId", me(env), "user", user(env), "topicId", scope.get("id"),
-                    "topic", scope, "content", in.get("content"), "insertedAt", now(), "images", images(in.get("images")));
+                    "topic", scope, "content", in.get("content"), "insertedAt", now(), "images", images(in.get("images"), me(env)));
             if (in.get("replyId") != null) m.put("replyTo", need(in.get("replyId"), "Message", "DeletedMessage"));
             likeFields(m, "MESSAGE");
             scope.put("lastMessageAt", now());
@@ -670,12 +670,13 @@ final class Backend {
         r.put("like", (Fn) e -> get("like-" + r.get("id") + "-" + me(e)));
     }
 
-    /** Image records for the images that a topic or message names (uploaded before through CreateImageUpload). */
-    private List<Map<String, Object>> images(Object list) {
+    /** Image records for the images that a topic or message names, owned by its author (who uploads their bytes through
+     *  CreateImageUpload, before or after). */
+    private List<Map<String, Object>> images(Object list, String ownerId) {
         List<Map<String, Object>> out = new ArrayList<>();
         if (list instanceof List<?> l) for (Object o : l) {
             Map<?, ?> i = (Map<?, ?>) o;
-            out.add(image(str(i.get("id")), "Image", "width", i.get("width"), "height", i.get("height")));
+            out.add(image(str(i.get("id")), "Image", "ownerId", ownerId, "width", i.get("width"), "height", i.get("height")));
         }
         return out;
     }

@@ -5,8 +5,8 @@ import app.message.model.Message
 import kotlinx.coroutines.flow.update
 
 /**
- * The message is removed from the list only after the repository call returns Success. Any other
- * result leaves messagesState as it was.
+ * The message is removed from the list, and the topic shown as stored, only after the repository call
+ * returns Success. Any other result leaves messagesState as it was.
  */
 internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Message) {
     when (val deleteResult = messageRepository.fetchTopicPosts(message.id)) {
@@ -22,6 +22,7 @@ internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Messa
             itemToRemove?.let { item ->
                 _messagesState.update { it - item }
             }
+            refreshTopic()
         }
 
         else -> Unit

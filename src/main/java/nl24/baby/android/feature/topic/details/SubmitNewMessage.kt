@@ -39,6 +39,7 @@ private class SubmitNewMessage(
                     isFollowed = FollowState.Unfollowed,
                     topic = request
                 )
+                viewModel.refreshTopic()
 
                 viewModel.loadMessage(message.data as Message)
             }

@@ -1,17 +1,23 @@
 package nl24.baby.android.feature.topic.details
 
+import android.Manifest
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,6 +26,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -37,16 +44,24 @@ import app.message.model.MessageModels.MessageDetails
 import app.composables.EmptyState
 import app.composables.PrimaryButton
 import app.composables.VisibilityTracker
+import app.photo.ImagePickerContract
 import app.theme.getColors
 import app.theme.getTypography
+import coil.compose.AsyncImage
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import app.topic.details.ClickForwarder
 import app.topic.details.DispatchEventHandler
 import app.topic.details.FeedSlotCallbackE
 import app.topic.details.FocusChangeHandler
 import app.topic.details.LoadTopicIfMissing
 import app.topic.details.NewMessageFocusEffect
 import app.topic.details.OnBack
+import app.topic.details.PermissionRequestAction
 import app.topic.details.ReportPendingAction
 import app.topic.details.SetTitleAction
+import app.topic.details.SnackbarMessageHandler
+import app.topic.details.TopicDetailsAttachImageFunction
 import app.topic.details.ViewModelRetryAction
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -54,10 +69,11 @@ import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.topic_detail.ShareTopicAction
 
 /**
- * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, push on or off, report) and its
- * replies, each with like and reply, delete (mine) or report (others'), and the reply box at the bottom. It loads the topic when it first shows; the callbacks are the
+ * The topic-details screen (J34-J38, J45): close and share, the topic (author, text, like, follow, push on or off, report, or delete mine) and its
+ * replies, each with its photos, like and reply, delete (mine) or report (others'), and the reply box with its photo control at the bottom. It loads the topic when it first shows; the callbacks are the
  * host fragment's (TopicDetailsSurfaceLambda), the rest the first commit's topic-details pieces.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 internal fun TopicDetailsScreen(
     viewModel: TopicDetailsViewModel,
@@ -76,6 +92,7 @@ internal fun TopicDetailsScreen(
     popBackOrFinish: () -> Unit,
     deleteMessageHandler: (Message.FullMessage) -> Unit = {},
     reportHandler: (Message.FullMessage?) -> Unit = {},
+    deleteTopicHandler: () -> Unit = {},
 ) {
     val uiState = viewModel.uiStateFlow.collectAsState()
     LaunchedEffect(viewModel) { LoadTopicIfMissing(viewModel, uiState)() }
@@ -127,6 +144,7 @@ internal fun TopicDetailsScreen(
                             }
                         }
                         if (!topic.isMine) TextButton(onClick = { reportHandler(null) }) { Text(stringResource(R.string.report)) }
+                        else TextButton(onClick = deleteTopicHandler) { Text(stringResource(R.string.delete_topic)) }
                     }
                     Text(pluralStringResource(R.plurals.amount_of_replies, topic.messageCount, topic.messageCount))
                 }
@@ -142,6 +160,10 @@ internal fun TopicDetailsScreen(
                             Text("> " + reply.content, modifier = Modifier.clickable { navigateToMessageReplies(item.message) })
                         }
                         Text(item.message.content, color = getColors().primaryText)
+                        item.message.images.filterIsInstance<Attachment.RemoteAttachment.Pending.Uploaded>().forEach { image ->
+                            AsyncImage(model = image.uri, contentDescription = stringResource(R.string.cd_topic_image),
+                                modifier = Modifier.fillMaxWidth().heightIn(max = 240.dp).clickable { onImagesSelectedHandler(item.message.images) })
+                        }
                         Row {
                             TextButton(onClick = { messageLikeHandler(item.message) }) {
                                 Text("${if (item.message.isLiked) "♥" else "♡"} ${item.message.likeCount}")
@@ -165,7 +187,24 @@ internal fun TopicDetailsScreen(
             }
         }
         if (!topic.isClosed) {
+            // The photo control: the picker (camera or gallery) once the camera permission is answered, the camera
+            // only where it is allowed; the photo picked shows above the box, a tap on it takes it off.
+            val attachImage = remember(viewModel) { TopicDetailsAttachImageFunction(viewModel) }
+            val pickerTitle = stringResource(R.string.reply_add_photo)
+            val picker = rememberLauncherForActivityResult(remember(pickerTitle) { ImagePickerContract(pickerTitle) }, attachImage)
+            val camera = rememberPermissionState(Manifest.permission.CAMERA) { picker.launch(it) }
+            val snackbarHostState = remember { SnackbarHostState() }
+            val permissionMessage = SnackbarMessageHandler(rememberCoroutineScope(), snackbarHostState, stringResource(android.R.string.ok))
+            SnackbarHost(snackbarHostState)
+            state.newMessage.image?.let { image ->
+                AsyncImage(model = image.uri, contentDescription = stringResource(R.string.action_delete_photo),
+                    modifier = Modifier.padding(horizontal = 8.dp).size(64.dp).clickable(onClick = ClickForwarder(attachImage)))
+            }
             Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                IconButton(onClick = PermissionRequestAction(camera, picker, permissionMessage, stringResource(R.string.camera_needs_permission))) {
+                    Icon(painterResource(if (state.newMessage.image == null) R.drawable.ic_attachment_add else R.drawable.ic_attachment_added),
+                        contentDescription = pickerTitle)
+                }
                 OutlinedTextField(
                     value = state.newMessage.content,
                     onValueChange = SetTitleAction(viewModel),

@@ -254,6 +254,18 @@ internal class TopicDetailsViewModel(
         }
     }
 
+    /** Shows the topic as the server stores it now (its reply count, my follow); the replies shown stay. */
+    fun refreshTopic() {
+        viewModelScope.launch {
+            val topic = withContext(backgroundDispatcher) { topicRepository.fetchProfile(topicArgs.topicId) }
+            if (topic is PagingResult.Success<*>) _uiState.update { it.copy(topic = topic.data as MessageDetails) }
+        }
+    }
+
+    /** Deletes the topic (mine) on the server; true once it is gone. */
+    suspend fun deleteTopic(): Boolean =
+        withContext(backgroundDispatcher) { topicRepository.fetchBadges(topicArgs.topicId) } is PagingResult.Success<*>
+
     /**
      * Returns the toggled state whatever the repository call returns. A new follow starts as
      * Followed(true).

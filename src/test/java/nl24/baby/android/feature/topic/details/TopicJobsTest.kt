@@ -8,12 +8,13 @@ import nl24.baby.android.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J36-J38 on the topic-details screen opened from the forum: likes, follows (push off) and deleting my reply, each
+/** J36-J38 on the topic-details screen opened from the forum: likes, follows (push off), deleting my reply and my topic, each
  *  shown as the server answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -78,6 +79,21 @@ class TopicJobsTest {
         standIn.tap(activity, activity.getString(R.string.general_delete))
         CommunityScreens.waitFor(standIn, activity) { "Ten hours" !in standIn.shown(activity) }
         assertFalse("Ten hours" in standIn.shown(activity))
+        // The header shows the topic as stored: no reply left.
+        CommunityScreens.waitForText(standIn, activity, "0 replies")
         standIn.idle()
+    }
+
+    /** My own topic's Delete: the screen closes, and the topic is gone from the server and from the forum list. */
+    @Test
+    fun myTopicIsDeleted() {
+        standIn.topic(token, "Teeth", tagId = "tag-food")
+        val activity = opened()
+        standIn.tap(activity, activity.getString(R.string.delete_topic))
+        CommunityScreens.waitFor(standIn, activity) { activity.getString(R.string.delete_topic) !in standIn.shown(activity) }
+        CommunityScreens.communityTab(standIn, activity, activity.getString(R.string.forum_title))
+        CommunityScreens.waitFor(standIn, activity) { "Sleep" !in standIn.shown(activity) && "Teeth" in standIn.shown(activity) }
+        assertEquals(listOf("Teeth"), standIn.shown(activity).filter { it == "Sleep" || it == "Teeth" })
+        assertNull(standIn.data(token, "query(\$i: ID!) { topic(id: \$i) { id } }", mapOf("i" to topicId))?.get("topic"))
     }
 }

@@ -134,6 +134,20 @@ internal class DeleteMessageHandler(private val fragment: TopicDetailsFragment) 
     }
 }
 
+/** Delete my topic: once the server has deleted it, the topic lists hear of it and the screen closes. */
+internal class DeleteTopicHandler(
+    private val composeView: ComposeView,
+    private val fragment: TopicDetailsFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            if (!fragment.viewModel.deleteTopic()) return@launch
+            fragment.stateDispatcher.deletedTopicId.value = fragment.argsOf().topicId
+            BackNavigationHandler(composeView, fragment).invoke()
+        }
+    }
+}
+
 /** Report the topic, or a reply in it (J45): the report screen, with the ids that ReportActivity reads. */
 internal class ReportHandler(private val fragment: TopicDetailsFragment) : (Message.FullMessage?) -> Unit {
     override fun invoke(message: Message.FullMessage?) = fragment.startActivity(

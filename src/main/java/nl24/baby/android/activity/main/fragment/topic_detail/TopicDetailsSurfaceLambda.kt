@@ -59,6 +59,7 @@ internal class TopicDetailsSurfaceLambda(
         popBackOrFinish = PopBackOrFinish(composeView, fragment),
         deleteMessageHandler = DeleteMessageHandler(fragment),
         reportHandler = ReportHandler(fragment),
+        deleteTopicHandler = DeleteTopicHandler(composeView, fragment),
       )
     }
   }
