@@ -23,7 +23,8 @@ class TopicMessagesQuery(
     val sortOrder: MessageSortOrder,
     val cursor: Optional<String?>,
 ) : Query<TopicMessagesQuery.Data> {
-    data class Data(val messages: List<Message>) : Query.Data
+    /** The messages, and the listMessages answer they come from, which the normalized cache writes back. */
+    data class Data(val messages: List<Message>, val list: ListMessagesQuery.Data) : Query.Data
 
     private val list = ListMessagesQuery(
         Optional.Absent,
@@ -53,9 +54,9 @@ class TopicMessagesQuery(
 
     override fun adapter(): Adapter<Data> = object : Adapter<Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(list.adapter().fromJson(reader, customScalarAdapters).listMessages.orEmpty().mapNotNull { it?.message })
+            list.adapter().fromJson(reader, customScalarAdapters).let { data -> Data(data.listMessages.orEmpty().mapNotNull { it?.message }, data) }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            throw UnsupportedOperationException("response data is only read")
+            list.adapter().toJson(writer, customScalarAdapters, value.list)
     }
 }

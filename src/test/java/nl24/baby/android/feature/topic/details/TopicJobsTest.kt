@@ -1,5 +1,6 @@
 package nl24.baby.android.feature.topic.details
 
+import androidx.navigation.findNavController
 import community.CommunityScreens
 import community.StandIn
 import nl24.baby.android.AppStart
@@ -8,6 +9,7 @@ import nl24.baby.android.activity.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +97,23 @@ class TopicJobsTest {
         CommunityScreens.waitFor(standIn, activity) { "Sleep" !in standIn.shown(activity) && "Teeth" in standIn.shown(activity) }
         assertEquals(listOf("Teeth"), standIn.shown(activity).filter { it == "Sleep" || it == "Teeth" })
         assertNull(standIn.data(token, "query(\$i: ID!) { topic(id: \$i) { id } }", mapOf("i" to topicId))?.get("topic"))
+    }
+
+    /** A reply's quote opens the older topic screen on the topic and its replies; the server has my last-seen time of it. */
+    @Test
+    fun aQuoteOpensTheTopicsRepliesAndMarksThemSeen() {
+        val message = "mutation(\$m: CreateMessageInput!) { createMessage(createMessage: \$m) { message { id } } }"
+        standIn.post(token, message, mapOf("m" to mapOf("topicId" to topicId, "id" to "first-reply", "content" to "Ten hours")))
+        standIn.post(token, message, mapOf("m" to mapOf("topicId" to topicId, "id" to "second-reply", "content" to "Twelve", "replyId" to "first-reply")))
+        val seen = { (standIn.post(token, "query(\$i: ID!) { topic(id: \$i) { follower { lastSeenAt } } }", mapOf("i" to topicId))["topic"] as Map<*, *>)["follower"] }
+        val before = seen()
+        val activity = opened()
+        CommunityScreens.waitForText(standIn, activity, "Twelve")
+        standIn.tap(activity, "> Ten hours")
+        CommunityScreens.waitFor(standIn, activity) { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.communityTopicFragment }
+        CommunityScreens.waitForText(standIn, activity, "Twelve")
+        CommunityScreens.waitForText(standIn, activity, "Ten hours")
+        CommunityScreens.waitFor(standIn, activity) { seen() != before }
+        assertNotEquals(before, seen())
     }
 }

@@ -23,13 +23,16 @@ import app.imageloader.TopicDetailAdapter
 import app.injection.ToImagesViewerDirections
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import nl24.baby.android.R
 import nl24.baby.android.viewmodels.PicturePickViewModel
 
 /**
  * The legacy topic screen (destination communityTopicFragment): the topic and its replies, paged by
- * TopicDetailViewModel, and the reply box whose send button posts through topicdetail.onClickSendButtonCoroutine.
+ * TopicDetailViewModel, and the reply box whose send button posts through topicdetail.onClickSendButtonCoroutine; the topic
+ * shown counts as seen on the server.
  * Written from what FragmentInjector, account's click listeners and the topicdetail package call on it.
  */
 class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), EntryActions {
@@ -76,6 +79,8 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
         viewLifecycleOwner.lifecycleScope.launch {
             topicViewModel.pagingFlow.collectLatest { adapter.value.submitData(it) }
         }
+        // Once the topic shows, the server hears that I have seen it (a followed topic's last-seen time).
+        viewLifecycleOwner.lifecycleScope.launch { topicViewModel.updateLastSeen(topicViewModel.topicState.filterNotNull().first()) }
         return binding.root
     }
 
