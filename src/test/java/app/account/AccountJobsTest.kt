@@ -125,7 +125,7 @@ class AccountJobsTest {
         assertEquals("annie", viewModel.updateState.value?.updateUser?.user?.username)
     }
 
-    /** J5: the log-in screen's forgot-password link opens the reset screen with the email typed; it sends the link and says so. */
+    /** The log-in screen's forgot-password link opens the reset screen with the email typed; it sends the link and says so. */
     @Test
     fun forgottenPasswordIsResetFromTheLogInScreen() {
         ann
@@ -138,7 +138,7 @@ class AccountJobsTest {
         standIn.waitForText(login, login.getString(R.string.password_reset_sent, "ann@example.org"))
     }
 
-    /** J1: from the start a new user picks a due date in the welcome screen's calendar, signs up, and the pregnancy is stored. */
+    /** From the start a new user picks a due date in the welcome screen's calendar, signs up, and the pregnancy is stored. */
     @Test
     fun signUpWithADueDateStoresThePregnancy() {
         val dueDate = LocalDate.now().plusWeeks(20)
@@ -176,7 +176,7 @@ class AccountJobsTest {
 
     private fun started(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
 
-    /** J1, J2: from the program's start a new user signs up as trying to conceive; the success page shows, and the suggested groups are joined. */
+    /** From the program's start a new user signs up as trying to conceive; the success page shows, and the suggested groups are joined. */
     @Test
     fun signUpFromTheStartShowsTheSuccessPageAndJoinsTheSuggestedGroups() {
         val start = AppStart.launchApp()
@@ -208,7 +208,7 @@ class AccountJobsTest {
         return prefs.getString(TokenStorage.ACCESS_TOKEN_KEY, null)!!
     }
 
-    /** J4: the start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity's first tab, Today. */
+    /** The start's "Log in" opens the log-in screen; the signed-in user lands on MainActivity's first tab, Today. */
     @Test
     fun logInFromTheStartOpensMainActivity() {
         ann

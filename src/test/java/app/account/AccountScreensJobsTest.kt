@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The account screens' jobs (J7-J20) from MainActivity as a signed-in user reaches them: the
+ * The account screens' jobs from MainActivity as a signed-in user reaches them: the
  * Profile tab, its settings action, the settings rows, the account screen's fields and buttons, and the profile
  * editor its button starts; against the GraphQL stand-in on the test port the app's graphql_authority is pointed at.
  */
@@ -148,7 +148,7 @@ class AccountScreensJobsTest {
         assertNotNull(accessToken())
     }
 
-    /** J8: the account deleted on the account screen ends its session, and the app restarts at the sign-up. */
+    /** The account deleted on the account screen ends its session, and the app restarts at the sign-up. */
     @Test
     fun deletedAccountIsGoneWithItsSession() {
         val activity = account()
@@ -298,7 +298,7 @@ class AccountScreensJobsTest {
         return form(activity) as ChildFragment
     }
 
-    /** J15: the profile editor's add button opens the child form; the name, birth date and gender given there are saved and the child shows in the editor's list. */
+    /** The profile editor's add button opens the child form; the name, birth date and gender given there are saved and the child shows in the editor's list. */
     @Test
     fun childAddedInTheProfileEditorShowsInItsList() {
         val activity = profileEdit() as ProfileEditActivity
@@ -313,7 +313,7 @@ class AccountScreensJobsTest {
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).contains("Tom"))
     }
 
-    /** J15: a child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
+    /** A child's row in the profile editor opens its form with the child; the new name saved there is stored, and the form's delete removes the child. */
     @Test
     fun childEditedAndDeletedInItsForm() {
         val activity = tomsForm()
@@ -357,7 +357,7 @@ class AccountScreensJobsTest {
         runUntil { form(activity) is ChildFragment }
     }
 
-    /** J17, J18: a star child added in the profile editor is stored and leads to the support group's page, where the group is joined and left. */
+    /** A star child added in the profile editor is stored and leads to the support group's page, where the group is joined and left. */
     @Test
     fun starChildLeadsToTheSupportGroupWhichIsJoinedAndLeft() {
         val activity = profileEdit() as ProfileEditActivity
@@ -374,7 +374,7 @@ class AccountScreensJobsTest {
         assertEquals(listOf(activity.getString(R.string.group_join)), standIn.shown(activity).filter { it == activity.getString(R.string.group_join) || it == activity.getString(R.string.group_leave) })
     }
 
-    /** J16: a pregnancy's row in the profile editor opens its form, where the due date is moved and the pregnancy deleted; the editor's pregnancy entry adds one. */
+    /** A pregnancy's row in the profile editor opens its form, where the due date is moved and the pregnancy deleted; the editor's pregnancy entry adds one. */
     @Test
     fun pregnancyMovedDeletedAndAddedInItsForm() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
@@ -404,7 +404,7 @@ class AccountScreensJobsTest {
         assertEquals(listOf("Unborn"), childTypes())
     }
 
-    /** J17: the pregnancy form's end question records a loss: the pregnancy becomes a star child, the miscarriage group's page follows, and the star child's form deletes it. */
+    /** The pregnancy form's end question records a loss: the pregnancy becomes a star child, the miscarriage group's page follows, and the star child's form deletes it. */
     @Test
     fun pregnancyLossInItsFormMakesAStarChild() {
         post("mutation U(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",

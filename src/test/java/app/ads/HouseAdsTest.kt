@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J65: the house ads come from the Ads query (the feed's and a topic's) and are handed out per placement within their view caps, by the app's own repository. */
+/** The house ads come from the Ads query (the feed's and a topic's) and are handed out per placement within their view caps, by the app's own repository. */
 @RunWith(RobolectricTestRunner::class)
 class HouseAdsTest {
     private val standIn = StandIn(AppStart.PORT)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J66: MainActivity counts its starts and, on the start that remote config's defaults name (the fifth), asks Play for the review flow. */
+/** MainActivity counts its starts and, on the start that remote config's defaults name (the fifth), asks Play for the review flow. */
 @RunWith(RobolectricTestRunner::class)
 class RatingPromptTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the app's client (AccessTokenInterceptor as the container chains it) refreshes a refused access token once with the stored refresh token. */
+/** The app's client (AccessTokenInterceptor as the container chains it) refreshes a refused access token once with the stored refresh token. */
 @RunWith(RobolectricTestRunner::class)
 class AccessTokenRefreshTest {
     private val standIn = StandIn(AppStart.PORT)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: after sign-up the registration waits in its middle step until the suggested groups are joined (joined from the sign-up screens in
+/** After sign-up the registration waits in its middle step until the suggested groups are joined (joined from the sign-up screens in
  *  AccountJobsTest); a failure ends the wait too. */
 @RunWith(RobolectricTestRunner::class)
 class JoinSuggestedGroupsJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J62: MainActivity's start registers this device's push token for the signed-in user, and log-out on the account screen withdraws it. */
+/** MainActivity's start registers this device's push token for the signed-in user, and log-out on the account screen withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrationTest {
     private val standIn = StandIn(AppStart.PORT)

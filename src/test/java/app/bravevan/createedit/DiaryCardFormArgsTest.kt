@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The hand-off from the moment sheet to the diary card form (J26): what the sheet's action packs
+ * The hand-off from the moment sheet to the diary card form: what the sheet's action packs
  * is what the form reads, and the form's defaults and refusals.
  */
 @RunWith(RobolectricTestRunner::class)

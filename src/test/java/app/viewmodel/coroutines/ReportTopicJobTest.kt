@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J45: the report screen reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
+/** The report screen reports a topic, or a reply in it, with the reason typed; a refusal shows as its error. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ReportTopicJobTest {

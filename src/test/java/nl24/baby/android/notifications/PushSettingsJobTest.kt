@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J64: the settings list's push-settings row opens the push settings, which show the user's flags; a tap on the chat-messages row is stored on the server. */
+/** The settings list's push-settings row opens the push settings, which show the user's flags; a tap on the chat-messages row is stored on the server. */
 @RunWith(RobolectricTestRunner::class)
 class PushSettingsJobTest {
     private val standIn = StandIn(AppStart.PORT)

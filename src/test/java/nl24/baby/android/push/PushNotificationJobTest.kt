@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import stubserver.GraphQLServer
 
 /**
- * J61: a push message as FCM delivers it reaches the app's messaging service (injected by the app's own
+ * A push message as FCM delivers it reaches the app's messaging service (injected by the app's own
  * container), which shows the catalogue's notification; its tap opens MainActivity, whose deep link opens
  * the message's screen (the notifications list), with the arguments of that message alone. A message outside the
  * catalogue shows nothing.

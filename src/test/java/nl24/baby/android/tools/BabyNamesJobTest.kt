@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J53-J56: rating baby names with a partner, the favourites lists, a name's details, a custom name and the settings, through
+/** Rating baby names with a partner, the favourites lists, a name's details, a custom name and the settings, through
  *  the app's container and view-model factory on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BabyNamesJobTest {
@@ -64,7 +64,7 @@ class BabyNamesJobTest {
         (page as PagingSource.LoadResult.Page).data.map { it.name }
     }
 
-    /** J53: from the tools tab, past the first-time onboarding, the user likes the deck's first name, which the partner
+    /** From the tools tab, past the first-time onboarding, the user likes the deck's first name, which the partner
      *  liked before: the screen shows the match, and the stand-in holds the like. */
     @Test
     fun aNameLikedOnTheDeckThatThePartnerLikedShowsAsAMatch() {
@@ -103,7 +103,7 @@ class BabyNamesJobTest {
         return activity
     }
 
-    /** J54: a name liked on the deck shows in the favourites' likes; tapping it opens its details, whose share button
+    /** A name liked on the deck shows in the favourites' likes; tapping it opens its details, whose share button
      *  hands the name to the share sheet. */
     @Test
     fun aLikedNameShowsInTheFavouritesAndItsDetailsShareIt() {
@@ -136,7 +136,7 @@ class BabyNamesJobTest {
         assertEquals(emptyList<String>(), names(mine, FavoritesFilter.Matches))
     }
 
-    /** J55: from the favourites' "add a name", a girl's name typed in lower case shows capitalised (a digit is refused) and
+    /** From the favourites' "add a name", a girl's name typed in lower case shows capitalised (a digit is refused) and
      *  is saved on the stand-in, where a search finds it. */
     @Test
     fun aCustomNameTypedInLowerCaseIsSavedCapitalisedAndFoundBySearch() {
@@ -167,7 +167,7 @@ class BabyNamesJobTest {
         ToolsScreens.frames(activity) { true }
     }
 
-    /** J56: on the settings screen, opened from the deck's top bar, the user resets the dislikes (after the confirmation)
+    /** On the settings screen, opened from the deck's top bar, the user resets the dislikes (after the confirmation)
      *  and keeps girls' names that aren't long: the stand-in deals the disliked name again and holds the filters. */
     @Test
     fun filtersChosenOnTheSettingsScreenAreSavedAndDislikesAreReset() {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J57: swiping birth-card designs with a partner, the likes and matches lists and the card settings, through the app's
+/** Swiping birth-card designs with a partner, the likes and matches lists and the card settings, through the app's
  *  container and view-model factory on the stand-in; the region-switch prompt that a device in another region shows first. */
 @RunWith(RobolectricTestRunner::class)
 class BirthCardsJobTest {

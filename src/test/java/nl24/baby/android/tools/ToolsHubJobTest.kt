@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J59: MainActivity's tools tab shows the hub with the tools that remote config turns on (here its defaults, with no
+/** MainActivity's tools tab shows the hub with the tools that remote config turns on (here its defaults, with no
  *  config server), read by the hub's own loader: baby names, hidden until the flags load, shows once they have. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsHubJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J43: a group page's member count lists the users who joined it; a member's row opens that member's profile. A diary card's
+/** A group page's member count lists the users who joined it; a member's row opens that member's profile. A diary card's
  *  likes count lists who liked it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

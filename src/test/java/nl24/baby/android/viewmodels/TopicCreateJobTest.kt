@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** J39: a new topic with a title and text is started in the chosen group; the topic lists hear of it. */
+/** A new topic with a title and text is started in the chosen group; the topic lists hear of it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TopicCreateJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J44: a user's posts list the replies that user wrote (and no other user's) under the sort-order row. */
+/** A user's posts list the replies that user wrote (and no other user's) under the sort-order row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class UserPostsJobTest {

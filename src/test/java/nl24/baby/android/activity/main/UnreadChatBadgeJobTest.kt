@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J47: MainActivity asks the server for unread chats as it starts: the chat tab of its bottom navigation draws a badge
+/** MainActivity asks the server for unread chats as it starts: the chat tab of its bottom navigation draws a badge
  *  once a friend has written, none before. */
 @RunWith(RobolectricTestRunner::class)
 class UnreadChatBadgeJobTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J58: from MainActivity's tools tab a signed-in user opens the checklists, one checklist, ticks an item and reads
+/** From MainActivity's tools tab a signed-in user opens the checklists, one checklist, ticks an item and reads
  *  another item's details, through the screens the app injects, against the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChecklistJobTest {

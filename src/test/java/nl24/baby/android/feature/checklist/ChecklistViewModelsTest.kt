@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The checklist screens' states (J58's answers are in ChecklistJobTest): loading, the repository's errors, a missing id, an item's details. */
+/** The checklist screens' states (the answers are in ChecklistJobTest): loading, the repository's errors, a missing id, an item's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChecklistViewModelsTest {

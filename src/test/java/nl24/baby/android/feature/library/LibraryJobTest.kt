@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J60: a signed-in user opens the knowledge library from MainActivity's tools tab (the hub's card); the library's
+ * A signed-in user opens the knowledge library from MainActivity's tools tab (the hub's card); the library's
  * fragments are injected by the app's own components. A category card opens its pages in the library's browser; the
  * search field opens the search page.
  */

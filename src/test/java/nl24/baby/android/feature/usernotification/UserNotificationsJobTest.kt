@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J63: the friends hub's bell shows unread notifications and opens their list, which shows the friendship requests; a
+ * The friends hub's bell shows unread notifications and opens their list, which shows the friendship requests; a
  * tapped request opens the requester's profile and is read alone; "mark all read" reads the rest on the server, and the
  * bell goes out.
  */

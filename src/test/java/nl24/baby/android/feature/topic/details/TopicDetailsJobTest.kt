@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J34, J35: a topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
+/** A topic tapped in the forum list opens on the topic-details screen with its replies; a reply typed in the
  *  reply box (its send button off while it is empty) and sent is posted, the box emptied and the page around the reply
  *  shows it, the header counting it and the replier following the topic; the topic opened again counts it and shows the newest reply first. */
 @RunWith(RobolectricTestRunner::class)

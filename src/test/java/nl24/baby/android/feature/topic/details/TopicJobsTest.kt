@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J36-J38 on the topic-details screen opened from the forum: likes, follows (push off), deleting my reply and my topic, each
+/** Liking, following and deleting on the topic-details screen opened from the forum: likes, follows (push off), deleting my reply and my topic, each
  *  shown as the server answers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J52: a partner-invite link handed to the running MainActivity makes a partner invitation link and hands it to the share
+/** A partner-invite link handed to the running MainActivity makes a partner invitation link and hands it to the share
  *  sheet; the link, accepted by the partner on the received-link screen, makes the two partners; the card settings (the
  *  card deck's information button) show the partner and remove them after the prompt. Signed out, the card settings make
  *  no link. */

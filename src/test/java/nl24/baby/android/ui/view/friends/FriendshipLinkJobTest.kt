@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J51: the chat tab's "add a friend via a link" opens the share screen, whose button makes a friend-invite link and hands it
+ * The chat tab's "add a friend via a link" opens the share screen, whose button makes a friend-invite link and hands it
  * to the share sheet (signed out, the screen's model shows an error instead); the link, handed to another user's running
  * MainActivity, opens the received-link screen, whose sheet's accept makes the two friends; one's own link is refused, a
  * link with an unknown code shows an error prompt whose button leaves the screen, and a link that is no invitation shows

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J3: at the program's start the onboarding carousel shows its pages, in the app's theme (its page dots drawn in the
+/** At the program's start the onboarding carousel shows its pages, in the app's theme (its page dots drawn in the
  *  theme's colour); swiping to one reports it, one-based. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J46: chatting with a friend from MainActivity's chat tab: the hub's Messages page lists the friend's chat; tapped, the
+ * Chatting with a friend from MainActivity's chat tab: the hub's Messages page lists the friend's chat; tapped, the
  * chat, titled with the friend's name, shows its messages above its input row and is marked read on the server; a message
  * typed and sent shows in the list; the friend's next message arrives live.
  */

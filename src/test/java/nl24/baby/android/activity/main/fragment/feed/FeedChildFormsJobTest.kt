@@ -34,8 +34,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Today feed's child picker opens the child and pregnancy forms (J15, J16), and a pregnancy's "born" answer there
- *  registers its baby (J15), from MainActivity against the GraphQL stand-in. */
+/** The Today feed's child picker opens the child and pregnancy forms, and a pregnancy's "born" answer there
+ *  registers its baby, from MainActivity against the GraphQL stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedChildFormsJobTest {
@@ -48,7 +48,7 @@ class FeedChildFormsJobTest {
         standIn.close()
     }
 
-    /** J15: a born child's icon in the Today tab's child picker opens its form with the child; the new name saved there is stored. */
+    /** A born child's icon in the Today tab's child picker opens its form with the child; the new name saved there is stored. */
     @Test
     fun childPickersIconOpensTheChildsForm() {
         val (token, _) = standIn.signUp("sam@example.org")
@@ -61,7 +61,7 @@ class FeedChildFormsJobTest {
         assertEquals(listOf("Child Samuel"), children(token))
     }
 
-    /** J16, J15: a pregnancy's icon in the picker opens the pregnancy form; its "born" answer opens the child form with the
+    /** A pregnancy's icon in the picker opens the pregnancy form; its "born" answer opens the child form with the
      *  baby's name, and saving it makes the pregnancy a born child. */
     @Test
     fun pregnancysIconOpensItsFormWhoseBornAnswerRegistersTheBaby() {

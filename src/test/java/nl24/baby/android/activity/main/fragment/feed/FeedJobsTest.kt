@@ -53,7 +53,7 @@ import nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_ca
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 
 /**
- * The feed and diary jobs (J21, J23-J32) as the app joins them: BabyApplication from the manifest, its
+ * The feed and diary jobs as the app joins them: BabyApplication from the manifest, its
  * DependencyContainer, the view models from ViewModelCImpl with the screen's arguments, the GraphQL stand-in on the
  * test port the app's graphql_authority is pointed at, a user signed in through the app's token preferences.
  */
@@ -86,7 +86,7 @@ class FeedJobsTest {
         standIn.close()
     }
 
-    /** J21: the Today tab shows the child's feed, newest day first down to its birth, under the child picker. */
+    /** The Today tab shows the child's feed, newest day first down to its birth, under the child picker. */
     @Test
     fun todayFeedShowsTheChildsCardsUpToItsAge() {
         child("Sam", LocalDate.now().minusDays(20))
@@ -95,7 +95,7 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), "Sam" in standIn.shown(activity) && standIn.shown(activity).none { "Day 21" in it })
     }
 
-    /** J23: a poll answer tapped on the Today tab shows the poll's results, the vote among them, and is the child's
+    /** A poll answer tapped on the Today tab shows the poll's results, the vote among them, and is the child's
      *  answer on the stand-in. */
     @Test
     fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
@@ -110,7 +110,7 @@ class FeedJobsTest {
     private fun answer(child: String) = standIn.data(token, "query(\$c: ID!, \$k: ID!) { pollAnswer(cardId: \$c, childId: \$k) { pollQuestionId } }",
         mapOf("c" to "card-poll-14", "k" to child))?.get("pollAnswer") as Map<*, *>?
 
-    /** J24: the Join button of the feed's campaign card makes the user a participant, and the card thanks them. */
+    /** The Join button of the feed's campaign card makes the user a participant, and the card thanks them. */
     @Test
     fun campaignIsJoinedFromTheFeed() {
         child("Sam", LocalDate.now().minusDays(20))
@@ -122,7 +122,7 @@ class FeedJobsTest {
             mapOf("c" to mapOf("campaignName" to "BABY_BOX")))["currentCampaignParticipants"] != null)
     }
 
-    /** J25: the feed's 3-D model card opens the viewer, which loads the card's model into its WebView. */
+    /** The feed's 3-D model card opens the viewer, which loads the card's model into its WebView. */
     @Test
     fun modelViewerLoadsTheAskedModel() {
         child("Sam", LocalDate.now().minusDays(20))
@@ -135,7 +135,7 @@ class FeedJobsTest {
         assertTrue(page.data, page.data.contains("model-heart"))
     }
 
-    /** J26: the own profile's add row leads through the child sheet and the moment sheet (its third row) to the form,
+    /** The own profile's add row leads through the child sheet and the moment sheet (its third row) to the form,
      *  which opens the milestone's tag picker; the card is saved with its title and tag for the child, and the profile
      *  shows it when MainActivity takes the form's intent back. A photo picked from the gallery is uploaded to the card. */
     @Test
@@ -189,7 +189,7 @@ class FeedJobsTest {
         standIn.idle()
     }
 
-    /** J27: a card's edit option on the own profile (a long press on its row) opens the form on the card, which saves its
+    /** A card's edit option on the own profile (a long press on its row) opens the form on the card, which saves its
      *  new title and deletes the photo taken off it. */
     @Test
     fun diaryCardIsEditedAndLosesARemovedPhoto() {
@@ -219,7 +219,7 @@ class FeedJobsTest {
         assertEquals(false, viewModel.saveResult.value!!.second)
     }
 
-    /** J27: a card's delete option on the own profile deletes it at the server and takes its row away. */
+    /** A card's delete option on the own profile deletes it at the server and takes its row away. */
     @Test
     fun diaryCardIsDeleted() {
         braveVan(child("Sam", LocalDate.now().minusDays(20)), "Walk", type = "EVENT")
@@ -240,7 +240,7 @@ class FeedJobsTest {
         standIn.idle()
     }
 
-    /** J28: a card row on the own profile opens the card screen, which shows the card. */
+    /** A card row on the own profile opens the card screen, which shows the card. */
     @Test
     fun diaryCardIsShown() {
         val child = child("Sam", LocalDate.now().minusDays(20))
@@ -255,7 +255,7 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).containsAll(listOf("Sam", "Walk", "Read more")))
     }
 
-    /** J28's photo still uploading (PLACEHOLDER): the card's image pager follows it over ImageUpdated, and its spinner gives
+    /** A card's photo still uploading (PLACEHOLDER): the card's image pager follows it over ImageUpdated, and its spinner gives
      *  way to the photo once the upload is done. At the pager's view model: under Robolectric the spinner's endless
      *  animation never lets the paused looper go idle. */
     @Test
@@ -269,7 +269,7 @@ class FeedJobsTest {
         assertTrue(pager.savedStateHandle.get<ImageItem>("img-a")!!.url!!.contains("img-a"))
     }
 
-    /** J30 and J29: a friend's diary card shows in the friends hub's feed; its like button likes it, and unlikes it again. */
+    /** A friend's diary card shows in the friends hub's feed; its like button likes it, and unlikes it again. */
     @Test
     fun friendsCardIsInTheFriendsFeedAndIsLikedAndUnliked() {
         val (_, friendToken, friendId) = signUp("friend@example.org")
@@ -320,7 +320,7 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).any { text in it })
     }
 
-    /** J31: a child-picture row on the own profile opens the growth viewer, which pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
+    /** A child-picture row on the own profile opens the growth viewer, which pages through the child's baby photos, oldest card's photos included, and no belly or other child's photos. */
     @Test
     fun growthViewerShowsTheChildsPhotos() {
         val child = child("Sam", LocalDate.now().minusDays(60))
@@ -346,7 +346,7 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), shown())
     }
 
-    /** J32: the card screen's photo opens the full-screen viewer, which pages through the card's high-resolution
+    /** The card screen's photo opens the full-screen viewer, which pages through the card's high-resolution
      *  photos, their files loaded from the stand-in. */
     @Test
     fun imagesViewerShowsTheCardsPhotos() {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J22: the week header details, opened from the Today feed's header, show the week headers. */
+/** The week header details, opened from the Today feed's header, show the week headers. */
 @RunWith(RobolectricTestRunner::class)
 class FeedHeaderDetailsJobTest {
     private val standIn = StandIn(AppStart.PORT)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J33: the forum lists the category topics, last active first; a search or the tags chosen narrow them. */
+/** The forum lists the category topics, last active first; a search or the tags chosen narrow them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class ForumTopicsJobTest {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J50: the friends list, opened from the profile, shows an accepted friend and not an ignored requester; a search in
+/** The friends list, opened from the profile, shows an accepted friend and not an ignored requester; a search in
  *  its toolbar that fits nobody empties it. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsListJobTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J49: a friend request sent from another user's profile, accepted on the requester's profile by that user; the friend
+/** A friend request sent from another user's profile, accepted on the requester's profile by that user; the friend
  *  removed from the friends list (its delete confirmation runs DeleteFriendJob). */
 @RunWith(RobolectricTestRunner::class)
 class RemoveFriendJobTest {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J42: a group's link in a user's posts (UserMessagesFragment's group span) opens the group's page, which shows the
+/** A group's link in a user's posts (UserMessagesFragment's group span) opens the group's page, which shows the
  *  group as its header, then the group's topics and no other group's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** J41: on my groups' topics, a tap on the group's name opens the picker of the groups I joined; the one picked there is the
+/** On my groups' topics, a tap on the group's name opens the picker of the groups I joined; the one picked there is the
  *  one the page shows (the first until then); a group left with its row's button is gone from the picker. The picker's
  *  "Add group" row opens the groups browser, where a group is joined. */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J40: the Community tab opens on my groups' topics: the first group I joined, its topics under its name, narrowed by the
+/** The Community tab opens on my groups' topics: the first group I joined, its topics under its name, narrowed by the
  *  toolbar's search; the "My topics" page lists the topics I started. */
 @RunWith(RobolectricTestRunner::class)
 class MyGroupTopicsJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J48: another user's profile opened in MainActivity shows the user; its menu reports the user to the server and blocks
+/** Another user's profile opened in MainActivity shows the user; its menu reports the user to the server and blocks
  *  the user on this device (the forum hides blocked authors), each leaving the profile; a refused report answers false. */
 @RunWith(RobolectricTestRunner::class)
 class ReportUserJobTest {
@@ -60,7 +60,7 @@ class ReportUserJobTest {
         assertTrue(profile(token, other).reportRepository.isEnabled(other))
     }
 
-    /** J48: a friend's growth-picture card on their profile opens the growth viewer on that child. */
+    /** A friend's growth-picture card on their profile opens the growth viewer on that child. */
     @Test
     fun aFriendsGrowthPictureOpensTheGrowthViewer() {
         val (token, me) = standIn.signUp("viewer@example.org")
