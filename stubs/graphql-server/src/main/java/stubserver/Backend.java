@@ -1056,10 +1056,19 @@ final class Backend {
             return of("pollAnswer", a, "status", "OK");
         });
         query.put("ads", env -> all("AdImage", "AdHtmlEmbed", "AdArticle").sorted(Comparator.comparing(a -> str(a.get("id")))).collect(Collectors.toList()));
-        query.put("feedHeaders", env -> all("PregnantFeedHeader").sorted(Comparator.comparing(h -> num(h.get("week"), 0))).collect(Collectors.toList()));
+        query.put("feedHeaders", env -> "CHILD".equals(in(env, "listFeedHeaders").get("type"))
+                ? all("ChildFeedHeader").sorted(Comparator.comparing(h -> num(h.get("position"), 0))).collect(Collectors.toList())
+                : all("PregnantFeedHeader").sorted(Comparator.comparing(h -> num(h.get("week"), 0))).collect(Collectors.toList()));
         query.put("feedHeader", env -> need(env.getArgument("id")));
         query.put("myFeedHeader", env -> {
             Map<String, Object> child = need(env.getArgument("childId"), "Child", "Unborn", "Starchild");
+            if (!"Unborn".equals(child.get("__typename")) && child.get("dateOfBirth") != null) {
+                // A born child's header is the last stage that has begun by today.
+                LocalDate born = LocalDate.parse(str(child.get("dateOfBirth")));
+                Function<Map<String, Object>, LocalDate> begins = h -> "WEEK".equals(h.get("unit")) ? born.plusWeeks(num(h.get("offset"), 0))
+                        : born.plusYears(num(h.get("year"), 0)).plusMonths(num(h.get("offset"), 0));
+                return all("ChildFeedHeader").filter(h -> !begins.apply(h).isAfter(LocalDate.now())).max(Comparator.comparing(begins)).orElse(null);
+            }
             Object due = child.get("dueDate");
             int week = due == null ? 40 : (int) Math.max(1, Math.min(42, 40 - ChronoUnit.WEEKS.between(LocalDate.now(), LocalDate.parse(str(due)))));
             return all("PregnantFeedHeader").min(Comparator.comparing(h -> Math.abs(num(h.get("week"), 0) - week))).orElse(null);

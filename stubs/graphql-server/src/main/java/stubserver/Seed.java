@@ -7,8 +7,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The stand-in's starting content: the editorial records that the real backend keeps (groups and tags, feed cards
- * and week headers, diary tags, baby names, birth cards, checklists). Users and everything they make start empty.
+ * The stand-in's starting content: the editorial records that the real backend keeps (groups and tags, feed cards,
+ * pregnancy week and child age headers, diary tags, baby names, birth cards, checklists). Users and everything they make start empty.
  */
 final class Seed {
     static final String[] GROUP_TYPES = {"BirthClub", "ButterflyGarden", "Category", "Miscarriage", "SimpleGroup", "WishToConceiveClub"};
@@ -19,6 +19,15 @@ final class Seed {
     static final String[] CARD_TYPES = {"TextCard", "PollCard", "CampaignCard", "AdCard", "PelrivoCard"};
 
     private Seed() { }
+
+    /** A born child's header for the week or month [offset], [year] years after its birth: "1 year and 2 months". */
+    private static void childHeader(Backend s, int position, String unit, int offset, int year) {
+        String age = (year > 0 ? year + (year == 1 ? " year and " : " years and ") : "") + offset
+                + ("WEEK".equals(unit) ? " week" : " month") + (offset == 1 ? "" : "s");
+        s.put("ChildFeedHeader", "header-child-" + (year > 0 ? year + "-" : "") + unit.toLowerCase(Locale.ROOT) + "-" + offset, "position", position,
+                "unit", unit, "offset", offset, "year", year, "developmentTitle", "Your baby at " + age,
+                "developmentSubtitle", "What your baby does at " + age, "contentIntroduction", "Your baby at " + age + ".", "contentList", List.of());
+    }
 
     /** BIRTH_CLUB for a BirthClub record, and so on: the group type names that ListGroupsInput.groupTypes takes. */
     static String groupType(Map<String, Object> group) {
@@ -101,6 +110,14 @@ final class Seed {
             s.put("PregnantFeedHeader", "header-week-" + week, "week", week, "unit", "WEEK", "offset", week, "year", 0,
                     "developmentTitle", "Week " + week, "developmentSubtitle", "Your baby in week " + week, "fruitTitle", "Size",
                     "fruitSize", (week * 12 / 10) + " cm", "contentIntroduction", "Week " + week + " of your pregnancy.", "contentList", List.of());
+        }
+        // A born child's headers in the order its details page pages through them: its first weeks, then its months,
+        // then its years with the months beyond them.
+        int position = 0;
+        for (int week = 0; week <= 12; week++) childHeader(s, position++, "WEEK", week, 0);
+        for (int month = 3; month <= 11; month++) childHeader(s, position++, "MONTH", month, 0);
+        for (int years = 1; years <= 3; years++) {
+            for (int month = 0; month <= 11; month++) childHeader(s, position++, "MONTH", month, years);
         }
         Map<String, Object> sponsor = s.put("Sponsor", "sponsor-house", "name", "Baby shop");
         s.put("CampaignCard", "card-campaign-7", "day", 7, "position", 1, "title", "Free baby box", "campaignName", "BABY_BOX", "trackingKey", "campaign-7",

@@ -54,6 +54,19 @@ class FeedHeaderDetailsJobTest {
         assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
     }
 
+    /** A born child's header reads its age, and its details page opens at that stage among the child's stages. */
+    @Test
+    fun aBornChildsHeaderShowsItsAge() {
+        val (token, _) = standIn.signUp("header@example.org")
+        standIn.child(token, "Fenna", LocalDate.now().minusDays(16).toString())
+        val activity = standIn.start(token)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        shows(activity, "2 weeks")
+        standIn.tap(activity, activity.getString(R.string.feed_onboarding_explore_week))
+        shows(activity, "Your baby at")
+        assertEquals(listOf("Your baby at 2 weeks"), standIn.shown(activity).filter { "Your baby at" in it })
+    }
+
     /** Waits until [text] shows, the clock moving on to the next frames and the Compose views laid out as a frame would
      *  (Robolectric draws none, and a Compose view of fixed size lays out changed content only when drawn). */
     private fun shows(activity: Activity, text: String) {
