@@ -31,12 +31,11 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
                 if (response.hasErrors()) {
                     throw ApolloException(response.errors.orEmpty().first().message)
                 }
-                // The card is fetched only after the answer succeeds, from the server, so that its
-                // cached record holds the answer counts with this vote. Errors from either step are
+                // The card is fetched only after the answer succeeds. Errors from either step are
                 // thrown and then swallowed below, so callers get no sign of failure.
                 apiClient.execute(
                     query = FeedGetCardQuery(id = cardId),
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    fetchPolicy = FetchPolicy.CacheFirst
                 ).also { cached ->
                     if (cached.hasErrors()) {
                         throw ApolloException(cached.errors.orEmpty().first().message)

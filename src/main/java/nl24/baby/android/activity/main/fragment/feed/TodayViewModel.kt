@@ -12,16 +12,19 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
 import androidx.paging.insertSeparators
+import androidx.paging.map
 import app.image.ItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.model.DaySeparator
+import app.model.FeedItem
 import app.model.QuestionData
 import app.model.Result
 import app.model.StageItem
@@ -52,11 +55,16 @@ class TodayViewModel(
     val state = MutableStateFlow(TodayState())
     private val stateFlow = state.asStateFlow()
 
+    /** Poll cards read again after an answer, by card id, for the feed's current load. */
+    private val answeredCards = MutableStateFlow(emptyMap<String, FeedItem>())
+
     /**
      * Each new paging source reads the selected child at creation, so invalidating the factory
      * reloads the feed for whichever child is current.
      */
     val feedPagingSource = InvalidatingPagingSourceFactory {
+        // A new load reads the answered cards itself.
+        answeredCards.value = emptyMap()
         FeedPaging(feedRepository, stateFlow.value.selectedChild)
     }
 
@@ -149,6 +157,8 @@ class TodayViewModel(
                 header?.let { paged.insertHeaderItem(item = it) } ?: paged
             }
         }.cachedIn(viewModelScope)
+        // A card read again after an answer stands in place of its loaded copy, so the list stays where it is.
+        .combine(answeredCards) { feed, cards -> feed.map { item -> if (item is QuestionData) cards[item.cardId] ?: item else item } }
 
     private val refreshEvents = MutableSharedFlow<Unit>()
     val refreshes = refreshEvents.asSharedFlow()
@@ -173,9 +183,9 @@ class TodayViewModel(
     ): QuestionData.PollAnswer {
         withContext(backgroundDispatcher) {
             questionAnswerRepository.givePollAnswer(q.cardId, answer.id, childId)
-        }
-        // The feed reads its cards again, the poll's shares with this vote among them.
-        feedPagingSource.invalidate()
+            // The poll's card is read again, its shares with this vote among them, and shown in place.
+            feedRepository.fetchFeedAfter(q.cardId, stateFlow.value.selectedChild, 1).data.firstOrNull { it.cardId == q.cardId }
+        }?.let { card -> answeredCards.update { it + (q.cardId to card) } }
         // Built from the chosen answer, not from the upload; an upload failure throws before this
         // return.
         return QuestionData.PollAnswer(answer.id)

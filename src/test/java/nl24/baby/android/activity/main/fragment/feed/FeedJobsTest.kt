@@ -95,15 +95,18 @@ class FeedJobsTest {
         assertTrue(standIn.shown(activity).toString(), "Sam" in standIn.shown(activity) && standIn.shown(activity).none { "Day 21" in it })
     }
 
-    /** A poll answer tapped on the Today tab shows the poll's results, the vote among them, and is the child's
-     *  answer on the stand-in. */
+    /** A poll answer tapped on the Today tab shows the poll's results, the vote among them, where the feed stands, and
+     *  is the child's answer on the stand-in. */
     @Test
-    fun pollAnswerIsShownWhenTheFeedLoadsAgain() {
+    fun pollAnswerIsShownWhereTheFeedStands() {
         val child = child("Sam", LocalDate.now().minusDays(20))
         val activity = todayTab(standIn.start(token))
         scrollTo(activity, "Tired")
         standIn.tap(activity, "Tired")
-        scrollTo(activity, "100%") // the poll's results with this vote, the only one, once the feed has read the card again
+        // the poll's results with this vote, the only one, once the card is read again; the list is not scrolled back
+        standIn.waitUntil { frame(activity); standIn.shown(activity).any { "100%" in it } }
+        val list = standIn.nodes(activity).last { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        assertTrue(standIn.shown(activity).toString(), "100%" in standIn.shown(activity) && list.config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f)
         assertEquals("poll-14-b", answer(child)?.get("pollQuestionId"))
     }
 
