@@ -125,6 +125,7 @@ class ProfileViewModel(
                 parentId = user.id,
                 entity = FileType.USER_AVATAR,
                 url = user.avatar ?: "https://images.example/user-default-avatars/9.png",
+                placeholderResId = R.drawable.avatar_placeholder,
             )
 
             val children = childrenRepository.toItems(user.myChildren)

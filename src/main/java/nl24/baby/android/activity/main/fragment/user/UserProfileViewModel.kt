@@ -127,7 +127,8 @@ class UserProfileViewModel(
             val avatarInfo = ImageInfo(
                 parentId = ru.userId,
                 entity = FileType.USER_AVATAR,
-                url = ru.avatar ?: "https://images.example/user-default-avatars/9.png"
+                url = ru.avatar ?: "https://images.example/user-default-avatars/9.png",
+                placeholderResId = nl24.baby.android.R.drawable.avatar_placeholder,
             )
             // True when reportRepository flags userId. This hides every diary card and is also
             // passed to the header.

@@ -76,13 +76,14 @@ class ProfileEditViewModel(
     }
 
     /**
-     * A null user or missing avatar gets the default avatar URL.
+     * A null user or missing avatar gets the default avatar URL, and the placeholder where it does not load.
      */
     val avatar = user.map { data ->
         ImageInfo(
             parentId = data?.id,
             entity = FileType.USER_AVATAR,
             url = data?.avatar ?: "https://images.example/user-default-avatars/9.png",
+            placeholderResId = nl24.baby.android.R.drawable.avatar_placeholder,
         )
     } as MediatorLiveData<ImageInfo>
 
