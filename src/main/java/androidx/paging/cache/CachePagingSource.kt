@@ -29,9 +29,9 @@ class CachePagingSource<PageKey : Any, Entry : Any>(
             }
             loader(nextPageKey).let {
                 val nextKey = it.first
-                // New entries are placed before the cached ones. After page A and then page B, the
-                // cache holds B followed by A.
-                cacheFlow.value = it.second + cacheFlow.value
+                // New entries are placed after the cached ones. After page A and then page B, the
+                // cache holds A followed by B.
+                cacheFlow.value = cacheFlow.value + it.second
                 LoadResult.Page(
                     data = it.second,
                     prevKey = null,
