@@ -34,7 +34,7 @@ class AdViewHelper(
                 webView.resources.displayMetrics
             ).toInt()
             val html =
-                "<html><head>\n<meta name=\"viewport\", user-scalable=no\">\n</head><body style='margin:0;padding:0;background-color:rgb(247,247,247)'><div style='display:block;'>" +
+                "<html><head>\n<meta name=\"viewport\" content=\"width=device-width, user-scalable=no\">\n</head><body style='margin:0;padding:0;background-color:rgb(247,247,247)'><div style='display:block;'>" +
                         "$htmlSnippet" +
                         "</div></body></html>"
 
