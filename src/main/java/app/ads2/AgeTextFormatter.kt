@@ -33,7 +33,8 @@ class AgeTextFormatter(val context: BabyApplicationBase) {
   fun formatAgeAt(birth: Any?, dueDate: Any?, date: LocalDate?): String {
     val birthDate = birth as? LocalDate ?: return ""
     val due = dueDate as? LocalDate
-    if (date != null && date.isBefore(birthDate)) return formatPregnancyWeeksAt(due, date)
+    if (date == null) return ""
+    if (date.isBefore(birthDate)) return formatPregnancyWeeksAt(due, date)
     val years = ChronoUnit.YEARS.between(birthDate, date).toInt()
     if (years > 0) return context.resources.getQuantityString(R.plurals.age_in_years_plural, years, years)
     val months = ChronoUnit.MONTHS.between(birthDate, date).toInt()
@@ -50,6 +51,7 @@ class AgeTextFormatter(val context: BabyApplicationBase) {
     val lmp = due.minusWeeks(40)
     // Example: a date 87 days after that point gives 12 weeks. The 3 leftover days are shown only
     // when weeks is 0.
+    if (date == null) return ""
     val weeks = ChronoUnit.WEEKS.between(lmp, date).toInt()
     val days = ChronoUnit.DAYS.between(lmp, date).toInt() % 7
     return (if (weeks > 0) context.resources.getQuantityString(R.plurals.weeks_old_plural, weeks, weeks)
