@@ -117,7 +117,7 @@ private fun weeksPregnantBundle(dob: LocalDate, braveVanType: String?, typeForAn
   // Whole weeks from dob to today, truncated. The same number fills the in-weeks key and the
   // combined label.
   val weeks = ChronoUnit.WEEKS.between(dob, now).toInt()
-  val typeAndAge = "$typeForAnalytics - pregnancy - $weeks"
+  val typeAndAge = "$typeForAnalytics - child - $weeks"
 
   return bundleOf(
     "diary_card_age_child_in_weeks" to weeks,
