@@ -70,6 +70,8 @@ class AccountJobsTest {
         val viewModel = standIn.viewModel<RegistrationViewModel>("")
         viewModel.onEmailUpdate("new@example")
         assertFalse(viewModel.registrationState.value.isValidEmail)
+        viewModel.onEmailUpdate("new@mail.example.co.uk")
+        assertTrue(viewModel.registrationState.value.isValidEmail)
         viewModel.onEmailUpdate("new@example.org")
         viewModel.onPasswordUpdate("secret12")
         assertTrue(viewModel.registrationState.value.isValidEmail)
