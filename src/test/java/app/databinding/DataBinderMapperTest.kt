@@ -109,6 +109,26 @@ class DataBinderMapperTest {
     }
 
     @Test
+    fun topicHeaderRowTakesATopicWithoutContentOrTag() {
+        val topic = ReadTopicQuery.Topic("t1", "Name", ZonedDateTime.now(), "Some content", 0, null,
+            ReadTopicQuery.Group("G", "g"), null, 2, 0, ReadTopicQuery.Tag("Sleep"), emptyList(),
+            ReadTopicQuery.User("User", "u1", null, null, "kim", null), TopicStatus.OPEN, "slug")
+        val binding: ItemDetailBindingImpl = inflate(R.layout.listitem_topic_detail_header)
+        binding.setSelectedItem(object : ClickableSpanHandler {
+            override fun onClick(slug: String, type: ClickableSpanHandler.GroupKind) {}
+        })
+        binding.setDetailItem(CommunityDomains(LocaleSettings()))
+        binding.setEnabled(false)
+        binding.setOption(topic)
+        binding.executePendingBindings()
+        // The row is reused for a topic with neither text nor tag.
+        binding.setOption(topic.copy(content = null, tag = null))
+        binding.executePendingBindings()
+        assertEquals("", binding.mboundView1.text.toString())
+        assertEquals(0, binding.mboundView12.childCount)
+    }
+
+    @Test
     fun groupRowsCountMembersAndTopics() {
         // As GroupListAdapter and GroupListAdapter2 set a group's counts.
         val card: GroupCardBinding = inflate(R.layout.listitem_group)

@@ -394,7 +394,7 @@ class ItemDetailBindingImpl private constructor(
         val contentSpanned: Spanned?
         if ((dirtyFlags and 0x11000L) != 0L) {
             if ((dirtyFlags and 0x10000L) != 0L) {
-                contentSpanned = Html.fromHtml(option?.content)
+                contentSpanned = option?.content?.let { Html.fromHtml(it) }
             } else {
                 contentSpanned = null
             }
@@ -459,12 +459,11 @@ class ItemDetailBindingImpl private constructor(
 
             // one inflated chip per tag name
             val chipGroup = mboundView12
+            chipGroup.removeAllViews()
             if (tag != null) {
                 val names = listOf(tag.name)
                 val context = chipGroup.context
-                // Old chips are cleared only when a tag is present. An inflated view that is not a
-                // TextView is dropped rather than added.
-                chipGroup.removeAllViews()
+                // An inflated view that is not a TextView is dropped rather than added.
                 for (name in names) {
                     val inflater = context.getSystemService("layout_inflater") as LayoutInflater
                     val chip = inflater.inflate(2131558646, null)
@@ -491,8 +490,8 @@ class ItemDetailBindingImpl private constructor(
         }
         if (summaryFlags != 0L) {
             val summaryTextView = summaryView
-            val clickableSpan = selectedItem!!
             if (summaryText != null) {
+                val clickableSpan = selectedItem!!
                 // HTML parsing collapses raw newlines, so they become <br /> first to keep line
                 // breaks. Clickable spans are applied only when there is text to attach them to.
                 summaryTextView.text = HtmlCompat.fromHtml(summaryText.replace("\n", "<br />"), 0)
