@@ -32,7 +32,7 @@ internal class BraveVanClickListener(
 
             viewModel.viewModelScope.launch {
                 // The optimistic change is applied before the request so the UI updates at once.
-                // It is not rolled back on failure.
+                // It is rolled back if the request fails.
                 viewModel.braveVanLiveData.value = card.copy(
                     likeCount = card.likeCount - 1,
                     likedByMe = false,
@@ -63,7 +63,8 @@ internal class BraveVanClickListener(
                     val data = response.data
 
                 } catch (exception: ApolloException) {
-                    // The optimistic update is kept when the request fails.
+                    // The optimistic update is rolled back when the request fails.
+                    viewModel.braveVanLiveData.value = card
                 }
             }
         } else {
@@ -93,7 +94,8 @@ internal class BraveVanClickListener(
                     val data = response.data
 
                 } catch (exception: ApolloException) {
-                    // The optimistic update is kept when the request fails.
+                    // The optimistic update is rolled back when the request fails.
+                    viewModel.braveVanLiveData.value = card
                 }
             }
         }

@@ -40,7 +40,7 @@ class LikeCardAction(
             ),
         )
 
-        // A failed request is swallowed here and never reaches errorMessage.
+        // A failed request puts the original entry back; it never reaches errorMessage.
         try {
 
             val response = withContext(Dispatchers.IO) {
@@ -63,7 +63,8 @@ class LikeCardAction(
             }
 
         } catch (error: ApolloException) {
-            // the optimistic update stays in place
+            // the optimistic update is rolled back
+            viewModel.pager?.replaceEntry({ (it as? ProfileFeedItem.CardItem)?.card?.id == likedItem.card?.id }, likedItem)
         }
     }
 }

@@ -30,7 +30,7 @@ suspend fun UserProfileViewModel.unlikeCard(card : BraveVanUiModel.BraveVanModel
         )
     )
 
-    // Whatever the call returns or throws, the local unlike made above stays in place.
+    // If the call fails, the local unlike made above is rolled back.
     try {
         val response = withContext(
             Dispatchers.IO,
@@ -45,6 +45,6 @@ suspend fun UserProfileViewModel.unlikeCard(card : BraveVanUiModel.BraveVanModel
             throw ApolloException(errorMessage)
         }
     } catch (e : ApolloException) {
-        // Errors are ignored.
+        pager?.replaceEntry(::predicate, item)
     }
 }

@@ -11,7 +11,8 @@ import nl24.baby.android.models.BraveVanUiModel
 import graphql.operations.LikeFriendCardMutation
 
 /**
- * This is an optimistic like: the list entry is replaced before the network call is made.
+ * This is an optimistic like: the list entry is replaced before the network call is made, and put
+ * back if the call fails.
  */
 suspend fun likeCardSuspend(
     profileViewModel: ProfileViewModel,
@@ -51,6 +52,7 @@ suspend fun likeCardSuspend(
         }
 
     } catch (e: ApolloException) {
-        // A failed like keeps the updated entry shown above
+        // A failed like puts the original entry back
+        profileViewModel.profileState?.replaceEntry({ it is ProfileFeedItem.CardItem && it.card?.id == likedCard.card?.id }, likedCard)
     }
 }
