@@ -188,13 +188,13 @@ class DefaultMessageRepository(
                 val input = resolver.openInputStream(uri)
                     ?: return@run ImageResizeResult.Error
 
-                var bitmap = BitmapFactory.decodeStream(input, null, options)
+                var bitmap = input.use { BitmapFactory.decodeStream(it, null, options) }
                     ?: return@run ImageResizeResult.Error
 
                 // A second stream is opened because decodeStream has already consumed the first.
                 // If it is null, requireNotNull throws and the catch below returns Error.
                 val exifInput = requireNotNull(resolver.openInputStream(uri))
-                val exif = ExifInterface(exifInput)
+                val exif = exifInput.use { ExifInterface(it) }
                 val orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED
@@ -206,7 +206,6 @@ class DefaultMessageRepository(
                     ExifInterface.ORIENTATION_ROTATE_270 -> 270f
                     else -> 0f
                 }
-                exifInput.close()
 
                 // After decodeStream, options.outWidth and outHeight hold the stored pixel size.
                 // For a 90 or 270 degree turn they are swapped, so a 4000x3000 photo is reported
