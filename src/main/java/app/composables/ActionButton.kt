@@ -96,7 +96,7 @@ object ActionButton {
 
     @Composable
     fun secondary(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, outlined: Boolean = true, enabled: Boolean = true) =
-        ActionButton(onClick = onClick, modifier = modifier, text = text, outlined = outlined, isPrimary = false, enabled = enabled)
+        ActionButton(onClick = onClick, modifier = modifier, text = text, outlined = outlined, isPrimary = !outlined, enabled = enabled)
 
     @Composable
     fun show(onClick: () -> Unit, modifier: Modifier = Modifier, text: String, outlined: Boolean = false) =
