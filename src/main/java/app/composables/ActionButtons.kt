@@ -275,7 +275,7 @@ fun PrimaryButtonSmall(
     Button(
         onClick = onClick,
         modifier = modifier.heightIn(min = 34.dp),
-        enabled = true,
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = LocalColors.current.button,
             contentColor = ColorPalette.white,
@@ -284,7 +284,7 @@ fun PrimaryButtonSmall(
         )
     ) {
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
         ) {
@@ -315,7 +315,7 @@ fun PrimaryButtonTiny(
     Button(
         onClick = onClick,
         modifier = modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-        enabled = true,
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = LocalColors.current.button,
             contentColor = ColorPalette.white,
@@ -343,7 +343,7 @@ fun SecondaryButton(
     OutlinedButton(
         onClick = onClick,
         modifier = modifier.heightIn(min = 48.dp),
-        enabled = true,
+        enabled = enabled,
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = LocalColors.current.secondaryButtonContent,
             contentColor = if (isError) LocalColors.current.error else LocalColors.current.primaryText
