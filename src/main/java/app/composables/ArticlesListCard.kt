@@ -37,8 +37,8 @@ fun ArticlesListCard(modifier: Modifier, articleListData: ArticleListData, onIte
 	// An empty list renders nothing at all, not even the title.
 	if(articleListData.articleItems.isNotEmpty())
 	{
-		// The outer box is laid out with a plain Modifier, not the passed one
-		Box(modifier = Modifier, contentAlignment = Alignment.TopStart)
+		// The outer box is laid out with the passed modifier
+		Box(modifier = modifier, contentAlignment = Alignment.TopStart)
 		{
 			Column(
 				modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 16.dp),
