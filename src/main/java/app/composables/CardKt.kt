@@ -51,7 +51,7 @@ fun AdCard(
         !ad.buttonLabel.isNullOrBlank()
     ) {
         Column(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .clipRounded(12f)
                 .background(LocalColors.current.cardBackground)
@@ -234,7 +234,7 @@ fun Card(
     content: @Composable () -> Unit
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(values)
             .clipRounded(12f)
