@@ -12,6 +12,7 @@ fun CardTitle(modifier: Modifier = Modifier, title: String?) {
     if (!title.isNullOrBlank()) {
         Text(
             text = title,
+            modifier = modifier,
             color = TwentyFourBabyTheme.LocalColors.current.primaryText,
             style = TwentyFourBabyTheme.LocalTypography.current.heading3.copy(fontWeight = FontWeight.Medium)
         )
