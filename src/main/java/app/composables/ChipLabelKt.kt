@@ -23,7 +23,7 @@ fun ChipLabel(
 ){
     Text(
         text = label,
-        modifier = Modifier
+        modifier = modifier
             .background(
                 color = getColors().chipBackground,
                 shape = RoundedCornerShape(18.dp)
