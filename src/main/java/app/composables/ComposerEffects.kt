@@ -21,7 +21,8 @@ fun DisposableEffect(keys: Array<out Any?>, effect: (DisposableEffectScope) -> D
 }
 
 private fun rememberEffect(invalid: Boolean, effect: (DisposableEffectScope) -> DisposableEffectResult, composer: Composer) {
-    if (invalid || composer.rememberedValue() == Composer.Empty) {
+    val current = composer.rememberedValue()
+    if (invalid || current == Composer.Empty) {
         composer.updateRememberedValue(EffectObserver(effect))
     }
 }
