@@ -25,7 +25,7 @@ fun ContentCard(
     if (content.isNotBlank()) {
         // The column is clipped at 12.0f, while the text inside uses 16.0f.
         Column(
-            modifier = Modifier.fillMaxWidth().clipRounded(12.0f),
+            modifier = modifier.fillMaxWidth().clipRounded(12.0f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
