@@ -23,10 +23,10 @@ fun FeedToolbar(
     upwardIcon: Boolean,
     flag: ToggleFlagReference
 ) {
-    // The outer box always uses the plain Modifier; the passed modifier is not applied.
+    // The outer box applies the passed modifier.
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = Modifier
+        modifier = modifier
     ) {
         // The bar fills the width, is at least 56dp tall and centres the button both ways.
         Row(
