@@ -18,7 +18,7 @@ import app.theme.LocalColors
 
 @Composable
 fun IconCard(modifier: Modifier, iconCardData: IconCardData) {
-    Box(contentAlignment = Alignment.TopStart, modifier = Modifier) {
+    Box(contentAlignment = Alignment.TopStart, modifier = modifier) {
         val sponsorInfo = iconCardData.sponsorData
         val avatarData = iconCardData.authorData
         // Sponsor and author data go to the surrounding Card, and the content is laid out inside
