@@ -29,8 +29,8 @@ fun PregnancyProgressCard(
 ) {
     // Read here, in composable scope, and handed to the card content as a plain value.
     val trackingLocal = LocalTracking.current
-    // The passed modifier is not applied; the card box uses the default Modifier
-    Box {
+    // The passed modifier is applied to the card box
+    Box(modifier = modifier) {
         // Sponsor and author data go to the Card wrapper, and the progress body renders inside it.
         Card(
             sponsorData = pregnancyProgressData.sponsorData,
