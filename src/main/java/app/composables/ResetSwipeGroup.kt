@@ -27,6 +27,7 @@ fun ResetSwipeGroup(
 ) {
     // Keeps 12dp between the label and the card below it.
     Column(
+        modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start,
     ) {
