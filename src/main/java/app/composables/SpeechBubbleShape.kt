@@ -71,7 +71,7 @@ class SpeechBubbleShape(
         )
         path.lineTo(0f, arrowHeight + radius)
         path.arcTo(
-            rect = Rect(offset = Offset(x = 0f, y = arrowHeight), size = Size(radius, radius * 2)),
+            rect = Rect(offset = Offset(x = 0f, y = arrowHeight), size = Size(radius, radius)),
             startAngleDegrees = 180f,
             sweepAngleDegrees = 90f,
             forceMoveTo = false
