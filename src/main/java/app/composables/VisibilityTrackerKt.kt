@@ -40,7 +40,7 @@ fun VisibilityTracker(
     val isResumed = remember { mutableStateOf(false) }
 
     // Determine the fraction of the current composable that lies within the visible bounds
-    val visibleFrac by remember {
+    val visibleFrac by remember(trackVisibility) {
         derivedStateOf {
             // While tracking is on and the lifecycle is not resumed, the content counts as fully
             // hidden, whatever its layout position.
