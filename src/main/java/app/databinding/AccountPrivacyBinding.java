@@ -172,21 +172,21 @@ public final class AccountPrivacyBinding extends AccountPrivacyBindingBase  {
                 viewModelPrivacyOptionsGetZero = viewModelPrivacyOptions.get(0);
                 viewModelPrivacyOptionsGetTwo = viewModelPrivacyOptions.get(2);
             }
-            // Option 1 drives share, 0 block and 2 hide. With no list and no result every side is
-            // null, so all three buttons end up checked.
+            // Option 1 drives share, 0 block and 2 hide. With no selected setting no button is
+            // checked.
             String viewModelUpdateResultSelectedPrivacySetting = viewModelUpdateResult != null ? viewModelUpdateResult.getSelectedPrivacySetting() : null;
 
-            // the selected setting is matched against the options by reference
-            shareChecked = viewModelUpdateResultSelectedPrivacySetting == viewModelPrivacyOptionsGetOne;
-            blockChecked = viewModelUpdateResultSelectedPrivacySetting == viewModelPrivacyOptionsGetZero;
-            hideChecked = viewModelUpdateResultSelectedPrivacySetting == viewModelPrivacyOptionsGetTwo;
+            // the selected setting is matched against the options by value
+            shareChecked = viewModelUpdateResultSelectedPrivacySetting != null && viewModelUpdateResultSelectedPrivacySetting.equals(viewModelPrivacyOptionsGetOne);
+            blockChecked = viewModelUpdateResultSelectedPrivacySetting != null && viewModelUpdateResultSelectedPrivacySetting.equals(viewModelPrivacyOptionsGetZero);
+            hideChecked = viewModelUpdateResultSelectedPrivacySetting != null && viewModelUpdateResultSelectedPrivacySetting.equals(viewModelPrivacyOptionsGetTwo);
 
             // Mask 0xe leaves out the privacyOptions flag, so a new option list alone does not
             // recompute the text.
             if ((dirtyFlags & 0xeL) != 0) {
                 // safeUnbox turns a missing result or id into 0 before the lookup.
                 int instructionStringId = ViewDataBinding.safeUnbox(viewModelUpdateResult != null ? viewModelUpdateResult.getInstructionStringId() : null);
-                instructionText = getRoot().getContext().getString(instructionStringId);
+                instructionText = instructionStringId != 0 ? getRoot().getContext().getString(instructionStringId) : null;
             }
         }
 
