@@ -27,8 +27,9 @@ public final class BadgeCountBindingImpl extends BadgeCountBinding  {
         }
         int count = mCount;
         Drawable icon = null;
+        // count is the drawable resource id (variable 20, drawable); 0, its unset value, shows none.
         if ((dirtyFlags & 5L) != 0)
-            icon = this.getRoot().getContext().getDrawable(count);
+            icon = count != 0 ? this.getRoot().getContext().getDrawable(count) : null;
 
         if ((dirtyFlags & 5L) != 0)
             TextViewBindingAdapter.setDrawableStart(label, icon);
