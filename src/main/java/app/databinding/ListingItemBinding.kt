@@ -499,7 +499,9 @@ class ListingItemBinding private constructor(
         if (reactionDef3 and 0x2840L != 0L) {
             // likeState and followState share one call, so a change to either rebinds the links
             // with both.
-            ViewBindings.bindLinks(descriptionTitle, subtitleLikeDef!!, subtitleFollowDef)
+            if (subtitleLikeDef != null) {
+                ViewBindings.bindLinks(descriptionTitle, subtitleLikeDef, subtitleFollowDef)
+            }
         }
 
         if (reactionDef3 and 0x2200L != 0L) {
