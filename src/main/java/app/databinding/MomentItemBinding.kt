@@ -87,11 +87,11 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
       content = group?.content
       val topicCount = group?.topicCount ?: 0
       // The first group variant that carries an image wins
-      image = group!!.onBirthClub?.image
-          ?: group.onSimpleGroup?.image
-          ?: group.onButterflyGarden?.image
-          ?: group.onWishToConceiveClub?.image
-          ?: group.onMiscarriage?.image
+      image = group?.onBirthClub?.image
+          ?: group?.onSimpleGroup?.image
+          ?: group?.onButterflyGarden?.image
+          ?: group?.onWishToConceiveClub?.image
+          ?: group?.onMiscarriage?.image
       val isMember = member != null
       countView.getResources().getQuantityString(2131886087, memberCount, memberCount)
       memberText = countView.getResources().getQuantityString(2131886087, memberCount, memberCount)
