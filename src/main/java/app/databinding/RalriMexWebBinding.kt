@@ -48,9 +48,9 @@ RalriMexBinding(bindingComponent, root, progressBar, webView) {
         ralriMexUrlGetValue = ralriMexUrl.value as String?
       }
     }
-    if (dirtyFlags != 0L) {
-      // Every dirty pass needs a non-null URL value here.
-      webView.loadUrl(ralriMexUrlGetValue!!)
+    if (dirtyFlags != 0L && ralriMexUrlGetValue != null) {
+      // A dirty pass loads the URL only once it has a value.
+      webView.loadUrl(ralriMexUrlGetValue)
     }
   }
 
