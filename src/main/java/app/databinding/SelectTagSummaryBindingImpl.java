@@ -122,7 +122,8 @@ public final class SelectTagSummaryBindingImpl extends SelectTagSummaryBinding {
                     selectedTagTitleResInt = androidx.databinding.ViewDataBinding.safeUnbox(selectedTagTitleRes);
 
                 // read getRoot().getContext().getString(safeUnbox(selectedTag.titleRes), selectedTag.minWeeks, selectedTag.maxWeeks)
-                selectedTagSummary = getRoot().getContext().getString(selectedTagTitleResInt, java.lang.Integer.valueOf(selectedTagMinWeeks), java.lang.Integer.valueOf(selectedTagMaxWeeks));
+                if (selectedTagTitleResInt != 0)
+                    selectedTagSummary = getRoot().getContext().getString(selectedTagTitleResInt, java.lang.Integer.valueOf(selectedTagMinWeeks), java.lang.Integer.valueOf(selectedTagMaxWeeks));
         }
         // The summary text is set on every pass that reaches this point, even when the string has
         // not changed.
