@@ -161,12 +161,14 @@ public final class TimelineItemBinding extends PregnancyStateBinding {
 
       // Strings are resolved through the root view's context on every pass, so a rebind loads them
       // again.
+      if (stateModel != null) {
       stateModelRootContextGetStringStateModelProfileVisibilityTitleStringResId = getRoot().getContext().getString(stateModelProfileVisibilityTitleStringResId);
       stateModelRootContextGetStringStateModelDiaryVisibilityStringResId = getRoot().getContext().getString(stateModelDiaryVisibilityStringResId);
       stateModelRootContextGetStringStateModelDiaryVisibilityTitleStringResId = getRoot().getContext().getString(stateModelDiaryVisibilityTitleStringResId);
       stateModelRootContextGetStringStateModelActivityVisibilityStringResId = getRoot().getContext().getString(stateModelActivityVisibilityStringResId);
       stateModelRootContextGetStringStateModelProfileVisibilityStringResId = getRoot().getContext().getString(stateModelProfileVisibilityStringResId);
       stateModelRootContextGetStringStateModelActivityVisibilityTitleStringResId = getRoot().getContext().getString(stateModelActivityVisibilityTitleStringResId);
+      }
     }
     if ((dirtyFlags & 0x3) != 0) {
       // Labels pair title then value: first and second for profile, third and fourth for activity,
