@@ -89,9 +89,9 @@ ClickHandlerBinding(bindingComponent, root, 0) {
         mDirtyFlags = mDirtyFlags or (if (isSticky) 64L else 32L)
       }
       // New messages exist when the last message is later than the follower last saw
-      val follower = item!!.follower
+      val follower = item?.follower
       var hasNewMessages = false
-      if (follower != null) {
+      if (item != null && follower != null) {
         val seenAt = follower.lastSeenAt
         // When lastMessageAt equals lastSeenAt, no new-message icon is shown. A topic without a
         // follower never shows it.
@@ -134,7 +134,8 @@ ClickHandlerBinding(bindingComponent, root, 0) {
     if (titleFlags != 0L) {
       TextViewBindingAdapter.setText(titleView, title)
       val textView = this.dateView
-      val topic = item!!
+      // Without an item the date line and the icons keep what they show.
+      val topic = item ?: return
       val elapsed = formatElapsed(textView.getContext(), topic.lastMessageAt)
       // When formatElapsed returns null, a fixed string replaces the elapsed-time template.
       val string = if (elapsed == null) {
