@@ -11,9 +11,9 @@ internal suspend fun feedScrollEffect(
     listState: LazyListState,
     offsetPx: Float,
 ) {
-    // This only checks the first visible item's pixel offset, so the nudge skips lists the user
-    // has already scrolled partway into an item.
-    if (hasAds && listState.firstVisibleItemScrollOffset == 0) {
+    // This checks the first visible item's index and pixel offset, so the nudge skips lists the user
+    // has already scrolled into.
+    if (hasAds && listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0) {
         delay(1000L)
         listState.animateScrollBy(offsetPx, tween(450, 0, FastOutSlowInEasing))
     }
