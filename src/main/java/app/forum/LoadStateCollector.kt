@@ -9,9 +9,9 @@ import nl24.baby.android.activity.main.fragment.forum.ForumFragment
  */
 suspend fun ForumFragment.collectLoadStates() {
     adapter.loadStateFlow.collectLatest {
-        // Only a finished source refresh hides the spinner; an Error refresh leaves it showing,
+        // Only a finished or failed source refresh hides the spinner,
         // and a null binding skips it.
-        if (it.source.refresh is LoadState.NotLoading) { // Check if the load state is not loading
+        if (it.source.refresh !is LoadState.Loading) { // Check if the load state is not loading
             binding?.swipeRefresh?.isRefreshing = false // Set the `isRefreshing` property of the `SwipeRefreshLayout` to `false`
         }
     }

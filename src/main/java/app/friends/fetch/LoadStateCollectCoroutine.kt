@@ -11,9 +11,9 @@ internal suspend fun LoadStateCollectCoroutine(
 ) {
 	fragment.adapter.loadStateFlow
 		.collectLatest { loadStates ->
+			// The spinner stops once the refresh is no longer loading, failed ones included.
+			if (loadStates.source.refresh !is LoadState.Loading) fragment.binding?.swipeRefresh?.isRefreshing = false
 			if (loadStates.source.refresh is LoadState.NotLoading) {
-				fragment.binding?.swipeRefresh?.isRefreshing = false
-
 				if (fragment.adapter.itemCount == 0) {
 					if (fragment.viewModel.filterText.value != null) {
 						fragment.binding?.recyclerView?.visibility = View.GONE
