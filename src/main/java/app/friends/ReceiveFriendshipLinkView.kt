@@ -88,7 +88,7 @@ internal fun ModalBottomSheetContent(
         // shares the second string.
         val title =
             if (invitation.invitationType == InvitationType.LinkInvitation)
-                stringResource(R.string.accept_friend_invitation) else stringResource(R.string.accept_link_invitation)
+                stringResource(R.string.accept_link_invitation) else stringResource(R.string.accept_friend_invitation)
         Text(
             text = title,
             color = AppTheme.colors.primaryText,
