@@ -1,5 +1,6 @@
 package app.graphql
 
+import app.graphql.adapter4.DorraRoAdapter
 import app.graphql.adapter7.ArticleInputAdapter
 import app.feed.query.FeedGetCardQuery
 import app.graphql2.CreateUnbornMutation
@@ -17,8 +18,10 @@ import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonReader
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
@@ -117,6 +120,12 @@ class GraphQlLayerTest {
         assertEquals(listOf("Great", "Tired"), card.onPollCard!!.pollQuestions!!.map { it.label })
         assertNull(card.onTextCard)
         assertNull(card.onAdCard)
+    }
+
+    @Test
+    fun aGrowthCardKeepsTheTextsOfItsListThatAreThere() {
+        val card = mapOf("day" to 3, "length" to "50 cm", "trackingKey" to "growth-3", "textList" to listOf("Sleeps a lot", null), "weight" to "3 kg")
+        assertEquals(listOf("Sleeps a lot"), DorraRoAdapter.obj().fromJson(MapJsonReader(card), CustomScalarAdapters.Empty).textList)
     }
 
     private fun client(token: String?): S.b_2 {

@@ -63,7 +63,7 @@ object DorraRoAdapter : Adapter<FeedCard.OnDorraRoCard> {
         trackingKey = trackingKey!!,
         dorraRoCardSponsor = dorraRoCardSponsor,
         dorraRoCardAuthor = dorraRoCardAuthor,
-        textList = textList as List<String>?,
+        textList = textList?.filterNotNull(),
         title = title,
         weight = weight!!
     )

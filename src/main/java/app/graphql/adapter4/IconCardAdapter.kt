@@ -58,7 +58,7 @@ object IconCardAdapter : Adapter<FeedCard.OnIconCard> {
       trackingKey = _trackingKey!!,
       iconCardSponsor = _iconCardSponsor,
       iconCardAuthor = _iconCardAuthor,
-      textList = _textList as List<String>?,
+      textList = _textList?.filterNotNull(),
       title = _title
     )
   }

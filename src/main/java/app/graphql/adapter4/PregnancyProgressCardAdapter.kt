@@ -68,7 +68,7 @@ object PregnancyProgressCardAdapter : Adapter<FeedCard.OnPregnancyProgressCard> 
             trackingKey!!,
             pregnancyProgressCardSponsor,
             pregnancyProgressCardAuthor,
-            textList as List<String>?,
+            textList?.filterNotNull(),
             title
         )
     }
