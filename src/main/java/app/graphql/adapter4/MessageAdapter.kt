@@ -53,7 +53,7 @@ object MessageAdapter : Adapter2<Message> {
             likeCount = likeCount!!,
             insertedAt = insertedAt!!,
             user = user,
-            images = images as List<Message.Image>?,
+            images = images?.filterNotNull(),
             replyTo = replyTo
         )
     }
