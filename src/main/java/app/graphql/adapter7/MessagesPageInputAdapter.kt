@@ -23,9 +23,9 @@ public object MessagesPageInputAdapter : T.b_2<MessagesPaginationInput> {
     writer.y(value.direction.rawValue)
     writer.y0("scopeOnId")
     T.d_2.a.a(writer, customScalarAdapters, value.scopeOnId)
-    // The scope type is always written as TOPIC
+    // The scope type is written as given by the input
     writer.y0("scopeOnType")
-    writer.y(MessageScope.TOPIC.rawValue)
+    writer.y(value.scopeOnType.rawValue)
     writer.y0("size")
     T.d_2.b.a(writer, customScalarAdapters, value.size)
   }
