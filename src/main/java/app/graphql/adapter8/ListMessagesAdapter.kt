@@ -24,7 +24,7 @@ internal object ListMessagesAdapter : Adapter2<GetMessagesQuery.Data> {
     }
 
     return GetMessagesQuery.Data(
-      listMessages = listMessages as ArrayList<GetMessagesQuery.ListMessage>
+      listMessages = ArrayList(listMessages!!.filterNotNull())
     )
   }
 
