@@ -19,9 +19,9 @@ class SpecialCharacterFilter : InputFilter {
         val nonAlphaNumeric = Pattern.compile("[0-9a-zA-ZÀ-ž |_\\-]+")
         // Returning null keeps the input as typed. Otherwise every disallowed character is
         // stripped.
-        return when (nonAlphaNumeric.matcher(source?.toString() ?: "").matches()) {
+        return when (nonAlphaNumeric.matcher(source?.subSequence(start, end)?.toString() ?: "").matches()) {
             true -> null
-            false -> Pattern.compile("[^0-9a-zA-ZÀ-ž |_\\-]+").matcher(source?.toString() ?: "").replaceAll("")
+            false -> Pattern.compile("[^0-9a-zA-ZÀ-ž |_\\-]+").matcher(source?.subSequence(start, end)?.toString() ?: "").replaceAll("")
         }
     }
 }
