@@ -32,6 +32,7 @@ class TagSelectAdapter(
             // Ids are compared, so a refreshed entry with the same id stays checked.
             val checked = selectedItem?.id == item.id
             optionButton.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = checked
                 setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked &&
