@@ -121,6 +121,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                                 }
                             }
                             is Ad.EmptyAd -> {
+                                webView.visibility = View.VISIBLE
                                 webView.setBackgroundColor(Color.TRANSPARENT)
                                 AdViewHelper.setupAdWebView(webView, item.ad.width, item.ad.height, item.ad.content)
                                 webView.webViewClient = UrlInterceptWebViewClient(AdUriTrackingHandler(item.ad, ad), AdImpressionTracker(item.ad, ad))
@@ -236,9 +237,11 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                     setExpanded(false)
 
                     // the quoted reply can be expanded when its text overflows one line or it has images
-                    val expandable = countView.lineHeight < countView.height || firstItem?.images?.isNotEmpty() == true
-                    setSelected(expandable && secondItem == null)
-                    setSelected(secondItem == null)
+                    countView.post {
+                        if (holder.itemView.tag !== message) return@post
+                        val expandable = countView.lineHeight < countView.height || firstItem?.images?.isNotEmpty() == true
+                        setSelected(expandable && secondItem == null)
+                    }
 
                     val optionsButton = moreButton
                     val imageSelector = bookmarkButton
