@@ -44,7 +44,7 @@ object ViewBindings {
     }
 
     @BindingAdapter(
-        "showLinks", "clickableSpan", "domainHelper"
+        "clickableSpan", "domainHelper"
     )
     @JvmStatic
     fun bindLinks(
