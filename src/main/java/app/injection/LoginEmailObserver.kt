@@ -18,7 +18,7 @@ class LoginEmailObserver constructor(
 
     private companion object {
         private val EMAIL_PATTERN = Pattern.compile(
-            "[a-zA-Z0-9+._%\\-]{1,64}" + "@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{1,64}" + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{1," + 25 + "}" + ")+"
+            "[a-zA-Z0-9+._%\\-]{1,64}" + "@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0," + 25 + "}" + ")+"
         )
     }
 }

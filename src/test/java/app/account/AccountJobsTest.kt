@@ -102,6 +102,16 @@ class AccountJobsTest {
         assertNull(prefs.getString("refreshToken", null))
     }
 
+    /** An email whose domain has a one-letter label enables the log-in button. */
+    @Test
+    fun logInTakesAOneLetterDomainLabel() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("ann@x.example.org")
+        login.findViewById<EditText>(R.id.login_password).setText("secret12")
+        standIn.idle()
+        assertTrue(views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.button_login) }.isEnabled)
+    }
+
     @Test
     fun passwordChangeNeedsTheCurrentPassword() {
         val viewModel = standIn.viewModel<PasswordEditViewModel>(ann)
