@@ -23,7 +23,7 @@ public class NavigateToImagesViewerAction(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NavigateToImagesViewerAction) return false
-    if (this.urls != other.urls) return false
+    if (!Arrays.equals(this.urls, other.urls)) return false
     return true
   }
   

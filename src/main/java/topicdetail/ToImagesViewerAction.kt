@@ -23,7 +23,7 @@ public class ToImagesViewerAction(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ToImagesViewerAction) return false
-    if (this.urls != other.urls) return false
+    if (!Arrays.equals(this.urls, other.urls)) return false
     return true
   }
   

@@ -23,7 +23,7 @@ public class ToImagesViewerDirections(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ToImagesViewerDirections) return false
-    if (urls != other.urls) return false
+    if (!urls.contentEquals(other.urls)) return false
     return true
   }
 
