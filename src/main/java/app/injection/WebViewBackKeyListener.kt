@@ -8,7 +8,7 @@ internal class WebViewBackKeyListener(private val webView: WebView) : View.OnKey
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // Returning true consumes Back; with no history, false lets normal back handling proceed.
         return if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack()
+            if (event?.action != KeyEvent.ACTION_DOWN) webView.goBack()
             true
         } else {
             false
