@@ -2,6 +2,7 @@ package app.ixmetix
 
 import app.ixmetix.result.CardsResult
 import app.graphql2.BirthCardFeedQuery
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoadIxmeTixContinuation(
@@ -9,7 +10,7 @@ class LoadIxmeTixContinuation(
 ) {
     /**
      * Emits Cards for a clean response, and Error for GraphQL errors, missing data or any thrown
-     * Exception.
+     * Exception other than cancellation, which is rethrown.
      */
     suspend operator fun invoke(collector: FlowCollector<CardsResult>) {
         try {
@@ -20,6 +21,8 @@ class LoadIxmeTixContinuation(
             } else {
                 collector.emit(CardsResult.Error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             collector.emit(CardsResult.Error)
         }
