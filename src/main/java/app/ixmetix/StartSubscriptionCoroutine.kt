@@ -31,6 +31,8 @@ class StartSubscriptionCoroutine(
               backCardItem = model.cards.getOrNull(1)
             )
           }
+        } else {
+          model.uiState.update { it.copy(isLoading = false) }
         }
       }
   }
