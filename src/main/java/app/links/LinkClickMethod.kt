@@ -102,7 +102,7 @@ class LinkClickMethod(val rules: LinkRuleSet?) : LinkMovementMethod() {
 
         for (rule in ruleSet.rules) {
             val matcher = rule.urlPattern.toPattern().matcher(usableLink.toString())
-            if (matcher.find()) {
+            if (matcher.lookingAt()) {
                 // The segments of /groepen/x/y are [groepen, x, y], size 3, which means a topic.
                 // /groepen/x gives size 2, the group itself.
                 val hasMoreThanOnePathSegmentAfterRoot = usableLink.pathSegments.size > 2

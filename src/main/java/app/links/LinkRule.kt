@@ -8,7 +8,7 @@ import app.model.input.UserLocale
 
 /**
  * Patterns are built once, at construction, from the url_scheme string and the host pattern. They
- * are unanchored, and find() lets them match anywhere in the link.
+ * are matched from the link's start (lookingAt), so a community URL inside another link is not taken.
  */
 sealed class LinkRule (val urlPattern: j) {
     data class Forum(

@@ -82,4 +82,12 @@ class LinkRoutingTest {
         }
         assertEquals(emptyList<Pair<String, GroupKind>>(), opened)
     }
+
+    @Test
+    fun aShareLinkWithACommunityLinkInItsQueryOpensInACustomTab() {
+        val url = "https://www.example.org/delen?url=https://community.site-nl.example/groepen/tweeling"
+        tap(url)
+        assertEquals(Uri.parse(url), shadowOf(activity).nextStartedActivity.data)
+        assertEquals(emptyList<Pair<String, GroupKind>>(), opened)
+    }
 }
