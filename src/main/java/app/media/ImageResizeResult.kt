@@ -17,7 +17,7 @@ sealed class ImageResizeResult {
             if (other !is Success) return false
 
             if (id != other.id) return false
-            if (byteArray != other.byteArray) return false
+            if (!byteArray.contentEquals(other.byteArray)) return false
             if (width != other.width) return false
             if (height != other.height) return false
             if (contentType != other.contentType) return false
