@@ -13,7 +13,7 @@ enum class DiaryTimeUnit(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: EnumType = EnumType("DiaryTimeUnit", listOf())
+    val type: EnumType = EnumType("DiaryTimeUnit", listOf("WEEK", "MONTH"))
 
     fun safeValueOf(rawValue: String): DiaryTimeUnit = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
 
