@@ -7,8 +7,9 @@ import nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment
 
 suspend fun DrareDexFragment.collectLoadStates() {
     adapter.loadStateFlow.collectLatest { state ->
+        // The spinner stops once the refresh is no longer loading, failed ones included.
+        if (state.source.refresh !is LoadState.Loading) binding?.refreshLayout?.isRefreshing = false
         if (state.source.refresh is LoadState.NotLoading) {
-            binding?.refreshLayout?.isRefreshing = false
             // An empty result swaps the list for the empty state.
             if (adapter.itemCount == 0) {
                 binding?.recyclerView?.visibility = View.GONE

@@ -11,8 +11,8 @@ internal suspend fun MyTopicsFragment.setLoadStateObserver() {
             // True only for a finished, empty load with no search query.
             isLoading.value = loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && pagingAdapter.itemCount == 0 && searchQuery.value == null
         }
-        // An error refresh leaves the spinner running.
-        if (loadState.source.refresh is LoadState.NotLoading) {
+        // The spinner stops once a refresh is no longer loading.
+        if (loadState.source.refresh !is LoadState.Loading) {
             binding?.refreshLayout?.isRefreshing = false
         }
     }
