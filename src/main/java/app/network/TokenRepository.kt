@@ -3,6 +3,7 @@ package app.network
 import S.ApolloClient
 import app.graphql.auth.AccessTokenQuery
 import app.model.input.AccessTokenInput
+import kotlin.coroutines.cancellation.CancellationException
 
 class TokenRepository(
 	val storage: TokenStorage,
@@ -18,12 +19,12 @@ class TokenRepository(
 
 		val accessTokenQuery = AccessTokenQuery(refreshTokenInput)
 
-		// Any exception becomes a null response, which ends with an empty token being saved and
-		// returned.
+		// Cancellation is passed on; any other exception keeps and returns the stored access token.
 		val apolloResponse = try {
 			apolloClient.query(accessTokenQuery).execute()
 		} catch (e: Exception) {
-			null
+			if (e is CancellationException) throw e
+			return storage.preferences.getString(TOKEN_KEY, "") ?: ""
 		}
 
 		if (apolloResponse?.hasErrors() == true) {
@@ -42,7 +43,7 @@ class TokenRepository(
 		}
 
 
-		// Runs for every outcome, so any failure stores an empty access token.
+		// Runs for every response, so an error response stores an empty access token.
 		val newAccessToken = apolloResponse?.data?.accessToken?.value ?: ""
 		storage.saveAccessToken(newAccessToken)
 		return newAccessToken
