@@ -2,6 +2,7 @@ package app.register
 
 import app.graphql2.UpdateBioMutation
 import app.model.input.UpdateUserInput
+import kotlinx.coroutines.CancellationException
 
 class RemoteSignUpPhaseRepository(
     private val apolloClient: S.b_2,
@@ -32,7 +33,9 @@ class RemoteSignUpPhaseRepository(
                 UpdateBioMutation(input)
             ).d()
         } catch (e: Exception) {
-            // Errors are printed and not rethrown, so callers never see a failure.
+            // Cancellation is passed on. Other errors are printed and not rethrown, as
+            // registrationScreenSuggestionsEffect launches this with no handler.
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
