@@ -44,7 +44,7 @@ class CancellableContinuation<R> : h, ResumeCallback<R>, Y0_2 {
     }
 
     override fun tryResume(value: Any?, token: Any?): Boolean {
-        return resumeInternal(value) == 0
+        return resumeInternal(value) == 1
     }
 
     override fun completeResume(token: Any?) {
