@@ -28,16 +28,16 @@ class GroupExpandedEmitter(private val fragment: MySyneVanFragment) {
                 // header gives y=160.
                 container.y = first.y + header.height
             }
-            fragment.parentFragmentManager.beginTransaction()
+            fragment.childFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                 .replace(R.id.fragment_container, selection)
                 .commit()
         } else {
-            manager = fragment.parentFragmentManager
+            manager = fragment.childFragmentManager
             // Only the first match is removed; if none is found, nothing happens.
             val sel = manager.fragments.filterIsInstance(GroupSelectionFragment::class.java).firstOrNull()
             if (sel != null) {
-                fragment.parentFragmentManager.beginTransaction()
+                manager.beginTransaction()
                     .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
                     .remove(sel)
                     .commit()
