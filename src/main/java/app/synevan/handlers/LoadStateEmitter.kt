@@ -8,8 +8,8 @@ class LoadStateEmitter(private val fragment: MySyneVanFragment) {
     suspend operator fun invoke(loadStates: CombinedLoadStates) {
         // True only when loading finished with no items at all
         fragment.viewModel.loading.value = loadStates.source.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount == 0
-        // NotLoading excludes LoadState.Error, so a failed refresh leaves the spinner showing.
-        if (loadStates.source.refresh is LoadState.NotLoading) {
+        // Any state other than Loading, including LoadState.Error, stops the spinner.
+        if (loadStates.source.refresh !is LoadState.Loading) {
             val b = fragment.binding
             b?.swipeRefresh?.isRefreshing = false
         }
