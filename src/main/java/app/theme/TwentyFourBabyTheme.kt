@@ -61,8 +61,8 @@ fun TwentyFourBabyTheme(
     uriHandler: UriHandler,
     content: @Composable () -> Unit
 ) {
-    // The copy is made once and kept for the lifetime of the composition.
-    val scheme = remember {
+    // The copy is made again only when colors changes.
+    val scheme = remember(colors) {
         // Every field is copied by name, so a field added to ColorScheme must also be added here
         // or this call stops compiling.
         TwentyFourBabyColorScheme(
