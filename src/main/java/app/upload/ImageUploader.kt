@@ -71,47 +71,53 @@ class ImageUploader(client: ApolloHolder, val config: UploadConfig) {
             "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_",
             ".jpg", config.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         )
-        // Deletion waits for VM exit, so the file is still there after this method returns.
+        // Deletion at VM exit is only a fallback; the file is removed when this method returns.
         f.deleteOnExit()
 
         try {
             try {
-                val fs = FileOutputStream(f)
-                // Quality is 60 out of 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fs)
-                fs.flush()
-                fs.close()
-            } catch (ioEx: Exception) {
-                Log.e(
-                    UploadConfig::class.java.simpleName,
-                    "Error writing bitmap", ioEx
-                )
+                try {
+                    FileOutputStream(f).use { fs ->
+                        // Quality is 60 out of 100.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fs)
+                        fs.flush()
+                    }
+                } catch (ioEx: Exception) {
+                    Log.e(
+                        UploadConfig::class.java.simpleName,
+                        "Error writing bitmap", ioEx
+                    )
+                    throw ioEx
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                throw e
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
 
-        if (cache) {
-            // When cache is true, entity must be non-null. The entry is added before the network
-            // steps, so it stays even if they throw.
-            LocalImageCache.images.add(LocalImageCache.LocalImage(localId, entity!!, bitmap))
+            if (cache) {
+                // When cache is true, entity must be non-null. The entry is added before the network
+                // steps, so it stays even if they throw.
+                LocalImageCache.images.add(LocalImageCache.LocalImage(localId, entity!!, bitmap))
+            }
+            val uploadUrl = createImageUpload(imageId, "image/jpeg", entity)
+            val requestType = ("image/jpeg").toMediaType()
+            val uploadReq = Request.Builder()
+                .url(uploadUrl)
+                .addHeader("content-type", "image/jpeg")
+                .put(f.asRequestBody(requestType))
+                .build()
+            // A new client is built for each upload, with a 40-second limit on connect, read and the
+            // whole call.
+            val clientBuilder = OkHttpClient.Builder()
+                .connectTimeout(40, TimeUnit.SECONDS)
+                .readTimeout(40, TimeUnit.SECONDS)
+                .callTimeout(40, TimeUnit.SECONDS)
+            clientBuilder.installCertificate()
+            clientBuilder.build().newCall(uploadReq).await()
+            // Reached only after the PUT call returns without throwing.
+            setUploadCompleted(imageId, entity)
+        } finally {
+            f.delete()
         }
-        val uploadUrl = createImageUpload(imageId, "image/jpeg", entity)
-        val requestType = ("image/jpeg").toMediaType()
-        val uploadReq = Request.Builder()
-            .url(uploadUrl)
-            .addHeader("content-type", "image/jpeg")
-            .put(f.asRequestBody(requestType))
-            .build()
-        // A new client is built for each upload, with a 40-second limit on connect, read and the
-        // whole call.
-        val clientBuilder = OkHttpClient.Builder()
-            .connectTimeout(40, TimeUnit.SECONDS)
-            .readTimeout(40, TimeUnit.SECONDS)
-            .callTimeout(40, TimeUnit.SECONDS)
-        clientBuilder.installCertificate()
-        clientBuilder.build().newCall(uploadReq).await()
-        // Reached only after the PUT call returns without throwing.
-        setUploadCompleted(imageId, entity)
     }
 }
