@@ -18,7 +18,7 @@ import nl24.baby.android.viewmodels.PregnancyViewModel
  * Converts only the first item; returns early if there is no item or it has no id.
  */
 suspend fun convertPregnancyToStarChild(viewModel: PregnancyViewModel) {
-    val item = viewModel.items.value?.get(0) ?: return
+    val item = viewModel.items.value?.firstOrNull() ?: return
     val childId = item.id ?: return
     // A null name is sent as Absent, which leaves the field out rather than sending Present(null).
     val mutation = UpdateStarChildMutation(
