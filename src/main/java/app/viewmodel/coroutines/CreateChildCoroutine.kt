@@ -51,7 +51,7 @@ internal suspend fun ChildViewModel.createChildCoroutine(bitmap: Bitmap?) {
     } catch (e: ApolloException) {
         error.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     } catch (e: Exception) {
-        e.printStackTrace()
+        error.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     }
 }
 

@@ -54,6 +54,7 @@ internal suspend fun ChildViewModel.createStarChildCoroutine(bitmap: Bitmap?) {
     } catch (e: ApolloException) {
         error.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     } catch (e: Exception) {
+        error.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     }
 }
 
