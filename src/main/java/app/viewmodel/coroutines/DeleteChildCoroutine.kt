@@ -33,5 +33,6 @@ internal suspend fun ChildViewModel.deleteChildCoroutine() {
     } catch (e: ApolloException) {
         errors.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     } catch (e: Exception) {
+        errors.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     }
 }
