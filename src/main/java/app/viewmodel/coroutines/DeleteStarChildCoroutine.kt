@@ -7,6 +7,7 @@ import app.network.ErrorMessageMapper
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.ChildViewModel
@@ -33,5 +34,7 @@ internal suspend fun ChildViewModel.deleteStarChildCoroutine() {
     } catch (e: ApolloException) {
         errors.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        errors.value = ErrorMessageMapper(0).apply { errorText = e.localizedMessage }
     }
 }
