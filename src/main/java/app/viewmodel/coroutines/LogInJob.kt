@@ -4,6 +4,7 @@ import app.graphql2.LogInMutation
 import app.network.ApolloHolder
 import app.network.ErrorMessageMapper
 import com.apollographql.apollo3.exception.ApolloException
+import kotlin.coroutines.cancellation.CancellationException
 import nl24.baby.android.viewmodels.LoginViewModel
 
 /**
@@ -29,8 +30,10 @@ suspend fun LoginViewModel.logInJob(emailAddress: String) {
             statusMessage.value = refreshToken
         } catch (e: ApolloException) {
             errorState.value = ErrorMessageMapper().apply { message = e.localizedMessage }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // no error to record
+            errorState.value = ErrorMessageMapper().apply { message = e.localizedMessage }
         }
     } finally {
         submitting.value = false
