@@ -6,6 +6,7 @@ import app.network.ErrorMessageMapper
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.ChildViewModel
@@ -35,8 +36,11 @@ suspend fun ChildViewModel.updateChildJob() {
     } catch (e: ApolloException) {
         // Catches transport failures and the server error rethrown above.
         error.value = ErrorMessageMapper().apply { message = e.localizedMessage }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // no error action
+        // Any other failure is reported the same way.
+        error.value = ErrorMessageMapper().apply { message = e.localizedMessage }
     }
 }
 
