@@ -7,6 +7,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.ChildViewModel
@@ -49,8 +50,10 @@ suspend fun ChildViewModel.updateStarChildJob() {
         submitting.value = data?.updateStarchild != null
     } catch (e: ApolloException) {
         error.value = ErrorMessageMapper().apply { message = e.localizedMessage }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // no error action
+        error.value = ErrorMessageMapper().apply { message = e.localizedMessage }
     }
 
 }
