@@ -36,6 +36,8 @@ class CustomWebViewClient(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            // The page is shown without the CSS, as the script's callback would show it.
+            view?.let { ScriptResultCallback(it, this).onReceiveValue(null) }
         }
     }
 

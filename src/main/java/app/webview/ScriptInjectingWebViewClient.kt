@@ -28,13 +28,14 @@ class ScriptInjectingWebViewClient(
                         "style.innerHTML = window.atob('$encoded');" +
                         "parent.appendChild(style)" +
                         "})()"
-                // onFinished runs only from this script's callback, so with no CSS asset, or if
-                // reading it throws, this client never calls it.
+                // onFinished runs from this script's callback; with no CSS asset, or if reading
+                // it throws, this client calls it directly.
                 view.evaluateJavascript(jsCode, PageFinishedCallback(onFinished))
             } catch (e: Exception) {
                 e.printStackTrace()
+                onFinished()
             }
-        }
+        } ?: onFinished()
         super.onPageFinished(view, url)
     }
 
