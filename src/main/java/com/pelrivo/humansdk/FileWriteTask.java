@@ -20,8 +20,12 @@ public final class FileWriteTask extends AsyncTask {
 			final File file = files[0];
 			// false truncates any existing content instead of appending.
 			final FileOutputStream stream = new FileOutputStream(file, false);
-			stream.write(data);
-			stream.close();
+			try {
+				stream.write(data);
+			}
+			finally {
+				stream.close();
+			}
 			succeeded = true;
 		}
 		catch(Exception e) {
