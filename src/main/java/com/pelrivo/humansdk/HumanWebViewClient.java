@@ -148,9 +148,9 @@ public final class HumanWebViewClient extends WebViewClient {
                 view.loadUrl("http://localhost:" + HumanKitServer.randomPort + "/index.html");
                 return true;
             }
-            // The URL is loaded here, and super's result is still returned.
+            // The URL is loaded here, so the original navigation is cancelled.
             view.loadUrl(plainUrl);
-            return super.shouldOverrideUrlLoading(view, plainUrl);
+            return true;
         }
     }
 }
