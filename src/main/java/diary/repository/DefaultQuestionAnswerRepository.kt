@@ -59,7 +59,7 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
                         // into null.
                         throw ApolloException(response.errors.orEmpty().first().message)
                     }
-                }.data?.pollAnswer!!
+                }.data?.pollAnswer
         } catch (e: ApolloException) {
             null
         }
