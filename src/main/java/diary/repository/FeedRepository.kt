@@ -129,8 +129,8 @@ class FeedRepository(
     }
 
     /**
-     * Returns cards newest-first whatever the direction. Any failure yields an empty list, which
-     * fetchFeed treats as the end in both directions.
+     * Returns cards newest-first whatever the direction. Failures are thrown to the caller. An
+     * empty list, which fetchFeed treats as the end in both directions, means no cards came back.
      */
     suspend fun fetchQuestionAnswers(oldestLoadedKey: CardsCursor?, activeChild: ChildProfile?, pageSize: Int, isPrepend: Boolean): List<FeedGetCardsQuery.CardsFeed> {
         // Without a key the cursor is left out of the input, and the server chooses the starting
@@ -172,8 +172,9 @@ class FeedRepository(
                 targetValue
             )
         )
-        // GraphQL errors and exceptions both end up as an empty page.
-        val data = try {
+        // GraphQL errors and exceptions are passed on to the caller. A response without cards
+        // gives an empty page.
+        val data = run {
             val response = executeOperation(
                 query = query,
                 fetchPolicy = FetchPolicy.CacheFirst,
@@ -181,8 +182,6 @@ class FeedRepository(
             if (response.hasErrors()) throw ApolloException(response.errors.orEmpty().first().message)
 
             response.data?.cardsFeed?.filterNotNull()
-        } catch (ex: Exception) {
-            null
         } ?: emptyList()
 
         // Ascending results are reversed so prepended pages keep the same newest-first order as

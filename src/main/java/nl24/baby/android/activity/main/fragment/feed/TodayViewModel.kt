@@ -183,8 +183,10 @@ class TodayViewModel(
     ): QuestionData.PollAnswer {
         withContext(backgroundDispatcher) {
             questionAnswerRepository.givePollAnswer(q.cardId, answer.id, childId)
-            // The poll's card is read again, its shares with this vote among them, and shown in place.
-            feedRepository.fetchFeedAfter(q.cardId, stateFlow.value.selectedChild, 1).data.firstOrNull { it.cardId == q.cardId }
+            // The poll's card is read again, its shares with this vote among them, and shown in place;
+            // a failed read leaves the card as it was.
+            runCatching { feedRepository.fetchFeedAfter(q.cardId, stateFlow.value.selectedChild, 1) }.getOrNull()
+                ?.data?.firstOrNull { it.cardId == q.cardId }
         }?.let { card -> answeredCards.update { it + (q.cardId to card) } }
         // Built from the chosen answer, not from the upload; an upload failure throws before this
         // return.
