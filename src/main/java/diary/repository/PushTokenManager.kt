@@ -13,7 +13,6 @@ import app.dispatch.ApolloClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -73,7 +72,7 @@ class PushTokenManager(
 
     private fun logError(e: Exception) = FirebaseCrashlytics.getInstance().recordException(e)
 
-    private suspend inline fun lastTokenSent() = runBlocking { dataStore.data.first()[tokenKey] }
+    private suspend inline fun lastTokenSent() = dataStore.data.first()[tokenKey]
 
     private suspend fun DataStore<Preferences>.tokenId(token: String?) {
         edit { it[tokenKey] = token ?: "" }
