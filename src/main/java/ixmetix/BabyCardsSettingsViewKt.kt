@@ -44,9 +44,9 @@ fun BabyCardsSettingsView(
     onCancelResetSwipeClick: () -> Unit,
     onUpdateSettings: () -> Unit,
 ) {
-    // The scaffold always uses the plain Modifier, not the one passed in
+    // The scaffold uses the modifier passed in by the caller
     Scaffold(
-        modifier = Modifier,
+        modifier = modifier,
         content = { padding ->
             babyCardsSettingsContent(
                 padding, screenState, onNameOnCardChanged, onGenderUpdated, onMultipleBirthsChanged, onBrotherSisterChanged,
