@@ -27,6 +27,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -548,7 +549,10 @@ fun FrontDrabeRen(
 
 @Composable
 fun MatchedDrabeRen(name: String) {
-    TrackingLocal.current.track(AnalyticsEvent.DrabeRenMatch)
+    val tracking = TrackingLocal.current
+    LaunchedEffect(Unit) {
+        tracking.track(AnalyticsEvent.DrabeRenMatch)
+    }
     Box(
         modifier =
             Modifier
