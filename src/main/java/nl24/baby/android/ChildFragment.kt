@@ -236,7 +236,7 @@ class ChildFragment : ChildFragmentBase() {
         }
 
         // layout view
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = childViewModel
         val childForm = binding.contentBinding
         childForm.dateInput.setOnClickListener(DatePickerClickListener(this, 1))

@@ -87,7 +87,7 @@ class GroupsFragment : GroupsFragmentBase() {
         val binding = GroupsBinding.inflate(
             inflater, container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.leftButton.setOnClickListener(GroupsEnableClickListener(this))
         binding.rightButton.setOnClickListener(GroupsDisableClickListener(this))
         binding.otherViewModel = otherViewModel

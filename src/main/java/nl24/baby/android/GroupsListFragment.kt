@@ -150,7 +150,7 @@ class GroupsListFragment : GroupsListFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: RecyclerListBaseBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_groups_list, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Without this call, onCreateOptionsMenu is never invoked and the search item never
         // appears.
         setHasOptionsMenu(true)

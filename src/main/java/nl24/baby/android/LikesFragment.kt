@@ -29,7 +29,7 @@ class LikesFragment : LikesFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: RecyclerListBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_likes, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.apply {
             val likeOnTypeName = arguments?.getString("nl24.baby.android.intent_like_on_type")

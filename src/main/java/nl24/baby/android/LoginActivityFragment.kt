@@ -42,7 +42,7 @@ class LoginActivityFragment: LoginActivityFragmentBase() {
         binding.apply {
             // The layout binds LiveData from the view model. Without a lifecycle owner, those
             // bound views would not update.
-            lifecycleOwner = this@LoginActivityFragment
+            lifecycleOwner = this@LoginActivityFragment.viewLifecycleOwner
             viewModel = this@LoginActivityFragment.viewModel
 
             loginButton.setOnClickListener(ProfileEditClickListener(this@LoginActivityFragment, 2))

@@ -31,7 +31,7 @@ class MembersFragment : HiltMembersFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding: RecyclerBindingBase = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_members, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // ownerId must be set before the loadMembers call below; it becomes null when the group
         // argument is absent.
         viewModel.ownerId = arguments?.getString("nl24.baby.android.group_id")

@@ -42,7 +42,7 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PasswordResetBinding.inflate(inflater, container, false)
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
 
         val setButtonEnabled = EmailValidator(binding!!)

@@ -141,7 +141,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
 
         }
 
-        b.lifecycleOwner = this;
+        b.lifecycleOwner = viewLifecycleOwner;
         b.setViewModel(viewModel)
 
         val name = getString(R.string.pregnancy_mode_title)

@@ -53,7 +53,7 @@ class PregnancyLossFragment : HiltPregnancyLossFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding: PregnancyLossBinding = PregnancyLossBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.lossFormInclude.layoutGroup.confirmButton.setOnClickListener(PregnancyLossClickListener(this, 1))
         binding.lossFormInclude.layoutGroup.cancelButton.setOnClickListener(

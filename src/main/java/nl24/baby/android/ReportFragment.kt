@@ -40,7 +40,7 @@ class ReportFragment : HiltReportFragment() {
     ): View {
         val dataBinding = ReportBaseBinding.inflate(inflater, container, false)
         binding = dataBinding
-        dataBinding.lifecycleOwner = this
+        dataBinding.lifecycleOwner = viewLifecycleOwner
 
         // The message id is stored as title and the topic id as description, matching the keys set
         // by ReportActivity.

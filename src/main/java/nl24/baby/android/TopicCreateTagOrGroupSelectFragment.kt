@@ -115,7 +115,7 @@ class TopicCreateTagOrGroupSelectFragment : HiltTopicCreateTagFragment() {
 
         val binding: TopicTabsBinding = TopicTabsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this@TopicCreateTagOrGroupSelectFragment
+        binding.lifecycleOwner = this@TopicCreateTagOrGroupSelectFragment.viewLifecycleOwner
 
         with(binding.secondList) {
             adapter = categoryFilterAdapter

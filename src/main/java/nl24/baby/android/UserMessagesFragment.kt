@@ -195,7 +195,7 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
         // Make sure the view model is created
         getViewModel()
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.recyclerView.adapter = adapter
         // Uses the layout manager that turns predictive item animations off.

@@ -56,7 +56,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
         }
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         val editTextUsername = binding.usernameInput
         // Runs the keyboard prompt for the username field after a short delay

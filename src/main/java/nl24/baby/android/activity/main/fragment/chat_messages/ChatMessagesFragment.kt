@@ -86,7 +86,7 @@ class ChatMessagesFragment : BaseFragment() {
         binding = newBinding
 
         newBinding.viewModel = viewModel
-        newBinding.lifecycleOwner = this
+        newBinding.lifecycleOwner = viewLifecycleOwner
 
         newBinding.sendButton.setOnClickListener(ChatOrProfileClickListener(this, 2))
 

@@ -54,7 +54,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
                 false).apply {
             binding = this
             // Needed so data binding observes the view model's LiveData.
-            lifecycleOwner = this@EmailEditFragment
+            lifecycleOwner = this@EmailEditFragment.viewLifecycleOwner
             viewModel = this@EmailEditFragment.viewModel
             // show the save menu
             setHasOptionsMenu(true)

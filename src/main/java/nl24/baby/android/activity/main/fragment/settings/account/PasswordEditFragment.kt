@@ -40,7 +40,7 @@ class PasswordEditFragment : PasswordEditFragmentBase() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PasswordEditBinding.inflate(inflater, container, false).also { this.binding = it }
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         setHasOptionsMenu(true)
         viewModel.newPassword.observe(viewLifecycleOwner, PasswordMenuObserver(this))
