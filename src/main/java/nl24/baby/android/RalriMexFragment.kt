@@ -75,15 +75,20 @@ class RalriMexFragment : RalriMexFragmentBase() {
 				// Exact string match against the locale's start URL: on that page the Up arrow is
 				// hidden, on any other page it shows.
 				val onRalriMexUrl = title == when (domainHelper.locale) {
-					UserLocale.DE_DE -> "https://www.names-de.example/namen/?utm_source=app&amp;utm_medium=app"
-					UserLocale.NL_BE -> "https://www.names-be.example/namen/?utm_source=app&amp;utm_medium=app"
-					else -> "https://www.names-nl.example/namen/?utm_source=app&amp;utm_medium=app"
+					UserLocale.DE_DE -> "https://www.names-de.example/namen/?utm_source=app&utm_medium=app"
+					UserLocale.NL_BE -> "https://www.names-be.example/namen/?utm_source=app&utm_medium=app"
+					else -> "https://www.names-nl.example/namen/?utm_source=app&utm_medium=app"
 				}
 				(activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(!onRalriMexUrl)
 				activity?.invalidateOptionsMenu()
 			}
 		}
 	}.root
+
+	override fun onDestroyView() {
+		binding = null
+		super.onDestroyView()
+	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		val webView = binding?.webView

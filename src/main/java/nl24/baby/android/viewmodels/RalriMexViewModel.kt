@@ -11,9 +11,9 @@ class RalriMexViewModel(
 
     val ralriMexUrl = MutableLiveData(
         when (communityDomains.locale) {
-        UserLocale.DE_DE -> "https://www.names-de.example/babynamen/?utm_source=ExampleApp&amp;utm_medium=app"
-        UserLocale.NL_BE -> "https://www.names-be.example/babynamen/?utm_source=ExampleApp&amp;utm_medium=app"
-        else -> "https://www.names-nl.example/babynamen/?utm_source=ExampleApp&amp;utm_medium=app"
+        UserLocale.DE_DE -> "https://www.names-de.example/babynamen/?utm_source=ExampleApp&utm_medium=app"
+        UserLocale.NL_BE -> "https://www.names-be.example/babynamen/?utm_source=ExampleApp&utm_medium=app"
+        else -> "https://www.names-nl.example/babynamen/?utm_source=ExampleApp&utm_medium=app"
         }
     )
 
