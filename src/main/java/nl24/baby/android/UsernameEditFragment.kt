@@ -36,9 +36,9 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate. The fragment-scoped view model survives a configuration
-        // change, so any username typed before recreation is discarded here.
-        viewModel.username.value = null
+        // This runs only on first creation. The fragment-scoped view model survives a configuration
+        // change, so any username typed before recreation is kept.
+        if (savedInstanceState == null) viewModel.username.value = null
         setHasOptionsMenu(true)
     }
 
