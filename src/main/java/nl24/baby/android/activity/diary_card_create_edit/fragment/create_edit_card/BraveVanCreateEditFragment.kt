@@ -170,7 +170,7 @@ class BraveVanCreateEditFragment : DrabeRenItem() {
     ): View {
         binding = BraveVanCreateEditBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state
                 .collect { state ->
                     activity?.invalidateOptionsMenu()
