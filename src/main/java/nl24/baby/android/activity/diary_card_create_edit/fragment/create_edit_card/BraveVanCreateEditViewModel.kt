@@ -146,7 +146,7 @@ class BraveVanCreateEditViewModel @Inject constructor(
     val content = card?.body ?: ""
     val diaryTag = item?.run {
       BraveVanCreateEditState.Tag(
-        id = id,
+        id = this.id,
         name = displayName,
       )
     }

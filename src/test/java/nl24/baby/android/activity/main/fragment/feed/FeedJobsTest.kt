@@ -222,6 +222,23 @@ class FeedJobsTest {
         assertEquals(false, viewModel.saveResult.value!!.second)
     }
 
+    /** A milestone card edited in the form keeps its tag: the form holds the tag's own id and saves it back. */
+    @Test
+    fun diaryCardKeepsItsTagWhenEdited() {
+        val id = post(token, "mutation(\$b: CreateBraveVanInput!) { createBraveVan(createBraveVan: \$b) { braveVan { id } } }", mapOf("b" to mapOf("childId" to child("Sam", LocalDate.now().minusDays(20)),
+            "type" to "MILESTONE", "title" to "Steps", "dateAt" to LocalDate.now().minusDays(1).toString(), "tagId" to "diary-tag-3"))).at("createBraveVan", "braveVan", "id")
+        val activity = standIn.start(token)
+        cardOption(activity, "Steps", 2)
+        val form = Robolectric.buildActivity(BraveVanCreateEditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val host = form.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val viewModel = (host.childFragmentManager.primaryNavigationFragment as BraveVanCreateEditFragment).viewModel
+        waitFor { !viewModel.state.value.isLoading }
+        assertEquals("diary-tag-3", viewModel.state.value.diaryTag?.id)
+        shadowOf(form).clickMenuItem(R.id.saveButton)
+        waitFor { viewModel.saveResult.value != null }
+        assertEquals("First steps", post(token, "query(\$id: ID!) { braveVan(id: \$id) { ... on MilestoneBraveVan { tag { displayName } } } }", mapOf("id" to id)).at("braveVan", "tag", "displayName"))
+    }
+
     /** A card's delete option on the own profile deletes it at the server and takes its row away. */
     @Test
     fun diaryCardIsDeleted() {
