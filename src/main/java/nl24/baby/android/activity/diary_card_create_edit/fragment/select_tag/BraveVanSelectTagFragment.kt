@@ -84,7 +84,7 @@ class BraveVanSelectTagFragment : BaseFragment() {
                 }
 
                 // Collection is paused while the fragment is not resumed.
-                lifecycleScope.launchWhenResumed(ObserveModelsCollector(this))
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed(ObserveModelsCollector(this))
 
             }.root
     }
