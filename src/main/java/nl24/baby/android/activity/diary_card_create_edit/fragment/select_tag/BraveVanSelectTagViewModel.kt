@@ -50,12 +50,11 @@ class BraveVanSelectTagViewModel @Inject constructor(
             // tags or previous ids not loaded yet, gives an empty list.
             tags == null || previousTagIds == null || (endDate == null && startDate == null) -> emptyList<BraveVanTagItem>()
             else -> {
-                // The comparator looks only at start, so frames with an equal start collapse into
-                // the first one added. For example, (4,8), (4,12) and (1,3) become [(1,3), (4,8)],
-                // and the (4,12) tags get no section of their own.
+                // The comparator orders by start, then by stop, so each distinct frame keeps its
+                // own section. For example, (4,8), (4,12) and (1,3) become [(1,3), (4,8), (4,12)].
                 val labels = tags
                     .map { Point(it.start, it.stop) }
-                    .toCollection(TreeSet<Point> { one, two -> one.x.compareTo(two.x) })
+                    .toCollection(TreeSet<Point> { one, two -> if (one.x != two.x) one.x.compareTo(two.x) else one.y.compareTo(two.y) })
 
                 val groups = ArrayList<BraveVanTagItem>()
 
