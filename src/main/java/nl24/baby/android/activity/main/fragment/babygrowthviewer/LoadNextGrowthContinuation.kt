@@ -80,12 +80,12 @@ internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     }
 
     // New messages are appended after those already loaded. Example: pageSize 20 and 15 new
-    // messages give isEndReached true.
+    // cards give isEndReached true.
     stateFlow.update { article ->
         // A page shorter than the requested size means there is nothing left to load
         return@update ArticleDetails(
             isLoading = false,
-            isEndReached = list.size < pageSize,
+            isEndReached = images.size < pageSize,
             items = article.items + list
         )
     }
