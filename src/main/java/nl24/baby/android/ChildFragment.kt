@@ -269,6 +269,11 @@ class ChildFragment : ChildFragmentBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onOptionsItemSelected(
         item: MenuItem
     ): Boolean {

@@ -61,6 +61,11 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onPause() {
         super.onPause()
         // Safe call because onPause can run while binding is still null; runs on every pause.

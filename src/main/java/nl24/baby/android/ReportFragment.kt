@@ -60,6 +60,11 @@ class ReportFragment : HiltReportFragment() {
         return dataBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.actionLogin -> {

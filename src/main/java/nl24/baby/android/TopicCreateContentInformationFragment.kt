@@ -176,6 +176,11 @@ class TopicCreateContentInformationFragment : HiltTopicCreateContentInformationF
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.submitNext -> {

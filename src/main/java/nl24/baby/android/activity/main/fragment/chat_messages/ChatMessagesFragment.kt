@@ -151,4 +151,9 @@ class ChatMessagesFragment : BaseFragment() {
             )
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

@@ -92,6 +92,11 @@ class ProfileEditFragment : BaseInjectFragment() {
         return binding?.root!!
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Focus leaves the bio field once saving ends.
      */

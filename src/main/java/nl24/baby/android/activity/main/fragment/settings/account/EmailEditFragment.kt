@@ -72,6 +72,11 @@ class EmailEditFragment: EmailEditFragmentBase() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * validates the entered email address and sends it to the API
      */

@@ -61,6 +61,11 @@ class PasswordEditFragment : PasswordEditFragmentBase() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val i = item.itemId
         if (i == R.id.password_menu_item) {

@@ -30,6 +30,11 @@ class AboutFragment : InjectableAboutFragment() {
         return root.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         eventSender.trackScreen(AnalyticsEvent.ABOUT, AboutFragment::class.java.name)
