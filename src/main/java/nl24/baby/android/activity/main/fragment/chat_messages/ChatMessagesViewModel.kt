@@ -91,7 +91,7 @@ class ChatMessagesViewModel(
             ChatMessage(ZonedDateTime.now(), queueId, content, status = MessageStatus.SENDING)
         )
 
-        isSending.value = false
+        isSending.value = true
         messages.value = messageList
 
         viewModelScope.launch {
@@ -115,19 +115,21 @@ class ChatMessagesViewModel(
                 }
 
                 val data = response.data
+                isSending.value = false
             } catch (e: ApolloException) {
                 Log.d("MESSAGING", "sending chat failed")
 
-                // Swaps this queueId's SENDING entry for a FAILED one in the same copied list.
+                // Swaps this queueId's SENDING entry for a FAILED one in a fresh copy of the current list.
                 // Only ApolloException is handled here.
-                messageList.removeAll {
+                val failedList = ArrayList(messages.value ?: emptyList())
+                failedList.removeAll {
                     it.id == queueId
                 }
-                messageList.add(
+                failedList.add(
                     ChatMessage(ZonedDateTime.now(), queueId, content, status = MessageStatus.FAILED)
                 )
 
-                messages.value = messageList
+                messages.value = failedList
 
                 isSending.value = false
             }
