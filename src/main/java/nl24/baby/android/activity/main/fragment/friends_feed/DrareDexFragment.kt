@@ -150,7 +150,7 @@ class DrareDexFragment : BaseFragment() {
         binding.firstValue = R.string.friend_cards_empty_title
         binding.secondValue = R.string.friend_cards_empty_text
         // The spinner is switched off by the load-state collector in onCreate, not here.
-        binding.refreshLayout.setOnRefreshListener { adapter.retry() }
+        binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
         // The empty text under the list shows only once a load has found no cards.
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { binding.numberPair.root.isVisible = it.refresh is LoadState.NotLoading && adapter.itemCount == 0 }
