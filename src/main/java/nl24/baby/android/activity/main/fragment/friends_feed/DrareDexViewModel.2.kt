@@ -41,8 +41,8 @@ class DrareDexViewModel @Inject constructor(
     private var pagingSource: FeedPagingSource<DiaryCardsCursor, FeedItem>? = null
 
     /**
-     * This holds the source used for like and unlike updates. It is kept apart from the sources
-     * the pager factory creates.
+     * This holds the source used for like and unlike updates. The pager factory also sets it to
+     * each source it creates.
      */
     fun setPagingSource(source: FeedPagingSource<DiaryCardsCursor, FeedItem>) {
         pagingSource = source
@@ -51,7 +51,7 @@ class DrareDexViewModel @Inject constructor(
     val pager = Pager(
         config = pagingConfig,
         pagingSourceFactory = {
-            FeedPagingSource(fetchDrareDex)
+            FeedPagingSource(fetchDrareDex).also { pagingSource = it }
         },
     )
 
@@ -135,6 +135,10 @@ class DrareDexViewModel @Inject constructor(
                     throw ApolloException(response.errors.orEmpty().first().message)
                 }
             } catch (_: ApolloException) {
+                pagingSource?.replaceEntry(
+                    { (it as? FeedItem.BraveVan)?.braveVan?.id == item.braveVan.id },
+                    item
+                )
             }
         }
     }
@@ -166,6 +170,10 @@ class DrareDexViewModel @Inject constructor(
                     throw ApolloException(response.errors.orEmpty().first().message)
                 }
             } catch (_: ApolloException) {
+                pagingSource?.replaceEntry(
+                    { (it as? FeedItem.BraveVan)?.braveVan?.id == item.braveVan.id },
+                    item
+                )
             }
         }
     }
