@@ -12,37 +12,39 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import nl24.baby.android.viewmodels.GroupsViewModel
 
-/**
- * There is no try here, so server errors and transport failures propagate to the caller as
- * ApolloException.
- */
 suspend fun GroupsViewModel.joinGroupJob(joinGroupId: String, activity: FragmentActivity?) {
-    val createMemberInput = CreateMemberInput(joinGroupId)
-    val joinGroupMutation = JoinGroupMutation(createMemberInput)
-    val response = withContext(Dispatchers.IO) {
-        ApolloHolder.getApolloClient()
-            .mutation(joinGroupMutation)
-            .fetchPolicy(FetchPolicy.NetworkOnly)
-            .execute()
-    }
-    if (response.hasErrors()) {
-        val errorMessage = (response.errors ?: emptyList()).first().message
-        throw ApolloException(errorMessage)
-    }
-    val data = response.data
-
-    // When data is null, no event is sent and the group is not updated.
-    data?.let { result ->
-        // Report that the user has done this action.
-        activity?.also { _ ->
-            eventSender.send(
-                ActionEvent.GroupJoined(
-                    groupId = joinGroupId
-                )
-            )
+    // ApolloException, including the rethrown server error, is ignored, as in leaveGroupJob. Other
+    // exceptions reach the caller.
+    try {
+        val createMemberInput = CreateMemberInput(joinGroupId)
+        val joinGroupMutation = JoinGroupMutation(createMemberInput)
+        val response = withContext(Dispatchers.IO) {
+            ApolloHolder.getApolloClient()
+                .mutation(joinGroupMutation)
+                .fetchPolicy(FetchPolicy.NetworkOnly)
+                .execute()
         }
-        // This runs whether or not an activity was given. The activity only gates the analytics
-        // event.
-        updateGroup(joinGroupId, result)
+        if (response.hasErrors()) {
+            val errorMessage = (response.errors ?: emptyList()).first().message
+            throw ApolloException(errorMessage)
+        }
+        val data = response.data
+
+        // When data is null, no event is sent and the group is not updated.
+        data?.let { result ->
+            // Report that the user has done this action.
+            activity?.also { _ ->
+                eventSender.send(
+                    ActionEvent.GroupJoined(
+                        groupId = joinGroupId
+                    )
+                )
+            }
+            // This runs whether or not an activity was given. The activity only gates the analytics
+            // event.
+            updateGroup(joinGroupId, result)
+        }
+    } catch (e: ApolloException) {
+        // errors are ignored
     }
 }

@@ -142,8 +142,12 @@ class GroupViewModel(
      * Joins [group], or leaves it when I am a member, then reads the group anew, so the header shows the new state.
      */
     fun joinOrLeave(group: ReadGroupQuery.Group) = viewModelScope.launch {
-        if (group.member == null) client.execute(JoinGroupMutation(CreateMemberInput(group.id)), FetchPolicy.NetworkOnly)
-        else client.execute(LeaveGroupMutation(DeleteMemberInput(groupId = group.id)), FetchPolicy.NetworkOnly)
+        try {
+            if (group.member == null) client.execute(JoinGroupMutation(CreateMemberInput(group.id)), FetchPolicy.NetworkOnly)
+            else client.execute(LeaveGroupMutation(DeleteMemberInput(groupId = group.id)), FetchPolicy.NetworkOnly)
+        } catch (e: ApolloException) {
+            // The group is read anew below, so the header shows the real state.
+        }
         groupIdTrigger.value = group.id
     }
 
