@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.take
 import nl24.baby.android.activity.main.fragment.group.GroupListItem as SyneVanUiModel
 
 class UpdateLastSeenJob(
@@ -43,7 +44,7 @@ class UpdateLastSeenJob(
     }
 
     suspend fun updateLastSeen() {
-        val entityFlow = TopicIdFlow(viewModel.itemsFlow, groupId).filterNotNull()
+        val entityFlow = TopicIdFlow(viewModel.itemsFlow, groupId).take(1).filterNotNull()
         // Only the first emission is taken, so collection stops after one value. If nothing is
         // emitted, the pager is left unchanged.
         val item = TopicCastFlow(entityFlow).firstOrNull() ?: return
