@@ -24,10 +24,13 @@ class ImagesAdapter(callback: DiffUtil.ItemCallback<ImagesUiModel>) :
 
   class ImageDiffCallback : DiffUtil.ItemCallback<ImagesUiModel>() {
     /**
-     * Image is not a data class, so == compares references. Equal URLs in a newly built list
-     * therefore count as different items.
+     * Image is not a data class, so == compares references. Images are therefore matched
+     * by URL.
      */
-    override fun areItemsTheSame(oldItem: ImagesUiModel, newItem: ImagesUiModel): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: ImagesUiModel, newItem: ImagesUiModel): Boolean = when {
+      oldItem is ImagesUiModel.Image && newItem is ImagesUiModel.Image -> oldItem.url == newItem.url
+      else -> oldItem == newItem
+    }
     override fun areContentsTheSame(oldItem: ImagesUiModel, newItem: ImagesUiModel): Boolean = when {
       oldItem is ImagesUiModel.Image && newItem is ImagesUiModel.Image -> oldItem.url == newItem.url
       else -> false
