@@ -62,6 +62,12 @@ class ImagesViewerViewModel @Inject constructor(client: ApolloHolder) : ViewMode
     this.images.value = images
     val braveVanId = args.getString("braveVanId")
     // Each call starts another load, for example when the fragment's view is recreated.
-    viewModelScope.launch { braveVanId?.let { loadImages(it) } }
+    viewModelScope.launch {
+      try {
+        braveVanId?.let { loadImages(it) }
+      } catch (e: ApolloException) {
+        // On failure the URLs taken from the arguments stay in place.
+      }
+    }
   }
 }
