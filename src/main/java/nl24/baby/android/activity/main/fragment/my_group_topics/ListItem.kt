@@ -12,9 +12,9 @@ sealed class ListItem {
                     if (oldItem is GroupItem && newItem is GroupItem) {
                         oldItem.name == newItem.name && oldItem.isSelected == newItem.isSelected
                     } else if (oldItem is TopicItem && newItem is TopicItem) {
-                        // state is not compared, so a change in state alone does not rebind the
-                        // row.
-                        oldItem.topic == newItem.topic && oldItem.isSelected == newItem.isSelected
+                        // state is compared too, so a change in state alone rebinds the row.
+                        oldItem.topic == newItem.topic && oldItem.isSelected == newItem.isSelected &&
+                            oldItem.state == newItem.state
                     } else {
                         // A group and a topic are never the same item, even with matching ids.
                         false
