@@ -3,6 +3,7 @@ package nl24.baby.android.activity.main.fragment.pelrivo
 import O.d_2
 import T5.i0_2
 import V2.q_2
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -31,6 +32,8 @@ import nl24.baby.android.R
 class PelrivoFragment : BaseFragment() {
 
     lateinit var binding: ProgressLayoutBinding
+
+    private var webView: WebView? = null
 
     // Kotlin logica, initialiseren van de fragment layout.
     public override fun onCreateView(
@@ -114,9 +117,12 @@ class PelrivoFragment : BaseFragment() {
         viewer.a.addJavascriptInterface(viewer.c_2(viewer.d), "HumanKitAndroid")
         viewer.a.clearCache(true)
         viewer.a.webViewClient = g(viewer)
-        WebView.setWebContentsDebuggingEnabled(true)
+        if ((viewer.d.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         viewer.a.webChromeClient = h(viewer)
         i0_2.a = viewer.a
+        webView = viewer.a
         viewer.c()
 
         // Laad het model met het pelrivo id
@@ -127,6 +133,16 @@ class PelrivoFragment : BaseFragment() {
         val view = binding.root
 
         return view
+    }
+
+    override fun onDestroyView() {
+        webView?.let {
+            if (i0_2.a === it) i0_2.a = null
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        webView = null
+        super.onDestroyView()
     }
 
 }
