@@ -8,6 +8,7 @@ import app.diary.graphql.DiaryGetCardsFeedQuery
 import app.model.input.DiaryCardsCursor
 import app.model.input.DiaryCardsPaginationInput
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import app.network.ApiCallCoroutine
 import nl24.baby.android.R
@@ -30,8 +31,8 @@ class FetchFeedSuspend(
 }
 
 /**
- * Returns the next cursor and the page's items. A null cursor ends paging. Any failure becomes a
- * null cursor plus one error TitleItem and is never thrown to the caller.
+ * Returns the next cursor and the page's items. A null cursor ends paging. Any failure other than
+ * cancellation becomes a null cursor plus one error TitleItem and is never thrown to the caller.
  */
 suspend fun fetchFeedSuspend(
     profileViewModel: ProfileViewModel,
@@ -103,6 +104,8 @@ suspend fun fetchFeedSuspend(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Pair(
             null, listOf(
