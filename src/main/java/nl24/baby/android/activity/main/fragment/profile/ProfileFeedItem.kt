@@ -117,7 +117,13 @@ sealed class ProfileFeedItem(val card: BraveVanUiModel.BraveVanModel?) {
                     // A like-only difference yields a payload, so the holder can refresh the like
                     // views without a full rebind. Any other difference returns null, which means
                     // a full rebind.
-                    if (oldItem.card?.likedByMe != newItem.card?.likedByMe || oldItem.card?.likeCount != newItem.card?.likeCount) return "LIKE_PAYLOAD"
+                    if ((oldItem.card?.likedByMe != newItem.card?.likedByMe || oldItem.card?.likeCount != newItem.card?.likeCount)
+                            && oldItem.card?.body == newItem.card?.body
+                            && oldItem.card?.dateAt == newItem.card?.dateAt
+                            && oldItem.card?.title == newItem.card?.title
+                            && oldItem.card?.milestoneTag?.id == newItem.card?.milestoneTag?.id
+                            && oldItem.card?.symptomTag?.id == newItem.card?.symptomTag?.id
+                            && imagesMatch(oldItem.card?.imageInfos, newItem.card?.imageInfos)) return "LIKE_PAYLOAD"
                 }
                 return null
             }
