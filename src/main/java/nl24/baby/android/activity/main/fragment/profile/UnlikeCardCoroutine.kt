@@ -12,8 +12,8 @@ import app.model.input.LikeOnType
 
 /**
  * Marks the card unliked in the profile feed before sending the mutation. An ApolloException,
- * whether thrown by the request or raised here from the response, ends the call with the feed left
- * as already updated.
+ * whether thrown by the request or raised here from the response, ends the call with the feed entry
+ * put back to the given state.
  */
 internal suspend fun unlikeCard(
     card: BraveVanUiModel.BraveVanModel,
@@ -36,6 +36,7 @@ internal suspend fun unlikeCard(
         )
         if (resp.hasErrors()) throw ApolloException(resp.errors.orEmpty().first().message)
     } catch (e: ApolloException) {
-        // A failed request is ignored.
+        // A failed request puts the original entry back in the feed.
+        viewModel.profileState?.replaceEntry({ (it as? ProfileFeedItem.CardItem)?.card?.id == card.id }, state)
     }
 }
