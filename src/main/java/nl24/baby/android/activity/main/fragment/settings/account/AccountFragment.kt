@@ -109,6 +109,11 @@ class AccountFragment : AccountFragmentBase() {
         binding?.cancelButton?.setOnClickListener(DeleteAccountClickListener(this@AccountFragment))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * setting must be the class name of ProfileVisibility, DiaryVisibility or ActivityVisibility.
      * Any other value, a missing settingsState or a null option returns without navigating.
