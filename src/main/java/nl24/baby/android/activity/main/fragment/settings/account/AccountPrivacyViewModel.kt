@@ -47,6 +47,7 @@ class AccountPrivacyViewModel(
      */
     fun updateUser(input: UpdateUserInput) {
         viewModelScope.launch {
+            try {
             // The mutation runs on the IO dispatcher, and the response is handled back on the
             // launching coroutine's context.
             val response = withContext(Dispatchers.IO) {
@@ -58,6 +59,9 @@ class AccountPrivacyViewModel(
             // read as empty.
             if (response.hasErrors()) throw ApolloException((response.errors ?: emptyList()).first().message)
             val data = response.data
+            } catch (e: ApolloException) {
+                // the request failed; the visibility is left as it was
+            }
         }
     }
 }
