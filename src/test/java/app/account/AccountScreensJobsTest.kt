@@ -179,6 +179,17 @@ class AccountScreensJobsTest {
         standIn.waitForText(activity, "ann.new@example.org")
     }
 
+    /** A valid address on a sub-domain is stored too. */
+    @Test
+    fun emailOnASubdomainIsStored() {
+        val activity = account()
+        standIn.tap(activity, "ann@example.org")
+        fields(activity).single().setText("ann@mail.example.org")
+        shadowOf(activity).clickMenuItem(R.id.done_edits)
+        standIn.waitUntil { me("email") == "ann@mail.example.org" }
+        assertEquals("ann@mail.example.org", me("email"))
+    }
+
     @Test
     fun emailOfAnotherMemberIsRefusedOnItsScreen() {
         standIn.signUp("bob@example.org")

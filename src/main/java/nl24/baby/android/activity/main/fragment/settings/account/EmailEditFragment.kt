@@ -87,7 +87,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
 
             // send the address only if it looks valid
             val model = viewModel
-            val pattern = Pattern.compile("[a-zA-Z0-9+._%\\-]{1,64}@[a-zA-Z0-9][a-zA-Z0-9\\-]{1,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{1,25})")
+            val pattern = Pattern.compile("[a-zA-Z0-9+._%\\-]{1,64}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
             // A null address is tested as empty, so it never matches and nothing is sent.
             if (pattern.matcher(model.email.value ?: "").matches()) {
                 model.email.value?.let { value ->
