@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import app.ads2.ClickableSpanHandler
 import app.ads2.CommunityDomains
 import app.ads2.SortAndFilterSettings
@@ -67,6 +68,10 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
         TopicDetailAdapter(this, spanHandler, null, adRepository, imageClick, null, domainHelper, tracking)
     }
 
+    private val draftLoadStateListener: (CombinedLoadStates) -> Unit = {
+        topicViewModel.isDraftVisible.value = adapter.value.itemCount == 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: TopicDetailBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_topic_detail, container, false)
@@ -74,7 +79,7 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(topicViewModel)
         binding.messageList.adapter = adapter.value
-        adapter.value.addLoadStateListener { topicViewModel.isDraftVisible.value = adapter.value.itemCount == 0 }
+        adapter.value.addLoadStateListener(draftLoadStateListener)
         binding.sendButton.setOnClickListener(SearchOrDeleteClickListener(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
             topicViewModel.pagingFlow.collectLatest { adapter.value.submitData(it) }
@@ -85,6 +90,7 @@ class DeprecatedTopicDetailFragment : HiltDeprecatedTopicDetailFragment(), Entry
     }
 
     override fun onDestroyView() {
+        adapter.value.removeLoadStateListener(draftLoadStateListener)
         super.onDestroyView()
         binding = null
     }
