@@ -41,6 +41,7 @@ import app.upload.ImageUploader
 import app.upload.LocalImageCache
 import app.image.ImageInfo as DraftMessage
 import app.image.ListItem as TopicDetailItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -96,6 +97,8 @@ class TopicDetailViewModel(
 
     private val topicSlug = savedStateHandle.get<String>("topic_slug")
     private val topicId = savedStateHandle.get<String>("intent_topic_id")
+    /** Set before init, whose topic load reports a failure here. */
+    val errorMessage = MutableLiveData<ErrorMessageMapper?>()
 
     init {
         // Tracked once for each ViewModel instance, before the topic has loaded.
@@ -106,7 +109,16 @@ class TopicDetailViewModel(
         // Nothing is loaded when neither saved-state key is present, so pagingFlow never emits.
         viewModelScope.launch(backgroundDispatcher) {
             if (slug != null) {
-                topicState.value = fetchTopicId(slug)
+                try {
+                    topicState.value = fetchTopicId(slug)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    errorMessage.postValue(
+                        ErrorMessageMapper(0).apply {
+                            errorText = e.localizedMessage
+                        }
+                    )
+                }
             }
         }
     }
@@ -205,7 +217,6 @@ class TopicDetailViewModel(
 
     val isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
     val dialogState = MutableLiveData<ErrorMessageMapper>()
-    val errorMessage = MutableLiveData<ErrorMessageMapper?>()
 
     private val replyTarget = MutableStateFlow<String?>(null)
     val replyTargetState: StateFlow<String?> = replyTarget
