@@ -29,7 +29,7 @@ class ChildrenOverviewBottomSheetDialogFragment : ActionsBottomSheetFragment() {
         lifecycleOwner = viewLifecycleOwner
         recyclerView.adapter = adapter
         // Observing starts before load(), so the first user loaded already reaches onUserChange.
-        userInfoViewModel.userInfo.observe(this@ChildrenOverviewBottomSheetDialogFragment, ::onUserChange)
+        userInfoViewModel.userInfo.observe(viewLifecycleOwner, ::onUserChange)
         userInfoViewModel.fetchUserInfo()
     }.root
 
