@@ -114,14 +114,14 @@ class UserProfileFragment : HiltUserProfileFragment() {
             itemListener = profileItemListener
             actionListener = profileActionListener
         }
-        // These collectors use the fragment's lifecycleScope, not the view's, and capture this
+        // These collectors use the view's lifecycleScope, not the fragment's, and capture this
         // binding's root as the anchor for their Snackbars.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             userProfileViewModel.diaryFlow.collect {
                 Snackbar.make(binding.root, getString(R.string.diary_created), Snackbar.LENGTH_LONG).show()
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             userProfileViewModel.friendshipBlocked.collect {
                 Snackbar.make(binding.root, getString(R.string.block_friendship_success), Snackbar.LENGTH_LONG).show()
                 // Pops back to the main screen, the Today feed, and keeps it on the stack, because
@@ -129,7 +129,7 @@ class UserProfileFragment : HiltUserProfileFragment() {
                 findNavController().popBackStack(R.id.fragment_feed, false)
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             userProfileViewModel.userReported.collect {
                 Snackbar.make(binding.root, getString(R.string.user_profile_report_user_success), Snackbar.LENGTH_LONG).show()
                 findNavController().popBackStack(R.id.fragment_feed, false)
@@ -235,7 +235,7 @@ class UserProfileFragment : HiltUserProfileFragment() {
             if (userProfileViewModel.isCurrentUser) {
                 return
             }
-            item.card.let { card ->
+            item.card?.let { card ->
                 val bundle = bundleOf("braveVanId" to card?.id)
                 // A vertical image other than Other opens the diary card action with the user,
                 // child and image. An Other image opens diary_card_fragment by card id.
