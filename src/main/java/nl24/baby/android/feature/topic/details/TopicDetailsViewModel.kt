@@ -248,6 +248,7 @@ internal class TopicDetailsViewModel(
                     _uiState.update {
                         it.copy(
                             isLoading = false,
+                            isTopicLoadingError = false,
                             topic = topic.data as MessageDetails
                         )
                     }
