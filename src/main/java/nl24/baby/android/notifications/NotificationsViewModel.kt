@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The push-notification preferences: loads the user's settings and children's newsletters, and
@@ -30,6 +33,10 @@ class NotificationsViewModel(
 
     val uiState: StateFlow<NotificationsUiState> get() = mutableState
 
+    private val pendingSettings = AtomicReference<NotificationSettings?>(null)
+
+    private val saveLock = Mutex()
+
     init {
         viewModelScope.launch(background) { LoadNotificationsCoroutine(this@NotificationsViewModel).run(this) }
     }
@@ -46,11 +53,14 @@ class NotificationsViewModel(
     /** Saves the flags; the state takes the server's answer, and keeps the old flags if saving failed. */
     fun updateNotificationSettings(settings: NotificationSettings) {
         viewModelScope.launch(background) {
-            val saved = notificationSettingsRepository.update(settings)
-            if (saved is Result.Success) {
-                mutableState.update {
-                    if (it is NotificationsUiState.LoadedState) it.copy(notifications = saved.data) else it
+            saveLock.withLock {
+                val saved = notificationSettingsRepository.update(settings)
+                if (saved is Result.Success) {
+                    mutableState.update {
+                        if (it is NotificationsUiState.LoadedState) it.copy(notifications = saved.data) else it
+                    }
                 }
+                pendingSettings.compareAndSet(settings, null)
             }
         }
     }
@@ -79,6 +89,10 @@ class NotificationsViewModel(
 
     /** A tap before the settings are loaded does nothing. */
     private fun toggle(change: (NotificationSettings) -> NotificationSettings) {
-        (mutableState.value as? NotificationsUiState.LoadedState)?.let { updateNotificationSettings(change(it.settings)) }
+        (mutableState.value as? NotificationsUiState.LoadedState)?.let {
+            val next = change(pendingSettings.get() ?: it.settings)
+            pendingSettings.set(next)
+            updateNotificationSettings(next)
+        }
     }
 }
