@@ -244,6 +244,7 @@ class RalriMexViewModel(
             ralriMexRepository.updateBabyNameRating(item.babyName.id, reaction)
             likesPager?.invalidate()
             superLikesPager?.invalidate()
+            matchesPager?.invalidate()
         }
     }
 
