@@ -17,7 +17,6 @@ import app.synevan.handlers.FragmentClickHandler
 import app.ads2.CameraPhotoHelper
 import media.IImageFileStorage
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.IOException
 
 /**
@@ -61,8 +60,8 @@ class PicturePickViewModel(
                 // Because apply is inline, this return leaves getPathFromUri itself; with no
                 // extension nothing is saved.
                 path = imageStorage.saveBitmapImageToFile(fragment, bitmap, extension ?: return null)?.absolutePath
-            } catch (_: FileNotFoundException) {
-                //cannot read the file to a stream
+            } catch (_: IOException) {
+                //cannot read or decode the file
             }
             return path
         }
