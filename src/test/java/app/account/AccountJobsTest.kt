@@ -70,6 +70,8 @@ class AccountJobsTest {
         val viewModel = standIn.viewModel<RegistrationViewModel>("")
         viewModel.onEmailUpdate("new@example")
         assertFalse(viewModel.registrationState.value.isValidEmail)
+        viewModel.onEmailUpdate("new@mail.example.co.uk")
+        assertTrue(viewModel.registrationState.value.isValidEmail)
         viewModel.onEmailUpdate("new@example.org")
         viewModel.onPasswordUpdate("secret12")
         assertTrue(viewModel.registrationState.value.isValidEmail)
@@ -98,6 +100,16 @@ class AccountJobsTest {
         assertNull(refused.statusMessage.value)
         assertEquals("unauthorized", refused.errorState.value?.errorText)
         assertNull(prefs.getString("refreshToken", null))
+    }
+
+    /** An email whose domain has a one-letter label enables the log-in button. */
+    @Test
+    fun logInTakesAOneLetterDomainLabel() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_email).setText("ann@x.example.org")
+        login.findViewById<EditText>(R.id.login_password).setText("secret12")
+        standIn.idle()
+        assertTrue(views(login.window.decorView).filterIsInstance<Button>().first { it.text == login.getString(R.string.button_login) }.isEnabled)
     }
 
     @Test

@@ -236,7 +236,7 @@ class ChildFragment : ChildFragmentBase() {
         }
 
         // layout view
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = childViewModel
         val childForm = binding.contentBinding
         childForm.dateInput.setOnClickListener(DatePickerClickListener(this, 1))
@@ -267,6 +267,11 @@ class ChildFragment : ChildFragmentBase() {
         childViewModel.birthDate.observe(viewLifecycleOwner, optionsMenuObserver)
         childViewModel.iconResId.observe(viewLifecycleOwner, optionsMenuObserver)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onOptionsItemSelected(

@@ -42,7 +42,7 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PasswordResetBinding.inflate(inflater, container, false)
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.viewModel = viewModel
 
         val setButtonEnabled = EmailValidator(binding!!)
@@ -59,6 +59,11 @@ class PasswordResetFragment : HiltPasswordResetFragment() {
         binding!!.emailField.postDelayed(a_2(binding!!.emailField, 1), 100)
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {

@@ -36,9 +36,9 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate. The fragment-scoped view model survives a configuration
-        // change, so any username typed before recreation is discarded here.
-        viewModel.username.value = null
+        // This runs only on first creation. The fragment-scoped view model survives a configuration
+        // change, so any username typed before recreation is kept.
+        if (savedInstanceState == null) viewModel.username.value = null
         setHasOptionsMenu(true)
     }
 
@@ -56,7 +56,7 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
         }
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         val editTextUsername = binding.usernameInput
         // Runs the keyboard prompt for the username field after a short delay
@@ -85,6 +85,11 @@ class UsernameEditFragment : HiltUsernameEditFragment() {
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -54,7 +54,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
                 false).apply {
             binding = this
             // Needed so data binding observes the view model's LiveData.
-            lifecycleOwner = this@EmailEditFragment
+            lifecycleOwner = this@EmailEditFragment.viewLifecycleOwner
             viewModel = this@EmailEditFragment.viewModel
             // show the save menu
             setHasOptionsMenu(true)
@@ -72,6 +72,11 @@ class EmailEditFragment: EmailEditFragmentBase() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * validates the entered email address and sends it to the API
      */
@@ -82,7 +87,7 @@ class EmailEditFragment: EmailEditFragmentBase() {
 
             // send the address only if it looks valid
             val model = viewModel
-            val pattern = Pattern.compile("[a-zA-Z0-9+._%\\-]{1,64}@[a-zA-Z0-9][a-zA-Z0-9\\-]{1,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{1,25})")
+            val pattern = Pattern.compile("[a-zA-Z0-9+._%\\-]{1,64}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
             // A null address is tested as empty, so it never matches and nothing is sent.
             if (pattern.matcher(model.email.value ?: "").matches()) {
                 model.email.value?.let { value ->
