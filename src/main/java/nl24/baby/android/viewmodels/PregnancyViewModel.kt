@@ -28,6 +28,7 @@ import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import diary.repository.DiaryImageService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
@@ -136,8 +137,13 @@ class PregnancyViewModel(
                 _errorState.value = this
             }
         } catch (exception: Exception) {
-            // Other failures are only logged, and no error state is published.
+            // Cancellation is passed on; other failures are logged and published as error state.
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
+            ErrorMessageMapper().apply {
+                errorText = exception.localizedMessage
+                _errorState.value = this
+            }
         }
     }
 
@@ -164,7 +170,12 @@ class PregnancyViewModel(
                 _errorState.value = this
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
+            ErrorMessageMapper().apply {
+                errorText = exception.localizedMessage
+                _errorState.value = this
+            }
         }
     }
 
@@ -209,7 +220,12 @@ class PregnancyViewModel(
                 _errorState.value = this
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
+            ErrorMessageMapper().apply {
+                errorText = exception.localizedMessage
+                _errorState.value = this
+            }
         }
     }
 
@@ -262,8 +278,8 @@ class PregnancyViewModel(
     }
 
     /**
-     * Upload failures are swallowed and reported only through the return value, which both callers
-     * ignore.
+     * Upload failures are published through errorState and reported through the return value, which
+     * both callers ignore.
      */
     private suspend fun uploadAvatar(groupId: String, image: Bitmap): Boolean {
         try {
@@ -276,6 +292,11 @@ class PregnancyViewModel(
             )
             return true
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
+            ErrorMessageMapper().apply {
+                errorText = exception.localizedMessage
+                _errorState.value = this
+            }
             return false
         }
     }
