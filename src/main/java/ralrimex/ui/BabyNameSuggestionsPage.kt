@@ -27,6 +27,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -481,9 +482,11 @@ fun FrontBabyName(
 
 @Composable
 fun MatchedBabyName(name: String) {
-    // This runs in the composable body, so the event is sent every time this composes, not once
-    // per match.
-    LocalTracking.current.track(AnalyticsEvent.BabyNameMatch)
+    // The event is sent once each time a matched name is shown, not on every recomposition.
+    val tracking = LocalTracking.current
+    LaunchedEffect(name) {
+        tracking.track(AnalyticsEvent.BabyNameMatch)
+    }
     // zIndex 3 puts the match card above the swipe cards at zIndex 2.
     Box(
         modifier = Modifier

@@ -14,6 +14,7 @@ import app.ralrimex.FavoriteRalriMexPagingSource
 import app.ralrimex.RalriMexRepository
 import app.ralrimex.state.Gender
 import app.result.MatchState
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import community.StandIn
 import kotlinx.coroutines.flow.first
@@ -75,9 +76,13 @@ class BabyNamesJobTest {
 
         val activity = namesDeck(me)
         ToolsScreens.see(standIn, activity, "Emma")
+        val matches = FirebaseAnalytics.getInstance(activity).events.count { it.name == "ralrimex_match" }
         ToolsScreens.tap(activity, ToolsScreens.likeButton(standIn, activity))
         ToolsScreens.see(standIn, activity, activity.getString(R.string.baby_names_you_matched))
         assertEquals(listOf("Emma"), names(repository(me), FavoritesFilter.Matches))
+        // the match is counted once, however often its card composes
+        repeat(20) { ToolsScreens.frames(activity) { true } }
+        assertEquals(1, FirebaseAnalytics.getInstance(activity).events.count { it.name == "ralrimex_match" } - matches)
 
         // the button under the match ends it: the next name can be liked
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.baby_names_hint)))
