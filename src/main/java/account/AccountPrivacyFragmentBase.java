@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads inject nothing: they only cast c() to
@@ -56,7 +57,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    K1.c_2.d(this.contextWrapper == null
+    Preconditions.checkState(this.contextWrapper == null
                     || q4.e.b(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

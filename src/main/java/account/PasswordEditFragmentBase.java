@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFragment;
 
 /**
@@ -61,7 +62,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
     super.onAttach(activity);
     // The check passes on first attach, when no wrapper exists yet, or when q4.e.b(contextWrapper)
     // is this same activity.
-    K1.c_2.d(this.contextWrapper == null
+    Preconditions.checkState(this.contextWrapper == null
                     || q4.e.b(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checklist.ui.ChecklistUiEntryPoint;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.list.ChecklistListFragment;
 
 /**
@@ -63,7 +64,7 @@ public abstract class ChildRegistrationEffect extends Fragment implements t4.b_2
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

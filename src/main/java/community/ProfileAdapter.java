@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.community.pager.CommunityPagerEntryPoint;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.community.CommunityFragment;
 
 /**
@@ -65,7 +66,7 @@ public abstract class ProfileAdapter extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

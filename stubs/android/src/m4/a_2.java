@@ -20,7 +20,7 @@ public final class a_2 {
         }
         Object component = ((t4.b_2) context.getApplicationContext()).c();
         Set<Boolean> flags = ((a_3) component).getAppConfig();
-        K1.c_2.d(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        dagger.hilt.internal.Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         return !flags.isEmpty() && flags.iterator().next();
     }
 }

@@ -35,8 +35,8 @@ public final class e {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    K1.c_2.d(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-                    K1.c_2.d(fragment.getHost() instanceof t4.b_2,
+                    dagger.hilt.internal.Preconditions.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
+                    dagger.hilt.internal.Preconditions.checkState(fragment.getHost() instanceof t4.b_2,
                             "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + fragment.getHost().getClass());
                     Object activityComponent = ((t4.b_2) fragment.getHost()).c();
                     Object builder = ((a_2) activityComponent).createFragmentBuilder();

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.friends.ReceiveFriendshipLinkFragment;
 
 /**
@@ -40,7 +41,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
     super.onAttach(activity);
     // The first attach always passes. A later one passes only if componentContext, through q4.e.b,
     // gives back this same activity.
-    K1.c_2.d(
+    Preconditions.checkState(
         componentContext == null
             || q4.e.b(componentContext) == activity,
         "onAttach called multiple times with different Context! "

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ChildFragment;
 
 /**
@@ -78,7 +79,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         // This overload also runs from inside onAttach(Context) whenever the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
                         || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

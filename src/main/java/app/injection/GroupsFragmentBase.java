@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.GroupsFragment;
 
 /**
@@ -78,7 +79,7 @@ public abstract class GroupsFragmentBase extends Fragment implements t4.b_2 {
         // Also reached from onAttach(Context) through the framework when the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
                         || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PregnancyLossFragment;
 
 /**
@@ -85,7 +86,7 @@ public abstract class HiltPregnancyLossFragment extends Fragment implements t4.b
         final q4.h contextWrapper = this.contextWrapper;
         // The first wrapper stays for the fragment's life, so reattaching to a different activity
         // is rejected here.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

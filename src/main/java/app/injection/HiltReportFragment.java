@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ReportFragment;
 
 /**
@@ -84,7 +85,7 @@ public abstract class HiltReportFragment extends Fragment implements t4.b_2 {
         super.onAttach(activity);
         final q4.h contextWrapper = this.contextWrapper;
         // Since the wrapper is built only once, a later attach must be to the same activity.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

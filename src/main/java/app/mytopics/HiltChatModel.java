@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -63,7 +64,7 @@ public abstract class HiltChatModel extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -76,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
         // Called from within onAttach(Context) whenever the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
                         || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.context.ContextUtils;
 import app.lazy.ComponentManager;
@@ -52,7 +52,7 @@ public abstract class InjectableGeneralFragment extends Fragment implements Gene
         super.onAttach(activity);
         // Reattaching to a different activity fails this check, because the wrapper stays bound to
         // the first one.
-        Checks.checkState(
+        Preconditions.checkState(
             componentContext == null
                 || ComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

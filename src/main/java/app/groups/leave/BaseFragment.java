@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of GroupSelectionFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
@@ -62,7 +63,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.tools.BabyCardsFragment;
 import app.mainview.MainViewEntryPoint;
 
@@ -63,7 +64,7 @@ public abstract class BabyCardsBaseFragment extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();

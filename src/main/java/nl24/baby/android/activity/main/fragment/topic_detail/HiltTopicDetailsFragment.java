@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.topicdetail.TopicDetailFragmentEntryPoint;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of TopicDetailsFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
@@ -64,7 +65,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || q4.e.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
