@@ -47,6 +47,7 @@ import app.topicdetail.TopicDetailFragmentEntryPoint;
 import app.ui.handlers.UiHandlersEntryPoint;
 import app.user.profile.actions.ProfileActionsEntryPoint;
 import app.user.profile.actions.ProfileActionsHandler;
+import dagger.hilt.internal.GeneratedComponent;
 import dorraro.viewer.ui.DorraRoEntryPoint;
 import checklist.details.compose.ChecklistEntryPoint;
 import friends.tab.support.FriendsSupportEntryPoint;
@@ -63,7 +64,7 @@ import settings.SettingsEntryPoint;
  * listed here. Taking one out still compiles, but when c() returns this type the matching cast in
  * onAttach then fails at run time with ClassCastException, on the first attach of that fragment.
  */
-public abstract class ApplicationComponentBase implements p4.a_2.b_2, t4.a_2, RalriMexFragmentInjector,
+public abstract class ApplicationComponentBase implements p4.a_2.b_2, GeneratedComponent, RalriMexFragmentInjector,
         ChildFragmentInjector, GroupsFragmentInjector, GroupsListFragmentInjector, LikesFragmentInjector,
         LoginActivityFragmentInjector, MembersFragmentInjector, PasswordResetFragmentInjector,
         PregnancyFragmentInjector, PregnancyLossFragmentInjector, ReportConfirmFragmentInjector,

@@ -5,11 +5,12 @@ import app.main.observers.MainObserversEntryPoint;
 import app.notifications.NotificationsEntryPoint;
 import app.notifications.ui.ArticleDetails;
 import app.ui.navigation.NavigationEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members of its own; a concrete subclass must implement every listed interface.
  */
-public abstract class InjectableBase implements p4.a_2.a_3, p4.d_2, q4.e.a_2, t4.a_2, TopicDetailsEntryPoint,
+public abstract class InjectableBase implements p4.a_2.a_3, p4.d_2, q4.e.a_2, GeneratedComponent, TopicDetailsEntryPoint,
         ReportActivityInjector, TopicCreateActivityInjector, CreateEditEntryPoint, MainObserversEntryPoint,
         NotificationsEntryPoint, ArticleDetails, NavigationEntryPoint,
         LoginActivityInjector {}

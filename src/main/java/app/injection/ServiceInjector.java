@@ -1,12 +1,13 @@
 package app.injection;
 
 import app.util3.ServiceMembersInjector;
+import dagger.hilt.internal.GeneratedComponent;
 import nl24.baby.android.push.BabyFirebaseMessagingService;
 
 /**
  * Field injector for services. It holds only the application container, with no activity provider.
  */
-public final class ServiceInjector implements t4.a_2, ServiceMembersInjector {
+public final class ServiceInjector implements GeneratedComponent, ServiceMembersInjector {
     public final DependencyContainer component;
 
     public ServiceInjector(DependencyContainer component) {
