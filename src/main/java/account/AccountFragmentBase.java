@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment;
 
@@ -18,11 +19,11 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
  * subclass fails with ClassCastException.
  */
 public abstract class AccountFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   /**
-   * volatile makes the unlocked null check in c() see a fully constructed manager.
+   * volatile makes the unlocked null check in generatedComponent() see a fully constructed manager.
    */
   public volatile q4.e componentManager;
 
@@ -36,7 +37,7 @@ public abstract class AccountFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,7 +73,7 @@ public abstract class AccountFragmentBase extends Fragment
     // also across detach and reattach.
     if (!injected) {
       injected = true;
-      ((AccountInjector) c()).injectAccount((AccountFragment) this);
+      ((AccountInjector) generatedComponent()).injectAccount((AccountFragment) this);
     }
   }
 
@@ -83,7 +84,7 @@ public abstract class AccountFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((AccountInjector) c()).injectAccount((AccountFragment) this);
+      ((AccountInjector) generatedComponent()).injectAccount((AccountFragment) this);
     }
   }
 

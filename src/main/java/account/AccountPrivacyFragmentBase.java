@@ -9,14 +9,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Both onAttach overloads inject nothing: they only cast c() to
+ * Both onAttach overloads inject nothing: they only cast generatedComponent() to
  * AccountPrivacyFragment_GeneratedInjector, failing fast when it has another type.
  */
 public abstract class AccountPrivacyFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
@@ -31,7 +32,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,9 +66,9 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
     // Set before the cast, so a failed cast is not retried on a later attach.
     if (!injected) {
       injected = true;
-      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) c());
+      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) generatedComponent());
 
-      // Throws NullPointerException here if c() returned null.
+      // Throws NullPointerException here if generatedComponent() returned null.
       injector.getClass();
     }
   }
@@ -79,7 +80,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) c());
+      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) generatedComponent());
 
       injector.getClass();
     }

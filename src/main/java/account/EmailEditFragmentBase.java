@@ -10,15 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.EmailEditFragment;
 
 /**
- * Attach casts this to EmailEditFragment, so that must be the only subclass; c() must return an
+ * Attach casts this to EmailEditFragment, so that must be the only subclass; generatedComponent() must return an
  * EmailEditInjector.
  */
 public abstract class EmailEditFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
@@ -33,7 +34,7 @@ public abstract class EmailEditFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The unlocked check skips locking once the manager exists; volatile on the field makes this
     // read see it fully built.
     if (componentManager == null) {
@@ -69,7 +70,7 @@ public abstract class EmailEditFragmentBase extends Fragment
     // injection in one attach.
     if (!injected) {
       injected = true;
-      ((EmailEditInjector) c()).injectEmailEdit((EmailEditFragment) this);
+      ((EmailEditInjector) generatedComponent()).injectEmailEdit((EmailEditFragment) this);
     }
   }
 
@@ -80,7 +81,7 @@ public abstract class EmailEditFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((EmailEditInjector) c()).injectEmailEdit((EmailEditFragment) this);
+      ((EmailEditInjector) generatedComponent()).injectEmailEdit((EmailEditFragment) this);
     }
   }
 

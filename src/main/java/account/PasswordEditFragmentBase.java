@@ -10,15 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFragment;
 
 /**
- * Attach casts this to PasswordEditFragment and c() to PasswordEditInjector; a mismatch fails with
+ * Attach casts this to PasswordEditFragment and generatedComponent() to PasswordEditInjector; a mismatch fails with
  * ClassCastException on first attach.
  */
 public abstract class PasswordEditFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
@@ -33,7 +34,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,7 +70,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((PasswordEditInjector) c()).injectPasswordEdit((PasswordEditFragment) this);
+      ((PasswordEditInjector) generatedComponent()).injectPasswordEdit((PasswordEditFragment) this);
     }
   }
 
@@ -80,7 +81,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((PasswordEditInjector) c()).injectPasswordEdit((PasswordEditFragment) this);
+      ((PasswordEditInjector) generatedComponent()).injectPasswordEdit((PasswordEditFragment) this);
     }
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base of bottom sheets such as the child sheet of a diary card: wraps its context, gives its view models the app's factory and
  * injects the fragment exactly once, on first attach.
  */
-public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements t4.b_2 {
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field. Only one component is ever created per
         // fragment.
         if (componentInstance == null) {
@@ -104,8 +105,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     public final void inject() {
-        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) ((app.diary.ui.SceneState) c()).injectDiaryChildrenBottomSheet((nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) this);
-        else if (this instanceof nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) ((account.AccountEntryPoint) c()).injectProfileChildrenOverviewBottomSheet((nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) this);
+        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) ((app.diary.ui.SceneState) generatedComponent()).injectDiaryChildrenBottomSheet((nl24.baby.android.activity.diary_card_create_edit.fragment.select_child.DiaryChildrenBottomSheetDialogFragment) this);
+        else if (this instanceof nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) ((account.AccountEntryPoint) generatedComponent()).injectProfileChildrenOverviewBottomSheet((nl24.baby.android.activity.main.fragment.profile.children_overview.ChildrenOverviewBottomSheetDialogFragment) this);
     }
 
     public BaseBottomSheetDialogFragment(int contentLayoutId) {

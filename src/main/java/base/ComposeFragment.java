@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.itemdetails.ChecklistItemDetailsFragment;
 import screen.ScreenEntryPoint;
@@ -17,7 +18,7 @@ import screen.ScreenEntryPoint;
  * Fragment base in the style of the injection's other bases: wraps its context and injects
  * ChecklistItemDetailsFragment exactly once, on first attach, through ScreenEntryPoint.
  */
-public abstract class ComposeFragment extends Fragment implements t4.b_2 {
+public abstract class ComposeFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class ComposeFragment extends Fragment implements t4.b_2 {
     public ComposeFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -81,7 +82,7 @@ public abstract class ComposeFragment extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ScreenEntryPoint) c()).injectChecklistItemDetailsFragment((ChecklistItemDetailsFragment) this);
+            ((ScreenEntryPoint) generatedComponent()).injectChecklistItemDetailsFragment((ChecklistItemDetailsFragment) this);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base of the diary card form: wraps its context, gives its view models the app's factory and
  * injects the fragment exactly once, on first attach.
  */
-public abstract class DrabeRenItem extends Fragment implements t4.b_2 {
+public abstract class DrabeRenItem extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class DrabeRenItem extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field. Only one component is ever created per
         // fragment.
         if (componentInstance == null) {
@@ -104,7 +105,7 @@ public abstract class DrabeRenItem extends Fragment implements t4.b_2 {
     }
 
     public final void inject() {
-        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment) ((app.bravevan.entry.BraveVanEntryPoint) c()).injectBraveVanCreateEditFragment((nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment) this);
+        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment) ((app.bravevan.entry.BraveVanEntryPoint) generatedComponent()).injectBraveVanCreateEditFragment((nl24.baby.android.activity.diary_card_create_edit.fragment.create_edit_card.BraveVanCreateEditFragment) this);
     }
 
     public DrabeRenItem(int contentLayoutId) {

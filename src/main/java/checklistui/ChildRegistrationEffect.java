@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checklist.ui.ChecklistUiEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.list.ChecklistListFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.feature.checklist.list.ChecklistListFragment;
  * Fragment base in the style of the injection's other bases: wraps its context and injects
  * ChecklistListFragment exactly once, on first attach, through app.checklist.ui.ChecklistUiEntryPoint.
  */
-public abstract class ChildRegistrationEffect extends Fragment implements t4.b_2 {
+public abstract class ChildRegistrationEffect extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class ChildRegistrationEffect extends Fragment implements t4.b_2
     public ChildRegistrationEffect() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -81,7 +82,7 @@ public abstract class ChildRegistrationEffect extends Fragment implements t4.b_2
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChecklistUiEntryPoint) c()).injectChecklistListFragment((ChecklistListFragment) this);
+            ((ChecklistUiEntryPoint) generatedComponent()).injectChecklistListFragment((ChecklistListFragment) this);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.friends.fetch.FriendsFetchEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.friends.FriendsFragment;
 
@@ -18,7 +19,7 @@ import nl24.baby.android.activity.main.fragment.friends.FriendsFragment;
  * Hilt-style base of FriendsFragment, in the form of the injection's other fragment bases: wraps its context
  * and injects it exactly once, on first attach, through FriendsFetchEntryPoint.
  */
-public abstract class BaseListFragment extends Fragment implements t4.b_2 {
+public abstract class BaseListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class BaseListFragment extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -91,7 +92,7 @@ public abstract class BaseListFragment extends Fragment implements t4.b_2 {
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((FriendsFetchEntryPoint) c()).injectFriendsFragment((FriendsFragment) this);
+            ((FriendsFetchEntryPoint) generatedComponent()).injectFriendsFragment((FriendsFragment) this);
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class BaseListFragment extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FriendsFetchEntryPoint) c()).injectFriendsFragment((FriendsFragment) this);
+            ((FriendsFetchEntryPoint) generatedComponent()).injectFriendsFragment((FriendsFragment) this);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.groups.detail.GroupDetailEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.group.GroupFragment;
 
@@ -18,7 +19,7 @@ import nl24.baby.android.activity.main.fragment.group.GroupFragment;
  * Hilt-style base of GroupFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects GroupFragment once, on first attach.
  */
-public abstract class BaseGroupFragment extends Fragment implements t4.b_2 {
+public abstract class BaseGroupFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -28,7 +29,7 @@ public abstract class BaseGroupFragment extends Fragment implements t4.b_2 {
     public BaseGroupFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -83,7 +84,7 @@ public abstract class BaseGroupFragment extends Fragment implements t4.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GroupDetailEntryPoint) c()).injectGroupFragment((GroupFragment) this);
+            ((GroupDetailEntryPoint) generatedComponent()).injectGroupFragment((GroupFragment) this);
         }
     }
 

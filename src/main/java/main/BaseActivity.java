@@ -8,13 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.main.observers.MainObserversEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import nl24.baby.android.activity.main.MainActivity;
 
 /**
  * Base for MainActivity: injects it once its context is available (during super.onCreate), and
  * makes its default ViewModel factory the component's.
  */
-public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public volatile q4.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -24,13 +25,13 @@ public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((MainObserversEntryPoint) c()).injectMainActivity((MainActivity) this);
+                ((MainObserversEntryPoint) generatedComponent()).injectMainActivity((MainActivity) this);
             }
         });
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().c();
     }
 
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
     @CallSuper
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof t4.b_2 && (savedStateHandleHolder = getComponentManager().b()).a()) {
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = getComponentManager().b()).a()) {
             savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
         }
     }

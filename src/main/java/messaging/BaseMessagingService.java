@@ -20,7 +20,7 @@ public abstract class BaseMessagingService extends com.google.firebase.messaging
     public void onCreate() {
         if (!injected) {
             injected = true;
-            new ServiceInjector((DependencyContainer) ((BabyApplicationBase) getApplication()).c())
+            new ServiceInjector((DependencyContainer) ((BabyApplicationBase) getApplication()).generatedComponent())
                     .injectBabyFirebaseMessagingService((BabyFirebaseMessagingService) this);
         }
         super.onCreate();

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base of the moment sheet: wraps its context, gives its view models the app's factory and
  * injects the fragment exactly once, on first attach.
  */
-public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements t4.b_2 {
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field. Only one component is ever created per
         // fragment.
         if (componentInstance == null) {
@@ -104,7 +105,7 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
     }
 
     public final void inject() {
-        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentBottomSheetDialogFragment) ((app.diary.moments.MomentsEntryPoint) c()).injectDiaryMomentBottomSheet((nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentBottomSheetDialogFragment) this);
+        if (this instanceof nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentBottomSheetDialogFragment) ((app.diary.moments.MomentsEntryPoint) generatedComponent()).injectDiaryMomentBottomSheet((nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMomentBottomSheetDialogFragment) this);
     }
 
     public BaseDialogFragment(int contentLayoutId) {

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.tools.ToolsFragment;
 import app.mainview.ToolsEntryPoint;
@@ -20,7 +21,7 @@ import nl24.baby.android.activity.main.fragment.user_notifications.UserNotificat
  * ToolsFragment (through ToolsEntryPoint) and UserNotificationsFragment (through
  * NotificationsNavEntryPoint) exactly once, on first attach.
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -30,7 +31,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public BaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -85,9 +86,9 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
         if (!injected) {
             injected = true;
             if (this instanceof ToolsFragment) {
-                ((ToolsEntryPoint) c()).injectToolsFragment((ToolsFragment) this);
+                ((ToolsEntryPoint) generatedComponent()).injectToolsFragment((ToolsFragment) this);
             } else if (this instanceof UserNotificationsFragment) {
-                ((NotificationsNavEntryPoint) c()).injectUserNotificationsFragment((UserNotificationsFragment) this);
+                ((NotificationsNavEntryPoint) generatedComponent()).injectUserNotificationsFragment((UserNotificationsFragment) this);
             }
         }
     }

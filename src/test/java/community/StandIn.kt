@@ -68,7 +68,7 @@ class StandIn(port: Int = 0) : AutoCloseable {
     private val scope = lazy { MainScope() }
 
     /** The app's own container (BabyApplication's). */
-    val container get() = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+    val container get() = ApplicationProvider.getApplicationContext<BabyApplication>().generatedComponent() as DependencyContainer
 
     /** The view model [T] as the app's factory (ViewModelCImpl) builds it for a screen with the arguments [args], in the
      *  app's own container signed in with [token] as the sign-in screen leaves it. */

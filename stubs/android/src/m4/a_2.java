@@ -18,7 +18,7 @@ public final class a_2 {
         if (context == null) {
             return false;
         }
-        Object component = ((t4.b_2) context.getApplicationContext()).c();
+        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) context.getApplicationContext()).generatedComponent();
         Set<Boolean> flags = ((a_3) component).getAppConfig();
         dagger.hilt.internal.Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         return !flags.isEmpty() && flags.iterator().next();

@@ -38,10 +38,10 @@ public final class a_2 {
     }
 
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return ((a_3) ((t4.b_2) activity).c()).createViewModelBuilder().a(delegate);
+        return ((a_3) ((dagger.hilt.internal.GeneratedComponentManager<?>) activity).generatedComponent()).createViewModelBuilder().a(delegate);
     }
 
     public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return ((b_2) ((t4.b_2) fragment).c()).getComponent().a(delegate);
+        return ((b_2) ((dagger.hilt.internal.GeneratedComponentManager<?>) fragment).generatedComponent()).getComponent().a(delegate);
     }
 }

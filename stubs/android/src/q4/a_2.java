@@ -31,7 +31,7 @@ public final class a_2 {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    if (!(activity.getApplication() instanceof t4.b_2)) {
+                    if (!(activity.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
                         throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. Found: "
                                 + activity.getApplication().getClass());
                     }

@@ -46,7 +46,7 @@ public final class c_2 {
                         @Override
                         @SuppressWarnings("unchecked")
                         public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-                            Object appComponent = ((t4.b_2) application).c();
+                            Object appComponent = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
                             return (T) new b_3(((a_2) appComponent).createActivityInjector());
                         }
                     };

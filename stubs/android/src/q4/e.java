@@ -36,9 +36,9 @@ public final class e {
             synchronized (this) {
                 if (component == null) {
                     dagger.hilt.internal.Preconditions.checkState(fragment.getHost() != null, "Hilt Fragments must be attached before creating the component.");
-                    dagger.hilt.internal.Preconditions.checkState(fragment.getHost() instanceof t4.b_2,
+                    dagger.hilt.internal.Preconditions.checkState(fragment.getHost() instanceof dagger.hilt.internal.GeneratedComponentManager,
                             "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: " + fragment.getHost().getClass());
-                    Object activityComponent = ((t4.b_2) fragment.getHost()).c();
+                    Object activityComponent = ((dagger.hilt.internal.GeneratedComponentManager<?>) fragment.getHost()).generatedComponent();
                     Object builder = ((a_2) activityComponent).createFragmentBuilder();
                     component = ((b_3) builder).a(fragment);
                 }

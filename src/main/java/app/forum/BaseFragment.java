@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.forum.ForumFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.activity.main.fragment.forum.ForumFragment;
  * Hilt-style base of ForumFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects ForumFragment once, on first attach.
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public BaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -82,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ForumEntryPoint) c()).injectForumFragment((ForumFragment) this);
+            ((ForumEntryPoint) generatedComponent()).injectForumFragment((ForumFragment) this);
         }
     }
 

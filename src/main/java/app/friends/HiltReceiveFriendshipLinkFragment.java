@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.friends.ReceiveFriendshipLinkFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.friends.ReceiveFriendshipLinkFragment;
  * Both onAttach overloads inject at most once. componentManager and componentContext are created
  * lazily and then reused.
  */
-public abstract class HiltReceiveFriendshipLinkFragment extends Fragment implements t4.b_2 {
+public abstract class HiltReceiveFriendshipLinkFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile q4.e componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +51,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
     // The flag is set before injecting, so when both overloads run, injection still happens once.
     if (!injected) {
       injected = true;
-      ((ReceiveFriendshipLinkInjector) this.c()).injectReceiveFriendshipLink((ReceiveFriendshipLinkFragment) this);
+      ((ReceiveFriendshipLinkInjector) this.generatedComponent()).injectReceiveFriendshipLink((ReceiveFriendshipLinkFragment) this);
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ReceiveFriendshipLinkInjector) this.c()).injectReceiveFriendshipLink((ReceiveFriendshipLinkFragment) this);
+      ((ReceiveFriendshipLinkInjector) this.generatedComponent()).injectReceiveFriendshipLink((ReceiveFriendshipLinkFragment) this);
     }
   }
 
@@ -86,7 +87,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so the unlocked read never sees a partly
     // built instance.
     if (componentManager == null) {

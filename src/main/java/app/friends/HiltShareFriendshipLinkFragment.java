@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.friends.ShareFriendshipLinkFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.friends.ShareFriendshipLinkFragment;
  * Both onAttach overloads inject at most once. componentManager and componentContext are created
  * lazily and then reused.
  */
-public abstract class HiltShareFriendshipLinkFragment extends Fragment implements t4.b_2 {
+public abstract class HiltShareFriendshipLinkFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile q4.e componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +51,7 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
     // The flag is set before injecting, so when both overloads run, injection still happens once.
     if (!injected) {
       injected = true;
-      ((ShareFriendshipLinkInjector) this.c()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
+      ((ShareFriendshipLinkInjector) this.generatedComponent()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ShareFriendshipLinkInjector) this.c()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
+      ((ShareFriendshipLinkInjector) this.generatedComponent()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
     }
   }
 
@@ -86,7 +87,7 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so the unlocked read never sees a partly
     // built instance.
     if (componentManager == null) {

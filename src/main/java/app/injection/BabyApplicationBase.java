@@ -4,12 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import nl24.baby.android.BabyApplication;
 
 /**
  * Application base that injects BabyApplication before the rest of application startup runs.
  */
-public abstract class BabyApplicationBase extends Application implements t4.b_2 {
+public abstract class BabyApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
     public final q4.d_2 componentManager =
             new q4.d_2(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
@@ -18,7 +19,7 @@ public abstract class BabyApplicationBase extends Application implements t4.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return componentManager.c();
     }
 
@@ -29,7 +30,7 @@ public abstract class BabyApplicationBase extends Application implements t4.b_2 
         // flag limits it to one call.
         if (!injected) {
             injected = true;
-            ((BabyApplicationInjector) c())
+            ((BabyApplicationInjector) generatedComponent())
                     .injectBabyApplication(((BabyApplication) this));
         }
         super.onCreate();

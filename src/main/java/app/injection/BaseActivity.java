@@ -6,12 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that lazily builds its component manager and injects through a context-available
  * listener.
  */
-public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public q4.f activityComponentManager;
     public volatile q4.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -26,7 +27,7 @@ public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return getComponentManager().c();
     }
 
@@ -53,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements t4.b_2 {
         super.onCreate(bundle);
         // Only when the application itself provides components. The creation extras stored here
         // are cleared in onDestroy.
-        if ((getApplication() instanceof t4.b_2) && (this.activityComponentManager = getComponentManager().b()).a()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.activityComponentManager = getComponentManager().b()).a()) {
             this.activityComponentManager.a = getDefaultViewModelCreationExtras();
         }
     }

@@ -10,13 +10,14 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ChildFragment;
 
 /**
  * Fragment base that wraps its context and injects ChildFragment exactly once, on first attach.
  */
-public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
+public abstract class ChildFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -89,7 +90,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((ChildFragmentInjector) c()).injectChildFragment((ChildFragment) this);
+            ((ChildFragmentInjector) generatedComponent()).injectChildFragment((ChildFragment) this);
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChildFragmentInjector) c()).injectChildFragment((ChildFragment) this);
+            ((ChildFragmentInjector) generatedComponent()).injectChildFragment((ChildFragment) this);
         }
     }
 

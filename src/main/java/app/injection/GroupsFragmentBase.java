@@ -10,13 +10,14 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.GroupsFragment;
 
 /**
  * Fragment base that wraps its context and injects GroupsFragment exactly once, on first attach.
  */
-public abstract class GroupsFragmentBase extends Fragment implements t4.b_2 {
+public abstract class GroupsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class GroupsFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one component is created even
         // under concurrent calls.
         if (componentInstance == null) {
@@ -89,7 +90,7 @@ public abstract class GroupsFragmentBase extends Fragment implements t4.b_2 {
         // The flag is set before injecting so the overlapping overload does nothing.
         if (!injected) {
             injected = true;
-            ((GroupsFragmentInjector) c()).injectGroupsFragment((GroupsFragment) this);
+            ((GroupsFragmentInjector) generatedComponent()).injectGroupsFragment((GroupsFragment) this);
         }
     }
 
@@ -101,7 +102,7 @@ public abstract class GroupsFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((GroupsFragmentInjector) c()).injectGroupsFragment((GroupsFragment) this);
+            ((GroupsFragmentInjector) generatedComponent()).injectGroupsFragment((GroupsFragment) this);
         }
     }
 

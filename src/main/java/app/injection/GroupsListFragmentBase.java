@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.GroupsListFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.GroupsListFragment;
  * Fragment base that wraps its context and injects GroupsListFragment exactly once, on first
  * attach.
  */
-public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 {
+public abstract class GroupsListFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once set, and the inner check
         // prevents a duplicate component.
         if (componentInstance == null) {
@@ -91,7 +92,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
         // Only the first of the two overloads injects. The flag is set before the call.
         if (!injected) {
             injected = true;
-            ((GroupsListFragmentInjector) c()).injectGroupsListFragment((GroupsListFragment) this);
+            ((GroupsListFragmentInjector) generatedComponent()).injectGroupsListFragment((GroupsListFragment) this);
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((GroupsListFragmentInjector) c()).injectGroupsListFragment((GroupsListFragment) this);
+            ((GroupsListFragmentInjector) generatedComponent()).injectGroupsListFragment((GroupsListFragment) this);
         }
     }
 

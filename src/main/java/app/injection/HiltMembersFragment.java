@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.MembersFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.MembersFragment;
  * Base for MembersFragment: both attach paths cast this to it, so any other subclass fails there
  * with ClassCastException.
  */
-public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
+public abstract class HiltMembersFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile read skips the lock once the field is set, and the
         // recheck inside stops two threads each building one.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
         // flag keeps injection to one run, across reattaches as well.
         if (!this.injected) {
             this.injected = true;
-            ((MembersFragmentInjector) this.c()).injectMembersFragment((MembersFragment) this);
+            ((MembersFragmentInjector) this.generatedComponent()).injectMembersFragment((MembersFragment) this);
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MembersFragmentInjector) this.c()).injectMembersFragment((MembersFragment) this);
+            ((MembersFragmentInjector) this.generatedComponent()).injectMembersFragment((MembersFragment) this);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PasswordResetFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.PasswordResetFragment;
  * Base for PasswordResetFragment: both attach paths cast this to it, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltPasswordResetFragment extends Fragment implements t4.b_2 {
+public abstract class HiltPasswordResetFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile read avoids the lock after the first call, and the
         // second check stops two threads each creating one.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
         // the flag keeps it to one run, also on reattach.
         if (!this.injected) {
             this.injected = true;
-            ((PasswordResetFragmentInjector) this.c()).injectPasswordResetFragment((PasswordResetFragment) this);
+            ((PasswordResetFragmentInjector) this.generatedComponent()).injectPasswordResetFragment((PasswordResetFragment) this);
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PasswordResetFragmentInjector) this.c()).injectPasswordResetFragment((PasswordResetFragment) this);
+            ((PasswordResetFragmentInjector) this.generatedComponent()).injectPasswordResetFragment((PasswordResetFragment) this);
         }
     }
 

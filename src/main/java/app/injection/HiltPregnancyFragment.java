@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PregnancyFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.PregnancyFragment;
  * Base for PregnancyFragment: both attach paths cast this to it, so another subclass fails there
  * with ClassCastException.
  */
-public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
+public abstract class HiltPregnancyFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets the unlocked read skip the lock once
         // set; the inner check prevents two instances.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
         // limits injection to once, including on later attaches.
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyFragmentInjector) this.c()).injectPregnancyFragment((PregnancyFragment) this);
+            ((PregnancyFragmentInjector) this.generatedComponent()).injectPregnancyFragment((PregnancyFragment) this);
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyFragmentInjector) this.c()).injectPregnancyFragment((PregnancyFragment) this);
+            ((PregnancyFragmentInjector) this.generatedComponent()).injectPregnancyFragment((PregnancyFragment) this);
         }
     }
 

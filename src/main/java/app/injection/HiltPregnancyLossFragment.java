@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PregnancyLossFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.PregnancyLossFragment;
  * Base for PregnancyLossFragment: both attach paths cast this to it, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltPregnancyLossFragment extends Fragment implements t4.b_2 {
+public abstract class HiltPregnancyLossFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltPregnancyLossFragment extends Fragment implements t4.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: after the first call the volatile read skips the lock, and the
         // recheck inside keeps two threads from creating two.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltPregnancyLossFragment extends Fragment implements t4.b
         // keeps injection to a single run, also on reattach.
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyLossFragmentInjector) this.c()).injectPregnancyLossFragment((PregnancyLossFragment) this);
+            ((PregnancyLossFragmentInjector) this.generatedComponent()).injectPregnancyLossFragment((PregnancyLossFragment) this);
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltPregnancyLossFragment extends Fragment implements t4.b
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyLossFragmentInjector) this.c()).injectPregnancyLossFragment((PregnancyLossFragment) this);
+            ((PregnancyLossFragmentInjector) this.generatedComponent()).injectPregnancyLossFragment((PregnancyLossFragment) this);
         }
     }
 

@@ -6,12 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for ReportActivity; injection runs from the listener added in each constructor, during
  * super.onCreate.
  */
-public abstract class HiltReportActivity extends AppCompatActivity implements t4.b_2 {
+public abstract class HiltReportActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public boolean injected;
     public volatile q4.a_2 activityComponentManager;
     public final Object componentLock;
@@ -31,7 +32,7 @@ public abstract class HiltReportActivity extends AppCompatActivity implements t4
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.componentManager().c();
     }
 
@@ -44,9 +45,9 @@ public abstract class HiltReportActivity extends AppCompatActivity implements t4
     @CallSuper
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        // The wrapper is set up only when the application implements t4.b_2; otherwise it stays
+        // The wrapper is set up only when the application implements GeneratedComponentManager<Object>; otherwise it stays
         // null and onDestroy skips it.
-        if (this.getApplication() instanceof t4.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             final q4.f createContextWrapper = this.componentManager().b();
             this.contextWrapper = createContextWrapper;
             if (createContextWrapper.a()) {

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ReportConfirmFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.ReportConfirmFragment;
  * Base for ReportConfirmFragment: both attach paths cast this to it, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltReportConfirmFragment extends Fragment implements t4.b_2 {
+public abstract class HiltReportConfirmFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: once set, the volatile read skips the lock; the check under the
         // lock keeps two threads from creating two.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
         // limits injection to one run, across reattaches too.
         if (!this.injected) {
             this.injected = true;
-            ((ReportConfirmFragmentInjector) this.c()).injectReportConfirmFragment((ReportConfirmFragment) this);
+            ((ReportConfirmFragmentInjector) this.generatedComponent()).injectReportConfirmFragment((ReportConfirmFragment) this);
         }
     }
 
@@ -90,7 +91,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ReportConfirmFragmentInjector) this.c()).injectReportConfirmFragment((ReportConfirmFragment) this);
+            ((ReportConfirmFragmentInjector) this.generatedComponent()).injectReportConfirmFragment((ReportConfirmFragment) this);
         }
     }
 

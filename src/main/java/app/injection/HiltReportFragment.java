@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ReportFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.ReportFragment;
  * Base for ReportFragment: both attach paths cast this to it, so any other subclass fails there
  * with ClassCastException.
  */
-public abstract class HiltReportFragment extends Fragment implements t4.b_2 {
+public abstract class HiltReportFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltReportFragment extends Fragment implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile read skips the lock after the first call, and the
         // inner check prevents a second instance.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltReportFragment extends Fragment implements t4.b_2 {
         // keeps it to one injection, on reattach as well.
         if (!this.injected) {
             this.injected = true;
-            ((ReportFragmentInjector) this.c()).injectReportFragment((ReportFragment) this);
+            ((ReportFragmentInjector) this.generatedComponent()).injectReportFragment((ReportFragment) this);
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class HiltReportFragment extends Fragment implements t4.b_2 {
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ReportFragmentInjector) this.c()).injectReportFragment((ReportFragment) this);
+            ((ReportFragmentInjector) this.generatedComponent()).injectReportFragment((ReportFragment) this);
         }
     }
 

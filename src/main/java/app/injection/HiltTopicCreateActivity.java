@@ -6,12 +6,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for TopicCreateActivity; the listener added in each constructor injects during
  * super.onCreate.
  */
-public abstract class HiltTopicCreateActivity extends AppCompatActivity implements t4.b_2 {
+public abstract class HiltTopicCreateActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public boolean injected;
     public volatile q4.a_2 activityComponentManager;
     public final Object componentLock;
@@ -31,7 +32,7 @@ public abstract class HiltTopicCreateActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         return this.componentManager().c();
     }
 
@@ -44,9 +45,9 @@ public abstract class HiltTopicCreateActivity extends AppCompatActivity implemen
     @CallSuper
     public void onCreate(@Nullable final Bundle bundle) {
         super.onCreate(bundle);
-        // The wrapper is built only when the application implements t4.b_2; otherwise it stays
+        // The wrapper is built only when the application implements GeneratedComponentManager<Object>; otherwise it stays
         // null, which onDestroy allows for.
-        if (this.getApplication() instanceof t4.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             final q4.f createContextWrapper = this.componentManager().b();
             this.contextWrapper = createContextWrapper;
             if (createContextWrapper.a()) {

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.TopicCreateContentInformationFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.TopicCreateContentInformationFragment;
  * Base for TopicCreateContentInformationFragment: both attach paths cast this to it, so another
  * subclass fails there with ClassCastException.
  */
-public abstract class HiltTopicCreateContentInformationFragment extends Fragment implements t4.b_2 {
+public abstract class HiltTopicCreateContentInformationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -36,7 +37,7 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets the unlocked read skip the lock once
         // set, and the check inside the lock stops two threads each creating one.
         if (this.componentManager == null) {
@@ -74,7 +75,7 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
         // limits injection to one run, also when the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+            ((TopicCreateContentInformationFragmentInjector) this.generatedComponent()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
         }
     }
 
@@ -89,7 +90,7 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+            ((TopicCreateContentInformationFragmentInjector) this.generatedComponent()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
         }
     }
 

@@ -10,13 +10,14 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.LikesFragment;
 
 /**
  * Fragment base that wraps its context and injects LikesFragment exactly once, on first attach.
  */
-public abstract class LikesFragmentBase extends Fragment implements t4.b_2 {
+public abstract class LikesFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +32,7 @@ public abstract class LikesFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field. Only one component is ever created per
         // fragment.
         if (componentInstance == null) {
@@ -87,7 +88,7 @@ public abstract class LikesFragmentBase extends Fragment implements t4.b_2 {
         // The flag stops the overlapping overload from injecting a second time.
         if (!injected) {
             injected = true;
-            ((LikesFragmentInjector) c()).injectLikesFragment((LikesFragment) this);
+            ((LikesFragmentInjector) generatedComponent()).injectLikesFragment((LikesFragment) this);
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class LikesFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((LikesFragmentInjector) c()).injectLikesFragment((LikesFragment) this);
+            ((LikesFragmentInjector) generatedComponent()).injectLikesFragment((LikesFragment) this);
         }
     }
 

@@ -24,7 +24,7 @@ public final class LoginActivityContextListener implements OnContextAvailableLis
         if (!activity.injected) {
             activity.injected = true;
             // The component has nothing to inject into LoginActivity
-            LoginActivityInjector injector = (LoginActivityInjector) activity.c();
+            LoginActivityInjector injector = (LoginActivityInjector) activity.generatedComponent();
             LoginActivity loginActivity = (LoginActivity) activity;
             injector.getClass();
         }

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.LoginActivityFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.LoginActivityFragment;
  * Fragment base that wraps its context and injects LoginActivityFragment exactly once, on first
  * attach.
  */
-public abstract class LoginActivityFragmentBase extends Fragment implements t4.b_2 {
+public abstract class LoginActivityFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class LoginActivityFragmentBase extends Fragment implements t4.b
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -90,7 +91,7 @@ public abstract class LoginActivityFragmentBase extends Fragment implements t4.b
         // The flag is set before injecting so the other overload does not inject again.
         if (!injected) {
             injected = true;
-            ((LoginActivityFragmentInjector) c()).injectLoginActivityFragment((LoginActivityFragment) this);
+            ((LoginActivityFragmentInjector) generatedComponent()).injectLoginActivityFragment((LoginActivityFragment) this);
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class LoginActivityFragmentBase extends Fragment implements t4.b
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((LoginActivityFragmentInjector) c()).injectLoginActivityFragment((LoginActivityFragment) this);
+            ((LoginActivityFragmentInjector) generatedComponent()).injectLoginActivityFragment((LoginActivityFragment) this);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.RalriMexFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.RalriMexFragment;
  * Fragment base that wraps its context and injects RalriMexFragment exactly once, on first
  * attach.
  */
-public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
+public abstract class RalriMexFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating a component.
         if (componentInstance == null) {
@@ -92,7 +93,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
         // Setting the flag before the call keeps the nested overload from injecting a second time.
         if (!injected) {
             injected = true;
-            ((RalriMexFragmentInjector) c()).injectRalriMexFragment((RalriMexFragment) this);
+            ((RalriMexFragmentInjector) generatedComponent()).injectRalriMexFragment((RalriMexFragment) this);
         }
     }
 
@@ -104,7 +105,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((RalriMexFragmentInjector) c()).injectRalriMexFragment((RalriMexFragment) this);
+            ((RalriMexFragmentInjector) generatedComponent()).injectRalriMexFragment((RalriMexFragment) this);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ReportActivityContextListener implements OnContextAvailableLi
             hiltActivity.injected = true;
             // This cast throws ClassCastException if c() returns a type lacking
             // ReportActivityInjector.
-            final ReportActivityInjector injector = (ReportActivityInjector) hiltActivity.c();
+            final ReportActivityInjector injector = (ReportActivityInjector) hiltActivity.generatedComponent();
             final ReportActivity reportActivity = (ReportActivity) hiltActivity;
             // Nothing to inject: only the component's null check remains
             injector.getClass();

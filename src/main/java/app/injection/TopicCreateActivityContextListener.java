@@ -25,7 +25,7 @@ public final class TopicCreateActivityContextListener implements OnContextAvaila
         // TopicCreateActivityInjector and the activity is a TopicCreateActivity.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((TopicCreateActivityInjector) hiltActivity.c()).injectTopicCreateActivity((TopicCreateActivity) hiltActivity);
+            ((TopicCreateActivityInjector) hiltActivity.generatedComponent()).injectTopicCreateActivity((TopicCreateActivity) hiltActivity);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 
@@ -16,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt-style base of ChatModel, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects ChatModel once, on first attach.
  */
-public abstract class HiltChatModel extends Fragment implements t4.b_2 {
+public abstract class HiltChatModel extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -26,7 +27,7 @@ public abstract class HiltChatModel extends Fragment implements t4.b_2 {
     public HiltChatModel() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -81,7 +82,7 @@ public abstract class HiltChatModel extends Fragment implements t4.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((MyTopicsEntryPoint) c()).injectChatModel((ChatModel) this);
+            ((MyTopicsEntryPoint) generatedComponent()).injectChatModel((ChatModel) this);
         }
     }
 

@@ -20,7 +20,7 @@ class JoinSuggestedGroupsJobTest {
 
     /** The app's own container, signed in with [token] if any; the view model as its factory builds it. */
     private fun viewModel(token: String?): JoinSuggestedGroupsViewModel {
-        val container = ApplicationProvider.getApplicationContext<BabyApplication>().c() as DependencyContainer
+        val container = ApplicationProvider.getApplicationContext<BabyApplication>().generatedComponent() as DependencyContainer
         if (token != null) container.apiStorage.get().saveAccessToken(token)
         return ViewModelCImpl(container, container.createActivityInjector(), SavedStateHandle())
             .getViewModelKeys()["nl24.baby.android.ui.view.register.JoinSuggestedGroupsViewModel"]!!.get() as JoinSuggestedGroupsViewModel

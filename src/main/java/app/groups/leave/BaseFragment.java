@@ -9,13 +9,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of GroupSelectionFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects no members (the screen has none).
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -25,7 +26,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public BaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.tools.RalriMexFragment;
 import app.mainview.MainViewEntryPoint;
@@ -17,7 +18,7 @@ import app.mainview.MainViewEntryPoint;
  * Fragment base in the style of the injection's other bases: wraps its context and injects
  * RalriMexFragment exactly once, on first attach, through MainViewEntryPoint.
  */
-public abstract class RalriMexBaseFragment extends Fragment implements t4.b_2 {
+public abstract class RalriMexBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class RalriMexBaseFragment extends Fragment implements t4.b_2 {
     public RalriMexBaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -81,7 +82,7 @@ public abstract class RalriMexBaseFragment extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((MainViewEntryPoint) c()).injectToolsRalriMexFragment((RalriMexFragment) this);
+            ((MainViewEntryPoint) generatedComponent()).injectToolsRalriMexFragment((RalriMexFragment) this);
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsFragment;
 
@@ -16,7 +17,7 @@ import nl24.baby.android.feature.checklist.details.ChecklistDetailsFragment;
  * Fragment base in the style of the injection's other bases: wraps its context and injects
  * ChecklistDetailsFragment exactly once, on first attach, through ChecklistEntryPoint.
  */
-public abstract class ChecklistDetailsBaseFragment extends Fragment implements t4.b_2 {
+public abstract class ChecklistDetailsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -26,7 +27,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements t
     public ChecklistDetailsBaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -80,7 +81,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements t
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChecklistEntryPoint) c()).injectChecklistDetailsFragment((ChecklistDetailsFragment) this);
+            ((ChecklistEntryPoint) generatedComponent()).injectChecklistDetailsFragment((ChecklistDetailsFragment) this);
         }
     }
 

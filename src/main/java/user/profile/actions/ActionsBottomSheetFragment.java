@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.user.profile.actions.ProfileActionsHandler;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.user.ChildrenOverviewBottomSheetDialogFragment;
 
@@ -18,7 +19,7 @@ import nl24.baby.android.activity.main.fragment.user.ChildrenOverviewBottomSheet
  * Hilt-style base of ChildrenOverviewBottomSheetDialogFragment, in the form of the injection's other fragment bases: wraps its context
  * and injects it exactly once, on first attach, through ProfileActionsHandler.
  */
-public abstract class ActionsBottomSheetFragment extends BottomSheetDialogFragment implements t4.b_2 {
+public abstract class ActionsBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -33,7 +34,7 @@ public abstract class ActionsBottomSheetFragment extends BottomSheetDialogFragme
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -91,7 +92,7 @@ public abstract class ActionsBottomSheetFragment extends BottomSheetDialogFragme
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((ProfileActionsHandler) c()).injectChildrenOverviewBottomSheet((ChildrenOverviewBottomSheetDialogFragment) this);
+            ((ProfileActionsHandler) generatedComponent()).injectChildrenOverviewBottomSheet((ChildrenOverviewBottomSheetDialogFragment) this);
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class ActionsBottomSheetFragment extends BottomSheetDialogFragme
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ProfileActionsHandler) c()).injectChildrenOverviewBottomSheet((ChildrenOverviewBottomSheetDialogFragment) this);
+            ((ProfileActionsHandler) generatedComponent()).injectChildrenOverviewBottomSheet((ChildrenOverviewBottomSheetDialogFragment) this);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.user.UserProfileFragment;
 
@@ -17,7 +18,7 @@ import nl24.baby.android.activity.main.fragment.user.UserProfileFragment;
  * Hilt-style base of UserProfileFragment, in the form of the injection's other fragment bases: wraps its context
  * and injects it exactly once, on first attach, through ProfileActionsEntryPoint.
  */
-public abstract class HiltUserProfileFragment extends Fragment implements t4.b_2 {
+public abstract class HiltUserProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -32,7 +33,7 @@ public abstract class HiltUserProfileFragment extends Fragment implements t4.b_2
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -90,7 +91,7 @@ public abstract class HiltUserProfileFragment extends Fragment implements t4.b_2
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((ProfileActionsEntryPoint) c()).injectUserProfileFragment((UserProfileFragment) this);
+            ((ProfileActionsEntryPoint) generatedComponent()).injectUserProfileFragment((UserProfileFragment) this);
         }
     }
 
@@ -102,7 +103,7 @@ public abstract class HiltUserProfileFragment extends Fragment implements t4.b_2
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ProfileActionsEntryPoint) c()).injectUserProfileFragment((UserProfileFragment) this);
+            ((ProfileActionsEntryPoint) generatedComponent()).injectUserProfileFragment((UserProfileFragment) this);
         }
     }
 

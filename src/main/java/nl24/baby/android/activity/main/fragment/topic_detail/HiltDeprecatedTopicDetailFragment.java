@@ -11,13 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.topicdetail.TopicDetailEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of DeprecatedTopicDetailFragment (the legacy topic screen), in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects DeprecatedTopicDetailFragment once, on first attach.
  */
-public abstract class HiltDeprecatedTopicDetailFragment extends Fragment implements t4.b_2 {
+public abstract class HiltDeprecatedTopicDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class HiltDeprecatedTopicDetailFragment extends Fragment impleme
     public HiltDeprecatedTopicDetailFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -82,7 +83,7 @@ public abstract class HiltDeprecatedTopicDetailFragment extends Fragment impleme
     public void inject() {
         if (!injected) {
             injected = true;
-            ((TopicDetailEntryPoint) c()).injectDeprecatedTopicDetailFragment((DeprecatedTopicDetailFragment) this);
+            ((TopicDetailEntryPoint) generatedComponent()).injectDeprecatedTopicDetailFragment((DeprecatedTopicDetailFragment) this);
         }
     }
 

@@ -11,13 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.topicdetail.TopicDetailFragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of TopicDetailsFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects TopicDetailsFragment once, on first attach.
  */
-public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_2 {
+public abstract class HiltTopicDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -27,7 +28,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     public HiltTopicDetailsFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -82,7 +83,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     public void inject() {
         if (!injected) {
             injected = true;
-            ((TopicDetailFragmentEntryPoint) c()).injectTopicDetailsFragment((TopicDetailsFragment) this);
+            ((TopicDetailFragmentEntryPoint) generatedComponent()).injectTopicDetailsFragment((TopicDetailsFragment) this);
         }
     }
 

@@ -403,7 +403,7 @@ class FeedJobsTest {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
     private fun viewModels(): ViewModelCImpl {
-        val container = app.c() as DependencyContainer
+        val container = app.generatedComponent() as DependencyContainer
         return ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
     }
 
