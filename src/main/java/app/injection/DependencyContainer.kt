@@ -67,6 +67,8 @@ import app.user.remote.RemoteUserRepository
 import app.user.remote.UserRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import diary.repository.ApolloFeedRepository
 import diary.repository.FeedRepository
 import diary.repository.DefaultQuestionAnswerRepository
@@ -105,149 +107,149 @@ class DependencyContainer(
      */
     val self: DependencyContainer = this
 
-    @JvmField val localDateAdapter: u4.b_2<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
+    @JvmField val localDateAdapter: Provider<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
 
-    @JvmField val zonedDateTimeAdapter: u4.b_2<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
+    @JvmField val zonedDateTimeAdapter: Provider<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
 
-    @JvmField val baseUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 4)
+    @JvmField val baseUrl: Provider<String> = ScopedProviders.indexedFlow(this, 4)
 
-    @JvmField val apiPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
+    @JvmField val apiPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
 
-    @JvmField val apiStorage: u4.b_2<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
+    @JvmField val apiStorage: Provider<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
 
-    @JvmField val errorMapper: u4.b_2<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
+    @JvmField val errorMapper: Provider<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
 
-    @JvmField val cacheStore: u4.b_2<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
+    @JvmField val cacheStore: Provider<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
 
-    @JvmField val localCache: u4.b_2<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
+    @JvmField val localCache: Provider<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
 
-    @JvmField val localePreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
+    @JvmField val localePreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
 
-    @JvmField val sessionManager: u4.b_2<AppLocaleStore> =
-        u4.a_2.a(SwitchingProvider(self, 11))
+    @JvmField val sessionManager: Provider<AppLocaleStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 11))
 
-    @JvmField val babyCardsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
+    @JvmField val babyCardsPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
 
-    @JvmField val logoutHelper: u4.b_2<LogoutAction> =
-        u4.a_2.a(SwitchingProvider(self, 10))
+    @JvmField val logoutHelper: Provider<LogoutAction> =
+        DoubleCheck.provider(SwitchingProvider(self, 10))
 
-    @JvmField val tokenRepository: u4.b_2<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
+    @JvmField val tokenRepository: Provider<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
 
-    @JvmField val accessTokenInterceptor: u4.b_2<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
+    @JvmField val accessTokenInterceptor: Provider<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
 
-    @JvmField val okHttpClient: u4.b_2<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
+    @JvmField val okHttpClient: Provider<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
 
-    @JvmField val apolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 1)
+    @JvmField val apolloClient: Provider<S.b_2> = ScopedProviders.indexedFlow(this, 1)
 
-    @JvmField val apolloPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
+    @JvmField val apolloPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
 
-    @JvmField val apolloCache: u4.b_2<LocalStore> = ScopedProviders.indexedFlow(this, 0)
+    @JvmField val apolloCache: Provider<LocalStore> = ScopedProviders.indexedFlow(this, 0)
 
-    @JvmField val firebaseAnalytics: u4.b_2<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
+    @JvmField val firebaseAnalytics: Provider<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
 
-    @JvmField val analyticsTracker: u4.b_2<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
+    @JvmField val analyticsTracker: Provider<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
 
-    @JvmField val rateAppPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
+    @JvmField val rateAppPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
 
-    @JvmField val appUpdateManager: u4.b_2<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
+    @JvmField val appUpdateManager: Provider<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
 
-    @JvmField val appVersionName: u4.b_2<String> = ScopedProviders.indexedFlow(this, 23)
+    @JvmField val appVersionName: Provider<String> = ScopedProviders.indexedFlow(this, 23)
 
-    @JvmField val userPreferencesRepository: u4.b_2<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
+    @JvmField val userPreferencesRepository: Provider<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
 
-    @JvmField val dateProvider: u4.b_2<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
+    @JvmField val dateProvider: Provider<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
 
-    @JvmField val friendsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
+    @JvmField val friendsPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
 
-    @JvmField val analyticsLogger: u4.b_2<Tracking> = ScopedProviders.indexedFlow(this, 26)
+    @JvmField val analyticsLogger: Provider<Tracking> = ScopedProviders.indexedFlow(this, 26)
 
-    @JvmField val notificationSettings: u4.b_2<StateHolder> = ScopedProviders.indexedFlow(this, 27)
+    @JvmField val notificationSettings: Provider<StateHolder> = ScopedProviders.indexedFlow(this, 27)
 
-    @JvmField val notificationManager: u4.b_2<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
+    @JvmField val notificationManager: Provider<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
 
-    @JvmField val notificationChannelHelper: u4.b_2<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
+    @JvmField val notificationChannelHelper: Provider<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
 
-    @JvmField val localBroadcastManager: u4.b_2<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
+    @JvmField val localBroadcastManager: Provider<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
 
-    @JvmField val apiClient: u4.b_2<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
+    @JvmField val apiClient: Provider<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
 
-    @JvmField val crashReporter: u4.b_2<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
+    @JvmField val crashReporter: Provider<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
 
-    @JvmField val firebaseMessaging: u4.b_2<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
+    @JvmField val firebaseMessaging: Provider<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
 
-    @JvmField val dataStore: u4.b_2<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
+    @JvmField val dataStore: Provider<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
 
-    @JvmField val pushRegistrationService: u4.b_2<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
+    @JvmField val pushRegistrationService: Provider<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
 
-    @JvmField val webSocketUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 38)
+    @JvmField val webSocketUrl: Provider<String> = ScopedProviders.indexedFlow(this, 38)
 
-    @JvmField val secondaryApolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 37)
+    @JvmField val secondaryApolloClient: Provider<S.b_2> = ScopedProviders.indexedFlow(this, 37)
 
-    @JvmField val messageRepository: u4.b_2<IxmeTixRepository> =
-        u4.a_2.a(SwitchingProvider(self, 36))
+    @JvmField val messageRepository: Provider<IxmeTixRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 36))
 
-    @JvmField val sessionRepository: u4.b_2<Labeled> =
-        u4.a_2.a(SwitchingProvider(self, 40))
+    @JvmField val sessionRepository: Provider<Labeled> =
+        DoubleCheck.provider(SwitchingProvider(self, 40))
 
-    @JvmField val partnershipRepository: u4.b_2<PartnershipRepository> =
-        u4.a_2.a(SwitchingProvider(self, 39))
+    @JvmField val partnershipRepository: Provider<PartnershipRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 39))
 
-    @JvmField val feedRepository: u4.b_2<DiaryImageService> =
-        u4.a_2.a(SwitchingProvider(self, 41))
+    @JvmField val feedRepository: Provider<DiaryImageService> =
+        DoubleCheck.provider(SwitchingProvider(self, 41))
 
-    @JvmField val babyRepository: u4.b_2<RalriMexRepository> =
-        u4.a_2.a(SwitchingProvider(self, 42))
+    @JvmField val babyRepository: Provider<RalriMexRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 42))
 
-    @JvmField val profileRepository: u4.b_2<UserRepository> =
-        u4.a_2.a(SwitchingProvider(self, 43))
+    @JvmField val profileRepository: Provider<UserRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 43))
 
-    @JvmField val friendRepository: u4.b_2<GroupRepository> =
-        u4.a_2.a(SwitchingProvider(self, 44))
+    @JvmField val friendRepository: Provider<GroupRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 44))
 
-    @JvmField val searchRepository: u4.b_2<ParticipationSource> =
-        u4.a_2.a(SwitchingProvider(self, 45))
+    @JvmField val searchRepository: Provider<ParticipationSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 45))
 
-    @JvmField val resourceLoader: u4.b_2<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
+    @JvmField val resourceLoader: Provider<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
 
-    @JvmField val commentRepository: u4.b_2<FriendshipLinkRepository> =
-        u4.a_2.a(SwitchingProvider(self, 47))
+    @JvmField val commentRepository: Provider<FriendshipLinkRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 47))
 
-    @JvmField val photoRepository: u4.b_2<BraveVanRepository> =
-        u4.a_2.a(SwitchingProvider(self, 48))
+    @JvmField val photoRepository: Provider<BraveVanRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 48))
 
-    @JvmField val feedHeaderPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
+    @JvmField val feedHeaderPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
 
-    @JvmField val drabeRenStore: u4.b_2<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
+    @JvmField val drabeRenStore: Provider<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
 
-    @JvmField val drabeRenRepository: u4.b_2<BraveVanDataSource> =
-        u4.a_2.a(SwitchingProvider(self, 50))
+    @JvmField val drabeRenRepository: Provider<BraveVanDataSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 50))
 
-    @JvmField val authRepository: u4.b_2<BraveVanService> =
-        u4.a_2.a(SwitchingProvider(self, 52))
+    @JvmField val authRepository: Provider<BraveVanService> =
+        DoubleCheck.provider(SwitchingProvider(self, 52))
 
-    @JvmField val blockedUsersPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
+    @JvmField val blockedUsersPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
 
-    @JvmField val blockedUsersRepository: u4.b_2<SignUpKidSource> =
-        u4.a_2.a(SwitchingProvider(self, 54))
+    @JvmField val blockedUsersRepository: Provider<SignUpKidSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 54))
 
-    @JvmField val settingsRepository: u4.b_2<SignUpSubmitter> =
-        u4.a_2.a(SwitchingProvider(self, 55))
+    @JvmField val settingsRepository: Provider<SignUpSubmitter> =
+        DoubleCheck.provider(SwitchingProvider(self, 55))
 
-    @JvmField val remoteConfig: u4.b_2<DateProvider> = ScopedProviders.indexedFlow(this, 56)
+    @JvmField val remoteConfig: Provider<DateProvider> = ScopedProviders.indexedFlow(this, 56)
 
-    @JvmField val userRepository: u4.b_2<KidDataStore> =
-        u4.a_2.a(SwitchingProvider(self, 57))
+    @JvmField val userRepository: Provider<KidDataStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 57))
 
-    @JvmField val cardInteractor: u4.b_2<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
+    @JvmField val cardInteractor: Provider<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
 
-    @JvmField val calendarRepository: u4.b_2<PreferenceStore> =
-        u4.a_2.a(SwitchingProvider(self, 60))
+    @JvmField val calendarRepository: Provider<PreferenceStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 60))
 
-    @JvmField val reminderRepository: u4.b_2<FeedEntryLoader> =
-        u4.a_2.a(SwitchingProvider(self, 61))
+    @JvmField val reminderRepository: Provider<FeedEntryLoader> =
+        DoubleCheck.provider(SwitchingProvider(self, 61))
 
-    @JvmField val contentRepository: u4.b_2<FeedSource> =
-        u4.a_2.a(SwitchingProvider(self, 58))
+    @JvmField val contentRepository: Provider<FeedSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 58))
 
     // DaggerDependencyContainer
 
@@ -276,7 +278,7 @@ class DependencyContainer(
      * constructor, and fields are read through container only when get runs, so every field must
      * be assigned before the first get.
      */
-    class SwitchingProvider<T>(val container: DependencyContainer, val id: Int) : u4.b_2<T> {
+    class SwitchingProvider<T>(val container: DependencyContainer, val id: Int) : Provider<T> {
 
         /**
          * The cast to T is unchecked because of erasure, so a wrong id for a field's type fails as
