@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import nl24.baby.android.BabyApplication;
 
@@ -12,15 +13,15 @@ import nl24.baby.android.BabyApplication;
  */
 public abstract class BabyApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
-    public final q4.d_2 componentManager =
-            new q4.d_2(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
 
     // Use a boolean to avoid calling componentManager unnecessarily.
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @CallSuper

@@ -35,7 +35,7 @@ class ChildFormBindingTest {
     @Test
     fun nameAndSwitchGoBothWays() {
         val app = ApplicationProvider.getApplicationContext<BabyApplication>()
-        val container = app.componentManager.c() as DependencyContainer
+        val container = app.componentManager.generatedComponent() as DependencyContainer
         val model = ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
             .getViewModelKeys()["nl24.baby.android.viewmodels.ChildViewModel"]!!.get() as ChildViewModel
         val binding: ChildFormBinding = DataBindingUtil.inflate(

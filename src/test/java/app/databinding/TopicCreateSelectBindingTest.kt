@@ -35,7 +35,7 @@ class TopicCreateSelectBindingTest {
 
     private fun bind(): Pair<TopicCreateBinding2, TopicCreateViewModel> {
         val app = ApplicationProvider.getApplicationContext<BabyApplication>()
-        val container = app.componentManager.c() as DependencyContainer
+        val container = app.componentManager.generatedComponent() as DependencyContainer
         val model = ViewModelCImpl(container, SingletonComponentImpl(container), SavedStateHandle())
             .getViewModelKeys()["nl24.baby.android.viewmodels.TopicCreateViewModel"]!!.get() as TopicCreateViewModel
         val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
