@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment;
@@ -65,7 +66,7 @@ public abstract class AccountFragmentBase extends Fragment
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     Preconditions.checkState(this.contextWrapper == null
-                    || q4.e.b(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextInitialized();

@@ -1,13 +1,8 @@
 // Stand-in for Hilt's FragmentComponentManager (short name q4.e): c() builds the fragment's component
-// once, from its host activity's component (a_2) and the builder that returns (b_3); b(context) finds
-// the activity behind a context.
+// once, from its host activity's component (a_2) and the builder that returns (b_3).
 package q4;
 
-import android.content.Context;
-
 import androidx.fragment.app.Fragment;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public final class e {
     /** Entry point on the activity component: a new builder of fragment components. */
@@ -25,10 +20,6 @@ public final class e {
 
     public e(Fragment fragment) {
         this.fragment = fragment;
-    }
-
-    public static Context b(Context context) {
-        return FragmentComponentManager.findActivity(context);
     }
 
     public Object c() {

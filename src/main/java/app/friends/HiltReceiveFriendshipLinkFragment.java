@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.friends.ReceiveFriendshipLinkFragment;
@@ -40,11 +41,11 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The first attach always passes. A later one passes only if componentContext, through q4.e.b,
+    // The first attach always passes. A later one passes only if componentContext, through findActivity,
     // gives back this same activity.
     Preconditions.checkState(
         componentContext == null
-            || q4.e.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.MembersFragment;
@@ -87,7 +88,7 @@ public abstract class HiltMembersFragment extends Fragment implements GeneratedC
         final q4.h contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach is never rebuilt, so it must belong to this same
         // activity.
-        Preconditions.checkState(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

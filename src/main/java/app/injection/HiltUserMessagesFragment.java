@@ -15,6 +15,7 @@ import contexts.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import nl24.baby.android.UserMessagesFragment;
 import viewmodel.HiltViewModelFactories;
 
@@ -124,7 +125,7 @@ public abstract class HiltUserMessagesFragment extends Fragment implements Gener
     super.onAttach(activity);
     HiltContextWrapper contextWrapper = this.contextWrapper;
     FlowUtils.checkState(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!this.injected) {

@@ -1,9 +1,6 @@
 // Stand-in for Hilt's FragmentComponentManager under the name the Hilt fragment bases use
-// (app.lazy.ComponentManager): generatedComponent() builds the fragment's component once, through q4.e;
-// getActivity(context) (also findActivity) finds the activity behind a context.
+// (app.lazy.ComponentManager): generatedComponent() builds the fragment's component once, through q4.e.
 package app.lazy;
-
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,13 +13,5 @@ public final class ComponentManager {
 
     public Object generatedComponent() {
         return manager.c();
-    }
-
-    public static Context getActivity(Context context) {
-        return q4.e.b(context);
-    }
-
-    public static Context findActivity(Context context) {
-        return q4.e.b(context);
     }
 }

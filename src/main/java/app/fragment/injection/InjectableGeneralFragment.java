@@ -10,6 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.context.ContextUtils;
@@ -54,7 +55,7 @@ public abstract class InjectableGeneralFragment extends Fragment implements Gene
         // the first one.
         Preconditions.checkState(
             componentContext == null
-                || ComponentManager.findActivity(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

@@ -17,6 +17,7 @@ import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
 import app.viewmodelfactory.HiltViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEditFragment;
 
 /**
@@ -38,7 +39,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     // must fail.
     FlowUtils.checkState(
         this.componentContext == null
-            || ComponentManager.findActivity(this.componentContext) == activity,
+            || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsFragment;
@@ -65,7 +66,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements G
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                componentContext == null || q4.e.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
