@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for TopicCreateTagOrGroupSelectFragment: both onAttach methods cast this to that type, so
  * only that subclass may extend it.
  */
-public abstract class HiltTopicCreateTagFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTopicCreateTagFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public HiltContextWrapper contextWrapper;

@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
@@ -23,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for TopicSortFragment: both onAttach methods cast this to that type, so only that subclass
  * may extend it.
  */
-public abstract class HiltTopicSortSheet extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltTopicSortSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public HiltContextWrapper contextWrapper;

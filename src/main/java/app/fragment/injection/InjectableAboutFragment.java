@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
@@ -23,7 +23,7 @@ import nl24.baby.android.activity.main.fragment.settings.general.AboutFragment;
  * Base for AboutFragment only. Attach casts this to AboutFragment, so any other subclass throws
  * ClassCastException there.
  */
-public abstract class InjectableAboutFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class InjectableAboutFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.

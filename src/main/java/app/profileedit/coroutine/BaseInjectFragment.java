@@ -10,7 +10,7 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
@@ -23,7 +23,7 @@ import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEdit
 /**
  * Base fragment that wraps its context for injection and injects the profile edit fragment once on attach.
  */
-public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
