@@ -68,6 +68,7 @@ import app.user.remote.UserRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
 import dagger.internal.Provider
 import diary.repository.ApolloFeedRepository
 import diary.repository.FeedRepository
@@ -326,7 +327,7 @@ class DependencyContainer(
 
             4 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val scheme = context.getString(2132018011)
                 val authority = context.getString(2132017628)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority).appendPath("graphql")
@@ -370,7 +371,7 @@ class DependencyContainer(
 
             8 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Mode 0 is MODE_PRIVATE. TokenStorage reads this file, so renaming it starts from
                 // an empty file and drops stored tokens; the same holds for every preferences name
                 // below.
@@ -383,7 +384,7 @@ class DependencyContainer(
             // branch 15, so the handler reaches one file through two objects.
             10 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 LogoutHandler(
                     context as BabyApplicationBase,
                     container.sessionManager.get(),
@@ -408,14 +409,14 @@ class DependencyContainer(
             14 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.LOCALE_PROMPT_PREFERENCES", 0)
             }
 
             15 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // This name is spelled differently from the other preference files; existing data
                 // lives under exactly this string, so it must not be aligned with the others.
                 context.getSharedPreferences("nl.24baby.android.babycards.BABY_CARDS_PREFERENCES", 0)
@@ -436,7 +437,7 @@ class DependencyContainer(
             17 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("SHARED_PREFERENCES_AD_VIEWS_KEY", 0)
             }
 
@@ -448,7 +449,7 @@ class DependencyContainer(
             19 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 FirebaseAnalytics.getInstance(context)
             }
 
@@ -461,14 +462,14 @@ class DependencyContainer(
             21 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.RATE_APP_PREFERENCES", 0)
             }
 
             22 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val applicationContext = context.applicationContext
                 // getApplicationContext can return null for some contexts, so the given context is
                 // used as a fallback.
@@ -478,7 +479,7 @@ class DependencyContainer(
             23 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // On API 33 and above the flags overload replaces the int one, which is deprecated
                 // there.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -499,7 +500,7 @@ class DependencyContainer(
             25 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.friends.FRIENDS_PREFERENCES", 0)
             }
 
@@ -513,35 +514,35 @@ class DependencyContainer(
             28 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 NotificationManagerCompat.from(context)
             }
 
             29 -> {
                 SortAndFilterSettings.properties
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 SortAndFilterSettings(context as BabyApplicationBase)
             }
 
             30 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 LocalBroadcastManager.getInstance(context)
             }
 
             31 -> {
                 container.module
                 val holder = ApolloHolder
-                Y5.l.a(holder)
+                Preconditions.checkNotNullFromProvides(holder)
                 holder
             }
 
             32 -> {
                 container.module
                 val dispatcher = T5.V_2.b
-                Y5.l.a(dispatcher)
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
 
@@ -563,12 +564,12 @@ class DependencyContainer(
             35 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // DataStore allows only one active instance per file, and a second one for the
                 // same file fails when used, so this must be created once and shared through
                 // dataStore by branches 33 and 52.
                 val store = PreferenceDataStoreFactory.create(produceFile = DataStoreFileProducer(context))
-                Y5.l.a(store)
+                Preconditions.checkNotNullFromProvides(store)
                 store
             }
 
@@ -612,7 +613,7 @@ class DependencyContainer(
 
             38 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val scheme = context.getString(2132018215)
                 val authority = context.getString(2132017628)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority)
@@ -656,7 +657,7 @@ class DependencyContainer(
                 val apiClient = container.apiClient.get()
                 val uploadApiClient = container.apiClient.get()
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val uploadConfig = UploadConfig(context as BabyApplicationBase)
                 val imageUploader = ImageUploader(uploadApiClient, uploadConfig)
                 BraveVanRepositoryImpl(apiClient, imageUploader)
@@ -665,7 +666,7 @@ class DependencyContainer(
             49 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.FEED_HEADER_PREFERENCES", 0)
             }
 
@@ -681,7 +682,7 @@ class DependencyContainer(
             53 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.BLOCK_USER_PREFERENCES", 0)
             }
 
@@ -714,7 +715,7 @@ class DependencyContainer(
 
             59 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ServiceHolder(AgeTextFormatter(context as BabyApplicationBase))
             }
 
