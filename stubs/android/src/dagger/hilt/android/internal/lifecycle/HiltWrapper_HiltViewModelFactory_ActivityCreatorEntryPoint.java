@@ -1,7 +1,8 @@
 // Stand-in for the public wrapper that Hilt's processor generates around HiltViewModelFactory's package-private
 // activity entry point (no processor runs here: the app's components are written by hand). The served
 // hiltViewModel() of navigation-compose asks the activity's component for it; the answers come from the
-// component's own view-model class names and view-model component builder (p4.d_2, which extends this).
+// component's own view-model class names and view-model component builder (getViewModelClassNames and
+// getViewModelImpl, which the activity component implements).
 package dagger.hilt.android.internal.lifecycle;
 
 import androidx.lifecycle.SavedStateHandle;
