@@ -10,6 +10,9 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment;
 
 /**
@@ -17,11 +20,11 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
  * subclass fails with ClassCastException.
  */
 public abstract class AccountFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   /**
-   * volatile makes the unlocked null check in c() see a fully constructed manager.
+   * volatile makes the unlocked null check in generatedComponent() see a fully constructed manager.
    */
   public volatile q4.e componentManager;
 
@@ -35,7 +38,7 @@ public abstract class AccountFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -62,8 +65,8 @@ public abstract class AccountFragmentBase extends Fragment
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    K1.c_2.d(this.contextWrapper == null
-                    || q4.e.b(contextWrapper) == activity,
+    Preconditions.checkState(this.contextWrapper == null
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextInitialized();
@@ -71,7 +74,7 @@ public abstract class AccountFragmentBase extends Fragment
     // also across detach and reattach.
     if (!injected) {
       injected = true;
-      ((AccountInjector) c()).injectAccount((AccountFragment) this);
+      ((AccountInjector) generatedComponent()).injectAccount((AccountFragment) this);
     }
   }
 
@@ -82,7 +85,7 @@ public abstract class AccountFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((AccountInjector) c()).injectAccount((AccountFragment) this);
+      ((AccountInjector) generatedComponent()).injectAccount((AccountFragment) this);
     }
   }
 

@@ -9,13 +9,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Both onAttach overloads inject nothing: they only cast c() to
+ * Both onAttach overloads inject nothing: they only cast generatedComponent() to
  * AccountPrivacyFragment_GeneratedInjector, failing fast when it has another type.
  */
 public abstract class AccountPrivacyFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
@@ -30,7 +33,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -56,17 +59,17 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    K1.c_2.d(this.contextWrapper == null
-                    || q4.e.b(contextWrapper) == activity,
+    Preconditions.checkState(this.contextWrapper == null
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextInitialized();
     // Set before the cast, so a failed cast is not retried on a later attach.
     if (!injected) {
       injected = true;
-      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) c());
+      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) generatedComponent());
 
-      // Throws NullPointerException here if c() returned null.
+      // Throws NullPointerException here if generatedComponent() returned null.
       injector.getClass();
     }
   }
@@ -78,7 +81,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) c());
+      AccountPrivacyFragment_GeneratedInjector injector = ((AccountPrivacyFragment_GeneratedInjector) generatedComponent());
 
       injector.getClass();
     }

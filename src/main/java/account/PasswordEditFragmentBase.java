@@ -10,14 +10,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFragment;
 
 /**
- * Attach casts this to PasswordEditFragment and c() to PasswordEditInjector; a mismatch fails with
+ * Attach casts this to PasswordEditFragment and generatedComponent() to PasswordEditInjector; a mismatch fails with
  * ClassCastException on first attach.
  */
 public abstract class PasswordEditFragmentBase extends Fragment
-        implements t4.b_2 {
+        implements GeneratedComponentManager<Object> {
   public q4.h contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
@@ -32,7 +35,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,16 +62,16 @@ public abstract class PasswordEditFragmentBase extends Fragment
   @MainThread
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The check passes on first attach, when no wrapper exists yet, or when q4.e.b(contextWrapper)
+    // The check passes on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity(contextWrapper)
     // is this same activity.
-    K1.c_2.d(this.contextWrapper == null
-                    || q4.e.b(contextWrapper) == activity,
+    Preconditions.checkState(this.contextWrapper == null
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((PasswordEditInjector) c()).injectPasswordEdit((PasswordEditFragment) this);
+      ((PasswordEditInjector) generatedComponent()).injectPasswordEdit((PasswordEditFragment) this);
     }
   }
 
@@ -79,7 +82,7 @@ public abstract class PasswordEditFragmentBase extends Fragment
     ensureContextInitialized();
     if (!injected) {
       injected = true;
-      ((PasswordEditInjector) c()).injectPasswordEdit((PasswordEditFragment) this);
+      ((PasswordEditInjector) generatedComponent()).injectPasswordEdit((PasswordEditFragment) this);
     }
   }
 

@@ -9,13 +9,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
  * Hilt-style base of the friends' diary feed and the 3-D viewer: wraps its context, gives its view models the app's factory and
  * injects the fragment exactly once, on first attach.
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -30,7 +33,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field. Only one component is ever created per
         // fragment.
         if (componentInstance == null) {
@@ -76,9 +79,9 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
         // Called from within onAttach(Context) whenever the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || q4.e.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -103,7 +106,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     }
 
     public final void inject() {
-        if (this instanceof nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment) ((draredex.DrareDexEntryPoint) c()).injectDrareDexFragment((nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment) this);
+        if (this instanceof nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment) ((draredex.DrareDexEntryPoint) generatedComponent()).injectDrareDexFragment((nl24.baby.android.activity.main.fragment.friends_feed.DrareDexFragment) this);
     }
 
     public BaseFragment(int contentLayoutId) {

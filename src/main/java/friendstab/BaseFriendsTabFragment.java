@@ -10,6 +10,9 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import friends.tab.support.FriendsSupportEntryPoint;
 import nl24.baby.android.activity.main.fragment.friends_tab.FriendsTabFragment;
 
@@ -17,7 +20,7 @@ import nl24.baby.android.activity.main.fragment.friends_tab.FriendsTabFragment;
  * Hilt-style base of FriendsTabFragment, in the form of the injection's other fragment bases: wraps its context
  * and injects it exactly once, on first attach, through FriendsSupportEntryPoint.
  */
-public abstract class BaseFriendsTabFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFriendsTabFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -32,7 +35,7 @@ public abstract class BaseFriendsTabFragment extends Fragment implements t4.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -80,9 +83,9 @@ public abstract class BaseFriendsTabFragment extends Fragment implements t4.b_2 
         // This overload also runs from inside onAttach(Context) whenever the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || q4.e.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -90,7 +93,7 @@ public abstract class BaseFriendsTabFragment extends Fragment implements t4.b_2 
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((FriendsSupportEntryPoint) c()).injectFriendsTabFragment((FriendsTabFragment) this);
+            ((FriendsSupportEntryPoint) generatedComponent()).injectFriendsTabFragment((FriendsTabFragment) this);
         }
     }
 
@@ -102,7 +105,7 @@ public abstract class BaseFriendsTabFragment extends Fragment implements t4.b_2 
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((FriendsSupportEntryPoint) c()).injectFriendsTabFragment((FriendsTabFragment) this);
+            ((FriendsSupportEntryPoint) generatedComponent()).injectFriendsTabFragment((FriendsTabFragment) this);
         }
     }
 

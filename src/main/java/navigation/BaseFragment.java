@@ -9,6 +9,9 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.tools.ToolsFragment;
 import app.mainview.ToolsEntryPoint;
 import app.notifications.navigation.NotificationsNavEntryPoint;
@@ -19,7 +22,7 @@ import nl24.baby.android.activity.main.fragment.user_notifications.UserNotificat
  * ToolsFragment (through ToolsEntryPoint) and UserNotificationsFragment (through
  * NotificationsNavEntryPoint) exactly once, on first attach.
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -29,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public BaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -66,8 +69,8 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(
-                componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -84,9 +87,9 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
         if (!injected) {
             injected = true;
             if (this instanceof ToolsFragment) {
-                ((ToolsEntryPoint) c()).injectToolsFragment((ToolsFragment) this);
+                ((ToolsEntryPoint) generatedComponent()).injectToolsFragment((ToolsFragment) this);
             } else if (this instanceof UserNotificationsFragment) {
-                ((NotificationsNavEntryPoint) c()).injectUserNotificationsFragment((UserNotificationsFragment) this);
+                ((NotificationsNavEntryPoint) generatedComponent()).injectUserNotificationsFragment((UserNotificationsFragment) this);
             }
         }
     }

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.activity.main.fragment.forum.ForumFragment;
 
 /**
  * Hilt-style base of ForumFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects ForumFragment once, on first attach.
  */
-public abstract class BaseFragment extends Fragment implements t4.b_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -26,7 +29,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public BaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -64,7 +67,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -81,7 +84,7 @@ public abstract class BaseFragment extends Fragment implements t4.b_2 {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ForumEntryPoint) c()).injectForumFragment((ForumFragment) this);
+            ((ForumEntryPoint) generatedComponent()).injectForumFragment((ForumFragment) this);
         }
     }
 

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.friends.ShareFriendshipLinkFragment;
 
 /**
  * Both onAttach overloads inject at most once. componentManager and componentContext are created
  * lazily and then reused.
  */
-public abstract class HiltShareFriendshipLinkFragment extends Fragment implements t4.b_2 {
+public abstract class HiltShareFriendshipLinkFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile q4.e componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -38,18 +41,18 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
   @CallSuper
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The first attach always passes. A later one passes only if componentContext, through q4.e.b,
+    // The first attach always passes. A later one passes only if componentContext, through findActivity,
     // gives back this same activity.
-    K1.c_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || q4.e.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set before injecting, so when both overloads run, injection still happens once.
     if (!injected) {
       injected = true;
-      ((ShareFriendshipLinkInjector) this.c()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
+      ((ShareFriendshipLinkInjector) this.generatedComponent()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
     }
   }
 
@@ -60,7 +63,7 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((ShareFriendshipLinkInjector) this.c()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
+      ((ShareFriendshipLinkInjector) this.generatedComponent()).injectShareFriendshipLink((ShareFriendshipLinkFragment) this);
     }
   }
 
@@ -85,7 +88,7 @@ public abstract class HiltShareFriendshipLinkFragment extends Fragment implement
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so the unlocked read never sees a partly
     // built instance.
     if (componentManager == null) {

@@ -4,22 +4,24 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import nl24.baby.android.BabyApplication;
 
 /**
  * Application base that injects BabyApplication before the rest of application startup runs.
  */
-public abstract class BabyApplicationBase extends Application implements t4.b_2 {
+public abstract class BabyApplicationBase extends Application implements GeneratedComponentManager<Object> {
 
-    public final q4.d_2 componentManager =
-            new q4.d_2(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new app.lazy.LazyProvider(new DependencyContainerFactory(this)));
 
     // Use a boolean to avoid calling componentManager unnecessarily.
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @CallSuper
@@ -29,7 +31,7 @@ public abstract class BabyApplicationBase extends Application implements t4.b_2 
         // flag limits it to one call.
         if (!injected) {
             injected = true;
-            ((BabyApplicationInjector) c())
+            ((BabyApplicationInjector) generatedComponent())
                     .injectBabyApplication(((BabyApplication) this));
         }
         super.onCreate();

@@ -10,12 +10,15 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ChildFragment;
 
 /**
  * Fragment base that wraps its context and injects ChildFragment exactly once, on first attach.
  */
-public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
+public abstract class ChildFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -30,7 +33,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the inner
         // check prevents a second component.
         if (componentInstance == null) {
@@ -78,9 +81,9 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         // This overload also runs from inside onAttach(Context) whenever the host has an activity.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || q4.e.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -88,7 +91,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         // Both overloads can fire for one attach. The flag makes only the first one inject.
         if (!injected) {
             injected = true;
-            ((ChildFragmentInjector) c()).injectChildFragment((ChildFragment) this);
+            ((ChildFragmentInjector) generatedComponent()).injectChildFragment((ChildFragment) this);
         }
     }
 
@@ -100,7 +103,7 @@ public abstract class ChildFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChildFragmentInjector) c()).injectChildFragment((ChildFragment) this);
+            ((ChildFragmentInjector) generatedComponent()).injectChildFragment((ChildFragment) this);
         }
     }
 

@@ -67,6 +67,9 @@ import app.user.remote.RemoteUserRepository
 import app.user.remote.UserRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 import diary.repository.ApolloFeedRepository
 import diary.repository.FeedRepository
 import diary.repository.DefaultQuestionAnswerRepository
@@ -105,149 +108,149 @@ class DependencyContainer(
      */
     val self: DependencyContainer = this
 
-    @JvmField val localDateAdapter: u4.b_2<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
+    @JvmField val localDateAdapter: Provider<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
 
-    @JvmField val zonedDateTimeAdapter: u4.b_2<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
+    @JvmField val zonedDateTimeAdapter: Provider<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
 
-    @JvmField val baseUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 4)
+    @JvmField val baseUrl: Provider<String> = ScopedProviders.indexedFlow(this, 4)
 
-    @JvmField val apiPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
+    @JvmField val apiPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 8)
 
-    @JvmField val apiStorage: u4.b_2<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
+    @JvmField val apiStorage: Provider<TokenStorage> = ScopedProviders.indexedFlow(this, 7)
 
-    @JvmField val errorMapper: u4.b_2<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
+    @JvmField val errorMapper: Provider<ReservedMarker> = ScopedProviders.indexedFlow(this, 9)
 
-    @JvmField val cacheStore: u4.b_2<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
+    @JvmField val cacheStore: Provider<LocaleSettings> = ScopedProviders.indexedFlow(this, 12)
 
-    @JvmField val localCache: u4.b_2<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
+    @JvmField val localCache: Provider<LocaleMapper> = ScopedProviders.indexedFlow(this, 13)
 
-    @JvmField val localePreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
+    @JvmField val localePreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 14)
 
-    @JvmField val sessionManager: u4.b_2<AppLocaleStore> =
-        u4.a_2.a(SwitchingProvider(self, 11))
+    @JvmField val sessionManager: Provider<AppLocaleStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 11))
 
-    @JvmField val babyCardsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
+    @JvmField val babyCardsPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 15)
 
-    @JvmField val logoutHelper: u4.b_2<LogoutAction> =
-        u4.a_2.a(SwitchingProvider(self, 10))
+    @JvmField val logoutHelper: Provider<LogoutAction> =
+        DoubleCheck.provider(SwitchingProvider(self, 10))
 
-    @JvmField val tokenRepository: u4.b_2<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
+    @JvmField val tokenRepository: Provider<TokenRepository> = ScopedProviders.indexedFlow(this, 6)
 
-    @JvmField val accessTokenInterceptor: u4.b_2<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
+    @JvmField val accessTokenInterceptor: Provider<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
 
-    @JvmField val okHttpClient: u4.b_2<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
+    @JvmField val okHttpClient: Provider<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
 
-    @JvmField val apolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 1)
+    @JvmField val apolloClient: Provider<S.b_2> = ScopedProviders.indexedFlow(this, 1)
 
-    @JvmField val apolloPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
+    @JvmField val apolloPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 17)
 
-    @JvmField val apolloCache: u4.b_2<LocalStore> = ScopedProviders.indexedFlow(this, 0)
+    @JvmField val apolloCache: Provider<LocalStore> = ScopedProviders.indexedFlow(this, 0)
 
-    @JvmField val firebaseAnalytics: u4.b_2<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
+    @JvmField val firebaseAnalytics: Provider<FirebaseAnalytics> = ScopedProviders.indexedFlow(this, 19)
 
-    @JvmField val analyticsTracker: u4.b_2<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
+    @JvmField val analyticsTracker: Provider<AnalyticsSink> = ScopedProviders.indexedFlow(this, 18)
 
-    @JvmField val rateAppPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
+    @JvmField val rateAppPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 21)
 
-    @JvmField val appUpdateManager: u4.b_2<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
+    @JvmField val appUpdateManager: Provider<G1.b_2> = ScopedProviders.indexedFlow(this, 22)
 
-    @JvmField val appVersionName: u4.b_2<String> = ScopedProviders.indexedFlow(this, 23)
+    @JvmField val appVersionName: Provider<String> = ScopedProviders.indexedFlow(this, 23)
 
-    @JvmField val userPreferencesRepository: u4.b_2<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
+    @JvmField val userPreferencesRepository: Provider<ReviewPrompter> = ScopedProviders.indexedFlow(this, 20)
 
-    @JvmField val dateProvider: u4.b_2<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
+    @JvmField val dateProvider: Provider<RemoteConfigSource> = ScopedProviders.indexedFlow(this, 24)
 
-    @JvmField val friendsPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
+    @JvmField val friendsPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 25)
 
-    @JvmField val analyticsLogger: u4.b_2<Tracking> = ScopedProviders.indexedFlow(this, 26)
+    @JvmField val analyticsLogger: Provider<Tracking> = ScopedProviders.indexedFlow(this, 26)
 
-    @JvmField val notificationSettings: u4.b_2<StateHolder> = ScopedProviders.indexedFlow(this, 27)
+    @JvmField val notificationSettings: Provider<StateHolder> = ScopedProviders.indexedFlow(this, 27)
 
-    @JvmField val notificationManager: u4.b_2<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
+    @JvmField val notificationManager: Provider<NotificationManagerCompat> = ScopedProviders.indexedFlow(this, 28)
 
-    @JvmField val notificationChannelHelper: u4.b_2<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
+    @JvmField val notificationChannelHelper: Provider<SortAndFilterSettings> = ScopedProviders.indexedFlow(this, 29)
 
-    @JvmField val localBroadcastManager: u4.b_2<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
+    @JvmField val localBroadcastManager: Provider<LocalBroadcastManager> = ScopedProviders.indexedFlow(this, 30)
 
-    @JvmField val apiClient: u4.b_2<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
+    @JvmField val apiClient: Provider<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
 
-    @JvmField val crashReporter: u4.b_2<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
+    @JvmField val crashReporter: Provider<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
 
-    @JvmField val firebaseMessaging: u4.b_2<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
+    @JvmField val firebaseMessaging: Provider<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
 
-    @JvmField val dataStore: u4.b_2<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
+    @JvmField val dataStore: Provider<DataStore<Preferences>> = ScopedProviders.indexedFlow(this, 35)
 
-    @JvmField val pushRegistrationService: u4.b_2<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
+    @JvmField val pushRegistrationService: Provider<LocalFeedHeaderSource> = ScopedProviders.indexedFlow(this, 33)
 
-    @JvmField val webSocketUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 38)
+    @JvmField val webSocketUrl: Provider<String> = ScopedProviders.indexedFlow(this, 38)
 
-    @JvmField val secondaryApolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 37)
+    @JvmField val secondaryApolloClient: Provider<S.b_2> = ScopedProviders.indexedFlow(this, 37)
 
-    @JvmField val messageRepository: u4.b_2<IxmeTixRepository> =
-        u4.a_2.a(SwitchingProvider(self, 36))
+    @JvmField val messageRepository: Provider<IxmeTixRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 36))
 
-    @JvmField val sessionRepository: u4.b_2<Labeled> =
-        u4.a_2.a(SwitchingProvider(self, 40))
+    @JvmField val sessionRepository: Provider<Labeled> =
+        DoubleCheck.provider(SwitchingProvider(self, 40))
 
-    @JvmField val partnershipRepository: u4.b_2<PartnershipRepository> =
-        u4.a_2.a(SwitchingProvider(self, 39))
+    @JvmField val partnershipRepository: Provider<PartnershipRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 39))
 
-    @JvmField val feedRepository: u4.b_2<DiaryImageService> =
-        u4.a_2.a(SwitchingProvider(self, 41))
+    @JvmField val feedRepository: Provider<DiaryImageService> =
+        DoubleCheck.provider(SwitchingProvider(self, 41))
 
-    @JvmField val babyRepository: u4.b_2<RalriMexRepository> =
-        u4.a_2.a(SwitchingProvider(self, 42))
+    @JvmField val babyRepository: Provider<RalriMexRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 42))
 
-    @JvmField val profileRepository: u4.b_2<UserRepository> =
-        u4.a_2.a(SwitchingProvider(self, 43))
+    @JvmField val profileRepository: Provider<UserRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 43))
 
-    @JvmField val friendRepository: u4.b_2<GroupRepository> =
-        u4.a_2.a(SwitchingProvider(self, 44))
+    @JvmField val friendRepository: Provider<GroupRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 44))
 
-    @JvmField val searchRepository: u4.b_2<ParticipationSource> =
-        u4.a_2.a(SwitchingProvider(self, 45))
+    @JvmField val searchRepository: Provider<ParticipationSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 45))
 
-    @JvmField val resourceLoader: u4.b_2<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
+    @JvmField val resourceLoader: Provider<ItemRepository> = ScopedProviders.indexedFlow(this, 46)
 
-    @JvmField val commentRepository: u4.b_2<FriendshipLinkRepository> =
-        u4.a_2.a(SwitchingProvider(self, 47))
+    @JvmField val commentRepository: Provider<FriendshipLinkRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 47))
 
-    @JvmField val photoRepository: u4.b_2<BraveVanRepository> =
-        u4.a_2.a(SwitchingProvider(self, 48))
+    @JvmField val photoRepository: Provider<BraveVanRepository> =
+        DoubleCheck.provider(SwitchingProvider(self, 48))
 
-    @JvmField val feedHeaderPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
+    @JvmField val feedHeaderPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 49)
 
-    @JvmField val drabeRenStore: u4.b_2<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
+    @JvmField val drabeRenStore: Provider<FriendshipMapper> = ScopedProviders.indexedFlow(this, 51)
 
-    @JvmField val drabeRenRepository: u4.b_2<BraveVanDataSource> =
-        u4.a_2.a(SwitchingProvider(self, 50))
+    @JvmField val drabeRenRepository: Provider<BraveVanDataSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 50))
 
-    @JvmField val authRepository: u4.b_2<BraveVanService> =
-        u4.a_2.a(SwitchingProvider(self, 52))
+    @JvmField val authRepository: Provider<BraveVanService> =
+        DoubleCheck.provider(SwitchingProvider(self, 52))
 
-    @JvmField val blockedUsersPreferences: u4.b_2<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
+    @JvmField val blockedUsersPreferences: Provider<SharedPreferences> = ScopedProviders.indexedFlow(this, 53)
 
-    @JvmField val blockedUsersRepository: u4.b_2<SignUpKidSource> =
-        u4.a_2.a(SwitchingProvider(self, 54))
+    @JvmField val blockedUsersRepository: Provider<SignUpKidSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 54))
 
-    @JvmField val settingsRepository: u4.b_2<SignUpSubmitter> =
-        u4.a_2.a(SwitchingProvider(self, 55))
+    @JvmField val settingsRepository: Provider<SignUpSubmitter> =
+        DoubleCheck.provider(SwitchingProvider(self, 55))
 
-    @JvmField val remoteConfig: u4.b_2<DateProvider> = ScopedProviders.indexedFlow(this, 56)
+    @JvmField val remoteConfig: Provider<DateProvider> = ScopedProviders.indexedFlow(this, 56)
 
-    @JvmField val userRepository: u4.b_2<KidDataStore> =
-        u4.a_2.a(SwitchingProvider(self, 57))
+    @JvmField val userRepository: Provider<KidDataStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 57))
 
-    @JvmField val cardInteractor: u4.b_2<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
+    @JvmField val cardInteractor: Provider<ServiceHolder> = ScopedProviders.indexedFlow(this, 59)
 
-    @JvmField val calendarRepository: u4.b_2<PreferenceStore> =
-        u4.a_2.a(SwitchingProvider(self, 60))
+    @JvmField val calendarRepository: Provider<PreferenceStore> =
+        DoubleCheck.provider(SwitchingProvider(self, 60))
 
-    @JvmField val reminderRepository: u4.b_2<FeedEntryLoader> =
-        u4.a_2.a(SwitchingProvider(self, 61))
+    @JvmField val reminderRepository: Provider<FeedEntryLoader> =
+        DoubleCheck.provider(SwitchingProvider(self, 61))
 
-    @JvmField val contentRepository: u4.b_2<FeedSource> =
-        u4.a_2.a(SwitchingProvider(self, 58))
+    @JvmField val contentRepository: Provider<FeedSource> =
+        DoubleCheck.provider(SwitchingProvider(self, 58))
 
     // DaggerDependencyContainer
 
@@ -276,7 +279,7 @@ class DependencyContainer(
      * constructor, and fields are read through container only when get runs, so every field must
      * be assigned before the first get.
      */
-    class SwitchingProvider<T>(val container: DependencyContainer, val id: Int) : u4.b_2<T> {
+    class SwitchingProvider<T>(val container: DependencyContainer, val id: Int) : Provider<T> {
 
         /**
          * The cast to T is unchecked because of erasure, so a wrong id for a field's type fails as
@@ -324,7 +327,7 @@ class DependencyContainer(
 
             4 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val scheme = context.getString(2132018011)
                 val authority = context.getString(2132017628)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority).appendPath("graphql")
@@ -368,7 +371,7 @@ class DependencyContainer(
 
             8 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Mode 0 is MODE_PRIVATE. TokenStorage reads this file, so renaming it starts from
                 // an empty file and drops stored tokens; the same holds for every preferences name
                 // below.
@@ -381,7 +384,7 @@ class DependencyContainer(
             // branch 15, so the handler reaches one file through two objects.
             10 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 LogoutHandler(
                     context as BabyApplicationBase,
                     container.sessionManager.get(),
@@ -406,14 +409,14 @@ class DependencyContainer(
             14 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.LOCALE_PROMPT_PREFERENCES", 0)
             }
 
             15 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // This name is spelled differently from the other preference files; existing data
                 // lives under exactly this string, so it must not be aligned with the others.
                 context.getSharedPreferences("nl.24baby.android.babycards.BABY_CARDS_PREFERENCES", 0)
@@ -434,7 +437,7 @@ class DependencyContainer(
             17 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("SHARED_PREFERENCES_AD_VIEWS_KEY", 0)
             }
 
@@ -446,7 +449,7 @@ class DependencyContainer(
             19 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 FirebaseAnalytics.getInstance(context)
             }
 
@@ -459,14 +462,14 @@ class DependencyContainer(
             21 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.RATE_APP_PREFERENCES", 0)
             }
 
             22 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val applicationContext = context.applicationContext
                 // getApplicationContext can return null for some contexts, so the given context is
                 // used as a fallback.
@@ -476,7 +479,7 @@ class DependencyContainer(
             23 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // On API 33 and above the flags overload replaces the int one, which is deprecated
                 // there.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -497,7 +500,7 @@ class DependencyContainer(
             25 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.friends.FRIENDS_PREFERENCES", 0)
             }
 
@@ -511,35 +514,35 @@ class DependencyContainer(
             28 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 NotificationManagerCompat.from(context)
             }
 
             29 -> {
                 SortAndFilterSettings.properties
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 SortAndFilterSettings(context as BabyApplicationBase)
             }
 
             30 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 LocalBroadcastManager.getInstance(context)
             }
 
             31 -> {
                 container.module
                 val holder = ApolloHolder
-                Y5.l.a(holder)
+                Preconditions.checkNotNullFromProvides(holder)
                 holder
             }
 
             32 -> {
                 container.module
                 val dispatcher = T5.V_2.b
-                Y5.l.a(dispatcher)
+                Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
 
@@ -561,12 +564,12 @@ class DependencyContainer(
             35 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // DataStore allows only one active instance per file, and a second one for the
                 // same file fails when used, so this must be created once and shared through
                 // dataStore by branches 33 and 52.
                 val store = PreferenceDataStoreFactory.create(produceFile = DataStoreFileProducer(context))
-                Y5.l.a(store)
+                Preconditions.checkNotNullFromProvides(store)
                 store
             }
 
@@ -610,7 +613,7 @@ class DependencyContainer(
 
             38 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val scheme = context.getString(2132018215)
                 val authority = context.getString(2132017628)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority)
@@ -654,7 +657,7 @@ class DependencyContainer(
                 val apiClient = container.apiClient.get()
                 val uploadApiClient = container.apiClient.get()
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val uploadConfig = UploadConfig(context as BabyApplicationBase)
                 val imageUploader = ImageUploader(uploadApiClient, uploadConfig)
                 BraveVanRepositoryImpl(apiClient, imageUploader)
@@ -663,7 +666,7 @@ class DependencyContainer(
             49 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.FEED_HEADER_PREFERENCES", 0)
             }
 
@@ -679,7 +682,7 @@ class DependencyContainer(
             53 -> {
                 container.module
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.getSharedPreferences("nl24.baby.android.utils.BLOCK_USER_PREFERENCES", 0)
             }
 
@@ -712,7 +715,7 @@ class DependencyContainer(
 
             59 -> {
                 val context = container.applicationContextHolder.a as Context
-                Y5.l.a(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ServiceHolder(AgeTextFormatter(context as BabyApplicationBase))
             }
 

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.GroupsListFragment;
 
 /**
  * Fragment base that wraps its context and injects GroupsListFragment exactly once, on first
  * attach.
  */
-public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 {
+public abstract class GroupsListFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +34,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read skips the lock once set, and the inner check
         // prevents a duplicate component.
         if (componentInstance == null) {
@@ -80,9 +83,9 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
         // may run per attach.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || q4.e.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -90,7 +93,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
         // Only the first of the two overloads injects. The flag is set before the call.
         if (!injected) {
             injected = true;
-            ((GroupsListFragmentInjector) c()).injectGroupsListFragment((GroupsListFragment) this);
+            ((GroupsListFragmentInjector) generatedComponent()).injectGroupsListFragment((GroupsListFragment) this);
         }
     }
 
@@ -102,7 +105,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements t4.b_2 
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((GroupsListFragmentInjector) c()).injectGroupsListFragment((GroupsListFragment) this);
+            ((GroupsListFragmentInjector) generatedComponent()).injectGroupsListFragment((GroupsListFragment) this);
         }
     }
 

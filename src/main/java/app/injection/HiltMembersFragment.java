@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.MembersFragment;
 
 /**
  * Base for MembersFragment: both attach paths cast this to it, so any other subclass fails there
  * with ClassCastException.
  */
-public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
+public abstract class HiltMembersFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile read skips the lock once the field is set, and the
         // recheck inside stops two threads each building one.
         if (this.componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
         // flag keeps injection to one run, across reattaches as well.
         if (!this.injected) {
             this.injected = true;
-            ((MembersFragmentInjector) this.c()).injectMembersFragment((MembersFragment) this);
+            ((MembersFragmentInjector) this.generatedComponent()).injectMembersFragment((MembersFragment) this);
         }
     }
 
@@ -85,11 +88,11 @@ public abstract class HiltMembersFragment extends Fragment implements t4.b_2 {
         final q4.h contextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach is never rebuilt, so it must belong to this same
         // activity.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((MembersFragmentInjector) this.c()).injectMembersFragment((MembersFragment) this);
+            ((MembersFragmentInjector) this.generatedComponent()).injectMembersFragment((MembersFragment) this);
         }
     }
 

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PasswordResetFragment;
 
 /**
  * Base for PasswordResetFragment: both attach paths cast this to it, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltPasswordResetFragment extends Fragment implements t4.b_2 {
+public abstract class HiltPasswordResetFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile read avoids the lock after the first call, and the
         // second check stops two threads each creating one.
         if (this.componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
         // the flag keeps it to one run, also on reattach.
         if (!this.injected) {
             this.injected = true;
-            ((PasswordResetFragmentInjector) this.c()).injectPasswordResetFragment((PasswordResetFragment) this);
+            ((PasswordResetFragmentInjector) this.generatedComponent()).injectPasswordResetFragment((PasswordResetFragment) this);
         }
     }
 
@@ -84,11 +87,11 @@ public abstract class HiltPasswordResetFragment extends Fragment implements t4.b
         super.onAttach(activity);
         final q4.h contextWrapper = this.contextWrapper;
         // The stored wrapper is never replaced, so a second attach has to be to the same activity.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PasswordResetFragmentInjector) this.c()).injectPasswordResetFragment((PasswordResetFragment) this);
+            ((PasswordResetFragmentInjector) this.generatedComponent()).injectPasswordResetFragment((PasswordResetFragment) this);
         }
     }
 

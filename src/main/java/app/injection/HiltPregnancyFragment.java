@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.PregnancyFragment;
 
 /**
  * Base for PregnancyFragment: both attach paths cast this to it, so another subclass fails there
  * with ClassCastException.
  */
-public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
+public abstract class HiltPregnancyFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets the unlocked read skip the lock once
         // set; the inner check prevents two instances.
         if (this.componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
         // limits injection to once, including on later attaches.
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyFragmentInjector) this.c()).injectPregnancyFragment((PregnancyFragment) this);
+            ((PregnancyFragmentInjector) this.generatedComponent()).injectPregnancyFragment((PregnancyFragment) this);
         }
     }
 
@@ -85,11 +88,11 @@ public abstract class HiltPregnancyFragment extends Fragment implements t4.b_2 {
         final q4.h contextWrapper = this.contextWrapper;
         // Because the wrapper is built only once, any later attach must be to the activity it was
         // built for.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((PregnancyFragmentInjector) this.c()).injectPregnancyFragment((PregnancyFragment) this);
+            ((PregnancyFragmentInjector) this.generatedComponent()).injectPregnancyFragment((PregnancyFragment) this);
         }
     }
 

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.ReportConfirmFragment;
 
 /**
  * Base for ReportConfirmFragment: both attach paths cast this to it, so any other subclass fails
  * there with ClassCastException.
  */
-public abstract class HiltReportConfirmFragment extends Fragment implements t4.b_2 {
+public abstract class HiltReportConfirmFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: once set, the volatile read skips the lock; the check under the
         // lock keeps two threads from creating two.
         if (this.componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
         // limits injection to one run, across reattaches too.
         if (!this.injected) {
             this.injected = true;
-            ((ReportConfirmFragmentInjector) this.c()).injectReportConfirmFragment((ReportConfirmFragment) this);
+            ((ReportConfirmFragmentInjector) this.generatedComponent()).injectReportConfirmFragment((ReportConfirmFragment) this);
         }
     }
 
@@ -85,11 +88,11 @@ public abstract class HiltReportConfirmFragment extends Fragment implements t4.b
         final q4.h contextWrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a repeated attach must come from the activity it
         // belongs to.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((ReportConfirmFragmentInjector) this.c()).injectReportConfirmFragment((ReportConfirmFragment) this);
+            ((ReportConfirmFragmentInjector) this.generatedComponent()).injectReportConfirmFragment((ReportConfirmFragment) this);
         }
     }
 

@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.TopicCreateContentInformationFragment;
 
 /**
  * Base for TopicCreateContentInformationFragment: both attach paths cast this to it, so another
  * subclass fails there with ClassCastException.
  */
-public abstract class HiltTopicCreateContentInformationFragment extends Fragment implements t4.b_2 {
+public abstract class HiltTopicCreateContentInformationFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean hasContext;
     public boolean injected;
     public volatile q4.e componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field lets the unlocked read skip the lock once
         // set, and the check inside the lock stops two threads each creating one.
         if (this.componentManager == null) {
@@ -73,7 +76,7 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
         // limits injection to one run, also when the fragment is attached again.
         if (!this.injected) {
             this.injected = true;
-            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+            ((TopicCreateContentInformationFragmentInjector) this.generatedComponent()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
         }
     }
 
@@ -84,11 +87,11 @@ public abstract class HiltTopicCreateContentInformationFragment extends Fragment
         super.onAttach(activity);
         final q4.h contextWrapper = this.contextWrapper;
         // The wrapper is built once and kept, so any later attach must be to that same activity.
-        K1.c_2.d(contextWrapper == null || q4.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((TopicCreateContentInformationFragmentInjector) this.c()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
+            ((TopicCreateContentInformationFragmentInjector) this.generatedComponent()).injectTopicCreateContentInformationFragment((TopicCreateContentInformationFragment) this);
         }
     }
 

@@ -10,11 +10,12 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import nl24.baby.android.TopicCreateTagOrGroupSelectFragment;
 import viewmodel.HiltViewModelFactories;
 
@@ -22,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for TopicCreateTagOrGroupSelectFragment: both onAttach methods cast this to that type, so
  * only that subclass may extend it.
  */
-public abstract class HiltTopicCreateTagFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTopicCreateTagFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public HiltContextWrapper contextWrapper;
@@ -125,7 +126,7 @@ public abstract class HiltTopicCreateTagFragment extends Fragment implements Gen
     super.onAttach(activity);
     HiltContextWrapper contextWrapper = this.contextWrapper;
     FlowUtils.checkState(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!this.injected) {

@@ -10,11 +10,12 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import nl24.baby.android.TopicFilterFragment;
 import viewmodel.HiltViewModelFactories;
 
@@ -22,7 +23,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for TopicFilterFragment: both onAttach methods cast this to that type, so only that
  * subclass may extend it.
  */
-public abstract class HiltTopicFilterSheet extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class HiltTopicFilterSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public HiltContextWrapper contextWrapper;
@@ -124,7 +125,7 @@ public abstract class HiltTopicFilterSheet extends BottomSheetDialogFragment imp
     super.onAttach(activity);
     HiltContextWrapper contextWrapper = this.contextWrapper;
     FlowUtils.checkState(
-        contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!this.injected) {

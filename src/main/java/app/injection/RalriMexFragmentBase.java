@@ -10,13 +10,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.RalriMexFragment;
 
 /**
  * Fragment base that wraps its context and injects RalriMexFragment exactly once, on first
  * attach.
  */
-public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
+public abstract class RalriMexFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
 
     public final Object componentLock = new Object();
@@ -31,7 +34,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check stops two threads from each creating a component.
         if (componentInstance == null) {
@@ -81,9 +84,9 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
         // overloads can run for one attach.
         super.onAttach(activity);
         // The wrapped context must stay bound to the activity it was first attached to
-        K1.c_2.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || q4.e.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -91,7 +94,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
         // Setting the flag before the call keeps the nested overload from injecting a second time.
         if (!injected) {
             injected = true;
-            ((RalriMexFragmentInjector) c()).injectRalriMexFragment((RalriMexFragment) this);
+            ((RalriMexFragmentInjector) generatedComponent()).injectRalriMexFragment((RalriMexFragment) this);
         }
     }
 
@@ -103,7 +106,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements t4.b_2 {
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((RalriMexFragmentInjector) c()).injectRalriMexFragment((RalriMexFragment) this);
+            ((RalriMexFragmentInjector) generatedComponent()).injectRalriMexFragment((RalriMexFragment) this);
         }
     }
 

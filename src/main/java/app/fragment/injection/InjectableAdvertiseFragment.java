@@ -10,8 +10,9 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
-import app.components.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
@@ -22,7 +23,7 @@ import nl24.baby.android.activity.main.fragment.settings.general.AdvertiseFragme
  * Base for AdvertiseFragment only. Attach casts this to AdvertiseFragment, so any other subclass
  * throws ClassCastException there.
  */
-public abstract class InjectableAdvertiseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class InjectableAdvertiseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent() hands other threads a fully
      * built manager.
@@ -52,9 +53,9 @@ public abstract class InjectableAdvertiseFragment extends Fragment implements Ge
         super.onAttach(activity);
         // Reattaching to a different activity fails this check, because the wrapper stays bound to
         // the first one.
-        Checks.checkState(
+        Preconditions.checkState(
             componentContext == null
-                || ComponentManager.findActivity(componentContext) == activity,
+                || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();

@@ -10,19 +10,20 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.context.ContextUtils;
 import app.flowutil.FlowUtils;
 import app.lazy.ComponentManager;
 import app.lazy.HiltContextWrapper;
 import app.viewmodelfactory.HiltViewModelFactories;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEditFragment;
 
 /**
  * Base fragment that wraps its context for injection and injects the profile edit fragment once on attach.
  */
-public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile ComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -38,7 +39,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     // must fail.
     FlowUtils.checkState(
         this.componentContext == null
-            || ComponentManager.findActivity(this.componentContext) == activity,
+            || FragmentComponentManager.findActivity(this.componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContext();

@@ -9,13 +9,16 @@ import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import nl24.baby.android.feature.checklist.details.ChecklistDetailsFragment;
 
 /**
  * Fragment base in the style of the injection's other bases: wraps its context and injects
  * ChecklistDetailsFragment exactly once, on first attach, through ChecklistEntryPoint.
  */
-public abstract class ChecklistDetailsBaseFragment extends Fragment implements t4.b_2 {
+public abstract class ChecklistDetailsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -25,7 +28,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements t
     public ChecklistDetailsBaseFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -62,8 +65,8 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements t
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(
-                componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
@@ -79,7 +82,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements t
         initComponentContext();
         if (!injected) {
             injected = true;
-            ((ChecklistEntryPoint) c()).injectChecklistDetailsFragment((ChecklistDetailsFragment) this);
+            ((ChecklistEntryPoint) generatedComponent()).injectChecklistDetailsFragment((ChecklistDetailsFragment) this);
         }
     }
 

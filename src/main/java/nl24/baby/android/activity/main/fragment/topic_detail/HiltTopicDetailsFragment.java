@@ -11,12 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.topicdetail.TopicDetailFragmentEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base of TopicDetailsFragment, in the style of app.injection.GroupsFragmentBase: wraps the context,
  * hands out the Hilt view-model factory and injects TopicDetailsFragment once, on first attach.
  */
-public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_2 {
+public abstract class HiltTopicDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
     public q4.h componentContext;
@@ -26,7 +29,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     public HiltTopicDetailsFragment() {}
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -64,7 +67,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        K1.c_2.d(componentContext == null || q4.e.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -81,7 +84,7 @@ public abstract class HiltTopicDetailsFragment extends Fragment implements t4.b_
     public void inject() {
         if (!injected) {
             injected = true;
-            ((TopicDetailFragmentEntryPoint) c()).injectTopicDetailsFragment((TopicDetailsFragment) this);
+            ((TopicDetailFragmentEntryPoint) generatedComponent()).injectTopicDetailsFragment((TopicDetailsFragment) this);
         }
     }
 
