@@ -1,10 +1,10 @@
 package app.dispatch
 
 import T.I_2
-import T5.A_2
-import Y5.f
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
-class DispatcherElement(val dispatcher: A_2, val scope: f?) :
+class DispatcherElement(val dispatcher: CoroutineDispatcher, val scope: CoroutineScope?) :
     I_2.a_2 {
 
 

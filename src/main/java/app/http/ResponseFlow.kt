@@ -3,7 +3,7 @@ package app.http
 import Aa.i
 import T.a_2
 import W.h
-import W5.q_2
+import kotlinx.coroutines.flow.Flow
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * nothing.
  */
 internal class ResponseFlow<D : Operation.Data>(
-    private val snager: q_2<*>,
+    private val snager: Flow<*>,
     private val baby: Operation<D>,
     private val favorites: CustomScalarAdapters,
     private val cache: Ref.ObjectRef<DeferredJsonMerger?>,

@@ -171,7 +171,7 @@ class DependencyContainer(
 
     @JvmField val apiClient: u4.b_2<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
 
-    @JvmField val crashReporter: u4.b_2<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
+    @JvmField val crashReporter: u4.b_2<kotlinx.coroutines.CoroutineDispatcher> = ScopedProviders.indexedFlow(this, 32)
 
     @JvmField val firebaseMessaging: u4.b_2<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
 
@@ -538,7 +538,7 @@ class DependencyContainer(
 
             32 -> {
                 container.module
-                val dispatcher = T5.V_2.b
+                val dispatcher = kotlinx.coroutines.Dispatchers.IO
                 Y5.l.a(dispatcher)
                 dispatcher
             }

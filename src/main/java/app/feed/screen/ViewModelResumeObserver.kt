@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 
 /**
@@ -19,7 +20,7 @@ class ViewModelResumeObserver(
     ) {
         // Starts the refresh job in the view model's scope on every resume
         if (event == Lifecycle.Event.ON_RESUME) {
-            T5.f.c(viewModel.viewModelScope, null, null, RefreshChildrenJob(viewModel), 3)
+            viewModel.viewModelScope.launch(block = RefreshChildrenJob(viewModel))
         }
     }
 }

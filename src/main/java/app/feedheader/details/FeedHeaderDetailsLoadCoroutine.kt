@@ -1,7 +1,7 @@
 package app.feedheader.details
 
 import androidx.lifecycle.viewModelScope
-import T5.V_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import nl24.baby.android.activity.main.fragment.feedheaderdetails.FeedHeaderDetailsViewModel
@@ -22,7 +22,7 @@ class FeedHeaderDetailsLoadCoroutine constructor(
 
         // Loading runs in viewModelScope, so clearing the view model cancels it; childId may still
         // be null here.
-        model.viewModelScope.launch(V_2.b) {
+        model.viewModelScope.launch(Dispatchers.IO) {
 
             LoadHeadersCoroutine(model, childId, storedState)
 

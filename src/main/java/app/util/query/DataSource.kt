@@ -1,6 +1,6 @@
 package app.util.query
 
-import flow.transform.Flow
+import kotlinx.coroutines.flow.Flow
 import graphql.ApolloResponse
 import graphql.Operation
 import graphql.OperationDataContainer

@@ -2,8 +2,8 @@ package nl24.baby.android.push
 
 import R2.H_2
 import R2.N_2
-import T5.O0_2
-import T5.V_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import app.analytics.AnalyticsEvent
 import app.analytics.Tracking
 import android.app.PendingIntent
@@ -29,8 +29,8 @@ import diary.repository.LocalFeedHeaderSource
  */
 class BabyFirebaseMessagingService : BaseMessagingService() {
 
-    val job = O0_2.a()
-    val scope = CoroutineScope(V_2.b + job)
+    val job = SupervisorJob()
+    val scope = CoroutineScope(Dispatchers.IO + job)
 
     lateinit var tracking: Tracking
     lateinit var notificationManager: NotificationManagerCompat

@@ -22,14 +22,14 @@ import draberen.settings.ui.CreatePartnerInvitationCoroutine
 import draberen.settings.ui.FetchDrabeRenSettingsCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import T5.A_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 @HiltViewModel
 class DrabeRenSettingsViewModel @Inject constructor(
     internal val me: LocaleSettings,
     internal val ixmeTixRepository: IxmeTixRepository,
     internal val partnershipRepository: PartnershipRepository,
-    internal val background: A_2,
+    internal val background: CoroutineDispatcher,
     internal val tracking: Tracking,
 ) : ViewModel() {
 

@@ -1,6 +1,6 @@
 package nl24.baby.android.ui.view.friends
 
-import T5.A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import app.friends.invite.FriendshipLinkRepository
 import invitation.CreateInvitationScreenState
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class CreateFriendshipViewModel(
     internal val friendshipLinksRepository: FriendshipLinkRepository,
-    internal val background: A_2
+    internal val background: CoroutineDispatcher
     ) : ViewModel() {
 
     /**

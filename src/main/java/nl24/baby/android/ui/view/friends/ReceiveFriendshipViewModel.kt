@@ -1,6 +1,6 @@
 package nl24.baby.android.ui.view.friends
 
-import T5.A_2
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.ads2.LocaleSettings
@@ -16,7 +16,7 @@ class ReceiveFriendshipViewModel(
     internal val me: LocaleSettings,
     internal val repository: FriendshipLinkRepository,
     internal val userRepository: UserRepository,
-    internal val background: A_2,
+    internal val background: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle) : ViewModel() {
 
     internal val mutableUiState = MutableStateFlow(FriendsUiState())

@@ -1,7 +1,7 @@
 package nl24.baby.android.activity.main.fragment.chat_conversations
 
 import S.b_2
-import T5.M0_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,7 @@ class ChatConversationsViewModel(
     val me: LocaleSettings,
 ) : ViewModel() {
     lateinit var pagingSource: CachePagingSource<ChatConversationsCursor, ChatConversationUiModel>
-    var job: M0_2? = null
+    var job: Job? = null
 
     /** The paging source once the pager has built it (the conversations subscription swaps updated rows in it). */
     val mediator get() = if (::pagingSource.isInitialized) pagingSource else null

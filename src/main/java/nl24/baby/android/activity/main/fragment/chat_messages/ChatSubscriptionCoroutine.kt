@@ -3,13 +3,13 @@ package nl24.baby.android.activity.main.fragment.chat_messages
 import android.util.Log
 import com.apollographql.apollo3.exception.ApolloException
 import app.dispatch.SubscriptionCall
-import flow.Collector
+import kotlinx.coroutines.flow.FlowCollector
 import app.graphql.operations2.ChatMessagesSubscription
 import app.model.input.ChatMessageAddedInput
 import response.OperationResponse
 
 class ChatSubscriptionCoroutine(private val viewModel: ChatMessagesViewModel) {
-    class IncomingMessageCollector(private val viewModel: ChatMessagesViewModel) : Collector<OperationResponse<ChatMessagesSubscription.SubscriptionData>> {
+    class IncomingMessageCollector(private val viewModel: ChatMessagesViewModel) : FlowCollector<OperationResponse<ChatMessagesSubscription.SubscriptionData>> {
         override suspend fun emit(response: OperationResponse<ChatMessagesSubscription.SubscriptionData>) {
             // Responses that carry no added message change nothing.
             response.data?.chatMessageAdded?.let {

@@ -16,7 +16,7 @@ import diary.repository.BraveVanDataSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import T5.V_2
+import kotlinx.coroutines.Dispatchers
 
 class FeedHeaderDetailsViewModel(
         val savedState: SavedStateHandle,
@@ -53,7 +53,7 @@ class FeedHeaderDetailsViewModel(
         savedState.updateSavedState("state", PartialLoadingState.instance)
         // Content for the selected child loads in the background, after the partial loading state
         // is set.
-        viewModelScope.launch(V_2.b, block = { LoadContentCoroutine(this@FeedHeaderDetailsViewModel, id) })
+        viewModelScope.launch(Dispatchers.IO, block = { LoadContentCoroutine(this@FeedHeaderDetailsViewModel, id) })
     }
 
     fun trackClick(url: String, sponsor: String?) {

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (short name Y5.f).
-package Y5
-
-typealias f = kotlinx.coroutines.CoroutineScope
