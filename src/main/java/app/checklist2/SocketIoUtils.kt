@@ -16,7 +16,6 @@ import io.sinks.InputStreamSource
 import io.sinks.OutputStreamSink
 import io.sinks.ProfileAdapter
 import com.google.android.gms.internal.measurement.G2_2
-import R5.v_2
 import T.A_2
 import T.S_2
 import T.d_2
@@ -50,8 +49,8 @@ open class SocketIoUtils(val kind: Int) : CampaignActionHandler, SocketIoHandler
         fun CampaignSource.bufferSource(): CampaignCardRecompose = CampaignCardRecompose(this)
         fun isGetsocknameError(e: AssertionError): Boolean {
             val message = e.message
-            // Needs both a cause and a non-null message, which v_2.q checks against the text.
-            return e.cause != null && (if (message != null) v_2.q("getsockname failed", message) else false)
+            // Needs both a cause and a non-null message that contains the text.
+            return e.cause != null && (if (message != null) message.contains("getsockname failed") else false)
         }
         @Suppress("UNCHECKED_CAST")
         fun <T> wrapFailure(o: Any?): Result<T> =

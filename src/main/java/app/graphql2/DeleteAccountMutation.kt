@@ -7,7 +7,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 import app.graphql.adapter5.DeleteUserAdapter
 import app.graphql.selections.DeleteUserSelections
 import app.model.input.RootMutationType
@@ -41,8 +40,8 @@ class DeleteAccountMutation : P_2<DeleteAccountMutation.Data> {
         "data",
         RootMutationType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         DeleteUserSelections.deleteUserSelections
     )
 

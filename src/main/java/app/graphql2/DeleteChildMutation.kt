@@ -7,7 +7,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 import app.graphql.adapter5.DeleteChildAdapter
 import app.graphql.selections.DeleteChildSelections
 import app.model.input.RootMutationType
@@ -51,8 +50,8 @@ data class DeleteChildMutation(
         "data",
         RootMutationType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         DeleteChildSelections.deleteChildSelections
     )
 

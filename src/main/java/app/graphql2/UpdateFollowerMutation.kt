@@ -7,7 +7,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 import app.graphql.adapter5.UpdateFollowerAdapter
 import app.graphql.adapter7.TopicPushInputAdapter
 import app.graphql.selections.UpdateFollowerSelections
@@ -57,8 +56,8 @@ data class UpdateFollowerMutation(
         "data",
         RootMutationType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         UpdateFollowerSelections.updateFollowerSelections
     )
 

@@ -7,7 +7,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 import app.graphql.adapter5.UpdateUserSettingsAdapter
 import app.graphql.adapter4.UserSettings as UserSettingsFragment
 import app.graphql.adapter7.NotificationSettingsInputAdapter
@@ -73,8 +72,8 @@ data class UpdateNotificationSettingsMutation(
         "data",
         RootMutationType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         UpdateUserSettingsSelections.updateUserSettingsSelections
     )
 

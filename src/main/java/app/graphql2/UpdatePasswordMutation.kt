@@ -7,7 +7,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 import app.graphql.adapter5.UpdatePasswordAdapter
 import app.graphql.adapter7.ChangePasswordInputAdapter
 import app.graphql.selections.UpdatePasswordSelections
@@ -55,8 +54,8 @@ data class UpdatePasswordMutation(
         "data",
         RootMutationType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         UpdatePasswordSelections.updatePasswordSelections
     )
 

@@ -1,6 +1,5 @@
 package app.links
 
-import R5.j
 import android.content.Context
 import app.R
 import app.ads2.CommunityDomains
@@ -10,13 +9,13 @@ import app.model.input.UserLocale
  * Patterns are built once, at construction, from the url_scheme string and the host pattern. They
  * are matched from the link's start (lookingAt), so a community URL inside another link is not taken.
  */
-sealed class LinkRule (val urlPattern: j) {
+sealed class LinkRule (val urlPattern: Regex) {
     data class Forum(
         val context: Context,
         val domainHelper: CommunityDomains,
     ) : LinkRule(
         urlPattern =
-            j(
+            Regex(
                 "${context.getString(R.string.url_scheme)}://${domainHelper.hostPattern()}" +
                     "/forum/[\\-A-Za-z0-9_]*/[\\-A-Za-z0-9_]*",
             ),
@@ -27,7 +26,7 @@ sealed class LinkRule (val urlPattern: j) {
         val domainHelper: CommunityDomains,
     ) : LinkRule(
         urlPattern =
-            j(
+            Regex(
                 "${context.getString(R.string.url_scheme)}://" +
                     "${domainHelper.hostPattern()}/" +
                     (
@@ -45,7 +44,7 @@ sealed class LinkRule (val urlPattern: j) {
         val domainHelper: CommunityDomains,
     ) : LinkRule(
         urlPattern =
-            j(
+            Regex(
                 "${context.getString(R.string.url_scheme)}://" +
                     "${domainHelper.hostPattern()}/" +
                     (

@@ -9,7 +9,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 
 /**
  * Properties match the document's variables by the names written in d(), not by their position in
@@ -52,7 +51,7 @@ class BraveVanAddImageMutation(
 	}
 	// Root field of the operation and its selections
 	override fun a(): s_2 {
-		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, CreateDiaryImageSelections.createDiaryImageSelections)
+		return s_2("data", RootMutationType.type, null, emptyList(), emptyList(), CreateDiaryImageSelections.createDiaryImageSelections)
 	}
 	// Adapter that reads the response data
 	override fun b(): S_2<Data> {

@@ -10,7 +10,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 
 class BraveVanDeleteImageMutation(
 	val imageId: String
@@ -48,7 +47,7 @@ class BraveVanDeleteImageMutation(
 	}
 	// Root field of the operation and its selections
 	override fun a(): s_2 {
-		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, DeleteImageUploadSelections.deleteImageUploadSelections)
+		return s_2("data", RootMutationType.type, null, emptyList(), emptyList(), DeleteImageUploadSelections.deleteImageUploadSelections)
 	}
 	// Adapter that reads the response data
 	override fun b(): S_2<Data> {

@@ -11,7 +11,6 @@ import T.S_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 
 class DiaryCreateCardMutation(
 	val createBraveVan: CreateBraveVanInput
@@ -71,7 +70,7 @@ class DiaryCreateCardMutation(
 	}
 	// Root field of the operation and its selections
 	override fun a(): s_2 {
-		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, CreateBraveVanSelections.createBraveVanSelections)
+		return s_2("data", RootMutationType.type, null, emptyList(), emptyList(), CreateBraveVanSelections.createBraveVanSelections)
 	}
 	// Adapter that reads the response data
 	override fun b(): S_2<Data> {

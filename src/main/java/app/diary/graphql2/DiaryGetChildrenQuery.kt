@@ -10,7 +10,6 @@ import T.Z_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 
 /**
  * This query takes no variables, so every instance describes the same request.
@@ -53,7 +52,7 @@ class DiaryGetChildrenQuery : Z_2<DiaryGetChildrenQuery.Data> {
 	}
 	// Root field of the operation and its selections
 	override fun a(): s_2 {
-		return s_2("data", RootQueryType.type, null, B_2.j_2, B_2.j_2, MeSelections.meSelections)
+		return s_2("data", RootQueryType.type, null, emptyList(), emptyList(), MeSelections.meSelections)
 	}
 	// Adapter that reads the response data
 	override fun b(): S_2<Data> {

@@ -13,7 +13,6 @@ import T.Z_2
 import T.d_2
 import T.s_2
 import W.g
-import w5.B_2
 
 class DiaryGetTagsQuery(
 	val listDiaryTags: ListDiaryTagsInput
@@ -71,7 +70,7 @@ class DiaryGetTagsQuery(
 	}
 	// Root field of the operation and its selections
 	override fun a(): s_2 {
-		return s_2("data", RootQueryType.type, null, B_2.j_2, B_2.j_2, DiaryTagsSelections.diaryTagsSelections)
+		return s_2("data", RootQueryType.type, null, emptyList(), emptyList(), DiaryTagsSelections.diaryTagsSelections)
 	}
 	// Adapter that reads the response data
 	override fun b(): S_2<Data> {

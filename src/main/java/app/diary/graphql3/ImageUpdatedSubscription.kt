@@ -13,7 +13,6 @@ import app.graphql.selections2.ImageUpdatedSelections
 import app.model.input.DiaryImageStatus
 import app.model.input.ImageUpdatedInput
 import app.model.input.RootSubscriptionType
-import w5.B_2
 
 data class ImageUpdatedSubscription(
     val input: ImageUpdatedInput,
@@ -38,8 +37,8 @@ data class ImageUpdatedSubscription(
         "data",
         RootSubscriptionType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         ImageUpdatedSelections.imageUpdatedSelections
     )
 

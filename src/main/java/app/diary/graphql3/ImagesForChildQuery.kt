@@ -13,7 +13,6 @@ import app.model.input.DiaryCardsPaginationInput
 import app.model.input.RootQueryType
 import java.time.LocalDate
 import java.time.ZonedDateTime
-import w5.B_2
 
 data class ImagesForChildQuery(
     val input: DiaryCardsPaginationInput,
@@ -38,8 +37,8 @@ data class ImagesForChildQuery(
         "data",
         RootQueryType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         DiaryCardsFeedQuery.diaryCardsFeedField
     )
 

@@ -10,7 +10,6 @@ import app.diary.graphql4.MyFeedHeaderAdapter
 import app.graphql.adapter4.FeedHeader
 import app.graphql.selections2.MyFeedHeaderQuery as MyFeedHeaderSelections
 import app.model.input.RootQueryType
-import w5.B_2
 
 /**
  * Fetches the feed header for one child; the document carries the FeedHeader fragment text because
@@ -40,8 +39,8 @@ data class MyFeedHeaderQuery(
         "data",
         RootQueryType.type,
         null,
-        B_2.j_2,
-        B_2.j_2,
+        emptyList(),
+        emptyList(),
         MyFeedHeaderSelections.myFeedHeaderField
     )
 

@@ -4,7 +4,7 @@ import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.BabyNameFeedQuery
 
 object BabyNameAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeed> {
-    val RESPONSE_NAMES = P3.b_2.c("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.BabyNameFeed {
         var __typename: String? = null

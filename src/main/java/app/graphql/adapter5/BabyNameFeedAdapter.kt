@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.BabyNameFeedQuery
 
 object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.Data> {
-    val RESPONSE_NAMES = P3.b_2.c("babyNameFeed")
+    val RESPONSE_NAMES = listOf("babyNameFeed")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.Data {
         // Unlike Groups.entries, this list holds only non-null items.

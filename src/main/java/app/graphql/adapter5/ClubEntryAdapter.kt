@@ -7,7 +7,7 @@ object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
      * Each name's position in this array is the index the when branches below match on. Reordering
      * the names without renumbering the branches would put values in the wrong fields.
      */
-    val RESPONSE_NAMES = w5.t_2.j(arrayOf("__typename", "id", "memberCount", "topicCount", "name", "member"))
+    val RESPONSE_NAMES = listOf("__typename", "id", "memberCount", "topicCount", "name", "member")
 
     /**
      * Reads one group entry in two passes: first the plain fields, then each inline fragment whose

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.CreateCustomBabyNameMutation
 
 object CreateCustomBabyNameAdapter : T.b_2<CreateCustomBabyNameMutation.Data> {
-    val RESPONSE_NAMES = P3.b_2.c("createCustomBabyName")
+    val RESPONSE_NAMES = listOf("createCustomBabyName")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.Data {
         // createCustomBabyName may be absent and then stays null. Once present, its inner status

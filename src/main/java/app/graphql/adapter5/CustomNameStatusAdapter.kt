@@ -4,7 +4,7 @@ import app.graphql2.CreateCustomBabyNameMutation
 import app.model.input.CustomNameStatus
 
 object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustomBabyName> {
-    val RESPONSE_NAMES = P3.b_2.c("status")
+    val RESPONSE_NAMES = listOf("status")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.CreateCustomBabyName {
         var status: CustomNameStatus? = null

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.UnlikeMutation
 
 object DeleteLikeAdapter : T.b_2<UnlikeMutation.Data> {
-    val RESPONSE_NAMES = P3.b_2.c("deleteLike")
+    val RESPONSE_NAMES = listOf("deleteLike")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.Data {
         // deleteLike stays null when the field is absent, and no error is raised.

@@ -5,7 +5,7 @@ import app.graphql2.UnlikeMutation
 import app.model.input.StatusType
 
 object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLike> {
-    val RESPONSE_NAMES = P3.b_2.c("status")
+    val RESPONSE_NAMES = listOf("status")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.DeleteLike {
         // status is optional. When the field is absent, the payload holds a null status instead of

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.CreateDeviceMutation
 
 object DeviceAdapter : T.b_2<CreateDeviceMutation.CreateDevice> {
-    val RESPONSE_NAMES = P3.b_2.c("device")
+    val RESPONSE_NAMES = listOf("device")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateDeviceMutation.CreateDevice {
         // device stays null when the field is absent, and no error is raised.

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.ReadMyGroupsQuery
 
 object EntriesAdapter4 : T.b_2<ReadMyGroupsQuery.Groups> {
-    val RESPONSE_NAMES = P3.b_2.c("entries")
+    val RESPONSE_NAMES = listOf("entries")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadMyGroupsQuery.Groups {
         // The outer list may be null, and it may also hold null entries.

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.ReadMyGroupsQuery
 
 object EntryIdAdapter : T.b_2<ReadMyGroupsQuery.Member> {
-    val RESPONSE_NAMES = P3.b_2.c("id")
+    val RESPONSE_NAMES = listOf("id")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadMyGroupsQuery.Member {
         // id is required. A member object without it throws NullPointerException, although

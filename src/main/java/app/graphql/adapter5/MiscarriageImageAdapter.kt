@@ -7,7 +7,7 @@ object MiscarriageImageAdapter : T.b_2<GetMyMiscarriageQuery.MyMiscarriage> {
     /**
      * Index 0 is __typename and index 1 is image, matching the branches below.
      */
-    val RESPONSE_NAMES = w5.t_2.j(arrayOf("__typename", "image"))
+    val RESPONSE_NAMES = listOf("__typename", "image")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.MyMiscarriage {
         var __typename: String? = null

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import app.graphql2.GetMyMiscarriageQuery
 
 object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.Data> {
-    val RESPONSE_NAMES = P3.b_2.c("myMiscarriage")
+    val RESPONSE_NAMES = listOf("myMiscarriage")
 
     override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.Data {
         var myMiscarriage: GetMyMiscarriageQuery.MyMiscarriage? = null

@@ -4,7 +4,7 @@ import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.BabyNameFeedSubscription
 
 object NameDetailAdapter : T.b_2<BabyNameFeedSubscription.BabyNameFeed> {
-    val RESPONSE_NAMES = P3.b_2.c("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads a subscription item the same way BabyNameAdapter reads a feed item, using the same

@@ -5,7 +5,7 @@ import app.graphql2.UnfollowTopicOldMutation
 import app.model.input.StatusType
 
 object StatusResponseAdapter : T.b_2<UnfollowTopicOldMutation.DeleteFollower> {
-    val RESPONSE_NAMES = P3.b_2.c("status")
+    val RESPONSE_NAMES = listOf("status")
 
     /**
      * status is optional. If the field is absent, the payload is built with a null status instead

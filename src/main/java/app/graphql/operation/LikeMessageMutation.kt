@@ -8,7 +8,6 @@ import T.s_2
 import app.api.operations.MessageLikeCreation
 import app.graphql.adapter8.CreateLikeAdapter2
 import app.model.input.RootMutationType
-import w5.B_2
 
 /**
  * Creates a like on a message. The document fixes likeOnType to MESSAGE, so id is the only
@@ -57,8 +56,8 @@ class LikeMessageMutation(
             "data",
             RootMutationType.type,
             null,
-            B_2.j_2,
-            B_2.j_2,
+            emptyList(),
+            emptyList(),
             MessageLikeCreation.createLikeField
         )
 

@@ -8,7 +8,6 @@ import T.s_2
 import app.api.operations.TopicLikeCreation
 import app.graphql.adapter8.CreateLikeAdapter
 import app.model.input.RootMutationType
-import w5.B_2
 
 /**
  * Same shape as LikeMessageMutation, but the document fixes likeOnType to TOPIC and the response
@@ -57,8 +56,8 @@ class LikeTopicMutation(
             "data",
             RootMutationType.type,
             null,
-            B_2.j_2,
-            B_2.j_2,
+            emptyList(),
+            emptyList(),
             TopicLikeCreation.createLikeField
         )
 

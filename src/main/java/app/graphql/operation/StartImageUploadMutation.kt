@@ -8,7 +8,6 @@ import T.s_2
 import app.api.operations.ImageUploadCreation
 import app.graphql.adapter8.CreateImageUploadAdapter
 import app.model.input.RootMutationType
-import w5.B_2
 
 /**
  * Requests an upload for an image. The document fixes uploadEntity to IMAGE_MESSAGE_FILE and
@@ -61,8 +60,8 @@ class StartImageUploadMutation(
             "data",
             RootMutationType.type,
             null,
-            B_2.j_2,
-            B_2.j_2,
+            emptyList(),
+            emptyList(),
             ImageUploadCreation.createImageUploadField
         )
 

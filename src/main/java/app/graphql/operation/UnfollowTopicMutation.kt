@@ -9,7 +9,6 @@ import app.api.operations.FollowerDeletion
 import app.graphql.adapter8.DeleteFollowerAdapter
 import app.model.input.RootMutationType
 import app.model.input.StatusType
-import w5.B_2
 
 /**
  * Removes the follower on a topic. The id is sent as topicId and only status is read back.
@@ -48,8 +47,8 @@ class UnfollowTopicMutation(
             "data",
             RootMutationType.type,
             null,
-            B_2.j_2,
-            B_2.j_2,
+            emptyList(),
+            emptyList(),
             FollowerDeletion.deleteFollowerField
         )
 

@@ -8,7 +8,6 @@ import T.s_2
 import app.api.operations.FollowerUpdate
 import app.graphql.adapter8.UpdateFollowerAdapter
 import app.model.input.RootMutationType
-import w5.B_2
 
 /**
  * Sets pushEnabled for the follower of topic id. The response echoes back only
@@ -56,8 +55,8 @@ class UpdateTopicFollowerMutation(
             "data",
             RootMutationType.type,
             null,
-            B_2.j_2,
-            B_2.j_2,
+            emptyList(),
+            emptyList(),
             FollowerUpdate.updateFollowerField
         )
 
