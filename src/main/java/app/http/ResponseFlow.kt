@@ -1,6 +1,6 @@
 package app.http
 
-import Aa.i
+import okio.BufferedSource
 import T.a_2
 import W.h
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ internal class ResponseFlow<D : Operation.Data>(
 
     override suspend fun collect(collector: FlowCollector<ApolloResponse<D>>) {
         snager.collect(FlowCollector<Any?> { element ->
-            val payload = element as i
+            val payload = element as BufferedSource
             var response: ApolloResponse<D>? = null
             // Subscription parts arrive wrapped with a "payload" field. Other operations merge
             // their parts into one growing response.
@@ -76,7 +76,7 @@ internal class ResponseFlow<D : Operation.Data>(
     }
 
     // Looks at the first field of the part without consuming the source.
-    private fun i.classifyPayloadEnvelope(): b_2.a_2 {
+    private fun BufferedSource.classifyPayloadEnvelope(): b_2.a_2 {
         BufferedSourceJsonReader(peek()).use { reader ->
             reader.beginObject()
             if (!reader.hasNext()) {
@@ -91,7 +91,7 @@ internal class ResponseFlow<D : Operation.Data>(
     }
 
     // Merges the part into the accumulated response; null when the merged part carries no payload.
-    private fun Ref.ObjectRef<DeferredJsonMerger?>.mergeOrSkip(source: i): Map<String, Any?>? {
+    private fun Ref.ObjectRef<DeferredJsonMerger?>.mergeOrSkip(source: BufferedSource): Map<String, Any?>? {
         // The merger is created on the first part and kept in the shared ref, so later parts merge
         // into the same state.
         if (element == null) {

@@ -135,7 +135,7 @@ class DependencyContainer(
 
     @JvmField val accessTokenInterceptor: u4.b_2<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
 
-    @JvmField val okHttpClient: u4.b_2<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
+    @JvmField val okHttpClient: u4.b_2<okhttp3.OkHttpClient> = ScopedProviders.indexedFlow(this, 16)
 
     @JvmField val apolloClient: u4.b_2<S.b_2> = ScopedProviders.indexedFlow(this, 1)
 
@@ -345,20 +345,20 @@ class DependencyContainer(
                 val baseUrl = container.baseUrl.get()
                 val errorMapper = container.errorMapper.get()
                 val logoutHelper = container.logoutHelper.get()
-                val clientBuilder = ka.v_2.a_2()
+                val clientBuilder = okhttp3.OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
                 // These three 40-second settings and installCertificate match branch 16 line for
                 // line; change both together or token calls and normal calls will behave
                 // differently.
-                clientBuilder.a(40L, unit)
-                clientBuilder.b(40L, unit)
-                clientBuilder.x = la.b_2.b(40L, unit)
-                installCertificate(clientBuilder)
+                clientBuilder.connectTimeout(40L, unit)
+                clientBuilder.readTimeout(40L, unit)
+                clientBuilder.writeTimeout(40L, unit)
+                clientBuilder.installCertificate()
                 val apolloBuilder = S.b_2.a_2()
                 apolloBuilder.f = baseUrl
                 apolloBuilder.b(DateScalarType.type, dateAdapter)
                 apolloBuilder.b(DateTimeScalarType.type, timeAdapter)
-                val okHttpClient = ka.v_2(clientBuilder)
+                val okHttpClient = clientBuilder.build()
                 apolloBuilder.g = i0.c_2(okHttpClient)
                 val tokenApolloClient = apolloBuilder.c()
                 TokenRepository(storage, tokenApolloClient, errorMapper, logoutHelper)
@@ -422,13 +422,13 @@ class DependencyContainer(
             // Shared HTTP client used by branches 1 and 37. Keep its settings in step with the
             // copy in branch 6.
             16 -> {
-                val clientBuilder = ka.v_2.a_2()
+                val clientBuilder = okhttp3.OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                clientBuilder.a(40L, unit)
-                clientBuilder.b(40L, unit)
-                clientBuilder.x = la.b_2.b(40L, unit)
-                installCertificate(clientBuilder)
-                ka.v_2(clientBuilder)
+                clientBuilder.connectTimeout(40L, unit)
+                clientBuilder.readTimeout(40L, unit)
+                clientBuilder.writeTimeout(40L, unit)
+                clientBuilder.installCertificate()
+                clientBuilder.build()
             }
 
             17 -> {

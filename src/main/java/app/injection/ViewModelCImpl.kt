@@ -955,7 +955,7 @@ class ViewModelCImpl(
             // reportRepositoryProvider is touched. That shared instance is then left unset.
             74 -> {
                 val apolloClient = singletonComponent.apolloClient.get()
-                val okHttpClient = singletonComponent.okHttpClient.get().client
+                val okHttpClient = singletonComponent.okHttpClient.get()
                 val context: Context =
                     checkNotNull(singletonComponent.applicationContextHolder.application as BabyApplication?)
                 val reportRepository = viewModelCImpl.reportRepositoryProvider.get()

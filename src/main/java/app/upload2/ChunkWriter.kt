@@ -1,10 +1,10 @@
 package app.upload2
 
-import Aa.h
+import okio.BufferedSink
 
 internal class ChunkWriter(val sink: ByteSink, val chunk: ChunkSource) :
-    Function1<h, Unit> {
-    override operator fun invoke(it: h) {
+    Function1<BufferedSink, Unit> {
+    override operator fun invoke(it: BufferedSink) {
         // Writes the whole chunk, then records its length on the sink.
         sink.buffer().write(chunk.byteString)
         sink.length = chunk.length

@@ -1,9 +1,10 @@
 package app.zip
 
-import Aa.j
+import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 object DeflateConstants
 {
 	// Parsed from hex, two characters per byte, so ten characters give five bytes.
-	val TRAILER: j = j.a_2.a("000000ffff")
+	val TRAILER: ByteString = "000000ffff".decodeHex()
 }

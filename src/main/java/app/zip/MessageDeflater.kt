@@ -1,7 +1,7 @@
 package app.zip
 
-import Aa.g
-import Aa.k_2
+import okio.Buffer
+import okio.DeflaterSink
 import java.io.Closeable
 import java.util.zip.Deflater
 
@@ -9,11 +9,11 @@ class MessageDeflater(
 	val noContextTakeover: Boolean
 ) : Closeable
 {
-	val deflatedBytes: g = g()
+	val deflatedBytes: Buffer = Buffer()
 	// Default compression level, raw deflate output without a zlib header
 	val deflater: Deflater = Deflater(-1, true)
 	// Output compressed by this deflater goes into deflatedBytes.
-	val deflaterSink: k_2 = k_2(deflatedBytes, deflater)
+	val deflaterSink: DeflaterSink = DeflaterSink(deflatedBytes, deflater)
 
 	override fun close() {
 		// Closing the sink is the only release step done here.

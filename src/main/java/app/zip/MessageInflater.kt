@@ -1,7 +1,9 @@
 package app.zip
 
-import Aa.g
-import Aa.s_2
+import okio.Buffer
+import okio.InflaterSource
+import okio.Source
+import okio.buffer
 import java.io.Closeable
 import java.util.zip.Inflater
 
@@ -9,12 +11,12 @@ class MessageInflater(
 	val noContextTakeover: Boolean
 ) : Closeable
 {
-	val inflatedBytes: g = g()
+	val inflatedBytes: Buffer = Buffer()
 	// Raw deflate input without a zlib header
 	val inflater: Inflater = Inflater(true)
-	// The source reads its input from inflatedBytes, through d7.b_2.f, and inflates it with this
+	// The source reads its input from inflatedBytes, through Source.buffer(), and inflates it with this
 	// inflater.
-	val inflaterSource: s_2 = s_2(d7.b_2.f(inflatedBytes), inflater)
+	val inflaterSource: InflaterSource = InflaterSource((inflatedBytes as Source).buffer(), inflater)
 
 	override fun close() {
 		// Closing the source is the only release step done here.

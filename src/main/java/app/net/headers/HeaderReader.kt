@@ -1,10 +1,10 @@
 package app.net.headers
 
-import Aa.F_2
+import okio.BufferedSource
 import ka.q_2
 
 class HeaderReader(
-    private val source: F_2,
+    private val source: BufferedSource,
 ) {
 
     private var dataLimit: Long = DATA_LIMIT
@@ -12,8 +12,8 @@ class HeaderReader(
     fun readHeaders(): q_2 {
         val builder = q_2.a_2()
         while (true) {
-            val line = source.q0(dataLimit)
-            // The limit passed to q0 shrinks by each line's length, so later lines get less room.
+            val line = source.readUtf8LineStrict(dataLimit)
+            // The limit passed to readUtf8LineStrict shrinks by each line's length, so later lines get less room.
             // An empty line ends the block.
             dataLimit -= line.length
             if (line.length == 0) {

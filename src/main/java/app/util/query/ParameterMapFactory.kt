@@ -1,9 +1,9 @@
 package app.util.query
 
 import http.Parameter
-import network.ParameterMap
+import okhttp3.Headers
 
-fun List<Parameter>.toParameters(): ParameterMap {
+fun List<Parameter>.toParameters(): Headers {
     val builder = okhttp3.Headers.Builder()
     // Entries are added in list order, and duplicate names are each passed to the builder.
     forEach {

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import ka.D_2;
 import ka.r_2;
-import ka.v_2;
+import okhttp3.OkHttpClient;
 
 interface PelriVoApi {
   @Sa.f
@@ -48,7 +48,7 @@ interface PelriVoApi {
 
     converterFactories.add(new Ra.k_2());
 
-    v_2 client = new v_2();
+    OkHttpClient client = new OkHttpClient();
     Executor executor = platform.a();
     // Make a defensive copy of the adapters and add the default Call adapter.
     List<Qa.c_2.a_2> callAdapterFactories2 = new ArrayList<>(callAdapterFactories);

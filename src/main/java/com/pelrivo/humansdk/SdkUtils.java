@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import ka.A_2;
 import ka.q_2;
 import ka.t_2;
-import ka.v_2;
+import okhttp3.OkHttpClient;
 import ka.x_2;
 import ka.z_2;
 
@@ -81,7 +81,7 @@ public final class SdkUtils {
         @Override
         public void run() {
           try {
-            v_2 client = new v_2();
+            OkHttpClient client = new OkHttpClient();
             Map<String, String> customHeader = new HashMap<>();
             customHeader.put("Content-Type", "application/json; utf-8");
             customHeader.put("Accept", "application/json");
@@ -95,7 +95,7 @@ public final class SdkUtils {
             requestBuilder.e("POST", body);
             // A failed send throws IOException, which is only printed; the event is not cached for
             // a later retry.
-            client.a(requestBuilder.a()).d().p.H();
+            client.newCall(requestBuilder.a()).d().p.H();
           } catch (IOException e) {
             e.printStackTrace();
           }

@@ -1,4 +1,0 @@
-// Stand-in for okio.Buffer (short name Aa.g).
-package Aa
-
-typealias g = okio.Buffer
