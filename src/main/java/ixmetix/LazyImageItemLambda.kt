@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import coil.request.ImageRequest
 
 /** Item content of the card image list: one shadowed image per URL. */
 class LazyImageItemLambda(val imageUrls: List<String>) : (LazyItemScope, Int, Composer, Int) -> Unit {
@@ -36,11 +37,11 @@ class LazyImageItemLambda(val imageUrls: List<String>) : (LazyItemScope, Int, Co
                 elevation = 4.dp,
                 spotColor = Color.Black.copy(alpha = 0.5f),
             )
-            val request = x.h.a_2(composer.consume(LocalContext))
-            request.c = imageUrl
-            request.b()
+            val request = ImageRequest.Builder(composer.consume(LocalContext))
+            request.data(imageUrl)
+            request.crossfade(true)
             n.z_2.a(
-                request.a(),
+                request.build(),
                 null,
                 modifier,
                 Alignment.Center,

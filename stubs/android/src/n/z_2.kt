@@ -1,5 +1,5 @@
-// Stand-in for coil-compose's AsyncImage under the short name the app uses (n.z_2.a): hands on to
-// coil.compose.AsyncImage. The overload with an explicit Composer is the form compiled callers use.
+// Stand-in for coil-compose's AsyncImage (coil.compose.AsyncImage) in the form compiled callers use, with an explicit
+// Composer (n.z_2.a), for the app's hand-written compose lambdas (ixmetix.LazyImageItemLambda): hands on to AsyncImage.
 package n
 
 import androidx.compose.runtime.Composable
@@ -11,15 +11,6 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 object z_2 {
-    @Composable
-    fun a(
-        model: Any?,
-        contentDescription: String?,
-        modifier: Modifier = Modifier,
-        alignment: Alignment = Alignment.Center,
-        contentScale: ContentScale = ContentScale.Fit,
-    ) = AsyncImage(model, contentDescription, modifier, alignment = alignment, contentScale = contentScale)
-
     fun a(
         model: Any?,
         contentDescription: String?,

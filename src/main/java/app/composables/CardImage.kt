@@ -3,6 +3,7 @@ package app.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 
 @Composable
 fun CardImage(
@@ -11,6 +12,6 @@ fun CardImage(
 ) {
     // A blank or whitespace-only URL draws nothing.
     if (!imageUrl.isBlank()) {
-        n.z_2.a(imageUrl, null, modifier, contentScale = ContentScale.Crop)
+        AsyncImage(imageUrl, null, modifier, contentScale = ContentScale.Crop)
     }
 }

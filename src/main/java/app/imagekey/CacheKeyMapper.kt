@@ -1,6 +1,6 @@
 package app.imagekey
 
-import x.l
+import coil.request.Options
 
 /**
  * Converts a model to its cache key.
@@ -9,5 +9,5 @@ fun interface CacheKeyMapper<T> {
     /**
      * The returned string names the cache entry for this model under these options.
      */
-    fun keyFor(model: T, options: l): String
+    fun keyFor(model: T, options: Options): String
 }

@@ -3,11 +3,11 @@ package app.imagekey
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import x.l
+import coil.request.Options
 
 class UriKeyMapper : CacheKeyMapper<Any> {
 
-    override fun keyFor(model: Any, options: l): String {
+    override fun keyFor(model: Any, options: Options): String {
         // Any model that is not a Uri throws ClassCastException here.
         val uri = model as Uri
 
@@ -16,7 +16,7 @@ class UriKeyMapper : CacheKeyMapper<Any> {
         }
 
         // Resource URIs also carry the current night-mode bits.
-        val conf = options.a.resources.configuration
+        val conf = options.context.resources.configuration
         val theme = conf.uiMode
 
         // Night mode appends "-32" and light mode "-16", so the two themes cache apart.

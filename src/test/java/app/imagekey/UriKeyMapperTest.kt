@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class UriKeyMapperTest {
 
     private fun keyFor(uri: Uri): String =
-        UriKeyMapper().keyFor(uri, x.l(Options(ApplicationProvider.getApplicationContext())))
+        UriKeyMapper().keyFor(uri, Options(ApplicationProvider.getApplicationContext()))
 
     private val resourceUri = Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://nl24.baby.android/drawable/ic_add")
 

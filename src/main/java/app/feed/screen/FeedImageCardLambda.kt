@@ -12,6 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import app.model.AdData
+import coil.compose.AsyncImage
 import theme.TwentyFourBabyTheme
 
 class FeedImageCardLambda(
@@ -34,7 +35,7 @@ class FeedImageCardLambda(
                 .fillMaxWidth()
                 .aspectRatio(1.2f)
         // ContentScale.Crop fills the fixed-ratio box and trims any image edges that don't fit.
-        n.z_2.a(
+        AsyncImage(
             model = image.image,
             contentDescription = ad.name,
             modifier = aspectRatioModifier.clickable(onClick = OpenAdUriClickLambda(ad, tracker, uriHandler)),

@@ -1,5 +1,6 @@
 package app.image.load
 
+import coil.ImageLoader
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 /**
  * Swallows every uncaught exception of coroutines that carry this element in their context.
  */
-class ExceptionHandler(private val loader : m.i) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class ExceptionHandler(private val loader : ImageLoader) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     /** @suppress */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // The exception is ignored.

@@ -1,16 +1,20 @@
 package app.image.load
 
 import android.graphics.Bitmap
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.Options
 
 /**
  * execute() passes request as both the initial and the current request, so the chain starts at
  * index zero with nothing altered.
  */
 private class ExecuteMainSuspend(
-    private val request: x.h,
-    private val imageLoader: m.i,
-    private val options: y.g,
-    private val chain: m.c_2,
+    private val request: ImageRequest,
+    private val imageLoader: ImageLoader,
+    private val options: Options,
+    private val chain: EventListener,
     private val bitmap: Bitmap?,
 ) {
     // execute() 方法是一个挂起函数，
@@ -22,7 +26,7 @@ private class ExecuteMainSuspend(
             // 初始请求对象
             request,
             // 要应用于请求的拦截器列表
-            imageLoader.h_2,
+            imageLoader.components.interceptors,
             // 拦截器链的索引，初始值为 0，表示从拦截器链的起始位置开始处理请求。
             0,
             // 当前请求对象
@@ -32,6 +36,6 @@ private class ExecuteMainSuspend(
             chain,
             // 布尔值，表示是否存在位图对象。
             bitmap != null
-        ).c(request) // 调用拦截器链来处理请求，并将处理结果返回
+        ).proceed(request) // 调用拦截器链来处理请求，并将处理结果返回
     }
 }

@@ -7,31 +7,37 @@ import app.injection.BabyImageCacheBuilderFactory
 import app.injection.BabyImageLoaderCacheFactory
 import app.network.ApolloHolder
 import app.network.TokenStorage
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.CachePolicy
 import javax.inject.Inject
 
 @Suppress("unused")
-class BabyApplication : BabyApplicationBase(), m.h {
+class BabyApplication : BabyApplicationBase(), ImageLoaderFactory {
 
   @Inject lateinit var apiStorage: TokenStorage
   @Inject lateinit var apolloClient: S.b_2
   @Inject lateinit var adRepository: LocalStore
 
-  override fun a(): m.i = m.g.a_2(this).apply {
-    // lazy defers each factory call until first access instead of running it while the application
+  override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this).apply {
+    // The caches are built lazily: each factory runs on first access instead of while the application
     // is created.
-    c = lazy(BabyImageLoaderCacheFactory(this@BabyApplication))
-    d = lazy(BabyImageCacheBuilderFactory(this@BabyApplication))
+    memoryCache(BabyImageLoaderCacheFactory(this@BabyApplication))
+    diskCache(BabyImageCacheBuilderFactory(this@BabyApplication))
     // copy of the default request options with the policy set to ENABLED
-    b = x.c_2.a(b, null, x.b_2.ENABLED, 16383)
+    networkCachePolicy(CachePolicy.ENABLED)
     // the decoder factory depends on the API level
-    val registry = m.b_2.a_2()
+    val registry = ComponentRegistry.Builder()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      registry.e.add(o.y_2.a_2())
+      registry.add(ImageDecoderDecoder.Factory())
     } else {
-      registry.e.add(o.r_2.a_2())
+      registry.add(GifDecoder.Factory())
     }
-    e = registry.c()
-  }.a()
+    components(registry.build())
+  }.build()
 
   override fun onCreate() {
     // The lateinit fields throw if read before injection, so ApolloHolder is filled only after

@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import coil.Coil
+import coil.decode.ImageDecoderDecoder
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.request.SuccessResult
@@ -29,7 +30,7 @@ class ImageLoaderJobTest {
         GraphQLServer.start(0).use { server ->
             val app = ApplicationProvider.getApplicationContext<Application>()
             val loader = Coil.imageLoader(app)
-            assertTrue(loader is m.i)
+            assertTrue(loader.components.decoderFactories.any { it is ImageDecoderDecoder.Factory })
             assertTrue(loader.memoryCache != null)
 
             val url = server.url("/images/birthcard-1")
