@@ -1,14 +1,22 @@
 package markdown.table;
 
-import Fa.c_2;
-import Fa.d_2;
-import Fa.e;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableBody;
+import org.commonmark.ext.gfm.tables.TableCell;
+import org.commonmark.ext.gfm.tables.TableHead;
+import org.commonmark.ext.gfm.tables.TableRow;
 
-import Ha.b_2;
-import Ha.h;
-import Ha.n_2;
+import org.commonmark.parser.InlineParser;
+import org.commonmark.parser.block.AbstractBlockParser;
+import org.commonmark.parser.block.AbstractBlockParserFactory;
+import org.commonmark.parser.block.BlockContinue;
+import org.commonmark.parser.block.BlockParser;
+import org.commonmark.parser.block.BlockStart;
+import org.commonmark.parser.block.MatchedBlockParser;
+import org.commonmark.parser.block.ParserState;
 
-import Ka.s_2;
+import org.commonmark.node.Block;
+import org.commonmark.node.Node;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +25,14 @@ import java.util.List;
  * Builds a table block: header cells come from the preceding paragraph line, the first fed line is
  * the separator, every later line is a row.
  */
-public final class TableBlockParser extends Ma.a_2 {
-    public final Fa.a_2 block = new Fa.a_2();
+public final class TableBlockParser extends AbstractBlockParser {
+    public final TableBlock block = new TableBlock();
     public final ArrayList<CharSequence> rowLines = new ArrayList<>();
     public boolean separatorPending = true;
-    public final ArrayList<c_2.a_2> alignments;
+    public final ArrayList<TableCell.Alignment> alignments;
     public final ArrayList<String> headerCells;
 
-    public TableBlockParser(ArrayList<c_2.a_2> alignments, ArrayList<String> headerCells) {
+    public TableBlockParser(ArrayList<TableCell.Alignment> alignments, ArrayList<String> headerCells) {
         this.alignments = alignments;
         this.headerCells = headerCells;
     }
@@ -66,55 +74,55 @@ public final class TableBlockParser extends Ma.a_2 {
     }
 
     @Override
-    public final b_2 a(h state) {
+    public final BlockContinue tryContinue(ParserState state) {
         // Any line without a pipe ends the table.
-        if (state.a.toString().contains("|")) {
-            return b_2.a(state.b);
+        if (state.getLine().toString().contains("|")) {
+            return BlockContinue.atIndex(state.getIndex());
         }
         return null;
     }
 
     @Override
-    public final void e(n_2 inlineParser) {
+    public final void parseInlines(InlineParser inlineParser) {
         ArrayList<String> headerCells = this.headerCells;
         // The header fixes the column count: extra row cells are dropped and missing ones become
         // empty cells.
         int columnCount = headerCells.size();
-        s_2 head = new d_2();
-        s_2 tableBlock = block;
-        tableBlock.b(head);
-        s_2 headerRow = new e();
-        head.b(headerRow);
+        Node head = new TableHead();
+        Node tableBlock = block;
+        tableBlock.appendChild(head);
+        Node headerRow = new TableRow();
+        head.appendChild(headerRow);
         for (int i = 0; i < columnCount; i++) {
-            c_2 cell = parseCell(headerCells.get(i), i, inlineParser);
-            cell.f = true;
-            headerRow.b(cell);
+            TableCell cell = parseCell(headerCells.get(i), i, inlineParser);
+            cell.setHeader(true);
+            headerRow.appendChild(cell);
         }
-        s_2 body = null;
+        Node body = null;
         for (CharSequence rowLine : rowLines) {
             ArrayList<String> cells = splitCells(rowLine);
-            s_2 row = new e();
+            Node row = new TableRow();
             for (int i = 0; i < columnCount; i++) {
-                row.b(parseCell(i < cells.size() ? cells.get(i) : "", i, inlineParser));
+                row.appendChild(parseCell(i < cells.size() ? cells.get(i) : "", i, inlineParser));
             }
             // The body is added only with the first data row, so a header-only table has no body
             // node.
             if (body == null) {
-                body = new Fa.b_2();
-                tableBlock.b(body);
+                body = new TableBody();
+                tableBlock.appendChild(body);
             }
-            body.b(row);
+            body.appendChild(row);
         }
     }
 
     @Override
-    public final Ka.a_2 g() {
+    public final Block getBlock() {
         return block;
     }
 
     // The first line after the header is the separator line and is skipped.
     @Override
-    public final void h(CharSequence line) {
+    public final void addLine(CharSequence line) {
         if (separatorPending) {
             separatorPending = false;
         } else {
@@ -122,27 +130,27 @@ public final class TableBlockParser extends Ma.a_2 {
         }
     }
 
-    public final c_2 parseCell(String text, int column, n_2 inlineParser) {
-        c_2 cell = new c_2();
-        List<c_2.a_2> columnAlignments = alignments;
+    public final TableCell parseCell(String text, int column, InlineParser inlineParser) {
+        TableCell cell = new TableCell();
+        List<TableCell.Alignment> columnAlignments = alignments;
         // Columns beyond the separator's count get no alignment.
         if (column < columnAlignments.size()) {
-            cell.g = columnAlignments.get(column);
+            cell.setAlignment(columnAlignments.get(column));
         }
-        inlineParser.f(text.trim(), cell);
+        inlineParser.parse(text.trim(), cell);
         return cell;
     }
 
-    public static final class Factory extends Ma.b_2 {
+    public static final class Factory extends AbstractBlockParserFactory {
         @Override
-        public final Ha.d_2 a(h state, h.a_2 matched) {
-            CharSequence line = state.a;
-            StringBuilder paragraph = matched.a();
+        public final BlockStart tryStart(ParserState state, MatchedBlockParser matched) {
+            CharSequence line = state.getLine();
+            CharSequence paragraph = matched.getParagraphContent();
             // Only a single-line paragraph containing a pipe can become the header.
             if (paragraph != null && paragraph.toString().contains("|") && !paragraph.toString().contains("\n")) {
-                CharSequence separatorLine = line.subSequence(state.b, line.length());
+                CharSequence separatorLine = line.subSequence(state.getIndex(), line.length());
                 // Column alignments from the separator line; null when it is no separator line.
-                ArrayList<c_2.a_2> columns = new ArrayList<>();
+                ArrayList<TableCell.Alignment> columns = new ArrayList<>();
                 // Per column: optional colon, one or more dashes, optional colon; columns need a
                 // pipe between them and the line needs at least one pipe. Example: "|:--|--:|:-:|"
                 // gives LEFT, RIGHT, CENTER.
@@ -188,8 +196,8 @@ public final class TableBlockParser extends Ma.a_2 {
                                 } else {
                                     right = false;
                                 }
-                                columns.add(left && right ? c_2.a_2.CENTER
-                                        : left ? c_2.a_2.LEFT : right ? c_2.a_2.RIGHT : null);
+                                columns.add(left && right ? TableCell.Alignment.CENTER
+                                        : left ? TableCell.Alignment.LEFT : right ? TableCell.Alignment.RIGHT : null);
                                 pipes = 0;
                                 continue;
                             }
@@ -207,10 +215,10 @@ public final class TableBlockParser extends Ma.a_2 {
                     // The separator may define more columns than the header, never fewer; extra
                     // alignments go unused.
                     if (columns.size() >= headerCells.size()) {
-                        Ma.c_2[] parsers = {new TableBlockParser(columns, headerCells)};
-                        Ha.d_2 start = new Ha.d_2(parsers);
-                        start.b = state.b;
-                        start.d = true;
+                        BlockParser[] parsers = {new TableBlockParser(columns, headerCells)};
+                        BlockStart start = BlockStart.of(parsers);
+                        start.atIndex(state.getIndex());
+                        start.replaceActiveBlockParser();
                         return start;
                     }
                 }

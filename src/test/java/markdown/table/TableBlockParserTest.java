@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.ext.gfm.tables.TableCell;
 import org.commonmark.node.Node;
 import org.commonmark.node.Paragraph;
 import org.commonmark.node.Text;
@@ -36,7 +38,7 @@ public class TableBlockParserTest {
     public void tableWithHeaderAlignmentsAndRows() {
         Node document = parse("Name | Weight | Length\n:--- | :---: | ---:\nNoor | 3.2 | 50\nSem | 3\\|4 |\n");
         Node table = document.getFirstChild();
-        assertTrue(table instanceof Fa.a_2);
+        assertTrue(table instanceof TableBlock);
 
         List<Node> parts = children(table);
         assertEquals(2, parts.size());
@@ -44,10 +46,10 @@ public class TableBlockParserTest {
         List<Node> header = children(headerRow);
         assertEquals(Arrays.asList("Name", "Weight", "Length"),
                 Arrays.asList(text(header.get(0)), text(header.get(1)), text(header.get(2))));
-        assertTrue(((Fa.c_2) header.get(0)).f);
-        assertEquals(Fa.c_2.a_2.LEFT, ((Fa.c_2) header.get(0)).g);
-        assertEquals(Fa.c_2.a_2.CENTER, ((Fa.c_2) header.get(1)).g);
-        assertEquals(Fa.c_2.a_2.RIGHT, ((Fa.c_2) header.get(2)).g);
+        assertTrue(((TableCell) header.get(0)).isHeader());
+        assertEquals(TableCell.Alignment.LEFT, ((TableCell) header.get(0)).getAlignment());
+        assertEquals(TableCell.Alignment.CENTER, ((TableCell) header.get(1)).getAlignment());
+        assertEquals(TableCell.Alignment.RIGHT, ((TableCell) header.get(2)).getAlignment());
 
         List<Node> rows = children(parts.get(1));
         assertEquals(2, rows.size());
@@ -55,14 +57,14 @@ public class TableBlockParserTest {
         // An escaped pipe stays in the cell, and a missing last cell is empty.
         assertEquals("3|4", text(second.get(1)));
         assertEquals("", text(second.get(2)));
-        assertEquals(false, ((Fa.c_2) second.get(0)).f);
+        assertEquals(false, ((TableCell) second.get(0)).isHeader());
     }
 
     @Test
     public void plainDashesGiveNoAlignment() {
         Node table = parse("a | b\n--- | ---\n1 | 2\n").getFirstChild();
-        Fa.c_2 cell = (Fa.c_2) table.getFirstChild().getFirstChild().getFirstChild();
-        assertNull(cell.g);
+        TableCell cell = (TableCell) table.getFirstChild().getFirstChild().getFirstChild();
+        assertNull(cell.getAlignment());
     }
 
     @Test
