@@ -3,13 +3,13 @@
 package app.onboarding2
 
 import androidx.compose.runtime.snapshotFlow
-import pager.ScrollState2
+import com.google.accompanist.pager.PagerState
 
 /**
  * Collects page change events from the pager state
  */
 class OnboardingPagerPageChangeCollector(
-    private val pagerState: ScrollState2,
+    private val pagerState: PagerState,
     private val onPageChanged: (Int) -> Unit,
 ) {
     /**

@@ -11,17 +11,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import app.composables.StateActionDispatcher
 import app.theme.LocalAppColors
+import com.google.accompanist.web.AccompanistWebChromeClient
+import com.google.accompanist.web.WebContent
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.WebViewState
 
 @Composable
 fun InternalWebView(
     modifier: Modifier,
-    navigator: n3.p_2,
+    navigator: WebViewNavigator,
     uri: String,
     cssAssetPath: String?,
 ) {
     // The state is created once; its content follows the current uri on every composition.
-    val webViewState = remember { n3.v_2(n3.d_2.d_3(uri, emptyMap())) }
-    webViewState.b.value = n3.d_2.d_3(uri, emptyMap())
+    val webViewState = remember { WebViewState(WebContent.Url(uri, emptyMap())) }
+    webViewState.content = WebContent.Url(uri, emptyMap())
     val loadingState = remember { mutableStateOf(true) }
     // Remembered without keys, so a later change to cssAssetPath does not reach the client.
     val webViewClient = remember {
@@ -34,7 +39,7 @@ fun InternalWebView(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // While loading, the page stays laid out but fully transparent, so the indicator shows
         // without the view being removed.
-        n3.o_2.b(
+        WebView(
             webViewState,
             Modifier
                 .fillMaxSize()
@@ -42,9 +47,9 @@ fun InternalWebView(
             true,
             navigator,
             JavaScriptEnabler,
-            null,
+            {},
             webViewClient,
-            null,
+            remember { AccompanistWebChromeClient() },
             null,
         )
         // loadingState starts true, so the indicator is visible before the first page starts

@@ -1,9 +1,12 @@
 package app.webview
 
-class ProgressFractionProvider(private val webViewState: n3.v_2) : () -> Float {
+import com.google.accompanist.web.LoadingState
+import com.google.accompanist.web.WebViewState
+
+class ProgressFractionProvider(private val webViewState: WebViewState) : () -> Float {
     override fun invoke(): Float {
-        val progressState = webViewState.c.value as? n3.c_2.c_3
-        // When c holds anything other than n3.c_2.c_3, progress reads as 1f.
-        return progressState?.a ?: 1f
+        val progressState = webViewState.loadingState as? LoadingState.Loading
+        // When the loading state is anything other than LoadingState.Loading, progress reads as 1f.
+        return progressState?.progress ?: 1f
     }
 }

@@ -3,12 +3,13 @@ package app.webview
 import android.graphics.Bitmap
 import android.util.Base64
 import android.webkit.WebView
+import com.google.accompanist.web.AccompanistWebViewClient
 
 class ScriptInjectingWebViewClient(
     private val cssAssetPath: String?,
     private val onStarted: () -> Unit,
     private val onFinished: () -> Unit,
-) : n3.b_2() {
+) : AccompanistWebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         cssAssetPath?.let { assetPath ->

@@ -3,14 +3,13 @@
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.snapshotFlow
-import pager.ScrollState2
-import pager.firstVisibleItemIndex
+import com.google.accompanist.pager.PagerState
 
 suspend fun ObservePageChangeEffect(
-    scrollState: ScrollState2,
+    scrollState: PagerState,
     onPageChange: (Int, Int) -> Unit
 ) {
     // This suspends until cancelled and reports only changed indexes.
-    snapshotFlow { scrollState.firstVisibleItemIndex() }
+    snapshotFlow { scrollState.currentPage }
         .collect { index -> onPageChange(index, 9) }
 }

@@ -3,19 +3,17 @@
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.snapshotFlow
-import pager.ScrollState2
-import pager.firstVisibleItemIndex
-import pager.scrollToItem
+import com.google.accompanist.pager.PagerState
 
 suspend fun ObserveScrollEffect(
-    scrollState: ScrollState2,
-    listState: ScrollState2,
+    scrollState: PagerState,
+    listState: PagerState,
     onPageChange: (Int, Int) -> Unit
 ) {
     // snapshotFlow emits only when the index changes, so the sync runs once per page.
-    snapshotFlow { scrollState.firstVisibleItemIndex() }
+    snapshotFlow { scrollState.currentPage }
         .collect { index ->
-            listState.scrollToItem(index, 0f)
+            listState.scrollToPage(index, 0f)
             onPageChange(index, 9)
         }
 }

@@ -3,17 +3,15 @@
 package dorraro.viewer.ui
 
 import androidx.compose.runtime.State
-import pager.ScrollState2
-import pager.firstVisibleItemIndex
-import pager.animateScrollToItem
+import com.google.accompanist.pager.PagerState
 
 suspend fun ScrollToCurrentItemEffect(
-    scrollState: ScrollState2,
-    listState: ScrollState2,
+    scrollState: PagerState,
+    listState: PagerState,
     isBusy: State<Boolean>
 ) {
     // While isBusy is true this does nothing and the position stays as it is.
     if (isBusy.value) return
-    listState.firstVisibleItemIndex()
-        .let { index -> scrollState.animateScrollToItem(index, 0f) }
+    listState.currentPage
+        .let { index -> scrollState.animateScrollToPage(index, 0f) }
 }

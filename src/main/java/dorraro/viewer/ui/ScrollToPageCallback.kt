@@ -4,11 +4,11 @@ package dorraro.viewer.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pager.ScrollState2
+import com.google.accompanist.pager.PagerState
 
 class ScrollToPageCallback(
     private val scope: CoroutineScope,
-    private val scrollState: ScrollState2
+    private val scrollState: PagerState
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // The suspending scroll is launched here, so a plain (Int) -> Unit can be used and invoke

@@ -2,13 +2,12 @@
 
 package dorraro.viewer.ui
 
-import pager.ScrollState2
-import pager.animateScrollToItem
+import com.google.accompanist.pager.PagerState
 
 suspend fun ScrollToPageEffect(
-    scrollState: ScrollState2,
+    scrollState: PagerState,
     pageIndex: Int
 ) {
     // With an offset of zero the target page's start always lands at the top.
-    scrollState.animateScrollToItem(pageIndex, 0f)
+    scrollState.animateScrollToPage(pageIndex, 0f)
 }
