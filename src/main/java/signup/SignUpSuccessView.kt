@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.composables.ActionButton
-import app.image.load.AsyncImage
-import app.image.load.DrawableResource
-import app.image.load.rememberImageResource
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import app.theme.LocalColors
 import app.theme.getColors
 import app.theme.getTypography
@@ -55,7 +55,7 @@ internal fun SignUpSuccessView(
                 verticalArrangement = Arrangement.spacedBy(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                val image = rememberImageResource(DrawableResource(R.raw.image_home_signup_success))
+                val image = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.image_home_signup_success))
 
                 // With the 24dp spacedBy gap added, the title starts 72dp below the top (48 + 24).
                 Spacer(modifier = Modifier.height(48.dp))
@@ -74,8 +74,8 @@ internal fun SignUpSuccessView(
 
                 // Crop fills the fixed 250dp height at full width, cutting edges instead of
                 // distorting.
-                AsyncImage(
-                    model = image.value,
+                LottieAnimation(
+                    composition = image.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(250.dp),

@@ -17,8 +17,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.image.load.AsyncImage
-import app.image.load.ImageState
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionResult
 import app.theme.TwentyFourBabyTheme
 import app.composables.ActionButton
 import invitation.InvitationData
@@ -30,7 +30,7 @@ import nl24.baby.android.friends.NavigateUpAction
 @Composable
 fun SuccessPromptSurface(
     actions: NavigateUpAction,
-    qrImage: ImageState,
+    qrImage: LottieCompositionResult,
     status: InvitationData.InvitationType,
     friendName: String,
     visible: MutableState<Boolean>,
@@ -48,9 +48,9 @@ fun SuccessPromptSurface(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Plays endlessly
-            AsyncImage(
+            LottieAnimation(
                 contentScale = ContentScale.Crop,
-                model = qrImage.value,
+                composition = qrImage.value,
                 iterations = Int.MAX_VALUE,
                 modifier = Modifier.size(200.dp),
             )
