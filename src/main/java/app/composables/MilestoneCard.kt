@@ -4,7 +4,9 @@ import app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -55,7 +57,7 @@ fun MilestoneCard(
                     )
                 }
                 // Runs once per entry, including after the last one.
-                androidx.compose.ui.contentcapture.b_2.c(16, Modifier)
+                Spacer(Modifier.height(16.dp))
             }
         }
     }
