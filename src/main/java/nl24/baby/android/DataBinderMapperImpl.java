@@ -151,7 +151,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.contextmenu.a_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -588,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // This is reached when the layout id matched but the root carries a different marker. The
         // message names the layout so the mismatched file can be found.
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for activity_main is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ALERTRATETHISAPP: {
         if ("layout/alert_rate_this_app_0".equals(tag)) {
@@ -602,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for alert_rate_this_app is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for alert_rate_this_app is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETCHILDRENOVERVIEW: {
         if ("layout/bottom_sheet_children_overview_0".equals(tag)) {
@@ -616,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_children_overview is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_children_overview is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETDIARYCHILDREN: {
         if ("layout/bottom_sheet_diary_children_0".equals(tag)) {
@@ -637,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_diary_children is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_diary_children is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETDIARYHEADER: {
         if ("layout/bottom_sheet_diary_header_0".equals(tag)) {
@@ -647,7 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View[] views = {view};
           return new ButtonTextBindingImpl(component, views);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_diary_header is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_diary_header is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETDIARYMOMENT: {
         if ("layout/bottom_sheet_diary_moment_0".equals(tag)) {
@@ -667,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_diary_moment is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_diary_moment is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETMESSAGE: {
         if ("layout/bottom_sheet_message_0".equals(tag)) {
@@ -684,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_message is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETSENDIMAGE: {
         if ("layout/bottom_sheet_send_image_0".equals(tag)) {
@@ -699,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_send_image is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_send_image is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETTOPIC: {
         if ("layout/bottom_sheet_topic_0".equals(tag)) {
@@ -720,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_topic is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for bottom_sheet_topic is invalid. Received: " + tag);
       }
       case  LAYOUT_CREATEPROGRESSDIALOG: {
         if ("layout/create_progress_dialog_0".equals(tag)) {
@@ -736,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for create_progress_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for create_progress_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
@@ -754,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_about is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNT: {
         if ("layout/fragment_account_0".equals(tag)) {
@@ -783,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_account is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTPRIVACY: {
         if ("layout/fragment_account_privacy_0".equals(tag)) {
@@ -791,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // as it is, after the tag check.
           return new AccountPrivacyBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_account_privacy is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_account_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADVERTISE: {
         if ("layout/fragment_advertise_0".equals(tag)) {
@@ -822,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_advertise is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_advertise is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBABYNAMES: {
         if ("layout/fragment_baby_names_0".equals(tag)) {
@@ -839,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_baby_names is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_baby_names is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBIODIGITAL: {
         if ("layout/fragment_pelrivo_0".equals(tag)) {
@@ -855,13 +854,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_pelrivo is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_pelrivo is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCATEGORYTAGSSELECT: {
         if ("layout/fragment_category_tags_select_0".equals(tag)) {
           return new CategoryTagsSelectContentBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_category_tags_select is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_category_tags_select is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHATCONVERSATIONS: {
         if ("layout/fragment_chat_conversations_0".equals(tag)) {
@@ -880,13 +879,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_chat_conversations is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_chat_conversations is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHATMESSAGES: {
         if ("layout/fragment_chat_messages_0".equals(tag)) {
           return new ChatMessagesBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_chat_messages is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_chat_messages is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHILD: {
         if ("layout/fragment_child_0".equals(tag)) {
@@ -915,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_child is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_child is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOMMUNITY: {
         if ("layout/fragment_community_0".equals(tag)) {
@@ -932,19 +931,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_community is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIARYCARD: {
         if ("layout/fragment_diary_card_0".equals(tag)) {
           return new BraveVanBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_diary_card is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_diary_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIARYCARDCREATE: {
         if ("layout/fragment_diary_card_create_0".equals(tag)) {
           return new BraveVanCreateEditBinding2(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_diary_card_create is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_diary_card_create is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDIARYCARDSELECTTAG: {
         if ("layout/fragment_diary_card_select_tag_0".equals(tag)) {
@@ -959,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_diary_card_select_tag is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_diary_card_select_tag is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEMAILEDIT: {
         if ("layout/fragment_email_edit_0".equals(tag)) {
@@ -980,13 +979,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_email_edit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_email_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDCHILDRENSELECTDIALOG: {
         if ("layout/fragment_feed_children_select_dialog_0".equals(tag)) {
           return new FeedChildrenSelectBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_feed_children_select_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_feed_children_select_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFEEDBACK: {
         if ("layout/fragment_feedback_0".equals(tag)) {
@@ -1000,7 +999,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_feedback is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFORUM: {
         if ("layout/fragment_forum_0".equals(tag)) {
@@ -1017,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_forum is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_forum is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFRIENDS: {
         if ("layout/fragment_friends_0".equals(tag)) {
@@ -1035,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_friends is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_friends is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFRIENDSFEED: {
         if ("layout/fragment_friends_feed_0".equals(tag)) {
@@ -1053,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_friends_feed is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_friends_feed is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGENERAL: {
         if ("layout/fragment_general_0".equals(tag)) {
@@ -1074,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_general is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_general is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUP: {
         if ("layout/fragment_group_0".equals(tag)) {
@@ -1091,7 +1090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_group is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPS: {
         if ("layout/fragment_groups_0".equals(tag)) {
@@ -1116,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_groups is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_groups is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPSLIST: {
         if ("layout/fragment_groups_list_0".equals(tag)) {
@@ -1130,13 +1129,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_groups_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_groups_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTIMAGESVIEWER: {
         if ("layout/fragment_images_viewer_0".equals(tag)) {
           return new PagerControlsBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_images_viewer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_images_viewer is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLIKES: {
         if ("layout/fragment_likes_0".equals(tag)) {
@@ -1149,13 +1148,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_likes is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_likes is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           return new LoginBinding(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_login is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEMBERS: {
         if ("layout/fragment_members_0".equals(tag)) {
@@ -1168,19 +1167,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_members is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_members is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYGROUPTOPICS: {
         if ("layout/fragment_my_group_topics_0".equals(tag)) {
           return new MySyneVanBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_group_topics is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_my_group_topics is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYTOPICS: {
         if ("layout/fragment_my_topics_0".equals(tag)) {
           return new MyTopicsBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_my_topics is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_my_topics is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPASSWORDEDIT: {
         if ("layout/fragment_password_edit_0".equals(tag)) {
@@ -1206,13 +1205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_password_edit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_password_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPASSWORDRESET: {
         if ("layout/fragment_password_reset_0".equals(tag)) {
           return new PasswordResetBinding2(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_password_reset is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_password_reset is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPREGNANCY: {
         if ("layout/fragment_pregnancy_0".equals(tag)) {
@@ -1239,13 +1238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_pregnancy is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_pregnancy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPREGNANCYLOSS: {
         if ("layout/fragment_pregnancy_loss_0".equals(tag)) {
           return new PregnancyLossBinding2(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_pregnancy_loss is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_pregnancy_loss is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
@@ -1263,13 +1262,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profile is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILEEDIT: {
         if ("layout/fragment_profile_edit_0".equals(tag)) {
           return new ProfileEditBinding2(view, component);
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_profile_edit is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_profile_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREPORT: {
         if ("layout/fragment_report_0".equals(tag)) {
@@ -1287,7 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_report is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_report is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREPORTCONFIRM: {
         if ("layout/fragment_report_confirm_0".equals(tag)) {
@@ -1301,7 +1300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_report_confirm is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_report_confirm is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
@@ -1314,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_settings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTABFRIENDS: {
         if ("layout/fragment_tab_friends_0".equals(tag)) {
@@ -1331,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.invalidateAll();
           return binding;
         }
-        throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_tab_friends is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_tab_friends is invalid. Received: " + tag);
       }
     }
     // An id from 1 to 50 that has no case above ends here and returns null.
@@ -1375,19 +1374,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_topic_create_content_information_0".equals(tag)) {
               return new TopicCreateBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_topic_create_content_information is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_topic_create_content_information is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTOPICCREATETAGORGROUPSELECT: {
             if ("layout/fragment_topic_create_tag_or_group_select_0".equals(tag)) {
               return new TopicCreateBinding2(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_topic_create_tag_or_group_select is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_topic_create_tag_or_group_select is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTOPICDETAIL: {
             if ("layout/fragment_topic_detail_0".equals(tag)) {
               return new TopicDetailBinding2(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_topic_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_topic_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSER: {
             if ("layout/fragment_user_0".equals(tag)) {
@@ -1400,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_user is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSERMESSAGES: {
             if ("layout/fragment_user_messages_0".equals(tag)) {
@@ -1414,7 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_user_messages is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_user_messages is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUSERNAMEEDIT: {
             if ("layout/fragment_username_edit_0".equals(tag)) {
@@ -1435,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for fragment_username_edit is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_username_edit is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMBABYGROWTHIMAGE: {
             if ("layout/item_baby_growth_image_0".equals(tag)) {
@@ -1454,43 +1453,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_baby_growth_image is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_baby_growth_image is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHATCONVERSATION: {
             if ("layout/item_chat_conversation_0".equals(tag)) {
               return new ChatConversationItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_conversation is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_chat_conversation is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHATDATESEPARATOR: {
             if ("layout/item_chat_date_separator_0".equals(tag)) {
               return new ChatMessageBinding2(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_date_separator is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_chat_date_separator is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHATMESSAGE: {
             if ("layout/item_chat_message_0".equals(tag)) {
               return new ChatMessageTextBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_message is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_chat_message is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHATMESSAGEMINE: {
             if ("layout/item_chat_message_mine_0".equals(tag)) {
               return new ChatMessageStatusBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_chat_message_mine is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_chat_message_mine is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMCHILDRENOVERVIEWCHILD: {
             if ("layout/item_children_overview_child_0".equals(tag)) {
               return new ProfileAvatarBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_children_overview_child is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_children_overview_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDIARY: {
             if ("layout/item_diary_0".equals(tag)) {
               return new BraveVanItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_diary is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_diary is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDIARYCARDCREATEIMAGE: {
             if ("layout/item_diary_card_create_image_0".equals(tag)) {
@@ -1508,31 +1507,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_diary_card_create_image is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_diary_card_create_image is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDIARYCARDSELECTTAG: {
             if ("layout/item_diary_card_select_tag_0".equals(tag)) {
               return new SelectTagSummaryBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_diary_card_select_tag is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_diary_card_select_tag is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDIARYCHILDRENSELECTCHILD: {
             if ("layout/item_diary_children_select_child_0".equals(tag)) {
               return new AvatarItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_diary_children_select_child is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_diary_children_select_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDIARYMOMENTSSELECTMOMENT: {
             if ("layout/item_diary_moments_select_moment_0".equals(tag)) {
               return new DiaryMomentsItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_diary_moments_select_moment is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_diary_moments_select_moment is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMEMPTYTEXT: {
             if ("layout/item_empty_text_0".equals(tag)) {
               return new TitleMessageBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_empty_text is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_empty_text is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCARDAD: {
             if ("layout/item_feed_card_ad_0".equals(tag)) {
@@ -1549,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_card_ad is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_card_ad is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCARDUNKNOWN: {
             if ("layout/item_feed_card_unknown_0".equals(tag)) {
@@ -1563,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_card_unknown is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_card_unknown is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCHILDRENSELECTADDCHILDBUTTON: {
             if ("layout/item_feed_children_select_add_child_button_0".equals(tag)) {
@@ -1577,13 +1576,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_children_select_add_child_button is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_children_select_add_child_button is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCHILDRENSELECTCHILD: {
             if ("layout/item_feed_children_select_child_0".equals(tag)) {
               return new RadioItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_children_select_child is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_children_select_child is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCHILDRENSELECTDIVIDER: {
             if ("layout/item_feed_children_select_divider_0".equals(tag)) {
@@ -1596,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_children_select_divider is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_children_select_divider is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFEEDCHILDRENSELECTHEADER: {
             if ("layout/item_feed_children_select_header_0".equals(tag)) {
@@ -1609,13 +1608,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_feed_children_select_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_feed_children_select_header is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFRIEND: {
             if ("layout/item_friend_0".equals(tag)) {
               return new FriendItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_friend is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_friend is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFRIENDSDIARYCARD: {
             if ("layout/item_friends_diary_card_0".equals(tag)) {
@@ -1641,13 +1640,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_friends_diary_card is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_friends_diary_card is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMGROUPTOPIC: {
             if ("layout/item_group_topic_0".equals(tag)) {
               return new TopicItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_group_topic is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_group_topic is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMICONTEXT: {
             if ("layout/item_icon_text_0".equals(tag)) {
@@ -1660,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_icon_text is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_icon_text is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMIMAGESVIEWER: {
             if ("layout/item_images_viewer_0".equals(tag)) {
@@ -1673,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_images_viewer is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_images_viewer is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMLOADING: {
             if ("layout/item_loading_0".equals(tag)) {
@@ -1686,19 +1685,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_loading is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPREGNANCYPROGRESSIMAGE: {
             if ("layout/item_pregnancy_progress_image_0".equals(tag)) {
               return new ImageTextBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_pregnancy_progress_image is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_pregnancy_progress_image is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMPROFILE: {
             if ("layout/item_profile_0".equals(tag)) {
               return new ProfileItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for item_profile is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTAD: {
             if ("layout/layout_ad_0".equals(tag)) {
@@ -1717,43 +1716,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_ad is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_ad is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTBABYGROWTHFACT: {
             if ("layout/layout_baby_growth_fact_0".equals(tag)) {
               return new ImageButtonBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_baby_growth_fact is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_baby_growth_fact is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTCHILDFORM: {
             if ("layout/layout_child_form_0".equals(tag)) {
               return new EditFormBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_child_form is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_child_form is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIARYCARD: {
             if ("layout/layout_diary_card_0".equals(tag)) {
               return new BraveVanBinding3(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_diary_card is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_diary_card is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIARYCARDFRIENDSHEADER: {
             if ("layout/layout_diary_card_friends_header_0".equals(tag)) {
               return new BraveVanBinding4(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_diary_card_friends_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_diary_card_friends_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIARYCARDHEADER: {
             if ("layout/layout_diary_card_header_0".equals(tag)) {
               return new BraveVanSummaryBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_diary_card_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_diary_card_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTDIARYCARDMILESTONEORSYMPTOM: {
             if ("layout/layout_diary_card_milestone_or_symptom_0".equals(tag)) {
               return new ImageTextBindingImpl3(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_diary_card_milestone_or_symptom is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_diary_card_milestone_or_symptom is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTEMPTYSTATEMYGROUP: {
             if ("layout/layout_empty_state_my_group_0".equals(tag)) {
@@ -1768,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty_state_my_group is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_empty_state_my_group is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTEMPTYSTATEMYTOPICS: {
             if ("layout/layout_empty_state_my_topics_0".equals(tag)) {
@@ -1781,37 +1780,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_empty_state_my_topics is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_empty_state_my_topics is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTFEEDSPONSOR: {
             if ("layout/layout_feed_sponsor_0".equals(tag)) {
               return new ItemImageTextBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_feed_sponsor is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_feed_sponsor is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTGROUP: {
             if ("layout/layout_group_0".equals(tag)) {
               return new QuantityCardBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_group is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_group is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTITEMAVATAR: {
             if ("layout/layout_item_avatar_0".equals(tag)) {
               return new ShapeableImageBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_item_avatar is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_item_avatar is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPREGANCYFORM: {
             if ("layout/layout_pregancy_form_0".equals(tag)) {
               return new PregnancyFormLayoutBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_pregancy_form is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_pregancy_form is invalid. Received: " + tag);
           }
           case  LAYOUT_LAYOUTPRIVACY: {
             if ("layout/layout_privacy_0".equals(tag)) {
               return new TimelineItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for layout_privacy is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for layout_privacy is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMAD: {
             if ("layout/listitem_ad_0".equals(tag)) {
@@ -1827,25 +1826,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_ad is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_ad is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCATEGORY: {
             if ("layout/listitem_category_0".equals(tag)) {
               return new TextButtonBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_category is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMCHILD: {
             if ("layout/listitem_child_0".equals(tag)) {
               return new GenderItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_child is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_child is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMFILTERCATEGORY: {
             if ("layout/listitem_filter_category_0".equals(tag)) {
               return new ChipGroupBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_filter_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_filter_category is invalid. Received: " + tag);
           }
         }
         // A group 1 id with no case in this switch returns null.
@@ -1857,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/listitem_foetus_0".equals(tag)) {
               return new ConfirmInputBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_foetus is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_foetus is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMGROUP: {
             if ("layout/listitem_group_0".equals(tag)) {
@@ -1879,43 +1878,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_group is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_group is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMGROUPDETAILHEADER: {
             if ("layout/listitem_group_detail_header_0".equals(tag)) {
               return new MomentItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_group_detail_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_group_detail_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMGROUPLIST: {
             if ("layout/listitem_group_list_0".equals(tag)) {
               return new ChildSummaryBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_group_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_group_list is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMLIKE: {
             if ("layout/listitem_like_0".equals(tag)) {
               return new ItemRowBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_like is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_like is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMMESSAGE: {
             if ("layout/listitem_message_0".equals(tag)) {
               return new ListingItemBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_message is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_message is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMMESSAGEHEADER: {
             if ("layout/listitem_message_header_0".equals(tag)) {
               return new QuantityBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_message_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_message_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMNEWSLETTER: {
             if ("layout/listitem_newsletter_0".equals(tag)) {
               return new SwitchItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_newsletter is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_newsletter is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMNORESULTS: {
             if ("layout/listitem_no_results_0".equals(tag)) {
@@ -1929,19 +1928,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_no_results is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_no_results is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMSETTINGS: {
             if ("layout/listitem_settings_0".equals(tag)) {
               return new ClickLabelsBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_settings is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTAG: {
             if ("layout/listitem_tag_0".equals(tag)) {
               return new CategoryTagBinding2(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_tag is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_tag is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTOPICCREATEGROUP: {
             if ("layout/listitem_topic_create_group_0".equals(tag)) {
@@ -1956,19 +1955,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.invalidateAll();
               return binding;
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_topic_create_group is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_topic_create_group is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTITEMTOPICDETAILHEADER: {
             if ("layout/listitem_topic_detail_header_0".equals(tag)) {
               return new ItemDetailBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for listitem_topic_detail_header is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for listitem_topic_detail_header is invalid. Received: " + tag);
           }
           case  LAYOUT_PROFILEITEMACTIONS: {
             if ("layout/profile_item_actions_0".equals(tag)) {
               return new FriendRequestButtonsBinding(view, component);
             }
-            throw new IllegalArgumentException(a_2.d(tag, "The tag for profile_item_actions is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for profile_item_actions is invalid. Received: " + tag);
           }
         }
         // A group 2 id with no case in this switch returns null.
@@ -2005,7 +2004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/bottom_sheet_diary_header_0".equals(tag)) {
             return new ButtonTextBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(a_2.d(tag, "The tag for bottom_sheet_diary_header is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for bottom_sheet_diary_header is invalid. Received: " + tag);
         }
       }
     }
