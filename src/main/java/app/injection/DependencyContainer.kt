@@ -138,7 +138,7 @@ class DependencyContainer(
 
     @JvmField val accessTokenInterceptor: Provider<AccessTokenInterceptor> = ScopedProviders.indexedFlow(this, 5)
 
-    @JvmField val okHttpClient: Provider<ka.v_2> = ScopedProviders.indexedFlow(this, 16)
+    @JvmField val okHttpClient: Provider<okhttp3.OkHttpClient> = ScopedProviders.indexedFlow(this, 16)
 
     @JvmField val apolloClient: Provider<S.b_2> = ScopedProviders.indexedFlow(this, 1)
 
@@ -174,7 +174,7 @@ class DependencyContainer(
 
     @JvmField val apiClient: Provider<ApolloHolder> = ScopedProviders.indexedFlow(this, 31)
 
-    @JvmField val crashReporter: Provider<T5.A_2> = ScopedProviders.indexedFlow(this, 32)
+    @JvmField val crashReporter: Provider<kotlinx.coroutines.CoroutineDispatcher> = ScopedProviders.indexedFlow(this, 32)
 
     @JvmField val firebaseMessaging: Provider<FirebaseMessaging> = ScopedProviders.indexedFlow(this, 34)
 
@@ -348,20 +348,20 @@ class DependencyContainer(
                 val baseUrl = container.baseUrl.get()
                 val errorMapper = container.errorMapper.get()
                 val logoutHelper = container.logoutHelper.get()
-                val clientBuilder = ka.v_2.a_2()
+                val clientBuilder = okhttp3.OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
                 // These three 40-second settings and installCertificate match branch 16 line for
                 // line; change both together or token calls and normal calls will behave
                 // differently.
-                clientBuilder.a(40L, unit)
-                clientBuilder.b(40L, unit)
-                clientBuilder.x = la.b_2.b(40L, unit)
-                installCertificate(clientBuilder)
+                clientBuilder.connectTimeout(40L, unit)
+                clientBuilder.readTimeout(40L, unit)
+                clientBuilder.writeTimeout(40L, unit)
+                clientBuilder.installCertificate()
                 val apolloBuilder = S.b_2.a_2()
                 apolloBuilder.f = baseUrl
                 apolloBuilder.b(DateScalarType.type, dateAdapter)
                 apolloBuilder.b(DateTimeScalarType.type, timeAdapter)
-                val okHttpClient = ka.v_2(clientBuilder)
+                val okHttpClient = clientBuilder.build()
                 apolloBuilder.g = i0.c_2(okHttpClient)
                 val tokenApolloClient = apolloBuilder.c()
                 TokenRepository(storage, tokenApolloClient, errorMapper, logoutHelper)
@@ -425,13 +425,13 @@ class DependencyContainer(
             // Shared HTTP client used by branches 1 and 37. Keep its settings in step with the
             // copy in branch 6.
             16 -> {
-                val clientBuilder = ka.v_2.a_2()
+                val clientBuilder = okhttp3.OkHttpClient.Builder()
                 val unit = TimeUnit.SECONDS
-                clientBuilder.a(40L, unit)
-                clientBuilder.b(40L, unit)
-                clientBuilder.x = la.b_2.b(40L, unit)
-                installCertificate(clientBuilder)
-                ka.v_2(clientBuilder)
+                clientBuilder.connectTimeout(40L, unit)
+                clientBuilder.readTimeout(40L, unit)
+                clientBuilder.writeTimeout(40L, unit)
+                clientBuilder.installCertificate()
+                clientBuilder.build()
             }
 
             17 -> {
@@ -541,7 +541,7 @@ class DependencyContainer(
 
             32 -> {
                 container.module
-                val dispatcher = T5.V_2.b
+                val dispatcher = kotlinx.coroutines.Dispatchers.IO
                 Preconditions.checkNotNullFromProvides(dispatcher)
                 dispatcher
             }
