@@ -1,6 +1,6 @@
 // Second copy of the four click lambdas that stand in their own files of this package (NavigateBackLambda.kt,
-// NotificationClickLambda.kt, ItemActionLambda.kt, ItemLongActionLambda.kt, which also mark the items read): moved
-// here out of UserNotificationsScreenKt.kt, and kept out of the build while those are built.
+// NotificationClickLambda.kt, ItemActionLambda.kt, ItemLongActionLambda.kt, which also mark the items read); kept
+// out of the build while those are built.
 package app.notifications.screen
 
 import app.analytics.Tracking
