@@ -76,7 +76,7 @@ fun babyCardsSettingsContent(
                         TextInput(
                             value = uiState.nameOnCard ?: "",
                             placeholder = stringResource(R.string.text_draberen_name_label),
-                            supportingText = stringResource(2132017336),
+                            supportingText = stringResource(R.string.babycards_name_on_card_hint),
                             onValueChange = onPartnerNameChanged,
                         )
                         Text(
@@ -123,8 +123,8 @@ fun babyCardsSettingsContent(
         // composed in the same pass.
         if (uiState.partnerRemove) {
             ConfirmationPrompt(
-                title = stringResource(2132017261),
-                message = stringResource(2132018006),
+                title = stringResource(R.string.babycards_remove_partner_title),
+                message = stringResource(R.string.babycards_remove_partner_text),
                 onConfirm = onFirstDialogConfirm,
                 onCancel = onFirstDialogDismiss,
             )
@@ -133,8 +133,8 @@ fun babyCardsSettingsContent(
         // composition order.
         if (uiState.resetSwipe) {
             ConfirmationPrompt(
-                title = stringResource(2132018155),
-                message = stringResource(2132018154),
+                title = stringResource(R.string.babycards_reset_title),
+                message = stringResource(R.string.babycards_reset_text),
                 onConfirm = onSecondDialogConfirm,
                 onCancel = onSecondDialogDismiss,
             )

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.ixmetix.state.DrabeRenSettingsUiState
 import theme.TwentyFourBabyTheme
+import nl24.baby.android.R
 
 /**
  * Each lambda is built once and reused by every caller, so the top bar and previews share the same
@@ -18,14 +19,14 @@ object BabyCardsSettingsViewSingletons {
 
 	val settingsTitle: @Composable () -> Unit = {
 		Text(
-			text = stringResource(2132018033),
+			text = stringResource(R.string.babycards_settings_title),
 			color = TwentyFourBabyTheme.colors.primaryText
 		)
 	}
 
 	val settingsIcon: @Composable () -> Unit = {
-		val painter = painterResource(2131230915)
-		val stringResource = stringResource(2132017846)
+		val painter = painterResource(R.drawable.babycards_settings_back)
+		val stringResource = stringResource(R.string.babycards_settings_back_description)
 		val colors = TwentyFourBabyTheme.colors
 		Icon(
 			painter = painter,

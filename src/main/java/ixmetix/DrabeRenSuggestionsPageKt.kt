@@ -68,6 +68,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import nl24.baby.android.R
 
 @Composable
 fun DrabeRenSuggestionsPage(
@@ -89,8 +90,8 @@ fun DrabeRenSuggestionsPage(
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         SponsorCard(
-            iconRes = 2131231084,
-            textRes = 2132017323,
+            iconRes = R.drawable.sponsor_logo,
+            textRes = R.string.sponsor_text,
         )
         // While loading, the spinner takes the weighted space and the fixed spacer stands in for
         // the action button, so the layout does not jump when cards arrive.
@@ -206,7 +207,7 @@ fun DrabeRenSuggestionsPage(
                         val colors = getColors()
                         ImperfectCircleButton(
                             color = colors.error,
-                            iconRes = 2131231025,
+                            iconRes = R.drawable.ic_baby_name_reject,
                             enabled = matchedCardItem == null,
                             onClick =
                                 SwayLeftLauncher(
@@ -222,7 +223,7 @@ fun DrabeRenSuggestionsPage(
                         val colors2 = getColors()
                         ImperfectCircleButton(
                             color = colors2.affirmative,
-                            iconRes = 2131231026,
+                            iconRes = R.drawable.ic_baby_name_success,
                             enabled = matchedCardItem == null,
                             onClick =
                                 SwayRightLauncher(
@@ -260,9 +261,9 @@ fun DrabeRenSuggestionsPage(
                 text =
                     stringResource(
                         if (state.matchedCardItem != null) {
-                            2132017333
+                            R.string.babycards_order_match
                         } else {
-                            2132017332
+                            R.string.babycards_order_card
                         },
                     ),
                 isPrimary = true,
@@ -323,13 +324,13 @@ fun CardsLoadingIndicator(modifier: Modifier) {
             // react to taps.
             ImperfectCircleButton(
                 color = colors.error,
-                iconRes = 2131231025,
+                iconRes = R.drawable.ic_baby_name_reject,
                 enabled = false,
             )
             val colors2 = getColors()
             ImperfectCircleButton(
                 color = colors2.affirmative,
-                iconRes = 2131231026,
+                iconRes = R.drawable.ic_baby_name_success,
                 enabled = false,
             )
         }
@@ -386,17 +387,17 @@ fun NoSuggestions(
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             Image(
-                painter = painterResource(2131231068),
+                painter = painterResource(R.drawable.babycards_no_cards),
                 contentDescription = null,
             )
             Text(
-                text = stringResource(2132017557),
+                text = stringResource(R.string.babycards_no_cards_title),
                 color = getColors().primaryText,
                 textAlign = TextAlign.Center,
                 style = getTypography().title,
             )
             Text(
-                text = stringResource(2132017556),
+                text = stringResource(R.string.babycards_no_cards_text),
                 color = getColors().primaryText,
                 textAlign = TextAlign.Center,
                 style = getTypography().body,
@@ -405,7 +406,7 @@ fun NoSuggestions(
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
-            text = stringResource(2132017616),
+            text = stringResource(R.string.babycards_start_again),
         )
     }
 }
@@ -567,7 +568,7 @@ fun MatchedDrabeRen(name: String) {
             verticalArrangement = Arrangement.Center,
         ) {
             // The composition is null until loaded, and the animation draws nothing until then.
-            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(2131951616)).value
+            val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.bg_matched_card)).value
             LottieAnimation(
                 composition = composition,
                 modifier = Modifier.fillMaxWidth(0.5f).aspectRatio(1.296f).weight(1f, fill = false),
@@ -581,7 +582,7 @@ fun MatchedDrabeRen(name: String) {
                 verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
             ) {
                 Text(
-                    text = stringResource(2132017371),
+                    text = stringResource(R.string.babycards_match_title),
                     modifier = Modifier.fillMaxWidth(),
                     color = getColors().primaryText,
                     textAlign = TextAlign.Center,
@@ -599,7 +600,7 @@ fun MatchedDrabeRen(name: String) {
                         lineHeight = 32.sp,
                     )
                 Text(
-                    text = stringResource(2132017330, name),
+                    text = stringResource(R.string.babycards_match_text, name),
                     modifier = Modifier.fillMaxWidth(),
                     color = getColors().primaryText,
                     textAlign = TextAlign.Center,
@@ -609,7 +610,7 @@ fun MatchedDrabeRen(name: String) {
         }
         // Declared after the column and sized to the full box, so this animation plays over the
         // match text.
-        val composition2 = rememberLottieComposition(LottieCompositionSpec.RawRes(2131951617)).value
+        val composition2 = rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.bg_matched_card_footer)).value
         LottieAnimation(
             composition = composition2,
             modifier = Modifier.fillMaxSize(),

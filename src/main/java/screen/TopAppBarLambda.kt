@@ -8,6 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import nl24.baby.android.R
 import nl24.baby.android.feature.checklist.itemdetails.ChecklistItemDetailsState
 import nl24.baby.android.feature.checklist.itemdetails.NavigateUpFunction
 import nl24.baby.android.feature.checklist.itemdetails.TitleLambda
@@ -35,8 +36,8 @@ class TopAppBarLambda(
                     // with primaryText so it stands out against the primary container colour set
                     // below.
                     Icon(
-                        painter = painterResource(2131230915),
-                        contentDescription = stringResource(2132017846),
+                        painter = painterResource(R.drawable.babycards_settings_back),
+                        contentDescription = stringResource(R.string.babycards_settings_back_description),
                         tint = LocalColors.current.primaryText
                     )
                 }

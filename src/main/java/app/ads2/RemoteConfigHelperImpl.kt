@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
+import nl24.baby.android.R
 
 class RemoteConfigHelperImpl : RemoteConfigSource
 {
@@ -53,7 +54,7 @@ class RemoteConfigHelperImpl : RemoteConfigSource
             val configSettings = remoteConfigSettings(MinimumFetchIntervalSetter)
             remoteConfig.setConfigSettingsAsync(configSettings)
             // XML resource holding the default values
-            remoteConfig.setDefaultsAsync(2132213766)
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
             return remoteConfig
         }
     }

@@ -147,7 +147,7 @@ fun AdCard(
                             modifier = Modifier.fillMaxWidth(),
                             color = LocalColors.current.primaryText,
                             // font resource id
-                            fontRes = 2131296259,
+                            fontRes = R.font.sf_pro_display_regular,
                             style = LocalTypography.current.paragraph2,
                         )
                     }
@@ -214,7 +214,7 @@ fun AuthorHeader(
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalColors.current.primaryText,
                     // font resource id
-                    fontRes = 2131296259,
+                    fontRes = R.font.sf_pro_display_regular,
                     style = LocalTypography.current.forumPostSubtitle,
                     onClick = {},
                 )

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.TwentyFourBabyTheme
+import nl24.baby.android.R
 
 /**
  * Markdown title of a card, with an optional body that an action button expands and collapses.
@@ -40,7 +41,7 @@ fun CardMarkdownBody(
                 title,
                 Modifier.fillMaxWidth(),
                 color = TwentyFourBabyTheme.colors.primaryText,
-                fontResource = 2131296259,
+                fontResource = R.font.sf_pro_display_regular,
                 style = TwentyFourBabyTheme.typography.paragraph2,
                 onLinkClick = onClick
             )
@@ -61,7 +62,7 @@ fun CardMarkdownBody(
                             .fillMaxWidth()
                             .padding(top = 10.dp),
                         color = TwentyFourBabyTheme.colors.primaryText,
-                        fontResource = 2131296259,
+                        fontResource = R.font.sf_pro_display_regular,
                         style = TwentyFourBabyTheme.typography.paragraph2,
                         onLinkClick = onClick
                     )

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.LocalColors
 import app.theme.TwentyFourBabyTheme
+import nl24.baby.android.R
 
 /**
  * The feed cards' list of markdown texts (icon, growth and pregnancy cards), one row each, led by [icon] when
@@ -36,7 +37,7 @@ fun IconTextList(
                     text,
                     Modifier.fillMaxWidth(),
                     color = TwentyFourBabyTheme.colors.primaryText,
-                    fontResource = 2131296259,
+                    fontResource = R.font.sf_pro_display_regular,
                     style = TwentyFourBabyTheme.typography.paragraph2,
                     onLinkClick = onClick
                 )

@@ -18,6 +18,7 @@ import account.AccountUiModel;
 import account.ProfileVisibilityUiModel;
 import app.locale.SupportedLocale;
 import nl24.baby.android.activity.main.fragment.settings.account.AccountViewModel;
+import nl24.baby.android.R;
 
 /**
  * Binds AccountViewModel to the account form. It fills the email and phone fields from
@@ -234,7 +235,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
             if (otherLocaleFlags != 0L) {
                 dirtyFlags |= isBelgian ? 0x100L : 0x80L;
             }
-            otherLocaleHint = this.phoneInput.getResources().getString(isBelgian ? 2132017970 : 2132017972);
+            otherLocaleHint = this.phoneInput.getResources().getString(isBelgian ? R.string.region_english : R.string.region_zulu);
         } else {
             otherLocaleHint = null;
         }
@@ -242,7 +243,7 @@ public final class AccountSettingsBinding extends AccountFormBinding  {
         // German selects its own string, Belgian the second, and anything else the third. The
         // result is set as the phone field's text.
         String phoneHint = profileFlags != 0L
-                ? (isGerman ? this.phoneInput.getResources().getString(2132017971) : otherLocaleHint)
+                ? (isGerman ? this.phoneInput.getResources().getString(R.string.region_xhosa) : otherLocaleHint)
                 : null;
         if (profileFlags != 0L) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelProfileStateGetValueEmail);

@@ -9,6 +9,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.Ad;
+import nl24.baby.android.R;
 
 /**
  * Wraps the "layout_ad" include. Dirty bits: 1 include changed, 2 ad variable set, 4 full
@@ -21,7 +22,7 @@ public final class AdBinding2 extends AdContainerBinding {
 
    static {
       // The include sits in view index 0 and its binding occupies slot 1 of the two-slot array.
-      sIncludes.setIncludes(0, new String[]{"layout_ad"}, new int[]{1}, new int[]{2131558542});
+      sIncludes.setIncludes(0, new String[]{"layout_ad"}, new int[]{1}, new int[]{R.layout.layout_ad});
    }
 
    public AdBinding2(DataBindingComponent bindingComponent, View root, WebContainerBinding adInclude) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import app.imageloader.VisibilityBindings;
+import nl24.baby.android.R;
 
 /**
  * Binds one Boolean, visible, to firstText through VisibilityBindings.
@@ -20,7 +21,7 @@ public final class BooleanVisibilityBindingImpl extends BooleanTextBinding  {
 
   static {
     // Slot 2 is found by view id rather than by binding tag.
-    sViewsWithIds.put(2131362701, 2);
+    sViewsWithIds.put(R.id.message_text, 2);
   }
 
   public BooleanVisibilityBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -108,15 +108,15 @@ public final class BraveVanBinding extends BraveVanBindingBase {
 
             // the action button icon follows the flag
             actionButtonKotlinInt2131230981ActionButtonK = !flagUnboxFlag ?
-                AppCompatResources.getDrawable(actionButton.getContext(), 2131230980) :
-                AppCompatResources.getDrawable(actionButton.getContext(), 2131230981);
+                AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.ic_toggle_off) :
+                AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.ic_toggle_on);
         }
 
         String submitButtonKotlinStringVote = null;
         // 48 is count or initial binding. The format string is resolved from resources on each of
         // those passes.
         if ((dirtyFlags & 48L) != 0)
-            submitButtonKotlinStringVote = String.format(submitButton.getResources().getString(2132017640), count);
+            submitButtonKotlinStringVote = String.format(submitButton.getResources().getString(R.string.vote), count);
 
         if ((dirtyFlags & 40L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(actionButton, actionButtonKotlinInt2131230981ActionButtonK);

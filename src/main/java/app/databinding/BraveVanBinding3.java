@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.imageloader.ViewVisibilityBindings;
+import nl24.baby.android.R;
 import nl24.baby.android.models.BraveVanUiModel;
 
 /**
@@ -36,10 +37,10 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        (sIncludes = new ViewDataBinding.IncludedLayouts(14)).setIncludes(0, new String[] { "layout_diary_card_milestone_or_symptom", "layout_diary_card_milestone_or_symptom" }, new int[] { 11, 12 }, new int[] { 2131558548, 2131558548 });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(14)).setIncludes(0, new String[] { "layout_diary_card_milestone_or_symptom", "layout_diary_card_milestone_or_symptom" }, new int[] { 11, 12 }, new int[] { R.layout.layout_diary_card_milestone_or_symptom, R.layout.layout_diary_card_milestone_or_symptom });
         // Slot 13 is reached by ID only and is handed to the superclass as the ComposeView.
         sViewsWithIds = new SparseIntArray();
-        BraveVanBinding3.sViewsWithIds.put(2131362025, 13);
+        BraveVanBinding3.sViewsWithIds.put(R.id.compose, 13);
     }
     
     /**
@@ -185,15 +186,15 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             if (highlightFlags != 0L) {
                 mDirtyFlags |= highlighted ? 0x2A0L : 0x150L;
             }
-            drawable = AppCompatResources.getDrawable(this.mboundView10.getContext(), highlighted ? 2131230935 : 2131230937);
+            drawable = AppCompatResources.getDrawable(this.mboundView10.getContext(), highlighted ? R.drawable.bg_diary_card_highlighted : R.drawable.bg_diary_card);
             // Highlighted cards cap the title at 3 lines. Otherwise 1000 leaves it effectively
             // unlimited.
             maxLines = highlighted ? 3 : 1000;
             if (highlighted) {
-                s2 = this.mboundView9.getResources().getString(2132017952);
+                s2 = this.mboundView9.getResources().getString(R.string.diary_card_show_less);
             }
             else {
-                s2 = this.mboundView9.getResources().getString(2132017951);
+                s2 = this.mboundView9.getResources().getString(R.string.diary_card_read_more);
             }
         }
         else {
@@ -207,8 +208,8 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
         }
         // The icons never change, so they are set only on a full invalidation.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            this.milestoneOrSymptomFirst.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230973));
-            this.milestoneOrSymptomSecond.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), 2131230976));
+            this.milestoneOrSymptomFirst.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_milestone));
+            this.milestoneOrSymptomSecond.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_symptom));
         }
         if ((mDirtyFlags & 0x9L) != 0x0L) {
             ViewVisibilityBindings.setIsGone(this.milestoneOrSymptomFirst.getRoot(), milestoneMissing);

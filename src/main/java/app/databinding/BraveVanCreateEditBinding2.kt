@@ -107,11 +107,11 @@ BraveVanCreateEditBinding(bindingComponent, root, bindings[4] as TextInputEditTe
       tagName = diaryTag?.name
       noTag = diaryTag == null
       dateText = DateFormats.formatMediumDate(date)
-      momentQuantityText = momentCountText.resources.getQuantityString(2131886083, momentCount)
+      momentQuantityText = momentCountText.resources.getQuantityString(R.plurals.moment_quantity, momentCount)
       // For example, 3 images of 3 moments hides firstPanel, while 2 of 3 shows it.
       allSelected = imageCount == momentCount
       // The format receives imageCount first, then momentCount.
-      selectedText = String.format(selectedCountText.resources.getString(2132017501), imageCount, momentCount)
+      selectedText = String.format(selectedCountText.resources.getString(R.string.selected_images_count), imageCount, momentCount)
     } else {
       content = null
       tagName = null

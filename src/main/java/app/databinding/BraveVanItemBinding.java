@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.imageloader.ViewVisibilityBindings;
 
+import nl24.baby.android.R;
 import nl24.baby.android.models.BraveVanUiModel;
 
 /**
@@ -247,10 +248,10 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
             int drawableId;
             if (safeUnboxExpanded) {
                 context = this.editButton.getContext();
-                drawableId = 2131230981;
+                drawableId = R.drawable.ic_toggle_on;
             } else {
                 context = this.editButton.getContext();
-                drawableId = 2131230980;
+                drawableId = R.drawable.ic_toggle_off;
             }
             expandDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
@@ -260,7 +261,7 @@ public final class BraveVanItemBinding extends BraveVanActionsBinding  {
         // The save button text is rebuilt only when count changes or on a full rebind (mask
         // 0x180).
         String saveButtonLabel = countFlags != 0L
-                ? String.format(this.saveButton.getResources().getString(2132017640), count)
+                ? String.format(this.saveButton.getResources().getString(R.string.vote), count)
                 : null;
         if ((dirtyFlags & 0x104L) != 0L) {
             ViewVisibilityBindings.setIsGone(this.deleteButton, deleteGone);

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import nl24.baby.android.R;
 import nl24.baby.android.models.BraveVanUiModel;
 
 /**
@@ -29,7 +30,7 @@ public final class BraveVanUiBindingImpl extends BraveVanUiBinding {
         sIncludes.setIncludes(1, 
             new String[] {"layout_diary_card_friends_header", "layout_diary_card"},
             new int[] {4, 5},
-            new int[] {2131558546, 2131558545});
+            new int[] {R.layout.layout_diary_card_friends_header, R.layout.layout_diary_card});
     }
 
     public BraveVanUiBindingImpl(DataBindingComponent bindingComponent, View root, ImageButton closeButton, Button saveButton, BraveVanBinding2 layoutFriendHeader, DiaryFrameBaseBinding layoutFrame) {
@@ -206,12 +207,12 @@ public final class BraveVanUiBindingImpl extends BraveVanUiBinding {
             dirtyFlags |= ownerSafeUnbox ? 0x400L : 0x200L;
 
             // the close button icon depends on whether the user is the owner
-            closeButtonDrawable = AppCompatResources.getDrawable(closeButton.getContext(), ownerSafeUnbox ? 2131230981 : 2131230980);
+            closeButtonDrawable = AppCompatResources.getDrawable(closeButton.getContext(), ownerSafeUnbox ? R.drawable.ic_toggle_on : R.drawable.ic_toggle_off);
         }
         // 0x180 is count 0x80 plus invalidate 0x100. The text is computed first and applied under
         // the same mask below.
         if ((dirtyFlags & 0x180L) != 0) {
-            saveButtonText = String.format(saveButton.getResources().getString(2132017640), count);
+            saveButtonText = String.format(saveButton.getResources().getString(R.string.vote), count);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             TextViewBindingAdapter.setText(this.saveButton, saveButtonText);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.graphql2.ReadCategoriesWithTagsQuery.Tag
+import nl24.baby.android.R
 import nl24.baby.android.viewmodels.CategoryTagsSelectViewModel
 
 public class CategoryTagBinding2 private constructor(
@@ -156,7 +157,7 @@ public class CategoryTagBinding2 private constructor(
                 val checkListenerEnabled = tagListVal.size < 3 || checkbox.isChecked
                 checkbox.setEnabled(checkListenerEnabled)
                 // Disabled boxes show gray text.
-                checkbox.setTextColor(if (checkListenerEnabled) ContextCompat.getColor(checkbox.context, 2131100480) else Color.GRAY)
+                checkbox.setTextColor(if (checkListenerEnabled) ContextCompat.getColor(checkbox.context, R.color.brand_neutral_dark) else Color.GRAY)
             }
         }
     }

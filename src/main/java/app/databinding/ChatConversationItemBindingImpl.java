@@ -19,6 +19,7 @@ import app.imageloader.ImageBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import nl24.baby.android.R;
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationUiModel;
 
 /**
@@ -153,7 +154,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       mDirtyFlags = 0;
     }
     ChatConversationUiModel.ChatConversation Item = this.item;
-    int backgroundColorRes = 2131100479;
+    int backgroundColorRes = R.color.image_placeholder_tint;
     String author;
     String time;
     String message;
@@ -185,7 +186,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       incomingVisibility = isIncoming ? View.VISIBLE : View.GONE;
       // Outgoing rows replace the default background resource with the second resource id.
       if (!isIncoming) {
-        backgroundColorRes = 2131100481;
+        backgroundColorRes = R.color.brand_accent;
       }
       backgroundColor = ViewDataBinding.getColorFromResource(this.mboundView0, backgroundColorRes);
       // True when there is no item, no img, or img.image is null.
@@ -211,7 +212,7 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       dirtyFlags |= noImage ? 0x80L : 0x40L;
       // Transparent whenever an image or url exists, so the stroke stays set but is not seen.
       strokeColor = ViewDataBinding.getColorFromResource(this.mboundView1,
-          noImage ? 2131100479 : android.R.color.transparent);
+          noImage ? R.color.image_placeholder_tint : android.R.color.transparent);
     } else {
       strokeColor = 0;
     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import nl24.baby.android.R;
 import nl24.baby.android.activity.main.fragment.chat_messages.ChatMessagesViewModel;
 
 /**
@@ -42,7 +43,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
    static {
       // The "item_empty_text" include sits in view index 1 and its binding lands at bindings[5].
-      sIncludes.setIncludes(1, new String[]{"item_empty_text"}, new int[]{5}, new int[]{2131558527});
+      sIncludes.setIncludes(1, new String[]{"item_empty_text"}, new int[]{5}, new int[]{R.layout.item_empty_text});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362548, 6);
       sViewsWithIds.put(2131362692, 7);
@@ -182,8 +183,8 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
          // The drawable and the enabled state follow the same test, so the icon always matches
          // whether sending is possible.
-         sendButtonDrawable = hasMessageText ? AppCompatResources.getDrawable(this.sendButton.getContext(), 2131231016)
-               : AppCompatResources.getDrawable(this.sendButton.getContext(), 2131231017);
+         sendButtonDrawable = hasMessageText ? AppCompatResources.getDrawable(this.sendButton.getContext(), R.drawable.im_paper_plane)
+               : AppCompatResources.getDrawable(this.sendButton.getContext(), R.drawable.ic_voice);
       } else {
          viewModelErrorMessageGetValue = null;
          sendButtonDrawable = null;

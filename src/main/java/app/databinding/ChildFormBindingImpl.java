@@ -16,6 +16,7 @@ import java.time.LocalDate;
 import app.image.ImageInfo;
 import app.imageloader.ViewVisibilityBindings;
 import nl24.baby.android.viewmodels.ChildViewModel;
+import nl24.baby.android.R;
 
 /**
  * Bits 0x1 to 0x80 mark single observed fields, 0x100 a new view model and 0x200 a full rebind;
@@ -33,7 +34,7 @@ public final class ChildFormBindingImpl extends ChildFormBinding  {
         sIncludes.setIncludes(1
             , new String[] {"layout_child_form"}
             , new int[] {4}
-            , new int[] {2131558544});
+            , new int[] {R.layout.layout_child_form});
     }
     /**
      * These hold the inverse listeners installed on the last full rebind, so

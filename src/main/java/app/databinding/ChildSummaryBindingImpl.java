@@ -121,11 +121,11 @@ public final class ChildSummaryBindingImpl extends ChildSummaryBinding {
         // 49 is 32+16+1, so a change to either count or total rebuilds the summary. Both are
         // unboxed for getQuantityString, so neither may be null when this runs.
         if ((dirtyFlags & 49L) != 0L) {
-            String c = this.countText.getResources().getQuantityString(2131886087, count, count);
-            String t = this.countText.getResources().getQuantityString(2131886094, total, total);
+            String c = this.countText.getResources().getQuantityString(R.plurals.group_member_count, count, count);
+            String t = this.countText.getResources().getQuantityString(R.plurals.group_topic_count, total, total);
             // The two quantity strings fill the format's two arguments in order: the count phrase
             // first, then the total phrase.
-            quantityedSummary = String.format(this.countText.getResources().getString(2132017625), new Object[]{c, t});
+            quantityedSummary = String.format(this.countText.getResources().getString(R.string.group_summary), new Object[]{c, t});
         }
 
         // 40 is 32+8. The subtitle value is used as the icon's image URL.

@@ -124,7 +124,7 @@ public final class ConfirmInputBinding extends ConfirmInputBindingBase {
         String textViewKotlinStringTwinsN = null;
         // 10 is firstValue or initial binding; the title is reformatted only then.
         if ((dirtyFlags & 10L) != 0)
-            textViewKotlinStringTwinsN = String.format(titleView.getResources().getString(2132017900), twinsCount);
+            textViewKotlinStringTwinsN = String.format(titleView.getResources().getString(R.string.twins_count), twinsCount);
 
         String modelName = null;
         boolean modelIsNull = false;

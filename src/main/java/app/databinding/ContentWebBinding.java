@@ -75,7 +75,7 @@ public final class ContentWebBinding extends WebContainerBinding {
 
     static {
         viewIdMap.put(R.id.box_content, 1);
-        viewIdMap.put(2131362791, 2);
+        viewIdMap.put(R.id.ad_web_view, 2);
         viewIdMap.put(R.id.composeView, 3);
         viewIdMap.put(R.id.composeBottom, 4);
         viewIdMap.put(R.id.web, 5);

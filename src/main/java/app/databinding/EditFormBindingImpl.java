@@ -26,6 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.time.LocalDate;
+import nl24.baby.android.R;
 
 /**
  * Binds the edit form both ways. Values flow into the views on each bind, and three listeners
@@ -50,9 +51,9 @@ public final class EditFormBindingImpl extends EditFormBinding  {
     // Slots 9 to 12 are found by view id: slot 9 becomes the container, and slots 10 to 12 are the
     // three radio buttons.
     sViewsWithIds.put(2131361949, 9);
-    sViewsWithIds.put(2131362537, 10);
-    sViewsWithIds.put(2131362538, 11);
-    sViewsWithIds.put(2131362539, 12);
+    sViewsWithIds.put(R.id.gender_female_text_view, 10);
+    sViewsWithIds.put(R.id.gender_male_text_view, 11);
+    sViewsWithIds.put(R.id.gender_other_text_view, 12);
   }
 
   public EditFormBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -276,7 +277,7 @@ public final class EditFormBindingImpl extends EditFormBinding  {
       }
       dirtyFlags |= noImage ? 0x1000L : 0x800L;
       strokeColor = ViewDataBinding.getColorFromResource(this.mboundView1,
-          noImage ? 2131100479 : android.R.color.transparent);
+          noImage ? R.color.image_placeholder_tint : android.R.color.transparent);
     } else {
       strokeColor = 0;
     }

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.image.ChildProfile;
 import nl24.baby.android.activity.main.fragment.feed.children_select_dialog.FeedChildrenSelectViewModel;
+import nl24.baby.android.R;
 
 /**
  * Binds the children select dialog to FeedChildrenSelectViewModel and observes one LiveData,
@@ -28,7 +29,7 @@ public final class FeedChildrenSelectBinding extends ChildrenSelectBinding  {
         sViewsWithIds = new SparseIntArray();
         // Views with these ids land at binding indexes 2 and 3; this class only reads indexes 0
         // and 1.
-        sViewsWithIds.put(2131362730, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(2131362548, 3);
     }
     @NonNull
@@ -150,7 +151,7 @@ public final class FeedChildrenSelectBinding extends ChildrenSelectBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // without a child name the button shows the default title
             if(viewModelSelectedChildNameNull) {
-                    selectButtonText = this.selectButton.getResources().getString(2132017655);
+                    selectButtonText = this.selectButton.getResources().getString(R.string.feed_select_child);
             }
             else {
                     selectButtonText = viewModelSelectedChildName;

@@ -164,7 +164,7 @@ public final class FriendItemBinding extends FriendItemBindingBase  {
                 dirtyFlags |= noImage ? 0x8L : 0x4L;
                 // For example, image null and url null give the coloured stroke, and image null
                 // with a url set gives transparent.
-                strokeColor = ViewDataBinding.getColorFromResource(mboundView1, noImage ? 2131100479 : android.R.color.transparent);
+                strokeColor = ViewDataBinding.getColorFromResource(mboundView1, noImage ? R.color.image_placeholder_tint : android.R.color.transparent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityBindings.setVisible(this.removeButton, FriendisSelectable);

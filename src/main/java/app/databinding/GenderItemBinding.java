@@ -20,6 +20,7 @@ import app.image.ImageInfo;
 import app.imageloader.ChildBindingAdapters;
 import app.imageloader.ImageBindings;
 import app.model.input.Gender;
+import nl24.baby.android.R;
 
 /**
  * Binds a ChildProfile to an avatar row. Bits: 0x2 imageModel, 0x4 full rebind. 0x8 to 0x40 are
@@ -158,7 +159,7 @@ public final class GenderItemBinding extends AvatarBinding {
                 dirtyFlags |= male ? 64L : 32L;
             }
             // A null or other gender falls through to the non-male drawable.
-            genderDrawable = AppCompatResources.getDrawable(this.icon.getContext(), male ? 2131230985 : 2131230986);
+            genderDrawable = AppCompatResources.getDrawable(this.icon.getContext(), male ? R.drawable.ic_gender_male : R.drawable.ic_gender_other);
         } else {
             genderDrawable = null;
         }
@@ -167,7 +168,7 @@ public final class GenderItemBinding extends AvatarBinding {
         if (bindDirty != 0L) {
             // Example: FEMALE gets its own drawable, MALE the male one, and a null gender the
             // non-male one.
-            iconDrawable = female ? AppCompatResources.getDrawable(this.icon.getContext(), 2131230960) : genderDrawable;
+            iconDrawable = female ? AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_gender_female) : genderDrawable;
         }
         if (bindDirty != 0L) {
             ImageBindings.bindImageInfo(this.avatarImage, imageModelAvatarInfo);

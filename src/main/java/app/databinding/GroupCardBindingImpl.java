@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import nl24.baby.android.R;
 
 /**
  * Bits: 0x1 included layout changed, 0x2 count, 0x4 selected, 0x8 subtitle, 0x10 title, 0x20 full
@@ -24,7 +25,7 @@ public final class GroupCardBindingImpl extends GroupCardBinding {
         sIncludes.setIncludes(0, 
             new String[] {"layout_group"},
             new int[] {1},
-            new int[] {2131558552});
+            new int[] {R.layout.layout_group});
     }
 
     public GroupCardBindingImpl(DataBindingComponent bindingComponent, View root, ConfirmDialogBinding layoutGroup, CardView cardGroup) {

@@ -32,6 +32,7 @@ import app.model.input.Badge
 import app.model.input.ImageStatus
 import app.model.input.TopicStatus
 import java.time.ZonedDateTime
+import nl24.baby.android.R
 
 class ItemDetailBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -354,23 +355,23 @@ class ItemDetailBindingImpl private constructor(
             }
             badge = user?.badge
             if (hasLike) {
-                likeDrawable = AppCompatResources.getDrawable(closeButton.context, 2131230981)
+                likeDrawable = AppCompatResources.getDrawable(closeButton.context, R.drawable.ic_toggle_on)
             } else {
-                likeDrawable = AppCompatResources.getDrawable(closeButton.context, 2131230980)
+                likeDrawable = AppCompatResources.getDrawable(closeButton.context, R.drawable.ic_toggle_off)
             }
             if (hasFollow) {
-                followTextColor = ViewDataBinding.getColorFromResource(avatarView, 2131100486)
+                followTextColor = ViewDataBinding.getColorFromResource(avatarView, R.color.on_brand_accent)
             } else {
-                followTextColor = ViewDataBinding.getColorFromResource(avatarView, 2131100481)
+                followTextColor = ViewDataBinding.getColorFromResource(avatarView, R.color.brand_accent)
             }
             // The two colour resources are swapped between text and background, so the follow
             // state inverts the button's colours.
             followBackgroundColor =
-                ViewDataBinding.getColorFromResource(avatarView, if (hasFollow) 2131100481 else 2131100486)
+                ViewDataBinding.getColorFromResource(avatarView, if (hasFollow) R.color.brand_accent else R.color.on_brand_accent)
             if (hasFollow) {
-                followText = avatarView.resources.getString(2132018161)
+                followText = avatarView.resources.getString(R.string.unsubscribe_topic)
             } else {
-                followText = avatarView.resources.getString(2132018160)
+                followText = avatarView.resources.getString(R.string.follow_button)
             }
         } else {
             badge = null
@@ -421,14 +422,14 @@ class ItemDetailBindingImpl private constructor(
         val summaryText: String?
         if (summaryFlags != 0L) {
             // While enabled, the summary shows a fixed string instead of the option's summary.
-            summaryText = if (isEnabled) summaryView.resources.getString(2132017282) else summary
+            summaryText = if (isEnabled) summaryView.resources.getString(R.string.no_discussion) else summary
         } else {
             summaryText = null
         }
 
         val contentFlags = dirtyFlags and 0x8aL
         val contentText: CharSequence? =
-            if (contentFlags != 0L) (if (isEnabled) mboundView1.resources.getString(2132017282) else contentSpanned) else null
+            if (contentFlags != 0L) (if (isEnabled) mboundView1.resources.getString(R.string.no_discussion) else contentSpanned) else null
 
         if (bindOptionFlags != 0L) {
             TextViewBindingAdapter.setText(submitButton, followText)
@@ -449,8 +450,8 @@ class ItemDetailBindingImpl private constructor(
             }
             val imageStatus = firstImage?.status
             val copyrightText = when (imageStatus) {
-                ImageStatus.COPYRIGHT_INFRINGEMENT -> 2132017633
-                else -> 2132017636
+                ImageStatus.COPYRIGHT_INFRINGEMENT -> R.string.image_copyright_notice
+                else -> R.string.image_removed_notice
             }
             copyrightView.visibility = if (isCopyright) View.VISIBLE else View.GONE
             copyrightView.setText(copyrightText)
@@ -466,7 +467,7 @@ class ItemDetailBindingImpl private constructor(
                 // An inflated view that is not a TextView is dropped rather than added.
                 for (name in names) {
                     val inflater = context.getSystemService("layout_inflater") as LayoutInflater
-                    val chip = inflater.inflate(2131558646, null)
+                    val chip = inflater.inflate(R.layout.item_topic_tag, null)
                     val chipView = chip as? TextView
                     if (chipView != null) {
                         chipView.text = name

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import nl24.baby.android.R;
 
 public final class ItemImageTextBindingImpl extends ItemImageTextBinding {
 
@@ -101,7 +102,7 @@ public final class ItemImageTextBindingImpl extends ItemImageTextBinding {
                 }
 
                     // title text formatted with the sponsor name
-                    titleTextAndroidStringSponsorTemplateViewModelName = this.titleText.getResources().getString(2132017663, viewModelName);
+                    titleTextAndroidStringSponsorTemplateViewModelName = this.titleText.getResources().getString(R.string.sponsor_template, viewModelName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

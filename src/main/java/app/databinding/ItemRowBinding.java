@@ -15,6 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ImageInfo;
 import app.imageloader.ImageBindings;
+import nl24.baby.android.R;
 
 /**
  * A row with an avatar and a title. It has three variables, item (4), label (84) and clickHandler
@@ -170,7 +171,7 @@ public final class ItemRowBinding extends ItemActionBinding  {
             }
                 // Non-placeholder items get transparent, so a stroke from an earlier item is
                 // cleared when the item changes.
-                colorInt = ViewDataBinding.getColorFromResource(this.avatar, placeholderStroke ? 2131100479 : android.R.color.transparent);
+                colorInt = ViewDataBinding.getColorFromResource(this.avatar, placeholderStroke ? R.color.image_placeholder_tint : android.R.color.transparent);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null handler replaces whatever listener was set before.

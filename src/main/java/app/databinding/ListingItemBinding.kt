@@ -27,6 +27,7 @@ import app.imageloader.VisibilityBindings
 import app.model.input.Badge
 import app.model.input.ImageStatus
 import java.time.ZonedDateTime
+import nl24.baby.android.R
 
 /**
  * Each view slot is fixed by the layout. The casts below fail with ClassCastException if a view at
@@ -362,7 +363,7 @@ class ListingItemBinding private constructor(
             if (reactionDef5) {
                 // Only messages without a reply get this top padding. Otherwise replyDimension
                 // stays 0f and the padding becomes 0.
-                replyDimension = descriptionTitle.resources.getDimension(2131165805)
+                replyDimension = descriptionTitle.resources.getDimension(R.dimen.listing_reply_padding_top)
             }
         }
 
@@ -374,11 +375,11 @@ class ListingItemBinding private constructor(
             }
             visibleDrawable = if (isVisible) AppCompatResources.getDrawable(
                 likeButton.context,
-                2131230981
+                R.drawable.ic_toggle_on
             ) else
                 AppCompatResources.getDrawable(
                     likeButton.context,
-                    2131230980
+                    R.drawable.ic_toggle_off
                 )
         }
 
@@ -400,7 +401,7 @@ class ListingItemBinding private constructor(
                     reactionDef3 = if (!visibleBooleanDef) reactionDef3 or 0x80000L else reactionDef3 or 0x40000L
                 }
                 expandableDrawableBookmark = AppCompatResources.getDrawable(bookmarkButton.context,
-                    if (!visibleBooleanDef) 2131230968 else 2131230969)
+                    if (!visibleBooleanDef) R.drawable.ic_bookmark_off else R.drawable.ic_bookmark_on)
             }
         }
 
@@ -426,7 +427,7 @@ class ListingItemBinding private constructor(
             // enabled=false with expanded false or null gives Int.MAX_VALUE and no foreground.
             descriptionMaxLines = if (isNotExpandedTitleVisibility) Int.MAX_VALUE else 1
             visibleBckgDrawable = if (isNotExpandedTitleVisibility) null else AppCompatResources.getDrawable(cover.context,
-                2131230900)
+                R.drawable.bg_description_cover)
         }
 
         /* step 3*/
@@ -466,8 +467,8 @@ class ListingItemBinding private constructor(
             val firstImage = reactionDef7.orEmpty().firstOrNull()
             val isCopyrightInfringement = firstImage != null && firstImage.status == ImageStatus.COPYRIGHT_INFRINGEMENT
             val noticeText = when (firstImage?.status) {
-                ImageStatus.COPYRIGHT_INFRINGEMENT -> 2132017633
-                else -> 2132017636
+                ImageStatus.COPYRIGHT_INFRINGEMENT -> R.string.image_copyright_notice
+                else -> R.string.image_removed_notice
             }
             this.titleView.setVisibility(if (isCopyrightInfringement) View.VISIBLE else View.GONE)
             this.titleView.setText(noticeText)

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import nl24.baby.android.R;
 
 /**
  * Binding with no variables and one view id registered for lookup. The dirty flag only records
@@ -18,7 +19,7 @@ public final class LoadingBinding extends BaseDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Registers this view id at binding slot 1 so the view can be found by id when the layout
         // is mapped.
-        sViewsWithIds.put(2131362543, 1);
+        sViewsWithIds.put(R.id.rating_bar, 1);
     }
 
     public long dirtyFlags;

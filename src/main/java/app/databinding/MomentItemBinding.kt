@@ -93,23 +93,23 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
           ?: group?.onWishToConceiveClub?.image
           ?: group?.onMiscarriage?.image
       val isMember = member != null
-      countView.getResources().getQuantityString(2131886087, memberCount, memberCount)
-      memberText = countView.getResources().getQuantityString(2131886087, memberCount, memberCount)
-      totalView.getResources().getQuantityString(2131886094, topicCount, topicCount)
-      topicText = totalView.getResources().getQuantityString(2131886094, topicCount, topicCount)
+      countView.getResources().getQuantityString(R.plurals.group_member_count, memberCount, memberCount)
+      memberText = countView.getResources().getQuantityString(R.plurals.group_member_count, memberCount, memberCount)
+      totalView.getResources().getQuantityString(R.plurals.group_topic_count, topicCount, topicCount)
+      topicText = totalView.getResources().getQuantityString(R.plurals.group_topic_count, topicCount, topicCount)
       if (itemFlags != 0L) {
         mDirtyFlags = mDirtyFlags or (if (isMember) 1104L else 552L)
       }
       val button = actionButton
-      // Members and non-members swap colors: 2131100486 is the background for non-members and the
+      // Members and non-members swap colors: R.color.on_brand_accent is the background for non-members and the
       // text color for members.
-      backgroundColor = if (isMember) ViewDataBinding.getColorFromResource(button, 2131100481)
-      else ViewDataBinding.getColorFromResource(button, 2131100486)
-      textColor = if (isMember) ViewDataBinding.getColorFromResource(actionButton, 2131100486)
-      else ViewDataBinding.getColorFromResource(actionButton, 2131100484)
+      backgroundColor = if (isMember) ViewDataBinding.getColorFromResource(button, R.color.brand_accent)
+      else ViewDataBinding.getColorFromResource(button, R.color.on_brand_accent)
+      textColor = if (isMember) ViewDataBinding.getColorFromResource(actionButton, R.color.on_brand_accent)
+      else ViewDataBinding.getColorFromResource(actionButton, R.color.brand_neutral_slate)
       val resources = actionButton.getResources()
-      val textId = if (isMember) 2132017297
-      else 2132017279
+      val textId = if (isMember) R.string.group_leave
+      else R.string.group_join
       buttonText = resources.getString(textId)
     } else {
       buttonText = null
@@ -131,8 +131,8 @@ FavoriteButtonBinding(bindingComponent, root, bindings[6] as ImageButton,
       if (favoriteFlags != 0L) {
         mDirtyFlags = mDirtyFlags or (if (isFavorite) 256L else 128L)
       }
-      drawable = if (isFavorite) AppCompatResources.getDrawable(backButton.getContext(), 2131231030)
-      else AppCompatResources.getDrawable(backButton.getContext(), 2131230951)
+      drawable = if (isFavorite) AppCompatResources.getDrawable(backButton.getContext(), R.drawable.favorite)
+      else AppCompatResources.getDrawable(backButton.getContext(), R.drawable.favorite_border)
       // subtitleView stays visible only for a favorite.
       notFavorite = ViewDataBinding.safeUnbox(!isFavorite)
     } else {

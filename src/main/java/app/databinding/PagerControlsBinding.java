@@ -89,7 +89,7 @@ public final class PagerControlsBinding extends PagerControlsBaseBinding {
         // used.
         if ((flags & 7) != 0) {
             Object[] args = {current, total};
-            format = String.format(counterText.getResources().getString(2132017637), args);
+            format = String.format(counterText.getResources().getString(R.string.pager_counter), args);
         }
         if ((flags & 7) != 0) {
             TextViewBindingAdapter.setText(counterText, format);

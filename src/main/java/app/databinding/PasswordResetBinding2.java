@@ -23,6 +23,7 @@ import app.imageloader.ViewVisibilityBindings;
 import app.listener.BindingClickListener;
 import app.model.input.StatusType;
 import nl24.baby.android.viewmodels.PasswordResetViewModel;
+import nl24.baby.android.R;
 
 /**
  * Binds the password reset layout to a view model and a separate enabled flag. Dirty bits: 0x1
@@ -246,7 +247,7 @@ public final class PasswordResetBinding2 extends PasswordResetBinding {
                         }
 
                         // message text formatted with the entered email
-                        viewModelResetMessageFormatViewModelEmailGetValue = java.lang.String.format(this.statusText.getResources().getString(2132017893), viewModelEmailGetValue);
+                        viewModelResetMessageFormatViewModelEmailGetValue = java.lang.String.format(this.statusText.getResources().getString(R.string.password_reset_sent), viewModelEmailGetValue);
                 }
         }
         if ((dirtyFlags & 0x140L) != 0) {

@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.graphql.adapter4.PregnancyLossGroup;
 import app.imageloader.VisibilityBindings;
+import nl24.baby.android.R;
 import nl24.baby.android.viewmodels.PregnancyLossViewModel;
 
 /**
@@ -45,7 +46,7 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
    static {
       // The "listitem_group" include sits inside view index 3 and its binding lands at
       // bindings[5], which becomes lossFormInclude.
-      sIncludes.setIncludes(3, new String[]{"listitem_group"}, new int[]{5}, new int[]{2131558561});
+      sIncludes.setIncludes(3, new String[]{"listitem_group"}, new int[]{5}, new int[]{R.layout.listitem_group});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(2131362006, 6);
    }
@@ -121,15 +122,15 @@ public final class PregnancyLossBinding2 extends PregnancyLossBinding {
             }
 
             // Both texts switch between a pair of string resources on the same loading state.
-            mboundView2Text = this.mboundView2.getResources().getString(isLoading ? 2132017907 : 2132017903);
+            mboundView2Text = this.mboundView2.getResources().getString(isLoading ? R.string.pregnancy_loss_miscarriage_text : R.string.pregnancy_loss_text);
             Resources resources;
             int textId;
             if (isLoading) {
                resources = this.mboundView1.getResources();
-               textId = 2132017906;
+               textId = R.string.pregnancy_loss_miscarriage_title;
             } else {
                resources = this.mboundView1.getResources();
-               textId = 2132017905;
+               textId = R.string.pregnancy_loss_title;
             }
 
             mboundView1Text = resources.getString(textId);

@@ -19,6 +19,7 @@ import app.imageloader.ChildBindingAdapters;
 import app.imageloader.ImageBindings;
 import app.model.input.Gender;
 import com.google.android.material.imageview.ShapeableImageView;
+import nl24.baby.android.R;
 
 /**
  * Binds a ChildProfile to the avatar image, a gender badge, the name text and a date text.
@@ -155,7 +156,7 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
                 dirtyFlags |= isMale ? 32L : 16L;
             }
             // Looked up through the badge view's own context.
-            maleOrOtherBadge = AppCompatResources.getDrawable(this.mboundView2.getContext(), isMale ? 2131230985 : 2131230986);
+            maleOrOtherBadge = AppCompatResources.getDrawable(this.mboundView2.getContext(), isMale ? R.drawable.ic_gender_male : R.drawable.ic_gender_other);
         } else {
             maleOrOtherBadge = null;
         }
@@ -163,7 +164,7 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
         if (bindDirty != 0L) {
             // Reached only when bit 4 or bit 8 was set above, so a non-female item always has
             // maleOrOtherBadge loaded.
-            genderBadge = isFemale ? AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230960) : maleOrOtherBadge;
+            genderBadge = isFemale ? AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_gender_female) : maleOrOtherBadge;
         }
         if (bindDirty != 0L) {
             ImageBindings.bindImageInfo(this.avatarImage, itemAvatarInfo);

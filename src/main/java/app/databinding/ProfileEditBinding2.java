@@ -32,6 +32,7 @@ import app.image.ImageInfo;
 import app.imageloader.ImageBindings;
 import app.imageloader.ViewVisibilityBindings;
 import nl24.baby.android.activity.profile_edit.fragment.profile_edit.ProfileEditViewModel;
+import nl24.baby.android.R;
 
 /**
  * Binds the five LiveData fields of ProfileEditViewModel to the profile edit views. Bits 0x1 to
@@ -282,7 +283,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
                 }
                 // When collapsed, paddingBottom stays 0.
                 if (expanded) {
-                    paddingBottom = nameInput.getResources().getDimension(2131165276);
+                    paddingBottom = nameInput.getResources().getDimension(R.dimen.profile_edit_name_padding_bottom);
                 }
                 notExpanded = ViewDataBinding.safeUnbox(Boolean.valueOf(!expanded));
             } else {
@@ -321,7 +322,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
                     dirtyFlags |= hasChild ? 256L : 128L;
                 }
                 // The save button text follows hasChild.
-                saveText = this.saveButton.getResources().getString(hasChild ? 2132017922 : 2132017923);
+                saveText = this.saveButton.getResources().getString(hasChild ? R.string.profile_edit_add_another_child : R.string.profile_edit_add_child);
             } else {
                 saveText = null;
                 hasChild = false;
@@ -383,7 +384,7 @@ public final class ProfileEditBinding2 extends ProfileEditBinding {
                 dirtyFlags |= imageMissing ? 4096L : 2048L;
             }
             strokeColor = ViewDataBinding.getColorFromResource(avatar,
-                    imageMissing ? 2131100479 : android.R.color.transparent);
+                    imageMissing ? R.color.image_placeholder_tint : android.R.color.transparent);
         } else {
             strokeColor = 0;
         }

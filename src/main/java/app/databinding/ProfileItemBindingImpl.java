@@ -27,6 +27,7 @@ import app.imageloader.ImageBindings;
 import app.imageloader.ViewVisibilityBindings;
 import app.model.input.ProfileVisibility;
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem;
+import nl24.baby.android.R;
 
 /**
  * Binds one ProfileFeedItem.DiaryItem to a row with an avatar, up to three photo thumbnails, a
@@ -198,11 +199,11 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
             viewsMissing = views == null;
             // All three counters share one format resource. When a count is null its row is hidden
             // further down, so that formatted text is not seen.
-            viewsText = String.format(this.dateText.getResources().getString(2132017640), views);
-            likesText = String.format(this.locationText.getResources().getString(2132017640), likes);
+            viewsText = String.format(this.dateText.getResources().getString(R.string.vote), views);
+            likesText = String.format(this.locationText.getResources().getString(R.string.vote), likes);
             likesMissing = likes == null;
             hideIcon = !editable;
-            commentsText = String.format(this.nameText.getResources().getString(2132017640), comments);
+            commentsText = String.format(this.nameText.getResources().getString(R.string.vote), comments);
             commentsMissing = comments == null;
             ownerNameMissing = ownerName == null;
             if ((dirtyFlags & 6L) != 0L) {
@@ -220,9 +221,9 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
                 size = 0;
             }
             if (visible) {
-                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131231055);
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_visibility_gray);
             } else {
-                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), 2131231056);
+                iconDrawable = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_visibility_off_gray);
             }
             bitmapMissing = bitmap == null;
             // Photos beyond the three shown thumbnails
@@ -264,7 +265,7 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
                 }
             }
             // Formatted even when the count is hidden. With an empty list morePhotos is -3.
-            morePhotosText = this.getRoot().getContext().getString(2132017436, Integer.valueOf(morePhotos));
+            morePhotosText = this.getRoot().getContext().getString(R.string.profile_more_photos, Integer.valueOf(morePhotos));
         } else {
             photos = null;
             item = null;
@@ -316,7 +317,7 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
         ImageInfo thirdPhoto;
         if (bindingDirty != 0L) {
             if (flagged) {
-                caption = this.captionText.getResources().getString(2132017281);
+                caption = this.captionText.getResources().getString(R.string.profile_item_flagged);
             }
             thirdPhoto = hideThirdPhoto ? null : thirdPhotoCandidate;
             // A present bitmap cancels the highlight, whatever the source is.
@@ -335,7 +336,7 @@ public final class ProfileItemBindingImpl extends ProfileBinding2 {
             if (highlightAvatar) {
                 // A stroke color is always set, transparent when there is no highlight. This
                 // clears a stroke left by an earlier binding of the same view.
-                strokeColor = ViewDataBinding.getColorFromResource(this.avatar, 2131100479);
+                strokeColor = ViewDataBinding.getColorFromResource(this.avatar, R.color.image_placeholder_tint);
             } else {
                 strokeColor = ViewDataBinding.getColorFromResource(this.avatar, android.R.color.transparent);
             }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import nl24.baby.android.R;
 
 public final class ProgressLayoutBindingImpl extends ProgressLayoutBinding  {
 	@Nullable
@@ -18,7 +19,7 @@ public final class ProgressLayoutBindingImpl extends ProgressLayoutBinding  {
 	public long dirtyFlags;
 
 	static {
-		idMap.put(2131362530, 1);
+		idMap.put(R.id.progress_bar, 1);
 	}
 
 	public ProgressLayoutBindingImpl(DataBindingComponent binderComponent, View root, RelativeLayout container, ProgressBar progressBar) {

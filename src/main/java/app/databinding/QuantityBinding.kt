@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.imageloader.ViewVisibilityBindings
+import nl24.baby.android.R
 
 @Suppress("DEPRECATION")
 public class QuantityBinding private constructor(
@@ -106,7 +107,7 @@ public class QuantityBinding private constructor(
 
                 val countQuant = countDef ?: 0
                 // The count picks the plural form and is also the format argument. Null uses 0.
-                valQuant = quantity.context.resources.getQuantityString(2131886093, countQuant, countQuant)
+                valQuant = quantity.context.resources.getQuantityString(R.plurals.quantity_items, countQuant, countQuant)
                 quantity.text = valQuant
             }
         }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.imageloader.GroupImageBindings;
 import app.imageloader.ViewVisibilityBindings;
+import nl24.baby.android.R;
 
 /**
  * Dialog card that adds an image, a title and a count to ConfirmDialogBinding. Dirty bits: 1
@@ -122,8 +123,8 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 		boolean bl5 = (20L & l) != 0L;
 		if (bl5) {
 			// The quantity string is resolved twice; only the second result is used.
-			this.countText.getResources().getQuantityString(2131886087, n.intValue(), (Object)n);
-			string3 = this.countText.getResources().getQuantityString(2131886087, n.intValue(), (Object)n);
+			this.countText.getResources().getQuantityString(R.plurals.group_member_count, n.intValue(), (Object)n);
+			string3 = this.countText.getResources().getQuantityString(R.plurals.group_member_count, n.intValue(), (Object)n);
 		}
 		boolean bl6 = (24L & l) != 0L;
 		boolean bl7 = (128L & l) != 0L ? !ViewDataBinding.safeUnbox(bl) : false;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import nl24.baby.android.R;
 
 /**
  * Binds hint, label and selected to a radio option row. Bits: 0x1 hint, 0x2 label, 0x4 selected,
@@ -39,7 +40,7 @@ public final class RadioItemBinding extends RadioOptionBinding {
 
     static {
         // The ImageButton at index 4 is found by its id, so its tag is not cleared.
-        viewIdMap.put(2131362137, 4);
+        viewIdMap.put(R.id.feed_child_icon_button, 4);
     }
 
     public RadioItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {

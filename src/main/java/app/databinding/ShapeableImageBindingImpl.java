@@ -12,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ImageInfo;
 import app.imageloader.ImageBindings;
+import nl24.baby.android.R;
 
 /**
  * Binds one ImageInfo into a ShapeableImageView and sets its stroke colour. Bits: 1 item, 2 full
@@ -65,7 +66,7 @@ public final class ShapeableImageBindingImpl extends SelectedItemBinding  {
 			}
 			// The highlight colour applies only when both checks hold, otherwise transparent.
 			// Example: image null and url set gives a transparent stroke.
-			n2 = ViewDataBinding.getColorFromResource(this.shapeImage, bl2 ? 2131100479 : android.R.color.transparent);
+			n2 = ViewDataBinding.getColorFromResource(this.shapeImage, bl2 ? R.color.image_placeholder_tint : android.R.color.transparent);
 		}
 		if ((3L & l) != 0L) {
 			ImageBindings.bindImageInfo(this.shapeImage, imageInfo);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import nl24.baby.android.R;
 
 public abstract class SimpleTextBaseBinding extends ViewDataBinding {
     @NonNull
@@ -20,7 +21,7 @@ public abstract class SimpleTextBaseBinding extends ViewDataBinding {
     public static SimpleTextBaseBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and without attaching, using the default binding component. The
         // cast holds only if that layout's generated binding extends this class.
-        return (SimpleTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558446, null, false, DataBindingUtil.getDefaultComponent());
+        return (SimpleTextBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.create_progress_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     public SimpleTextBaseBinding(DataBindingComponent component, View root, LinearLayout linearLayout, TextView textView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import nl24.baby.android.R;
 
 /**
  * Has no bound variables. Its two text views are found by ID in slots 1 and 2.
@@ -16,8 +17,8 @@ public final class TextPairBinding extends TwoTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        TextPairBinding.sViewsWithIds.put(2131362022, 1);
-        TextPairBinding.sViewsWithIds.put(2131362507, 2);
+        TextPairBinding.sViewsWithIds.put(R.id.camera_text, 1);
+        TextPairBinding.sViewsWithIds.put(R.id.gallery_text, 2);
     }
 
     public long mDirtyFlags;

@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.image.ImageInfo
 import app.model.input.TopicStatus
 import nl24.baby.android.activity.main.fragment.topic_detail.TopicDetailViewModel
+import nl24.baby.android.R
 
 /**
  * Binds twenty views located by mapBindings. The super constructor takes seven of them by slot,
@@ -209,7 +210,7 @@ class TopicDetailBinding2 private constructor(
 
                 voiceButtonDrawable = AppCompatResources.getDrawable(
                     this.voiceButton.context,
-                    if (messageInputNotBlank) 2131231016 else 2131231017
+                    if (messageInputNotBlank) R.drawable.im_paper_plane else R.drawable.ic_voice
                 )
             }
 
@@ -242,12 +243,12 @@ class TopicDetailBinding2 private constructor(
                 if (noDraftImage) {
                     attachmentsDrawable = AppCompatResources.getDrawable(
                         this.messageInputAttachments.context,
-                        2131230911
+                        R.drawable.ic_attachment_add
                     )
                 } else {
                     attachmentsDrawable = AppCompatResources.getDrawable(
                         this.messageInputAttachments.context,
-                        2131230910
+                        R.drawable.ic_attachment_added
                     )
                 }
             }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.ads2.formatElapsed
 import app.group.topics.SyneVanQuery
 import app.model.input.TopicStatus
+import nl24.baby.android.R
 
 /**
  * Binds a topic entry and a click listener. Bits: 1 means the item changed, 2 means the listener
@@ -139,15 +140,15 @@ ClickHandlerBinding(bindingComponent, root, 0) {
       val elapsed = formatElapsed(textView.getContext(), topic.lastMessageAt)
       // When formatElapsed returns null, a fixed string replaces the elapsed-time template.
       val string = if (elapsed == null) {
-        textView.getContext().getString(2132017661)
+        textView.getContext().getString(R.string.time_just_now)
       } else {
-        textView.getContext().getString(2132018083, elapsed)
+        textView.getContext().getString(R.string.alert_time_ago, elapsed)
       }
       // The displayed count is one more than messageCount. For example, a messageCount of 4 is
       // shown with quantity 5.
       val count = topic.messageCount + 1
       // The result is the date text and the count text joined by ", ".
-      val format = String.format("%s, %s", string, textView.getContext().getResources().getQuantityString(2131886088, count, count))
+      val format = String.format("%s, %s", string, textView.getContext().getResources().getQuantityString(R.plurals.communityCommentCount, count, count))
       textView.setText(format)
       leftIcon.setVisibility(newVisibility)
       bookmarkIcon.setVisibility(stickyVisibility)

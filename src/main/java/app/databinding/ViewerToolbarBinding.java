@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import nl24.baby.android.R;
 
 /**
  * A layout with no variables and no bound expressions. A binding pass only clears the dirty flags.
@@ -17,11 +18,11 @@ public final class ViewerToolbarBinding extends BaseDataBinding  {
         sViewsWithIds = new SparseIntArray();
         // Five views are mapped to indexes 1 to 5. This class keeps none as fields, and its
         // constructor does not use the map.
-        sViewsWithIds.put(2131362085, 1);
-        sViewsWithIds.put(2131362730, 2);
-        sViewsWithIds.put(2131362073, 3);
-        sViewsWithIds.put(2131362201, 4);
-        sViewsWithIds.put(2131362438, 5);
+        sViewsWithIds.put(R.id.coordinator, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.content_container, 3);
+        sViewsWithIds.put(R.id.nav_host_fragment, 4);
+        sViewsWithIds.put(R.id.bottom_nav_view, 5);
     }
 
     /**

@@ -11,6 +11,7 @@ import app.databinding.ChipGroupBaseBinding
 import app.ui.diff.DisplayItem
 import com.google.android.material.chip.Chip
 import app.graphql2.ReadCategoriesWithTagsQuery
+import nl24.baby.android.R
 
 /**
  * Every bound item is cast to DisplayItem.ContentItem and every holder to CategoryViewHolder, so
@@ -33,16 +34,16 @@ class CategoryFilterAdapter(val callback: (ReadCategoriesWithTagsQuery.Tag) -> U
                     val isTagSelected = checked.contains(tag.name)
                     // Chips are built in code, so their style comes from the themed context
                     // wrapper rather than from XML.
-                    Chip(ContextThemeWrapper(viewHolder.itemView.context, 2132083024)).apply {
+                    Chip(ContextThemeWrapper(viewHolder.itemView.context, R.style.CategoryChipTheme)).apply {
                         // Each chip gets its own generated id so the ChipGroup can tell the chips
                         // apart when tracking checked state.
                         id = View.generateViewId()
                         text = tag.name
-                        chipBackgroundColor = ContextCompat.getColorStateList(context, 2131099700)
-                        chipStrokeColor = ContextCompat.getColorStateList(context, 2131099702)
+                        chipBackgroundColor = ContextCompat.getColorStateList(context, R.color.chip_category_background)
+                        chipStrokeColor = ContextCompat.getColorStateList(context, R.color.chip_category_text)
                         chipStrokeWidth = 1.0f
-                        setTextColor(ContextCompat.getColorStateList(context, 2131099702))
-                        rippleColor = ContextCompat.getColorStateList(context, 2131099700)
+                        setTextColor(ContextCompat.getColorStateList(context, R.color.chip_category_text))
+                        rippleColor = ContextCompat.getColorStateList(context, R.color.chip_category_background)
                         isCheckable = true
                         // With no check icon, selection shows only through the state-based
                         // background, stroke and text colors.
@@ -50,9 +51,9 @@ class CategoryFilterAdapter(val callback: (ReadCategoriesWithTagsQuery.Tag) -> U
                         // A chip starts checked when its tag name is in the item's list of checked
                         // names.
                         isChecked = isTagSelected
-                        val chipHeight = viewHolder.itemView.context.resources.getDimension(2131165282)
-                        val verticalPadding = viewHolder.itemView.context.resources.getDimension(2131165283).toInt()
-                        val horizontalPadding = viewHolder.itemView.context.resources.getDimension(2131165280).toInt()
+                        val chipHeight = viewHolder.itemView.context.resources.getDimension(R.dimen.category_chip_height)
+                        val verticalPadding = viewHolder.itemView.context.resources.getDimension(R.dimen.category_chip_padding_vertical).toInt()
+                        val horizontalPadding = viewHolder.itemView.context.resources.getDimension(R.dimen.category_chip_padding_horizontal).toInt()
                         chipMinHeight = chipHeight
                         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                         // Each chip gets its own listener carrying its tag, so a click reports the

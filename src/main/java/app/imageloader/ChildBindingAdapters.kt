@@ -7,6 +7,7 @@ import app.image.ChildProfile
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.ceil
+import nl24.baby.android.R
 
 object ChildBindingAdapters {
 
@@ -15,7 +16,7 @@ object ChildBindingAdapters {
     fun setDateOfBirthOrExpected(view: TextView, child: ChildProfile?) {
         view.text = when {
             // Starchild is checked first, so it wins over any due date or birth date.
-            child is ChildProfile.Starchild -> view.context.getString(2132017594)
+            child is ChildProfile.Starchild -> view.context.getString(R.string.child_starchild)
             child is ChildProfile.Pregnancy && child.dueDate != null -> {
                 val context: Context? = view.context
                 val dueDate = child.dueDate
@@ -31,7 +32,7 @@ object ChildBindingAdapters {
                     // 37. A due date already passed gives a negative day count and a week above
                     // 40.
                     context.resources.getQuantityString(
-                            2131886095,
+                            R.plurals.child_age_weeks,
                             weeks,
                             weeks
                     )
@@ -52,19 +53,19 @@ object ChildBindingAdapters {
 
                 when {
                     1 <= years -> view.context.resources.getQuantityString(
-                            2131886098,
+                            R.plurals.child_age_years,
                             years,
                             years
                     )
 
                     1 <= months -> view.context.resources.getQuantityString(
-                            2131886090,
+                            R.plurals.child_age_months,
                             months,
                             months
                     )
 
                     else -> view.context.resources.getQuantityString(
-                            2131886095,
+                            R.plurals.child_age_weeks,
                             weeks,
                             weeks
                     )

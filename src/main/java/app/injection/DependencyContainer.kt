@@ -88,6 +88,7 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import nl24.baby.android.BabyApplication
+import nl24.baby.android.R
 
 /**
  * Holds one provider per binding; each integer passed below names the branch of
@@ -325,8 +326,8 @@ class DependencyContainer(
             4 -> {
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
-                val scheme = context.getString(2132018011)
-                val authority = context.getString(2132017628)
+                val scheme = context.getString(R.string.graphql_scheme)
+                val authority = context.getString(R.string.graphql_authority)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority).appendPath("graphql")
                     .build().toString()
             }
@@ -611,8 +612,8 @@ class DependencyContainer(
             38 -> {
                 val context = container.applicationContextHolder.a as Context
                 Y5.l.a(context)
-                val scheme = context.getString(2132018215)
-                val authority = context.getString(2132017628)
+                val scheme = context.getString(R.string.graphql_ws_scheme)
+                val authority = context.getString(R.string.graphql_authority)
                 Uri.Builder().scheme(scheme).encodedAuthority(authority)
                     .appendPath("graphql-ws").build().toString()
             }

@@ -16,6 +16,7 @@ import app.databinding.CommunityBaseBinding;
 import nl24.baby.android.PregnancyLossFragment;
 import nl24.baby.android.activity.main.fragment.community.CommunityFragment;
 import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewModel;
+import nl24.baby.android.R;
 
 /**
  * One listener shared by two screens. kind picks the branch and the fragment type it expects.
@@ -100,7 +101,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                 }
                 // Every tab navigates to the same destination. Only the arguments differ.
-                FragmentKt.findNavController(community).navigate(2131362739, bundle);
+                FragmentKt.findNavController(community).navigate(R.id.toNewTopic, bundle);
                 break;
             }
         }

@@ -45,9 +45,9 @@ fun IxmeTixOnboardingScreen(
         // Replaces the whole state with the onboarding pages (drawable, title, description).
         val onboardingState = OnboardingState(
             onboardingPages = listOf(
-                OnboardingState.OnboardingPage(2131231062, 2132017395, 2132017394),
-                OnboardingState.OnboardingPage(2131231063, 2132017397, 2132017396),
-                OnboardingState.OnboardingPage(2131231072, 2132017399, 2132017398),
+                OnboardingState.OnboardingPage(R.drawable.ixmetix_onboarding_swipe, R.string.ixmetix_onboarding_swipe_title, R.string.ixmetix_onboarding_swipe_text),
+                OnboardingState.OnboardingPage(R.drawable.ixmetix_onboarding_partner, R.string.ixmetix_onboarding_partner_title, R.string.ixmetix_onboarding_partner_text),
+                OnboardingState.OnboardingPage(R.drawable.ixmetix_onboarding_match, R.string.ixmetix_onboarding_match_title, R.string.ixmetix_onboarding_match_text),
             ),
         )
         // Fields not passed to OnboardingState take their defaults, so loading, error and link

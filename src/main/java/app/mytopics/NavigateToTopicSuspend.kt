@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.ads2.navigateIfAtDestination
 import app.navigation.TopicNavDirections
+import nl24.baby.android.R
 
 /**
  * Suspends until the fragment is destroyed; the block reruns each time the lifecycle reaches
@@ -17,8 +18,8 @@ internal suspend fun MyTopicsFragment.navigateToTopic(topicId: String) = repeatO
         findNavController().navigate(TopicNavDirections.topicDetail(topicId = topicId))
     } else {
         findNavController().navigateIfAtDestination(
-            2131362066,
-            2131362062,
+            R.id.topicDetailFragment,
+            R.id.mySyneVanFragment,
             bundleOf("intent_topic_id" to topicId),
         )
     }

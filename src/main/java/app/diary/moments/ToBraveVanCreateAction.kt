@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import nl24.baby.android.R
 import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
 
 class ToBraveVanCreateAction(
@@ -15,7 +16,7 @@ class ToBraveVanCreateAction(
     /**
      * NavController uses this fixed id to look up the action.
      */
-    override val actionId = 2131361871
+    override val actionId = R.id.toBraveVanCreateEdit
 
     override val arguments: Bundle
         get() {

@@ -51,7 +51,7 @@ class FeedItemListLambda(
                 Modifier
                     .fillMaxWidth()
                     .background(colorResource(R.color.product_28))
-                    .padding(start = dimensionResource(2131166028)),
+                    .padding(start = dimensionResource(R.dimen.feed_child_divider_inset)),
             thickness = 1.dp,
             color = colorResource(R.color.product_31),
         )

@@ -2,13 +2,14 @@ package app.navigation.args
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl24.baby.android.R
 
 public data class NavigateToBabyCards(
     public val tab: String = "suggestions",
     public val filter: String = "likes",
 ) : NavDirections {
     // Resource id of the navigation action
-    override val actionId: Int = 2131362428
+    override val actionId: Int = R.id.navigate_to_baby_cards
 
     override val arguments: Bundle
         get() {

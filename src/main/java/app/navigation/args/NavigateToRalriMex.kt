@@ -2,13 +2,14 @@ package app.navigation.args
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl24.baby.android.R
 
 public data class NavigateToRalriMex(
     public val tab: String = "suggestions",
     public val filter: String = "likes",
 ) : NavDirections {
     // Resource id of the navigation action
-    override val actionId: Int = 2131362429
+    override val actionId: Int = R.id.navigate_to_baby_names
 
     override val arguments: Bundle
         get() {

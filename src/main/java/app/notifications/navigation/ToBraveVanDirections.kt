@@ -2,12 +2,13 @@ package app.notifications.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl24.baby.android.R
 
 class ToBraveVanDirections(
     val userId: String,
     val braveVanId: String,
 ) : NavDirections {
-    override val actionId = 2131362775
+    override val actionId = R.id.notificationToBraveVan
 
     override val arguments: Bundle
         get() {

@@ -2,12 +2,13 @@ package app.notifications.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl24.baby.android.R
 
 class ToChatMessagesDirections(
     val conversationId: String,
     val messageId: String?,
 ) : NavDirections {
-    override val actionId = 2131362774
+    override val actionId = R.id.notificationToChat
 
     override val arguments: Bundle
         get() {

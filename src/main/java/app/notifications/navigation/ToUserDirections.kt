@@ -2,11 +2,12 @@ package app.notifications.navigation
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import nl24.baby.android.R
 
 class ToUserDirections(
     val userId: String, val braveVanId: String?,
 ) : NavDirections {
-    override val actionId = 2131362777
+    override val actionId = R.id.notificationToUser
 
     override val arguments: Bundle
         get() {

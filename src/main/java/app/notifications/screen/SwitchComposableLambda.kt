@@ -10,6 +10,7 @@ import app.composables.NavigateUpToolbar
 import app.feed.screen.TodayState
 import app.feed.screen.ToggleFlagReference
 import app.image.ChildProfile
+import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 import nl24.baby.android.activity.main.fragment.user_notifications.NavigateUpFunction
 
@@ -29,7 +30,7 @@ class SwitchComposableLambda(
         // value needs TodayViewModel and State<TodayState>, or a ClassCastException is thrown.
         when (kind) {
             0 -> NavigateUpToolbar(
-                title = 2132018111,
+                title = R.string.user_notifications_title,
                 onNavigateUp = target as NavigateUpFunction,
             ) {
                 IconButton(onClick = source as NavigateBackLambda) { MarkAllReadIcon() }
@@ -40,9 +41,9 @@ class SwitchComposableLambda(
                 // An empty children list is checked before the selected child. Otherwise
                 // selectedChild and its name must be non-null, or the !! throws.
                 val childName = when {
-                    todayState.children.isEmpty() -> stringResource(2132017655)
-                    todayState.selectedChild is ChildProfile.Pregnancy -> stringResource(2132017596)
-                    todayState.selectedChild is ChildProfile.Starchild -> stringResource(2132017594)
+                    todayState.children.isEmpty() -> stringResource(R.string.feed_select_child)
+                    todayState.selectedChild is ChildProfile.Pregnancy -> stringResource(R.string.feed_toolbar_pregnancy)
+                    todayState.selectedChild is ChildProfile.Starchild -> stringResource(R.string.child_starchild)
                     else -> todayState.selectedChild!!.name!!
                 }
                 FeedToolbar(

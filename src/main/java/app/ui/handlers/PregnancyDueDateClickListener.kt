@@ -9,6 +9,7 @@ import java.time.temporal.ChronoUnit
 import kotlin.math.ceil
 import nl24.baby.android.PregnancyFragment
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
+import nl24.baby.android.R
 
 class PregnancyDueDateInfoClickListener(
     private val fragment: PregnancyFragment,
@@ -24,17 +25,17 @@ class PregnancyDueDateInfoClickListener(
         ).toInt()
         // Both button listeners receive the same week value computed above.
         MaterialAlertDialogBuilder(fragment.requireContext())
-            .setTitle(2132017484)
-            .setMessage(2132017479)
+            .setTitle(R.string.pregnancy_end_title)
+            .setMessage(R.string.pregnancy_end_message)
             .setNegativeButton(
-                fragment.getString(2132017488),
+                fragment.getString(R.string.pregnancy_end_loss),
                 PregnancyMiscarriageDialogListener(fragment, pregnancyWeeks),
             )
             .setPositiveButton(
-                2132017285,
+                R.string.pregnancy_end_born,
                 PregnancyDialogDismissListener(fragment, pregnancyWeeks),
             )
-            .setNeutralButton(2132017283, null)
+            .setNeutralButton(R.string.cancel, null)
             .create()
             .show()
     }

@@ -2,6 +2,7 @@ package draberen.settings.ui
 
 import android.content.Context
 import android.content.Intent
+import nl24.baby.android.R
 
 /**
  * Opens the system share chooser with the URL formatted into a string resource as plain text.
@@ -10,7 +11,7 @@ class ShareLinkHandler (
     private val context: Context
 ): (String) -> Unit {
     override fun invoke(shareUrl: String) {
-        val shareText = context.getString(2132018044, shareUrl)
+        val shareText = context.getString(R.string.babycards_share_link_text, shareUrl)
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, shareText)

@@ -20,6 +20,7 @@ import graphql.Optional
 import diary.repository.DiaryImageService
 import java.time.LocalDate
 import java.util.UUID
+import nl24.baby.android.R
 
 class ChildViewModel(
     private val uploader: ImageUploader,
@@ -36,7 +37,7 @@ class ChildViewModel(
     val birthDate = MutableLiveData<LocalDate>()
     val name = MutableLiveData<String>()
     // resource id
-    val iconResId = MutableLiveData<Int>(2131362539)
+    val iconResId = MutableLiveData<Int>(R.id.gender_other_text_view)
     val enabled = MutableLiveData<Boolean>(true)
     val submitting = MutableLiveData<Boolean>()
     val error = MutableLiveData<ErrorMessageMapper>()
@@ -48,8 +49,8 @@ class ChildViewModel(
     val avatarUi = MutableLiveData<ImageInfo>(
         ImageInfo(
             entity = FileType.CHILD_AVATAR,
-            placeholderResId = 2131230938,
-            placeholderTintColorResId = 2131100486,
+            placeholderResId = R.drawable.ic_avatar_default_child,
+            placeholderTintColorResId = R.color.on_brand_accent,
         )
     )
 

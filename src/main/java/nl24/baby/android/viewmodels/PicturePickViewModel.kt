@@ -18,6 +18,7 @@ import app.ads2.CameraPhotoHelper
 import media.IImageFileStorage
 import java.io.File
 import java.io.IOException
+import nl24.baby.android.R
 
 /**
  * ViewModel for handling image picking from camera or gallery.
@@ -152,8 +153,8 @@ class PicturePickViewModel(
                     if (fragment.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         // With no view, neither a snackbar nor a prompt appears.
                         fragment.view?.let {
-                            Snackbar.make(it, 2132017305, Snackbar.LENGTH_INDEFINITE)
-                                .setAction(2132017278, FragmentClickHandler(fragment, 2))
+                            Snackbar.make(it, R.string.storage_permission_rationale, Snackbar.LENGTH_INDEFINITE)
+                                .setAction(R.string.storage_permission_allow, FragmentClickHandler(fragment, 2))
                                 .show()
                         }
                     } else {

@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDate
 import java.util.UUID
+import nl24.baby.android.R
 
 @StabilityInferred(parameters = 0)
 class PregnancyViewModel(
@@ -57,8 +58,8 @@ class PregnancyViewModel(
     val childProfile = MutableLiveData(
         ImageInfo(
             entity = FileType.CHILD_AVATAR,
-            placeholderResId = if ((items.value?.size ?: 0) > 1) 2131231006 else 2131231004,
-            placeholderTintColorResId = 2131100486,
+            placeholderResId = if ((items.value?.size ?: 0) > 1) R.drawable.ic_avatar_default_expecting_twin else R.drawable.ic_avatar_default_expecting,
+            placeholderTintColorResId = R.color.on_brand_accent,
         )
     )
     val parentRole = MutableLiveData<Gender>().apply { value = Gender.OTHER }
@@ -231,7 +232,7 @@ class PregnancyViewModel(
 
     fun addPlaceholderItem() {
         // Resource id of the default gender option
-        val newItem = Foetus(2131362539, null, null)
+        val newItem = Foetus(R.id.gender_other_text_view, null, null)
         val updatedList = ArrayList<Foetus>()
         items.value?.let { updatedList.addAll(it) }
         updatedList.add(newItem)
@@ -243,9 +244,9 @@ class PregnancyViewModel(
         childProfile.postValue(
             childProfile.value?.apply {
                 this.placeholderResId = if (updatedList.size > 1) {
-                    2131231006
+                    R.drawable.ic_avatar_default_expecting_twin
                 } else {
-                    2131231004
+                    R.drawable.ic_avatar_default_expecting
                 }
             }
         )
@@ -264,9 +265,9 @@ class PregnancyViewModel(
                 // setValue above already updated _items synchronously, so this size is the new
                 // one.
                 this.placeholderResId = if ((_items.value?.size ?: 0) > 1) {
-                    2131231006
+                    R.drawable.ic_avatar_default_expecting_twin
                 } else {
-                    2131231004
+                    R.drawable.ic_avatar_default_expecting
                 }
             }
         )

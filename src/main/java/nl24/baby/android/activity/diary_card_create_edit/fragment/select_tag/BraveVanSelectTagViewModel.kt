@@ -103,7 +103,7 @@ class BraveVanSelectTagViewModel @Inject constructor(
                 if (currentTags.isNotEmpty()) {
                     groups.add(
                         BraveVanTagItem.TagSection(
-                            titleRes = 2132017504,
+                            titleRes = R.string.labels_current,
                             minWeeks = 0,
                             maxWeeks = 0,
                             tags = currentTags,

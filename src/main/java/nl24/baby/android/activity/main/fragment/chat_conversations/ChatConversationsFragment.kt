@@ -44,7 +44,7 @@ class ChatConversationsFragment : BaseFragment() {
      */
     private val conversationClickListener = ChatConversationsFactory.ConversationClickListener {
         eventSender.track(ActionEvent.ChatConversationClick)
-        val title = it.username ?: getString(2132018095)
+        val title = it.username ?: getString(R.string.unknown)
         val bundle = bundleOf("conversationId" to it.id, "title" to title)
         // Navigates only through navigateIfAtDestination, passing navigation_main as the expected
         // destination.
@@ -65,7 +65,7 @@ class ChatConversationsFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, 2131558473, container, false, DataBindingUtil.getDefaultComponent())
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_conversations, container, false, DataBindingUtil.getDefaultComponent())
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.adapter = adapter
         binding.setPrimaryCount(2132017537)
@@ -74,7 +74,7 @@ class ChatConversationsFragment : BaseFragment() {
         (context as HiltContextWrapper?)?.let {
             DividerItemDecoration(it, DividerItemDecoration.VERTICAL).apply {
                 // If the drawable can't be loaded, the decoration keeps its default divider.
-                ContextCompat.getDrawable(it, 2131230896)?.let { drawable -> setDrawable(drawable) }
+                ContextCompat.getDrawable(it, R.drawable.divider_content)?.let { drawable -> setDrawable(drawable) }
                 binding.recyclerView.addItemDecoration(this)
             }
         }

@@ -53,7 +53,7 @@ class GroupSelectionItemsContent(
                     modifier = modifier,
                     text = text,
                     // icon resource id
-                    icon = 2131230905,
+                    icon = R.drawable.ic_group_add,
                 )
             }
 

@@ -25,6 +25,7 @@ import nl24.baby.android.feature.usernotification.UserNotificationsViewModel
 import nl24.baby.android.theme.TwentyFourBabyTheme
 import app.notifications.screen.UserNotificationsRoute
 import util.createUserRequest
+import nl24.baby.android.R
 
 class UserNotificationsFragment : BaseFragment() {
 
@@ -76,7 +77,7 @@ class UserNotificationsFragment : BaseFragment() {
                                                 // whatever destination that first step leaves on
                                                 // top. Swapping them or dropping the first can make
                                                 // the second fail or land on a different stack.
-                                                findNavController().navigate(ActionOnlyNavDirections(2131362776))
+                                                findNavController().navigate(ActionOnlyNavDirections(R.id.notificationToTools))
                                                 findNavController().navigate(
                                                     NavigateToRalriMex("favorites", "matches"),
                                                 )
@@ -85,7 +86,7 @@ class UserNotificationsFragment : BaseFragment() {
                                                 // Same two-step order as the name-match case, ending
                                                 // on the cards screen with the "favorites"/"matches"
                                                 // arguments.
-                                                findNavController().navigate(ActionOnlyNavDirections(2131362776))
+                                                findNavController().navigate(ActionOnlyNavDirections(R.id.notificationToTools))
                                                 findNavController().navigate(
                                                     NavigateToBabyCards("favorites", "matches"),
                                                 )
@@ -139,7 +140,7 @@ class UserNotificationsFragment : BaseFragment() {
                                             is FeedItem.PartnerSwipingCards -> {
                                                 // Same two-step order; only the target arguments
                                                 // differ ("suggestions"/"likes").
-                                                findNavController().navigate(ActionOnlyNavDirections(2131362776))
+                                                findNavController().navigate(ActionOnlyNavDirections(R.id.notificationToTools))
                                                 findNavController().navigate(
                                                     NavigateToBabyCards("suggestions", "likes"),
                                                 )
@@ -147,7 +148,7 @@ class UserNotificationsFragment : BaseFragment() {
                                             is FeedItem.PartnerSwipingNames -> {
                                                 // Same two-step order, ending on the names screen
                                                 // with "suggestions"/"likes".
-                                                findNavController().navigate(ActionOnlyNavDirections(2131362776))
+                                                findNavController().navigate(ActionOnlyNavDirections(R.id.notificationToTools))
                                                 findNavController().navigate(
                                                     NavigateToRalriMex("suggestions", "likes"),
                                                 )
