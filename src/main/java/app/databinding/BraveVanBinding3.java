@@ -158,12 +158,12 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
             }
             symptomName = symptomTag != null ? symptomTag.getName() : null;
             milestoneName = milestoneTag != null ? milestoneTag.getName() : null;
-            imagesVisibility = hasImages ? 0 : 8;
+            imagesVisibility = hasImages ? View.VISIBLE : View.GONE;
         }
         else {
             milestoneName = null;
             body = null;
-            imagesVisibility = 0;
+            imagesVisibility = View.VISIBLE;
             symptomName = null;
             pregnantDurationOrAge = null;
             milestoneMissing = false;

@@ -194,13 +194,13 @@ public final class ChatConversationItemBindingImpl extends ChatConversationBindi
       dirtyFlags |= imgImageIsNull ? 0x200L : 0x100L;
     } else {
       itemImg = null;
-      outgoingVisibility = 0;
+      outgoingVisibility = View.VISIBLE;
       backgroundColor = 0;
       imgImageIsNull = false;
       time = null;
       message = null;
       author = null;
-      incomingVisibility = 0;
+      incomingVisibility = View.VISIBLE;
     }
     // the avatar gets a visible stroke only when it has neither an image nor a url
     boolean noImage = (dirtyFlags & 0x200L) != 0 && ((itemImg != null) ? itemImg.url : null) == null;

@@ -61,9 +61,8 @@ public final class ChatMessageStatusBinding extends ChatMessageStatusBaseBinding
         long needed = flags & 3;
         String text = null;
         ChatMessageState.MessageStatus status = null;
-        // 0 is View.VISIBLE and 8 is View.GONE. A null message has a null status, so both views
-        // are hidden.
-        int visibility = 0;
+        // A null message has a null status, so both views are hidden.
+        int visibility = View.VISIBLE;
         if (needed != 0) {
             if (message != null) {
                 text = message.text;
@@ -75,7 +74,7 @@ public final class ChatMessageStatusBinding extends ChatMessageStatusBaseBinding
             }
             // The failure icon and detail are only shown for failed messages.
             if (!failed) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         // Bit 1 marks a new message and bit 2 a full invalidate. The text and both visibilities

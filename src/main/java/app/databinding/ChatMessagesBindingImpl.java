@@ -156,9 +156,9 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
          // 0 and 8 are View.VISIBLE and View.GONE, so a null showEmpty hides the empty-state
          // block.
-         androidxDatabindingViewDataBindingSafeUnboxShowEmptyVISIBLEGONE = androidxDatabindingViewDataBindingSafeUnboxShowEmpty ? 0 : 8;
+         androidxDatabindingViewDataBindingSafeUnboxShowEmptyVISIBLEGONE = androidxDatabindingViewDataBindingSafeUnboxShowEmpty ? View.VISIBLE : View.GONE;
       } else {
-         androidxDatabindingViewDataBindingSafeUnboxShowEmptyVISIBLEGONE = 0;
+         androidxDatabindingViewDataBindingSafeUnboxShowEmptyVISIBLEGONE = View.VISIBLE;
       }
 
       // 97 = errorMessage(1) | viewModel(32) | invalidate(64).

@@ -261,7 +261,7 @@ public final class EditFormBindingImpl extends EditFormBinding  {
       dirtyFlags |= hidden1 ? 0x100L : 0x80L;
       detailsVisibility1 = hidden1 ? View.GONE : View.VISIBLE;
     } else {
-      detailsVisibility1 = 0;
+      detailsVisibility1 = View.VISIBLE;
     }
     if ((dirtyFlags & 0x400L) != 0) {
       if (((item != null) ? item.url : null) != null) {

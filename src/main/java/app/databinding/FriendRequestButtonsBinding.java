@@ -219,14 +219,14 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
             }
             // Enabled true shows the progress bar and hides help (View.VISIBLE is 0, View.GONE is
             // 8). False or null does the reverse.
-            helpVisibility = 8;
-            progressVisibility = loaded ? 0 : 8;
+            helpVisibility = View.GONE;
+            progressVisibility = loaded ? View.VISIBLE : View.GONE;
             if (!loaded) {
-                helpVisibility = 0;
+                helpVisibility = View.VISIBLE;
             }
         } else {
-            progressVisibility = 0;
-            helpVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            helpVisibility = View.VISIBLE;
         }
         // IGNORING counts only on the author-present branch. With no author, status is null
         // anyway.

@@ -89,12 +89,12 @@ public final class ImageButtonBindingImpl extends ImageButtonBinding2 {
         // Mask 17 is the visible bit plus a full rebind.
         long dirtyFlagsVisible = localDirtyFlags & 17L;
 
-        int buttonViewGroupVisibility = 0;
+        int buttonViewGroupVisibility = View.VISIBLE;
         if (dirtyFlagsVisible != 0L) {
             // safeUnbox turns a null visible into false, so a null value hides the button.
             boolean visibleValue = safeUnbox(isVisible);
             // 8 is View.GONE. Otherwise the value stays 0, which is View.VISIBLE.
-            if (!visibleValue) buttonViewGroupVisibility = 8;
+            if (!visibleValue) buttonViewGroupVisibility = View.GONE;
 
         }
 

@@ -303,7 +303,7 @@ class ListingItemBinding private constructor(
         var subtitleDef : String?
         var titleDef : String?
         var visibleDef : Boolean?
-        var visibileButtonVisibility = 0
+        var visibileButtonVisibility = View.VISIBLE
         var expandableDrawableBookmark : Drawable? = null
         var isNotSelectedVisibility  = false
         var visibleBckgDrawable : Drawable? = null

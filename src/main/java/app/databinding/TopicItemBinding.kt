@@ -102,22 +102,22 @@ ClickHandlerBinding(bindingComponent, root, 0) {
         mDirtyFlags = mDirtyFlags or (if (hasNewMessages) 1024L else 512L)
       }
       // 0 and 8 are View.VISIBLE and View.GONE.
-      stickyVisibility = if (isSticky) 0 else 8
+      stickyVisibility = if (isSticky) View.VISIBLE else View.GONE
       val isClosed = topicStatus == TopicStatus.CLOSED
       hasMessage = message != null
-      newVisibility = if (hasNewMessages) 0 else 8
+      newVisibility = if (hasNewMessages) View.VISIBLE else View.GONE
       if ((mDirtyFlags and 5L) != 0L) {
         mDirtyFlags = mDirtyFlags or (if (isClosed) 16L else 8L)
       }
       if ((mDirtyFlags and 5L) != 0L) {
         mDirtyFlags = mDirtyFlags or (if (hasMessage) 256L else 128L)
       }
-      closedVisibility = if (isClosed) 0 else 8
+      closedVisibility = if (isClosed) View.VISIBLE else View.GONE
     } else {
-      closedVisibility = 0
-      newVisibility = 0
+      closedVisibility = View.VISIBLE
+      newVisibility = View.VISIBLE
       message = null
-      stickyVisibility = 0
+      stickyVisibility = View.VISIBLE
       hasMessage = false
     }
     val clickFlags = mDirtyFlags and 6L
