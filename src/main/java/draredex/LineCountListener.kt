@@ -10,14 +10,14 @@ class LineCountListener(private val holder: FriendCardViewHolder) : View.OnLayou
 
     override fun onLayoutChange(
         view: View,
-        p1: Int,
-        p2: Int,
-        p3: Int,
-        p4: Int,
-        p5: Int,
-        p6: Int,
-        p7: Int,
-        p8: Int,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int,
     ) {
         // Only the first layout is needed to know the line count
         view.removeOnLayoutChangeListener(this)

@@ -20,16 +20,16 @@ import nl24.baby.android.activity.main.fragment.tools.CardItemSelectHandler
  * whenever this body runs.
  */
 internal class BabyCardsPagingLambda(
-    private val `$cardsState`: BabyCardsScreenState,
-    private val `$itemsFirst`: LazyPagingItems<DrabeRenItem>,
-    private val `$itemsSecond`: LazyPagingItems<DrabeRenItem>,
-    private val `$itemsThird`: LazyPagingItems<DrabeRenItem>,
-    private val `$toolsHost`: CardItemSelectHandler,
-    private val `$cardsAction`: FavoritesFilterRef,
-    private val `$cardsAdapter`: IxmeTixReferenceAdapter,
-    private val `$likeCard`: IxmeTixLikeReference,
-    private val `$loadCards`: IxmeTixLoadReference,
-    private val `$refreshCards`: IxmeTixRefreshReference
+    private val cardsState: BabyCardsScreenState,
+    private val itemsFirst: LazyPagingItems<DrabeRenItem>,
+    private val itemsSecond: LazyPagingItems<DrabeRenItem>,
+    private val itemsThird: LazyPagingItems<DrabeRenItem>,
+    private val toolsHost: CardItemSelectHandler,
+    private val cardsAction: FavoritesFilterRef,
+    private val cardsAdapter: IxmeTixReferenceAdapter,
+    private val likeCard: IxmeTixLikeReference,
+    private val loadCards: IxmeTixLoadReference,
+    private val refreshCards: IxmeTixRefreshReference
 ) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     public override operator fun invoke(`$composer`: Composer, `$changed`: Int) {
@@ -49,16 +49,16 @@ internal class BabyCardsPagingLambda(
             // compares those arguments itself. For example, a stable value of 4 gives 32 + 256 +
             // 2048 = 2336.
             DrabeRenFavoritesPage(
-                cardsState = `$cardsState`,
-                itemsFirst = `$itemsFirst`,
-                itemsSecond = `$itemsSecond`,
-                itemsThird = `$itemsThird`,
-                toolsHost = `$toolsHost`,
-                cardsAction = `$cardsAction`,
-                cardsAdapter = `$cardsAdapter`,
-                likeCard = `$likeCard`,
-                loadCards = `$loadCards`,
-                refreshCards = `$refreshCards`,
+                cardsState = cardsState,
+                itemsFirst = itemsFirst,
+                itemsSecond = itemsSecond,
+                itemsThird = itemsThird,
+                toolsHost = toolsHost,
+                cardsAction = cardsAction,
+                cardsAdapter = cardsAdapter,
+                likeCard = likeCard,
+                loadCards = loadCards,
+                refreshCards = refreshCards,
                 `$composer` = `$composer`,
                 `$changed` = (stable shl 3) or (stable shl 6) or (stable shl 9))
             if (isTraceInProgress()) {

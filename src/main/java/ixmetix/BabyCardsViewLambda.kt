@@ -19,14 +19,14 @@ import nl24.baby.android.activity.main.fragment.tools.NavigateToCardsRoute
  * time this body runs.
  */
 internal class BabyCardsViewLambda(
-    private val `$cardsState`: BabyCardsScreenState,
-    private val `$toolsHost`: CardItemSelectHandler,
-    private val `$likeCard`: LikeCardRef,
-    private val `$dislikeCard`: DislikeCardRef,
-    private val `$cardFinished`: CardFinishedRef,
-    private val `$cardsAction`: CardFinishedRefSecond,
-    private val `$cardsConfig`: OpenUriAction,
-    private val `$cardsNavigator`: NavigateToCardsRoute
+    private val cardsState: BabyCardsScreenState,
+    private val toolsHost: CardItemSelectHandler,
+    private val likeCard: LikeCardRef,
+    private val dislikeCard: DislikeCardRef,
+    private val cardFinished: CardFinishedRef,
+    private val cardsAction: CardFinishedRefSecond,
+    private val cardsConfig: OpenUriAction,
+    private val cardsNavigator: NavigateToCardsRoute
 ) : Lambda<Unit>(2),
     Function2<Composer, Int, Unit> {
     public override operator fun invoke(`$composer`: Composer, `$changed`: Int) {
@@ -43,14 +43,14 @@ internal class BabyCardsViewLambda(
             // A changed value of 0 passes no change information, so BabyCardsView must compare
             // every argument itself.
             BabyCardsView(
-                cardsState = `$cardsState`,
-                toolsHost = `$toolsHost`,
-                likeCard = `$likeCard`,
-                dislikeCard = `$dislikeCard`,
-                cardFinished = `$cardFinished`,
-                cardsAction = `$cardsAction`,
-                cardsConfig = `$cardsConfig`,
-                cardsNavigator = `$cardsNavigator`,
+                cardsState = cardsState,
+                toolsHost = toolsHost,
+                likeCard = likeCard,
+                dislikeCard = dislikeCard,
+                cardFinished = cardFinished,
+                cardsAction = cardsAction,
+                cardsConfig = cardsConfig,
+                cardsNavigator = cardsNavigator,
                 `$composer` = `$composer`,
                 `$changed` = 0)
             if (isTraceInProgress()) {

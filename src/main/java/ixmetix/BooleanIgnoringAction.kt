@@ -5,5 +5,5 @@ internal object BooleanIgnoringAction : (Boolean) -> Unit {
     /**
      * Discards the flag, so toggles passed here change nothing.
      */
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(value: Boolean) {}
 }

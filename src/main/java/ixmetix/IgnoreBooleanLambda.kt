@@ -5,7 +5,7 @@ package ixmetix
  */
 internal object IgnoreBooleanLambda : Function1<Boolean, Unit> {
 
-    override fun invoke(p0: Boolean) {
+    override fun invoke(value: Boolean) {
         // Ignores the argument.
     }
 }

@@ -5,7 +5,7 @@ package ixmetix
  */
 internal object IgnoreStringPairLambda : Function2<String, String, Unit> {
 
-    override fun invoke(p1: String, p2: String) {
+    override fun invoke(first: String, second: String) {
         // Ignores both arguments.
     }
 }

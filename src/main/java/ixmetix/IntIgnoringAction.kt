@@ -5,5 +5,5 @@ internal object IntIgnoringAction : (Int) -> Unit {
     /**
      * Discards the number, so a selection passed here changes nothing.
      */
-    override fun invoke(p1: Int) {}
+    override fun invoke(value: Int) {}
 }

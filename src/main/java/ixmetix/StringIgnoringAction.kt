@@ -5,5 +5,5 @@ internal object StringIgnoringAction : (String) -> Unit {
     /**
      * Discards the text, so edits passed here change nothing.
      */
-    override fun invoke(p1: String) {}
+    override fun invoke(value: String) {}
 }

@@ -8,9 +8,9 @@ internal class AlphaLayerLambda(
 ) : Function1<GraphicsLayerScope, kotlin.Unit> {
 
     /** Returns Unit. */
-    override fun invoke(p1: GraphicsLayerScope): kotlin.Unit = run {
+    override fun invoke(layerScope: GraphicsLayerScope): kotlin.Unit = run {
         // Each unit lowers alpha by 0.002: 0 is opaque, 250 gives 0.5, 500 is fully transparent.
-        p1.alpha = 1 - alphaProvider.invoke() * 0.002f
+        layerScope.alpha = 1 - alphaProvider.invoke() * 0.002f
         kotlin.Unit
     }
 }

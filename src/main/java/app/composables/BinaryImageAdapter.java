@@ -109,7 +109,7 @@ public final class BinaryImageAdapter implements JsonDecodeHelper.JsonAdapter {
         reader.beginObject();
         Long baseAddress = null ;
         Long size = null ;
-        String $name = null ;
+        String name = null ;
         String uuid = null ;
         while (reader.hasNext()) {
             switch (reader.nextName()) {
@@ -120,8 +120,8 @@ public final class BinaryImageAdapter implements JsonDecodeHelper.JsonAdapter {
                     size = reader.nextLong();
                     continue;
                 case "name":
-                    $name = reader.nextString();
-                    if ($name == null) {
+                    name = reader.nextString();
+                    if (name == null) {
                         throw new NullPointerException("Null name");
                     }
                     continue;
@@ -145,14 +145,14 @@ public final class BinaryImageAdapter implements JsonDecodeHelper.JsonAdapter {
         if (size == null) {
             missing = missing + " size";
         }
-        if ($name == null) {
+        if (name == null) {
             missing = StringUtils.concat(missing, " name");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
         // uuid is still null here when the key never appeared.
-        return new BinaryImage(baseAddress, size, $name, uuid);
+        return new BinaryImage(baseAddress, size, name, uuid);
 
     }
     

@@ -6,8 +6,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 
 internal class BoundsUpdateLambda(
-    private val `$selfBounds$delegate`: MutableState<Rect>,
-    private val `$visibleBounds$delegate`: MutableState<Rect>
+    private val selfBoundsDelegate: MutableState<Rect>,
+    private val visibleBoundsDelegate: MutableState<Rect>
 ) :
     Function1<LayoutCoordinates, Unit> {
     /**
@@ -17,14 +17,14 @@ internal class BoundsUpdateLambda(
     override fun invoke(layoutCoordinates: LayoutCoordinates) {
         var coordinates: LayoutCoordinates = layoutCoordinates
         var visible = coordinates.boundsInWindow()
-        `$selfBounds$delegate`.value = visible
-        visible = `$selfBounds$delegate`.value
+        selfBoundsDelegate.value = visible
+        visible = selfBoundsDelegate.value
         // The loop stops at the root, whose parentLayoutCoordinates is null.
         while (coordinates.parentLayoutCoordinates != null) {
             coordinates = coordinates.parentLayoutCoordinates!!
             val parentBounds = coordinates.boundsInWindow()
             visible = visible.intersect(parentBounds)
         }
-        `$visibleBounds$delegate`.value = visible
+        visibleBoundsDelegate.value = visible
     }
 }

@@ -13,7 +13,7 @@ import app.theme.TwentyFourBabyTheme
 class ButtonLabelLambda(private val text: String) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Text(
             text = text,
             style = TwentyFourBabyTheme.typography.buttonLabel2,

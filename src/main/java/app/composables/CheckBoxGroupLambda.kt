@@ -8,18 +8,18 @@ import app.notifications.ui.ToggleAllFunction
 import app.theme.getColors
 
 internal class CheckBoxGroupLambda(
-    private val `$state`: ToggleableState,
-    private val `$onCheckedChange`: ToggleAllFunction,
-    private val `$enabled`: Boolean
+    private val state: ToggleableState,
+    private val onCheckedChange: ToggleAllFunction,
+    private val enabled: Boolean
 ) {
     @Composable
     operator fun invoke() {
         // Colors are positional: checked and unchecked both use primary, and the checkmark uses
         // onPrimary. All three disabled states use primary at 50% alpha.
         TriStateCheckbox(
-            state = `$state`,
-            onClick = `$onCheckedChange`,
-            enabled = `$enabled`,
+            state = state,
+            onClick = onCheckedChange,
+            enabled = enabled,
             colors = CheckboxDefaults.colors(
                 getColors().primary,
                 getColors().primary,

@@ -2,12 +2,12 @@ package app.composables
 
 import app.feed.screen.FeedRetryHandler
 
-internal class ClickLambda(private val `$onAction`: FeedRetryHandler) :
+internal class ClickLambda(private val onAction: FeedRetryHandler) :
     () -> Unit {
     /**
      * Forwards the click to the captured handler, passing no arguments.
      */
     override fun invoke() {
-        `$onAction`()
+        onAction()
     }
 }

@@ -6,5 +6,5 @@ import app.model.StageItem
 private object ConsumeDiscardLambda : Function1<StageItem.PregnantStage, kotlin.Unit> {
 
     /** Returns Unit. */
-    override fun invoke(p1: StageItem.PregnantStage): kotlin.Unit = kotlin.Unit
+    override fun invoke(stage: StageItem.PregnantStage): kotlin.Unit = kotlin.Unit
 }

@@ -7,11 +7,11 @@ import app.model.PregnancyProgressData
 import nl24.baby.android.activity.main.fragment.feed.DayPickerNavigator
 
 internal class FeedScreenLambda(
-    private val `$modifier`: Modifier,
-    private val `$state`: PregnancyProgressData,
-    private val `$onRetry`: () -> Unit,
-    private val `$listener`: DayPickerNavigator,
-    private val `$$changed`: Int
+    private val modifier: Modifier,
+    private val state: PregnancyProgressData,
+    private val onRetry: () -> Unit,
+    private val listener: DayPickerNavigator,
+    private val changed: Int
 ) : Function2<Composer?, Int?, Unit> {
     /**
      * Calls PregnancyProgressCard again with the captured state and listener. The second parameter
@@ -19,12 +19,12 @@ internal class FeedScreenLambda(
      */
     override fun invoke(composer: Composer?, i: Int?) {
         PregnancyProgressCard(
-            `$modifier`,
-            `$state`,
-            `$onRetry`,
-            `$listener`,
+            modifier,
+            state,
+            onRetry,
+            listener,
             composer,
-            updateChangedFlags(`$$changed` or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -13,12 +13,12 @@ import app.model.IconCardData
 class IconCardLambda(
 	private val card: IconCardData
 ) : Function2<Composer, Int, Unit> {
-	override fun invoke(p1: Composer, p2: Int) {
+	override fun invoke(composer: Composer, changedMask: Int) {
 		// Skips the whole group only when the flags show nothing changed and the composer allows
 		// skipping.
-		if ((p2 and 0xb) != 2 || !p1.skipping) {
+		if ((changedMask and 0xb) != 2 || !composer.skipping) {
 			if (isTraceInProgress()) {
-				traceEventStart(0x43124640, p2, -1,
+				traceEventStart(0x43124640, changedMask, -1,
 					"nl24.baby.android.composables.IconCard.<anonymous>.<anonymous> (IconCard.kt:30)"
 				)
 			}
@@ -33,14 +33,14 @@ class IconCardLambda(
 			IconCardContent(
 				modifier = mod,
 				card = card,
-				composer = p1,
+				composer = composer,
 				changed = 0
 			)
 			if (isTraceInProgress()) {
 				traceEventEnd()
 			}
 		} else {
-			p1.skipToGroupEnd()
+			composer.skipToGroupEnd()
 		}
 	}
 }

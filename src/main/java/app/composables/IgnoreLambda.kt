@@ -6,5 +6,5 @@ import app.model.StageItem
 private object IgnoreLambda : Function1<StageItem, kotlin.Unit> {
 
     /** Returns Unit. */
-    override fun invoke(p1: StageItem): kotlin.Unit = kotlin.Unit
+    override fun invoke(item: StageItem): kotlin.Unit = kotlin.Unit
 }

@@ -6,16 +6,16 @@ import androidx.compose.ui.Modifier
 import app.model.DorraRoData
 
 internal class ItemContentLambda(
-    private val `$modifier`: Modifier,
-    private val `$item`: DorraRoData,
-    private val `$listener`: FeedCallbacks,
-    private val `$$changed`: Int
+    private val modifier: Modifier,
+    private val item: DorraRoData,
+    private val listener: FeedCallbacks,
+    private val changed: Int
 ) : Function2<Composer?, Int?, Unit> {
     /**
-     * Calls UIDorraRoContent again with the captured arguments. p2 is ignored, and 1 is ORed
+     * Calls UIDorraRoContent again with the captured arguments. changedMask is ignored, and 1 is ORed
      * into the changed flags.
      */
-    override fun invoke(p1: Composer?, p2: Int?) {
-        UIDorraRoContent(`$modifier`, `$item`, `$listener`, p1, updateChangedFlags(`$$changed` or 1))
+    override fun invoke(composer: Composer?, changedMask: Int?) {
+        UIDorraRoContent(modifier, item, listener, composer, updateChangedFlags(changed or 1))
     }
 }

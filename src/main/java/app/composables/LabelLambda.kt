@@ -13,14 +13,14 @@ class LabelLambda(
 ) : Function2<Composer?, Int, Unit> {
 	/**
 	 * Restarts keyValue with the captured text and index; bit 0x01 forces the restart to
-	 * recompose. p2 is ignored.
+	 * recompose. changedMask is ignored.
 	 */
-	override fun invoke(p1: Composer?, p2: Int) {
+	override fun invoke(composer: Composer?, changedMask: Int) {
 		keyValue(
 			key = text,
 			changed = updateChangedFlags(changed or 0x01),
 			value = index,
-			composer = p1
+			composer = composer
 		)
 	}
 }

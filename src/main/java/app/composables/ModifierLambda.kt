@@ -14,14 +14,14 @@ class ModifierLambda(
 ) : Function2<Composer?, Int, Unit> {
 	/**
 	 * Restarts topIcon with the captured modifier and index; bit 0x01 forces the restart to
-	 * recompose. p2 is ignored.
+	 * recompose. changedMask is ignored.
 	 */
-	override fun invoke(p1: Composer?, p2: Int) {
+	override fun invoke(composer: Composer?, changedMask: Int) {
 		topIcon(
 			modifier = modifier,
 			index = index,
 			changed = updateChangedFlags(changed or 0x01),
-			composer = p1
+			composer = composer
 		)
 	}
 }

@@ -6,6 +6,6 @@ import app.model.TopicGroup
  * Shared selection handler that ignores the chosen category.
  */
 object NoOpItemLambda : (TopicGroup.CategorySelection) -> Unit {
-    override fun invoke(p1: TopicGroup.CategorySelection) {
+    override fun invoke(selection: TopicGroup.CategorySelection) {
     }
 }

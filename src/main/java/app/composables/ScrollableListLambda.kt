@@ -29,13 +29,13 @@ class ScrollableListLambda(
     changedHigh: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * p2 is ignored.
+     * changedMask is ignored.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke(composer: Composer, changedMask: Int) {
         // Bit 0 is forced on in changed, so this replay recomposes even when the arguments are
         // equal. changedHigh holds the flags for the later parameters and is passed without that
         // bit.
-        ScrollableList(itemCount, modifier, items, reverseLayout, spacing, contentPadding, verticalAlignment, flingBehavior, keyFactory, userScrollEnabled, content, p1, updateChangedFlags(changed or 1), updateChangedFlags(changedHigh))
+        ScrollableList(itemCount, modifier, items, reverseLayout, spacing, contentPadding, verticalAlignment, flingBehavior, keyFactory, userScrollEnabled, content, composer, updateChangedFlags(changed or 1), updateChangedFlags(changedHigh))
     }
     private val content: ComposableLambda = content
     private val userScrollEnabled: Boolean = userScrollEnabled

@@ -5,9 +5,9 @@ import androidx.compose.runtime.updateChangedFlags
 import app.model.AuthorData
 
 class SectionLambda(model: AuthorData, expanded: Boolean, changed: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Replays AuthorHeader with the captured values, forcing bit 0 of changed; p2 is ignored.
-        AuthorHeader(model, expanded, p1, updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, changedMask: Int) {
+        // Replays AuthorHeader with the captured values, forcing bit 0 of changed; changedMask is ignored.
+        AuthorHeader(model, expanded, composer, updateChangedFlags(changed or 1))
     }
     private val model: AuthorData = model
     private val expanded: Boolean = expanded

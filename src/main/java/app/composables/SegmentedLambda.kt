@@ -19,14 +19,14 @@ class SegmentedLambda(
 	 * Restarts PregnancyProgressContent: onClick feeds onOptOutClick and content feeds
 	 * onInfoClick; bit 0x01 forces recomposition on restart.
 	 */
-	override fun invoke(p1: Composer?, p2: Int) {
+	override fun invoke(composer: Composer?, changedMask: Int) {
 		PregnancyProgressContent(
 			modifier = modifier,
 			state = state,
 			onOptOutClick = onClick,
 			onInfoClick = content,
 			changed = updateChangedFlags(changed or 0x01),
-			composer = p1
+			composer = composer
 		)
 	}
 }

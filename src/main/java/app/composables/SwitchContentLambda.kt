@@ -16,16 +16,16 @@ class SwitchContentLambda(
 ) : Function2<Composer?, Int, Unit> {
 	/**
 	 * Restarts growthFact with the captured arguments; bit 0x01 forces the restart to recompose
-	 * rather than skip. p2 is ignored.
+	 * rather than skip. changedMask is ignored.
 	 */
-	override fun invoke(p1: Composer?, p2: Int) {
+	override fun invoke(composer: Composer?, changedMask: Int) {
 		growthFact(
 			index = index,
 			changed = updateChangedFlags(changed or 0x01),
 			modifier = modifier,
 			label = label,
 			description = description,
-			composer = p1
+			composer = composer
 		)
 	}
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class TextLambda(
-    private val `$modifier`: Modifier,
-    private val `$label`: String,
-    private val `$selected`: Boolean,
-    private val `$$changed`: Int
+    private val modifier: Modifier,
+    private val label: String,
+    private val selected: Boolean,
+    private val changed: Int
 ) :
     Function2<Composer?, Int?, Unit> {
     /**
@@ -16,6 +16,6 @@ internal class TextLambda(
      * flags.
      */
     override fun invoke(composer: Composer?, i: Int?) {
-        SwitchSegment(`$modifier`, `$label`, `$selected`, composer, updateChangedFlags(`$$changed` or 1))
+        SwitchSegment(modifier, label, selected, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -86,8 +86,8 @@ public final class ThreadInfoAdapter implements TaskContinuation, JsonDecodeHelp
     public Object parse (JsonReader reader) throws IOException {
         reader.beginObject();
         Integer backgroundId = null;
-        String $name = null ;
-        List $frames = null ;
+        String name = null ;
+        List frames = null ;
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 // The "importance" value is kept in backgroundId.
@@ -95,14 +95,14 @@ public final class ThreadInfoAdapter implements TaskContinuation, JsonDecodeHelp
                     backgroundId = reader.nextInt();
                     continue;
                 case "name":
-                    $name = reader.nextString();
-                    if ($name == null) {
+                    name = reader.nextString();
+                    if (name == null) {
                         throw new NullPointerException("Null name");
                     }
                     continue;
                 case "frames":
-                    $frames = JsonDecodeHelper.readList(reader, new androidx.privacysandbox.ads.adservices.measurement.a_2());
-                    if ($frames == null) {
+                    frames = JsonDecodeHelper.readList(reader, new androidx.privacysandbox.ads.adservices.measurement.a_2());
+                    if (frames == null) {
                         throw new NullPointerException("Null frames");
                     }
                     continue;
@@ -115,19 +115,19 @@ public final class ThreadInfoAdapter implements TaskContinuation, JsonDecodeHelp
         // Missing fields are listed in a fixed order. For example, with name and frames absent the
         // message reads "Missing required properties: name frames".
         String missing = "";
-        if ($name == null) {
+        if (name == null) {
             missing = missing + " name";
         }
         if (backgroundId == null) {
             missing = missing + " importance";
         }
-        if ($frames == null) {
+        if (frames == null) {
             missing = StringUtils.concat(missing, " frames");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new ThreadInfo($name, backgroundId.intValue(), $frames);
+        return new ThreadInfo(name, backgroundId.intValue(), frames);
 
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.DisposableEffectScope
  * Effect body: each run makes a new ViewKeyDisposable for the captured key and view.
  */
 class ViewKeyLambda(key: Int, view: View) : Function1<DisposableEffectScope, DisposableEffectResult> {
-    override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         return ViewKeyDisposable(key, view)
     }
     private val view: View = view

@@ -7,12 +7,12 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 
 class ViewVisibilityLambda(view: View, visibleState: MutableState<in Boolean>) : Function1<LayoutCoordinates, Unit> {
-    override fun invoke(p1: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         val visible = run {
-            if (p1.isAttached) {
+            if (coordinates.isAttached) {
                 val rect = Rect()
                 if (view.getGlobalVisibleRect(rect)) {
-                    val bounds = p1.boundsInWindow()
+                    val bounds = coordinates.boundsInWindow()
                     // True only when the node's window bounds lie wholly inside the view's visible
                     // rect; partial overlap counts as hidden.
                     return@run bounds.top >= rect.top && bounds.left >= rect.left && bounds.right <= rect.right && bounds.bottom <= rect.bottom

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 
 internal class VisibilityCoroutine(
-    private val `$threshold`: Float,
-    private val `$onVisibilityChanged`: (Boolean) -> Unit,
-    val `$visibleFraction$delegate`: MutableFloatState,
-    val `$visibleFractionState`: State<Float>,
+    private val threshold: Float,
+    private val onVisibilityChanged: (Boolean) -> Unit,
+    val visibleFractionDelegate: MutableFloatState,
+    val visibleFractionState: State<Float>,
 ) {
 
     /**
@@ -15,18 +15,18 @@ internal class VisibilityCoroutine(
      * 0.5, going from 0.4 to 0.6 reports true, and going from 0.6 to 0.7 reports nothing.
      */
     suspend fun updateVisibility() {
-        val wasVisible = `$visibleFraction$delegate`.floatValue >= `$threshold`
-        val isNowVisible = `$visibleFractionState`.value >= `$threshold`
+        val wasVisible = visibleFractionDelegate.floatValue >= threshold
+        val isNowVisible = visibleFractionState.value >= threshold
 
         if (wasVisible != isNowVisible) {
-            `$onVisibilityChanged`(isNowVisible)
+            onVisibilityChanged(isNowVisible)
         }
 
 
         // This is stored after the comparison. Writing it first would make both reads equal and
         // suppress every change.
-        `$visibleFraction$delegate`.floatValue =
-            (`$visibleFractionState`.value)
+        visibleFractionDelegate.floatValue =
+            (visibleFractionState.value)
     }
 
 }

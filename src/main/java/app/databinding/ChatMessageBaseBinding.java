@@ -37,5 +37,5 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding
     /**
      * null is allowed.
      */
-    public abstract void setMessageItem(@Nullable final ChatMessageState.ChatMessage p0);
+    public abstract void setMessageItem(@Nullable final ChatMessageState.ChatMessage messageItem);
 }

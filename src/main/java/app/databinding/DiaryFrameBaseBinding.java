@@ -30,5 +30,5 @@ public abstract class DiaryFrameBaseBinding extends ViewDataBinding
         this.frameLayout = frameLayout;
     }
 
-    public abstract void setCardItem(@Nullable final BraveVanUiModel.BraveVanFriendHeader p0);
+    public abstract void setCardItem(@Nullable final BraveVanUiModel.BraveVanFriendHeader cardItem);
 }

@@ -95,17 +95,17 @@ public abstract class ProfileFormBaseBinding extends ViewDataBinding
         this.iconView = iconView;
     }
 
-    public abstract void setPrimaryAction(@Nullable final ImageInfo p0);
+    public abstract void setPrimaryAction(@Nullable final ImageInfo primaryAction);
 
-    public abstract void setSecondaryAction(@Nullable final ImageInfo p0);
+    public abstract void setSecondaryAction(@Nullable final ImageInfo secondaryAction);
 
-    public abstract void setSelectedItem(@Nullable final ClickableSpanHandler p0);
+    public abstract void setSelectedItem(@Nullable final ClickableSpanHandler selectedItem);
 
-    public abstract void setTitle(@Nullable final String p0);
+    public abstract void setTitle(@Nullable final String title);
 
-    public abstract void setOption(@Nullable final ReadTopicQuery.Topic p0);
+    public abstract void setOption(@Nullable final ReadTopicQuery.Topic option);
 
-    public abstract void setEnabled(@Nullable final Boolean p0);
+    public abstract void setEnabled(@Nullable final Boolean enabled);
 
-    public abstract void setDetailItem(@Nullable final CommunityDomains p0);
+    public abstract void setDetailItem(@Nullable final CommunityDomains detailItem);
 }

@@ -72,9 +72,9 @@ public abstract class StatusTextsBaseBinding extends ViewDataBinding
         return mThirdFlag;
     }
 
-    public abstract void setFirstFlag(@Nullable final Boolean p0);
+    public abstract void setFirstFlag(@Nullable final Boolean firstFlag);
 
-    public abstract void setThirdFlag(@Nullable final Boolean p0);
+    public abstract void setThirdFlag(@Nullable final Boolean thirdFlag);
 
-    public abstract void setSecondFlag(@Nullable final Boolean p0);
+    public abstract void setSecondFlag(@Nullable final Boolean secondFlag);
 }

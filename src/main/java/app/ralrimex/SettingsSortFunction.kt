@@ -25,8 +25,8 @@ class SettingsSortFunction(
         }
     }
 
-    override operator fun invoke(p1: Int): Any? {
-        invoke0(p1)
+    override operator fun invoke(index: Int): Any? {
+        invoke0(index)
         return Unit
     }
 }

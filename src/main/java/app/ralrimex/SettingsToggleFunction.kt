@@ -25,8 +25,8 @@ class SettingsToggleFunction(
     /**
      * Returns Unit to satisfy the Function1<Boolean, Any?> result type.
      */
-    override operator fun invoke(p1: Boolean): Any? {
-        invoke0(p1)
+    override operator fun invoke(enabled: Boolean): Any? {
+        invoke0(enabled)
         return Unit
     }
 }

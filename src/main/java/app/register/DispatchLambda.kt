@@ -10,11 +10,11 @@ import nl24.baby.android.PregnancyFragment
  * fetches a profile.
  */
 class DispatchLambda(private val value: Any?, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = if (kind == 0) {
-        (p1 as SignUpAddKidViewState).copy(name = value as String)
+    override fun invoke(argument: Any?): Any? = if (kind == 0) {
+        (argument as SignUpAddKidViewState).copy(name = value as String)
     } else if (kind == 1) {
-        (p1 as StatusType); PregnancyFragment.completeAdFlow(value as PregnancyFragment); Unit
+        (argument as StatusType); PregnancyFragment.completeAdFlow(value as PregnancyFragment); Unit
     } else {
-        (p1 as String); kotlinx.coroutines.runBlocking { (value as PageCacheClient).fetchProfile(p1) }
+        (argument as String); kotlinx.coroutines.runBlocking { (value as PageCacheClient).fetchProfile(argument) }
     }
 }

@@ -12,16 +12,16 @@ import app.util.ToastHelper
  * toast.
  */
 class WelcomeActionLambda(private val value: Any?, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         if (kind == 0) {
-            (p1 as SelectedDateState); (value as NavigateToSecondRouteAction)()
+            (argument as SelectedDateState); (value as NavigateToSecondRouteAction)()
         } else {
-            (p1 as ErrorMessageMapper)
+            (argument as ErrorMessageMapper)
             // value must be a PregnancyFragment whose context is a HiltContextWrapper, or the
             // casts throw.
             ToastHelper.show(
                 value as PregnancyFragment,
-                p1.localizeError((value as PregnancyFragment).context as HiltContextWrapper)
+                argument.localizeError((value as PregnancyFragment).context as HiltContextWrapper)
             )
         }
     }

@@ -14,16 +14,16 @@ import nl24.baby.android.activity.main.fragment.babygrowthviewer.NavigateBackAct
  */
 class ForwardingComposableLambda(val fragment : Any, val value: Serializable, val value2: Serializable, val changed : Int, val index : Int) : Function2<Composer?, Int, Any?> {
     /**
-     * p2 is ignored. The stored changed flags are passed on instead, with bit 0 set.
+     * changedMask is ignored. The stored changed flags are passed on instead, with bit 0 set.
      */
-    override fun invoke(p1: Composer?, p2: Int): Any? {
+    override fun invoke(composer: Composer?, changedMask: Int): Any? {
     return when (index) {
         // The casts hold only if the constructor arguments match the index. A mismatch throws
         // ClassCastException when this is invoked.
         0 ->
-            InternalBrowser(fragment as Modifier, value as String, value2 as String, p1, updateChangedFlags(this.changed or 0x00000001))
+            InternalBrowser(fragment as Modifier, value as String, value2 as String, composer, updateChangedFlags(this.changed or 0x00000001))
         else ->
-            DorraRoViewerView(fragment as DorraRoViewerState, value as PageChangeFunctionReference, value2 as NavigateBackAction, p1, updateChangedFlags(this.changed or 0x00000001))
+            DorraRoViewerView(fragment as DorraRoViewerState, value as PageChangeFunctionReference, value2 as NavigateBackAction, composer, updateChangedFlags(this.changed or 0x00000001))
         }
     }
 }

@@ -9,7 +9,7 @@ class ClearFocusOnSubmit(
     /**
      * The KeyboardActionScope is ignored, so any keyboard action only clears focus.
      */
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(actionScope: KeyboardActionScope) {
         focusManager.clearFocus()
     }
 }

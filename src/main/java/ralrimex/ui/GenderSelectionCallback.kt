@@ -6,9 +6,9 @@ import app.ralrimex.state.Gender
 class GenderSelectionCallback(
     private val onGenderChanged: BabyNameAddCustomSearchReference
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(genderIndex: Int) {
         onGenderChanged(
-            when (p1) {
+            when (genderIndex) {
                 0 -> Gender.Boy
                 1 -> Gender.Girl
                 2 -> Gender.Unisex

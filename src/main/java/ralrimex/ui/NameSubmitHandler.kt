@@ -7,9 +7,9 @@ class NameSubmitHandler(
     private val onTextChanged: BabyNameAddCustomNameReference,
     private val focusManager: FocusManager
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Forwards the submitted text first, then clears focus to end editing.
-        onTextChanged(p1)
+        onTextChanged(text)
         focusManager.clearFocus()
     }
 }

@@ -19,11 +19,11 @@ class PagingItemsBuilder(
   val argument: Any,
 ) : (Any?) -> Any {
   /**
-   * kind 0 passes the state's front item to the callback. kind 1 expects p1 to be a LazyListScope
-   * and adds the paging items. Any other kind treats p1 as an index into the argument list. Wrong
+   * kind 0 passes the state's front item to the callback. kind 1 expects input to be a LazyListScope
+   * and adds the paging items. Any other kind treats input as an index into the argument list. Wrong
    * types throw ClassCastException.
    */
-  override fun invoke(p1: Any?): Any {
+  override fun invoke(input: Any?): Any {
     return when (kind) {
       0 -> {
         // Invoke the callback with the state's current item.
@@ -35,7 +35,7 @@ class PagingItemsBuilder(
       1 -> {
         // List the paging items with their keys.
         val lazy = target as LazyPagingItems<Any>
-        (p1 as LazyListScope).items(
+        (input as LazyListScope).items(
           count = lazy.itemCount,
           key = lazy.itemKey(key = ItemKeyExtractor),
           itemContent = composableLambdaInstance(
@@ -50,7 +50,7 @@ class PagingItemsBuilder(
       }
       else -> {
         // An index outside the list throws IndexOutOfBoundsException.
-        val index = (p1 as Number).toInt()
+        val index = (input as Number).toInt()
         val item = (argument as List<BabyName>)[index]
         (target as ItemIdExtractor).invoke(item)
       }

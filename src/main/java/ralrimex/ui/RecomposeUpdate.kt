@@ -3,8 +3,8 @@ package ralrimex.ui
 import androidx.compose.runtime.Composer
 
 class RecomposeUpdate(private val changed: Int) : (Composer?, Int) -> Unit {
-  override fun invoke(p1: Composer?, p2: Int) {
-    // Ignores p2 and passes the captured flags with bit 0 always set.
-    BabyNamePlaceholder(p1, changed or 0x1)
+  override fun invoke(composer: Composer?, changedMask: Int) {
+    // Ignores changedMask and passes the captured flags with bit 0 always set.
+    BabyNamePlaceholder(composer, changed or 0x1)
   }
 }

@@ -10,10 +10,10 @@ class ChecklistItemComposable(
     private val onAction: ChecklistClickHandler,
 ) {
     /**
-     * composer and p1 are ignored; this draws the captured item with its handler.
+     * composer and changedMask are ignored; this draws the captured item with its handler.
      */
     @Composable
-    operator fun invoke(composer: Composer, p1: Int) {
+    operator fun invoke(composer: Composer, changedMask: Int) {
         checklistItem(item, onAction)
     }
 }

@@ -7,9 +7,9 @@ class ChecklistItemKeyLambda(
     private val items: List<ItemListState.Partial>,
 ) : (Int) -> Any? {
     /**
-     * p1 must be a valid index; with NullLambda the result is always null.
+     * index must be a valid index; with NullLambda the result is always null.
      */
-    override fun invoke(p1: Int): Any? {
-        return keyProvider.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        return keyProvider.invoke(items[index])
     }
 }

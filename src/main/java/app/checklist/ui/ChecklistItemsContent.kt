@@ -10,11 +10,9 @@ class ChecklistItemsContent(
     private val actions: ChecklistClickHandler,
 ) {
     @Composable
-    operator fun invoke(p1: LazyItemScope, p2: Int) {
-        val items = items
-        val actions = actions
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         checklistItem(
-            items[p2],
+            items[index],
             actions,
         )
     }

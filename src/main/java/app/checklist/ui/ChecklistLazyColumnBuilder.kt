@@ -8,15 +8,13 @@ class ChecklistLazyColumnBuilder(
     private val checklistItems: List<ItemListState.Partial>,
     private val actions: ChecklistClickHandler,
 ) : (LazyListScope) -> Unit {
-    override operator fun invoke(p1: LazyListScope) {
-        val checklistItems = checklistItems
-        val actions = actions
+    override operator fun invoke(listScope: LazyListScope) {
         // A single leading item from itemComposable comes before the rows.
-        p1.item(
+        listScope.item(
             content = ChecklistListComposables.itemComposable
         )
         // key is null, so rows are keyed by position; contentType is null for every row.
-        p1.items(
+        listScope.items(
             count = checklistItems.size,
             key = null,
             contentType = ChecklistItemKeyLambda(NullLambda, checklistItems),

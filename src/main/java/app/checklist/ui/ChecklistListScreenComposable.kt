@@ -12,13 +12,9 @@ class ChecklistListScreenComposable(
     private val actions: ChecklistClickHandler,
 ) {
     @Composable
-    operator fun invoke(composer: Composer, p1: Int) {
-        val viewModel = viewModel
-        val uiState = uiState
-        val actions = actions
-
+    operator fun invoke(composer: Composer, changedMask: Int) {
         // The viewModel goes in as uiState and the NavigateUpRef field as onNavigateUp. The
-        // composer and p1 are not used.
+        // composer and changedMask are not used.
         checklistListScreenFromViewModel(
             viewModel = viewModel,
             navigateUp = uiState,

@@ -12,9 +12,9 @@ class ChecklistScreenComposable(
     private val actions: ChecklistClickHandler,
 ) {
     @Composable
-    operator fun invoke(composer: Composer, p1: Int) {
+    operator fun invoke(composer: Composer, changedMask: Int) {
         // Arguments are positional and must stay in checklistListScreen's order. The composer and
-        // p1 are unused.
+        // changedMask are unused.
         checklistListScreen(
             uiModel,
             uiState,

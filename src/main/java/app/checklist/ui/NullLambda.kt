@@ -4,5 +4,5 @@ package app.checklist.ui
  * A single shared instance that returns null for any argument.
  */
 object NullLambda : (Any) -> Any? {
-    override fun invoke(p0: Any): Any? = null
+    override fun invoke(item: Any): Any? = null
 }

@@ -6,6 +6,6 @@ import app.model.StageItem
  * Shared callback that accepts any StageItem and does nothing with it.
  */
 object NoOpEventLambda : (StageItem) -> Unit {
-    override fun invoke(p1: StageItem) {
+    override fun invoke(item: StageItem) {
     }
 }

@@ -20,7 +20,7 @@ class OpenUrlAction(
 
 ) : (String, String?) -> Unit {
     override fun invoke(
-        url: String, p2: String?
+        url: String, sponsor: String?
     ) {
         // Any exception here, such as no app handling the VIEW intent, shows the message instead.
         try {
@@ -30,7 +30,7 @@ class OpenUrlAction(
             // fails.
             model.trackClick(
                 url,
-                p2
+                sponsor
             )
 
             context

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import nl24.baby.android.theme.TwentyFourBabyTheme
 import nl24.baby.android.feature.topic.details.TopicDetailsComposableSingletons
 
-internal class AnimatedButtonContent(val `$onClick`: () -> Unit) : @Composable
+internal class AnimatedButtonContent(val onClick: () -> Unit) : @Composable
 AnimatedVisibilityScope.() -> Unit {
     @Composable
     override operator fun invoke(scope: AnimatedVisibilityScope) {
@@ -15,7 +15,7 @@ AnimatedVisibilityScope.() -> Unit {
         // Colors come from the theme's primary pair, and the label is a shared singleton content
         // lambda.
         Button(
-            onClick = `$onClick`,
+            onClick = onClick,
             colors = ButtonDefaults.buttonColors(
                 containerColor = TwentyFourBabyTheme.colors.primary,
                 contentColor = TwentyFourBabyTheme.colors.onPrimary,

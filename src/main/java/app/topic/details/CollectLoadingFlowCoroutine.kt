@@ -15,10 +15,10 @@ internal class CollectLoadingFlowCoroutine(
     }
 
     internal class BooleanFlowCollector(
-        val `$onLoadingChanged`: BooleanStateUpdater
+        val onLoadingChanged: BooleanStateUpdater
     ) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            `$onLoadingChanged`(value)
+            onLoadingChanged(value)
         }
     }
 }

@@ -10,12 +10,12 @@ import nl24.baby.android.feature.topic.details.InvalidImage
  * parameters.
  */
 internal class TopicDetailsContentLambda(
-    val `$modifier`: Modifier,
-    val `$attachment`: Attachment,
+    val modifier: Modifier,
+    val attachment: Attachment,
 ) : @Composable
 () -> Unit {
     @Composable
     override operator fun invoke() {
-        InvalidImage(`$modifier`, `$attachment`)
+        InvalidImage(modifier, attachment)
     }
 }

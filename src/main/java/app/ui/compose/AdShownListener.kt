@@ -4,6 +4,6 @@ package app.ui.compose
  * Drops ad impressions, matching onAdShown's shape, whose second argument may be null.
  */
 object AdShownListener : Function2<String, String?, Unit> {
-    override fun invoke(p1: String, p2: String?) {
+    override fun invoke(url: String, sponsor: String?) {
     }
 }

@@ -6,6 +6,6 @@ import app.model.StageItem
  * Discards every info page change without keeping or updating state.
  */
 object BlockItemHandler : Function1<StageItem.StageInfo, Unit> {
-    override fun invoke(p1: StageItem.StageInfo) {
+    override fun invoke(info: StageItem.StageInfo) {
     }
 }

@@ -4,7 +4,7 @@ package app.ui.compose
  * Accepts an index change and discards it, keeping no state.
  */
 object IntIgnorer : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(value: Int) {
 
     }
 }

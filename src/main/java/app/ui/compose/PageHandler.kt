@@ -6,6 +6,6 @@ import app.model.StageItem
  * Ignores development button clicks for any stage item passed in.
  */
 object PageHandler : Function1<StageItem, Unit> {
-    override fun invoke(p1: StageItem) {
+    override fun invoke(item: StageItem) {
     }
 }

@@ -6,6 +6,6 @@ import app.model.StageItem
  * Ignores period button clicks, leaving the pregnant stage argument unused.
  */
 object PeriodHandler : Function1<StageItem.PregnantStage, Unit> {
-    override fun invoke(p1: StageItem.PregnantStage) {
+    override fun invoke(stage: StageItem.PregnantStage) {
     }
 }

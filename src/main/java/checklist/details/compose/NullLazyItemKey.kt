@@ -5,7 +5,7 @@ object NullLazyItemKey : (Any) -> Any? {
   /**
    * Ignores its argument.
    */
-  override fun invoke(p1: Any): Any? {
+  override fun invoke(item: Any): Any? {
     // every item gets the same, null content type
     return null
   }

@@ -5,7 +5,7 @@ import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 /** Second adapter for IxmeTixViewModel::removeCard: "continue swiping" after a match closes it and drops the card. */
 class CardFinishedRefSecond(private val receiver: IxmeTixViewModel) : (DrabeRenItem) -> Unit {
-    override fun invoke(p1: DrabeRenItem) {
-        receiver.removeCard(p1)
+    override fun invoke(item: DrabeRenItem) {
+        receiver.removeCard(item)
     }
 }

@@ -8,8 +8,8 @@ import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 /** Adapter for the function reference that dislikes a birth card of the deck, which leaves it (written from BabyCardsView's caller). */
 class DislikeCardRef(private val receiver: IxmeTixViewModel) : (DrabeRenItem) -> Unit {
-    override fun invoke(p1: DrabeRenItem) {
-        receiver.removeCard(p1)
-        receiver.viewModelScope.launch { DislikeCard(receiver, p1)() }
+    override fun invoke(item: DrabeRenItem) {
+        receiver.removeCard(item)
+        receiver.viewModelScope.launch { DislikeCard(receiver, item)() }
     }
 }

@@ -14,13 +14,13 @@ import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 // Adapter for function reference
 class IxmeTixReferenceAdapter(private val kind: Int, private val receiver: Any) :
     Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         // kind fixes both the argument type and the receiver type, so a mismatched pair fails with
         // ClassCastException.
         when (kind) {
             // Method reference
             0 -> {
-                val item = p1 as DrabeRenItem
+                val item = argument as DrabeRenItem
                 val viewModel = receiver as IxmeTixViewModel
                 // SuperLike toggles back to Like, and any other reaction, Like included, becomes
                 // SuperLike.
@@ -30,14 +30,14 @@ class IxmeTixReferenceAdapter(private val kind: Int, private val receiver: Any) 
             }
             // Direct method reference
             1 -> {
-                val name = p1 as String
+                val name = argument as String
                 // confirmDeleteName clears nameIdToDelete before it launches the deletion.
                 (receiver as RalriMexViewModel).confirmDeleteName(name)
             }
             // Direct method reference
             else -> {
                 // Sets the profile's newsletter flag to the opposite of its current value.
-                val item = p1 as ChildProfile
+                val item = argument as ChildProfile
                 (receiver as NotificationsViewModel).updateNewsletter(item, !item.newsletter)
             }
         }

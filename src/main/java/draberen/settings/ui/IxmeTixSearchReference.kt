@@ -8,9 +8,9 @@ import nl24.baby.android.ui.view.ixmetix.IxmeTixViewModel
 
 class IxmeTixSearchReference(private val receiver: IxmeTixViewModel) :
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        // The pending card id is cleared first, then deletion of the card with id p1 is launched.
+    override fun invoke(cardId: String) {
+        // The pending card id is cleared first, then deletion of the card with id cardId is launched.
         receiver.uiState.update { it.copy(cardIdToDelete = null) }
-        receiver.viewModelScope.launch { ConfirmDeleteCard(receiver, p1)() }
+        receiver.viewModelScope.launch { ConfirmDeleteCard(receiver, cardId)() }
     }
 }

@@ -13,15 +13,15 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexViewModel
  * (IxmeTixViewModel), any other kind picks the favourites filter of the baby names (RalriMexViewModel).
  */
 class LikeCardRef(private val kind: Int, private val receiver: Any) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
                 val viewModel = receiver as IxmeTixViewModel
                 // The swiped card leaves the deck (the next card's offsets start at rest); a match then shows over it.
-                viewModel.removeCard(p1 as DrabeRenItem)
-                viewModel.viewModelScope.launch { LikeCardCoroutine(viewModel, p1)() }
+                viewModel.removeCard(argument as DrabeRenItem)
+                viewModel.viewModelScope.launch { LikeCardCoroutine(viewModel, argument)() }
             }
-            else -> (receiver as RalriMexViewModel).updateFavoritesFilter(p1 as FavoritesFilter)
+            else -> (receiver as RalriMexViewModel).updateFavoritesFilter(argument as FavoritesFilter)
         }
     }
 }

@@ -5,8 +5,8 @@ import app.ixmetix.state.DrabeRenItem
 
 // Opens the link of the selected card
 class OpenUriAction(private val receiver: UriHandler) : Function1<DrabeRenItem, Unit> {
-    override fun invoke(p1: DrabeRenItem) {
+    override fun invoke(item: DrabeRenItem) {
         // The card's uri is handed to the handler unchanged.
-        receiver.openUri(p1.url)
+        receiver.openUri(item.url)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.DisposableEffectScope
 // Locks the activity to portrait and restores the previous orientation on dispose
 class OrientationLockLambda(private val context: Context) :
     Function1<DisposableEffectScope, DisposableEffectResult> {
-    override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
         // Without an Activity no orientation can be set, so the no-op result is returned.
         val activity = context as? Activity ?: return EmptyDisposableEffect()
         // The orientation is captured before the lock so that dispose can restore it.

@@ -7,7 +7,7 @@ object ActionAckLambdaA : (Message.FullMessage) -> Unit {
     /**
      * Receives a full message and does nothing with it.
      */
-    override fun invoke(p1: Message.FullMessage) {
+    override fun invoke(message: Message.FullMessage) {
     }
 
 }

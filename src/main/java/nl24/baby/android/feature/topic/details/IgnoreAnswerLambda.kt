@@ -6,6 +6,6 @@ import app.message.model.Message
  * Callback for an answer that receives a full message and ignores it.
  */
 object IgnoreAnswerLambda : (Message.FullMessage) -> Unit {
-    override fun invoke(p1: Message.FullMessage) { /* No-op */
+    override fun invoke(message: Message.FullMessage) { /* No-op */
     }
 }

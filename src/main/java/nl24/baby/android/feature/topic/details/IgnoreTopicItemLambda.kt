@@ -6,6 +6,6 @@ import app.message.model.Message
  * Callback for a topic item that receives a full message and does nothing with it.
  */
 object IgnoreTopicItemLambda : (Message.FullMessage) -> Unit {
-    override fun invoke(p1: Message.FullMessage) { /* No-op */
+    override fun invoke(message: Message.FullMessage) { /* No-op */
     }
 }

@@ -5,6 +5,6 @@ object ListAckLambda : (List<ListItem>) -> Unit {
     /**
      * Receives the item list and does nothing with it.
      */
-    override fun invoke(p1: List<ListItem>) {
+    override fun invoke(items: List<ListItem>) {
     }
 }

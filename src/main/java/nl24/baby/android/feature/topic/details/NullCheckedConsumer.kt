@@ -7,6 +7,6 @@ object NullCheckedConsumer : (TopicRef) -> Unit {
     /**
      * Receives a TopicRef and does nothing with it.
      */
-    override fun invoke(p1: TopicRef) {
+    override fun invoke(topic: TopicRef) {
     }
 }

@@ -72,10 +72,9 @@ internal class TopicDetailsScaffoldContent(
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
 
     @Composable
-    override fun invoke(p1: PaddingValues, p2: Composer?, p3: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer?, changedMask: Int) {
         // Only the padding argument is read. The other two inputs are not consulted, so the output
         // depends only on the captured fields and this padding.
-        val paddingValues = p1
         // Loading the topic failed: show an empty state with a retry button
         if (viewState.isTopicLoadingError) {
             // spacedBy with CenterVertically puts 16dp between the empty state and the button and

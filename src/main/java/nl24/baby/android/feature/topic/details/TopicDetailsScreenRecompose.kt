@@ -82,10 +82,9 @@ internal class TopicDetailsScreenRecompose(
     // The second input is ignored; only the composer passed in is used. Setting bit 0 of the first
     // mask marks the call as forced, so the body runs instead of being skipped. Every mask is
     // passed through updateChangedFlags before it is handed back.
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, changedMask: Int) {
         // Arguments are positional and must match topicDetailsScreen's parameter order exactly.
         // The composer and the four masks follow the 33 captured values.
-        val composer = p1
         // Recompose the screen with the originally captured arguments
         topicDetailsScreen(viewState,
             messages,

@@ -19,7 +19,7 @@ class TopicStatusButtonContent(
     private val statusState: MutableState<FollowState>
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(`$this$Button`: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // Any Followed state shows the unfollow icon, whatever its flag; only Unfollowed shows the
         // follow icon.
         Icon(painter = painterResource(if (statusState.value == FollowState.Unfollowed)

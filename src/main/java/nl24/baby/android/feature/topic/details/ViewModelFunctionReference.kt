@@ -15,7 +15,7 @@ class ViewModelFunctionReference(
      * The bound receiver must be a TopicDetailsViewModel; any other receiver makes this cast throw
      * ClassCastException.
      */
-    override suspend fun invoke(p1: FollowState.Followed): FollowState = (receiver as TopicDetailsViewModel).toggleTopicNotifications(
-        requested = p1
+    override suspend fun invoke(requested: FollowState.Followed): FollowState = (receiver as TopicDetailsViewModel).toggleTopicNotifications(
+        requested = requested
     )
 }
