@@ -15,7 +15,6 @@ class ComposableSwitchLambda(
     private val dataOrContent: Any
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        val iconType = this.iconType
         // Zero means the fields hold a Modifier and IconCardData for IconCard. Any other value
         // means they hold a BackgroundBox and its content lambda. A mismatched pair fails the
         // casts with ClassCastException.

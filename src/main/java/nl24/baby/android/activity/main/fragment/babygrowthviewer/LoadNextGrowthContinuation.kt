@@ -9,7 +9,6 @@ internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     pageSize: Int,
     babyParams: DiaryCardsCursor?
 ) {
-    val args = args
     // A null result counts as an empty page, which then marks the end as reached.
     val images = imageRepository.uploadImage(
         args.userId,
