@@ -11,7 +11,7 @@ import nl24.baby.android.activity.main.fragment.user_notifications.NotificationE
 import nl24.baby.android.feature.usernotification.UserNotificationsViewModel
 
 /**
- * Records the cancel event first, then tells the model to run onAkcijaAllNotificationRemoving.
+ * Records the cancel event first, then tells the model to run onRemoveAllNotifications.
  */
 class NavigateBackLambda(
     private val tracking: Tracking,
@@ -19,7 +19,7 @@ class NavigateBackLambda(
 ): () -> Unit {
     override operator fun invoke() {
         tracking.trackScreen(TrackingScreen.USER_NOTIFICATIONS, TrackingAction.CANCEL)
-        model.onAkcijaAllNotificationRemoving()
+        model.onRemoveAllNotifications()
     }
 }
 
