@@ -34,7 +34,7 @@ import nl24.baby.android.ui.view.NavigateToMainAction
 @Composable
 internal fun SignUpSuccessView(
     modifier: Modifier,
-    viewModel: NavigateToMainAction
+    onSignUpCompleted: NavigateToMainAction
 ) {
     // The Scaffold insets are applied to the Box below so content stays clear of the system bars.
     Scaffold(
@@ -87,7 +87,7 @@ internal fun SignUpSuccessView(
             // Drawn after the Column, so it sits on top of it; the Column reserves no room for it,
             // so tall content can run underneath.
             ActionButton(
-                onClick = viewModel,
+                onClick = onSignUpCompleted,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp)

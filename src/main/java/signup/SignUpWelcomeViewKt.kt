@@ -46,22 +46,22 @@ import app.ui.navigation.OnDueDateSelected
 import app.ui.navigation.OnWishToConceiveSelected
 
 /**
- * Sign-up welcome screen. A due date must be picked before Continue passes it on through params.
+ * Sign-up welcome screen. A due date must be picked before Continue passes it on through onDueDateSelected.
  * The two bottom buttons lead to the wish-to-conceive and skip-to-kid flows.
  */
 @Composable
 fun SignUpWelcomeView(
     modifier: Modifier,
-    params: OnDueDateSelected,
+    onDueDateSelected: OnDueDateSelected,
     onWishToConceive: OnWishToConceiveSelected,
     onSkipToKid: (SelectedDateState) -> Unit,
-    tracking: NavigateUpOrRunAction
+    navigateUp: NavigateUpOrRunAction
 ) {
     val colors = LocalColors.current
     Scaffold(
         modifier = modifier,
         topBar = {
-            SignUpWelcomeContent(navigateUp = tracking)
+            SignUpWelcomeContent(navigateUp = navigateUp)
         },
         content = {
             Box(modifier = Modifier
@@ -110,7 +110,7 @@ fun SignUpWelcomeView(
                         }
                     )
                     Spacer(modifier = Modifier.height(16.dp))
-                    // Enabled only once a date is set. The let in onClick also skips params while
+                    // Enabled only once a date is set. The let in onClick also skips onDueDateSelected while
                     // the date is null.
                     ActionButton(
                         modifier = Modifier.fillMaxWidth(),
@@ -118,7 +118,7 @@ fun SignUpWelcomeView(
                         enabled = selectedDueDate != null,
                         onClick = {
                             analyticsTracking.track(AnalyticsEvent.WelcomeConfirm)
-                            selectedDueDate?.let { params(it) }
+                            selectedDueDate?.let { onDueDateSelected(it) }
                         }
                     )
                     // Leaves room at the end of the scroll so the last items can scroll clear of

@@ -113,11 +113,11 @@ class DefaultMessageRepository(
         size: Int,
         order: SortOrder,
         oldest: Boolean,
-        onlyLoggedIn: Message?,
+        message: Message?,
     ): LoadResult<List<Message>> = try {
         // With no message, no cursor is given, so the first page in the chosen direction is
         // requested.
-        val cursor = onlyLoggedIn?.let { MessagesCursor(it.id, it.insertedAt) }
+        val cursor = message?.let { MessagesCursor(it.id, it.insertedAt) }
         val mappedOrder = when (order) {
             SortOrder.ASCENDING -> PageDirection.AFTER
             SortOrder.DESCENDING -> PageDirection.BEFORE
@@ -170,9 +170,9 @@ class DefaultMessageRepository(
 
     override suspend fun submitTopicAction(
         id: String,
-        postId: Message.NewMessage
+        newMessage: Message.NewMessage
     ): LoadResult<Message> {
-        val image = postId.image
+        val image = newMessage.image
         val resolver = attachmentResolver.resolver
 
         val resizeResult: ImageResizeResult = if (image == null) {
@@ -261,11 +261,11 @@ class DefaultMessageRepository(
                 LoadResult.Error
 
             is ImageResizeResult.Empty -> {
-                createTextMessage(id, postId)
+                createTextMessage(id, newMessage)
             }
 
             is ImageResizeResult.Success -> {
-                sendAttachmentMessage(id, postId, resizeResult)
+                sendAttachmentMessage(id, newMessage, resizeResult)
             }
         }
     }
@@ -274,17 +274,17 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        postId: Message,
+        message: Message,
     ): MidPageResult {
         // Newer messages are fetched before older ones, and a failure on either side becomes an
         // empty list. MidPageResult therefore never signals an error, and one failed side still
         // returns the other.
-        val result1 = when (val newMessages = fetchNewerMessages(id, size, order, postId)) {
+        val result1 = when (val newMessages = fetchNewerMessages(id, size, order, message)) {
             is LoadResult.Error -> emptyList()
             is LoadResult.Success -> newMessages.data
         }
 
-        val result2 = when (val oldMessages = fetchOlderMessages(id, size, order, postId)) {
+        val result2 = when (val oldMessages = fetchOlderMessages(id, size, order, message)) {
             is LoadResult.Error -> emptyList()
             is LoadResult.Success -> oldMessages.data
         }
@@ -292,10 +292,10 @@ class DefaultMessageRepository(
         return MidPageResult(result1, result2)
     }
 
-    override suspend fun saveTopics(postIds: SortOrder) {
+    override suspend fun saveTopics(order: SortOrder) {
         val key = intPreferencesKey("messageSorting")
         preferencesStore.edit {
-            it[key] = when (postIds) {
+            it[key] = when (order) {
                 // These values are read back by getSorting, so changing them changes what stored
                 // preferences mean.
                 SortOrder.DESCENDING -> 0
@@ -308,11 +308,11 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        onlyLoggedIn: Message,
+        message: Message,
     ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
-            onlyLoggedIn.id,
-            onlyLoggedIn.insertedAt)
+            message.id,
+            message.insertedAt)
 
         // Older messages use the same direction as fetchTopicPage for this order.
         // fetchNewerMessages uses the opposite direction.
@@ -345,11 +345,11 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        onlyLoggedIn: Message
+        message: Message
     ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
-            onlyLoggedIn.id,
-            onlyLoggedIn.insertedAt)
+            message.id,
+            message.insertedAt)
 
         // Newer messages are requested in the opposite direction of the sort order
         val direction = when (order) {
@@ -386,7 +386,7 @@ class DefaultMessageRepository(
      */
     suspend fun sendAttachmentMessage(
         id: String,
-        postId: Message.NewMessage,
+        newMessage: Message.NewMessage,
         image: ImageResizeResult.Success
     ): LoadResult<Message> = try {
         val imageInput = CreateImageInput(
@@ -398,12 +398,12 @@ class DefaultMessageRepository(
         val images = W_2.b_2(listOf(imageInput))
         // With no reply target, Absent is passed, the same value used for an absent cursor or
         // image list.
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
+        val replyingTo = newMessage.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         // A fresh requestId is made on every call, so calling again after a failure sends a new
         // request, not a repeat of the old one.
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
-            content = postId.content,
+            content = newMessage.content,
             id = requestId,
             images = images,
             replyId = replyingTo,
@@ -419,7 +419,7 @@ class DefaultMessageRepository(
             // A missing message makes requireNotNull throw, and the catch turns that into Error.
             val messageFull = requireNotNull(result.a().createMessage.message?.messageFull)
 
-            uploadAttachment(postId, image, messageFull)
+            uploadAttachment(newMessage, image, messageFull)
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -427,10 +427,10 @@ class DefaultMessageRepository(
 
     suspend fun createTextMessage(
         id: String,
-        postId: Message.NewMessage
+        newMessage: Message.NewMessage
     ): LoadResult<Message> = try {
-        val content = postId.content
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
+        val content = newMessage.content
+        val replyingTo = newMessage.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
             content = content,
@@ -459,7 +459,7 @@ class DefaultMessageRepository(
      * or the !! operator reach the caller, and sendAttachmentMessage catches them.
      */
     suspend fun uploadAttachment(
-        postId: Message.NewMessage,
+        newMessage: Message.NewMessage,
         image: ImageResizeResult.Success,
         messageFull: MessageFull
     ): LoadResult<Message> {
@@ -505,7 +505,7 @@ class DefaultMessageRepository(
                 // Give the placeholder of the uploaded image its known dimensions
                 val attachment = message.images.map { value ->
                     if (value is Attachment.RemoteAttachment.Pending.Placeholder &&
-                        value.id == postId.image?.id) {
+                        value.id == newMessage.image?.id) {
                         // Only the placeholder whose id matches the sent image gets the local
                         // width and height. All other attachments pass through unchanged.
                         Attachment.RemoteAttachment.Pending.Placeholder(

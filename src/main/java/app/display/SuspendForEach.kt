@@ -6,9 +6,9 @@ object SuspendForEach
 {
     // Joins each element in list order, so it returns only after the last join; an empty list
     // returns at once.
-    suspend fun forEachSuspend(es: ArrayList<BirthCardRatingState>) {
-        for (e in es) {
-            e.join()
+    suspend fun forEachSuspend(states: ArrayList<BirthCardRatingState>) {
+        for (state in states) {
+            state.join()
         }
     }
 }

@@ -20,23 +20,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns each raw part from snager into an ApolloResponse. A part that yields no response emits
+ * Turns each raw part from parts into an ApolloResponse. A part that yields no response emits
  * nothing.
  */
 internal class ResponseFlow<D : Operation.Data>(
-    private val snager: q_2<*>,
-    private val baby: Operation<D>,
-    private val favorites: CustomScalarAdapters,
+    private val parts: q_2<*>,
+    private val operation: Operation<D>,
+    private val customScalarAdapters: CustomScalarAdapters,
     private val cache: Ref.ObjectRef<DeferredJsonMerger?>,
 ) : Flow<ApolloResponse<D>> {
 
     override suspend fun collect(collector: FlowCollector<ApolloResponse<D>>) {
-        snager.collect(FlowCollector<Any?> { element ->
+        parts.collect(FlowCollector<Any?> { element ->
             val payload = element as i
             var response: ApolloResponse<D>? = null
             // Subscription parts arrive wrapped with a "payload" field. Other operations merge
             // their parts into one growing response.
-            if (baby is Subscription<*>) {
+            if (operation is Subscription<*>) {
                 response = when (payload.classifyPayloadEnvelope()) {
                     b_2.a_2.PAYLOAD -> {
                         // beginObject and nextName consume the "payload" key, so parsing starts at
@@ -45,13 +45,13 @@ internal class ResponseFlow<D : Operation.Data>(
                             beginObject()
                             nextName()
                         }
-                        baby.parseJsonResponse(reader, favorites)
+                        operation.parseJsonResponse(reader, customScalarAdapters)
                     }
                     // The first field is not "payload", or "payload" is null. The whole part
                     // becomes the exception's reason, which ends collection.
                     b_2.a_2.OTHER -> {
                         val reason = BufferedSourceJsonReader(payload).readAny()
-                        throw SubscriptionOperationException(baby.name(), reason)
+                        throw SubscriptionOperationException(operation.name(), reason)
                     }
                     // An empty object yields no response.
                     b_2.a_2.EMPTY -> null
@@ -61,9 +61,9 @@ internal class ResponseFlow<D : Operation.Data>(
                 if (merged != null) {
                     // Never null here, because mergeOrSkip creates the merger before merging.
                     val merger = cache.element!!
-                    response = baby.parseJsonResponse(
+                    response = operation.parseJsonResponse(
                         h(emptyList(), merged),
-                        a_2.a(favorites, merger.mergedFragmentIds)
+                        a_2.a(customScalarAdapters, merger.mergedFragmentIds)
                     ).newBuilder()
                         .isLast(!merger.hasNext)
                         .build()

@@ -3,7 +3,7 @@ package app.mainview
 import androidx.compose.runtime.Composable
 
 @Composable
-fun MainViewWrapper(hiltViewModel: Int, isPlus1: Boolean, first: @Composable () -> Unit, second: @Composable () -> Unit, animateItemsModifier: @Composable () -> Unit, nullComposable: @Composable () -> Unit, f: () -> Unit, onTabChange: () -> Unit) {
+fun MainViewWrapper(titleRes: Int, enabled: Boolean, suggestionsContent: @Composable () -> Unit, favouritesContent: @Composable () -> Unit, deleteConfirmationPrompt: @Composable () -> Unit, deleteErrorPrompt: @Composable () -> Unit, onActionClick: () -> Unit, onNavigationClick: () -> Unit) {
     // Forwards every argument to MainView unchanged and in the same order.
-    MainView(hiltViewModel, isPlus1, first, second, animateItemsModifier, nullComposable, f, onTabChange)
+    MainView(titleRes, enabled, suggestionsContent, favouritesContent, deleteConfirmationPrompt, deleteErrorPrompt, onActionClick, onNavigationClick)
 }

@@ -6,9 +6,9 @@ import nl24.baby.android.ui.view.NavigateToMainAction
 import signup.SignUpSuccessView
 
 /**
- * Only the activity is supplied; the first argument is always passed as null.
+ * Only the sign-up completion action is supplied; the first argument is always passed as null.
  */
 @Composable
-fun SignUpSuccessScreen(activity: NavigateToMainAction) {
-    SignUpSuccessView(Modifier, viewModel = activity)
+fun SignUpSuccessScreen(onSignUpCompleted: NavigateToMainAction) {
+    SignUpSuccessView(Modifier, onSignUpCompleted = onSignUpCompleted)
 }

@@ -22,9 +22,9 @@ fun SignUpWelcomeScreen(
     // date.
     SignUpWelcomeView(
         modifier = Modifier.fillMaxSize(),
-        params = onPregnancySelected,
+        onDueDateSelected = onPregnancySelected,
         onWishToConceive = onWishToConceiveSelected,
         onSkipToKid = remember(onChildSelected) { WelcomeActionLambda(onChildSelected, 0) },
-        tracking = onTitleClick
+        navigateUp = onTitleClick
     )
 }

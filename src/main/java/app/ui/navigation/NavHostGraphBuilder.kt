@@ -28,7 +28,7 @@ class NavHostGraphBuilder(
     private val navController: NavHostController,
     private val routeName: String,
     private val onSubmit: LocaleSelectionHandler,
-    private val viewModel: NavigateToMainAction
+    private val onSignUpCompleted: NavigateToMainAction
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
@@ -119,7 +119,7 @@ class NavHostGraphBuilder(
                 }
 
                 composable(Routes.SignUp.Success.route) {
-                    SignUpSuccessScreen(viewModel)
+                    SignUpSuccessScreen(onSignUpCompleted)
                 }
             }
         }

@@ -78,11 +78,11 @@ class PregnancyFragment : HiltPregnancyFragment() {
     val errorObserver = PregnancyDateSetListener(this)
 
     override fun onCreateView(
-        inflaterBackitrace: LayoutInflater,
-        containerifnotnull: ViewGroup?,
-        savedInstracne: Bundle?,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
-        val b = PregnancyBinding.inflate(inflaterBackitrace, containerifnotnull, false)
+        val b = PregnancyBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(PregnancyViewModel::class.java)
 
         if (arguments != null) {
@@ -215,33 +215,33 @@ class PregnancyFragment : HiltPregnancyFragment() {
 
 
     override fun onRequestPermissionsResult(
-        requestCodeNullBackstack: Int,
-        permissions_array: Array<String>,
-        grantResultsAsprev: IntArray
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
     ) {
         // Request code 3 is the camera permission and 5 is the gallery permission. Nothing is
         // launched unless the first result is granted.
-        when (requestCodeNullBackstack) {
+        when (requestCode) {
             3 -> {
 
                 // If request is cancelled, the result arrays are empty.
-                if (grantResultsAsprev.isNotEmpty() &&
-                    grantResultsAsprev[0] == PackageManager.PERMISSION_GRANTED
+                if (grantResults.isNotEmpty() &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     picturePickViewModel.launchCamera(this)
                 }
             }
 
             5 -> {
-                if (grantResultsAsprev.isNotEmpty() && grantResultsAsprev[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     picturePickViewModel.pickFromGallery(this)
                 }
             }
         }
         super.onRequestPermissionsResult(
-            requestCodeNullBackstack,
-            permissions_array,
-            grantResultsAsprev
+            requestCode,
+            permissions,
+            grantResults
         )
     }
 
@@ -250,10 +250,10 @@ class PregnancyFragment : HiltPregnancyFragment() {
      * Request code 2 is a camera capture and 4 is a gallery pick. Both go through the cropper,
      * whose result arrives under UCrop.REQUEST_CROP.
      */
-    override fun onActivityResult(requestCodeNonNull: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             // photo taken with the camera
-            requestCodeNonNull == 2 && resultCode == RESULT_OK -> {
+            requestCode == 2 && resultCode == RESULT_OK -> {
                 val path = picturePickViewModel.cameraCapture.currentPhotoPath
                 // The capture path is read before it is cleared, so the crop still gets it.
                 picturePickViewModel.clearCameraPath()
@@ -262,7 +262,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
             }
 
             // picture picked from the gallery
-            requestCodeNonNull == 4 && resultCode == RESULT_OK -> {
+            requestCode == 4 && resultCode == RESULT_OK -> {
                 val data1 = data?.data
                 data1?.let { uri ->
                     try {
@@ -278,7 +278,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
 
             }
 
-            resultCode == RESULT_OK && requestCodeNonNull == UCrop.REQUEST_CROP && data != null -> {
+            resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP && data != null -> {
                 val croppedUri = UCrop.getOutput(data)
                 croppedUri?.apply {
                     // ImageDecoder needs API 28 (P). Older devices fall back to MediaStore.
@@ -312,7 +312,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
         }
 
         super.onActivityResult(
-            requestCodeNonNull,
+            requestCode,
             resultCode,
             data
         )

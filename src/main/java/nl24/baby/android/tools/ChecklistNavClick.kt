@@ -11,13 +11,13 @@ import nl24.baby.android.R
  * the action is unknown from the current destination.
  */
 class ChecklistNavClick(
-    val ComposeView: ComposeView,
+    val composeView: ComposeView,
     val fragment: ToolsFragment
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.tracking.track(AnalyticsEvent.ToolClick.Checklist)
-        ComposeView
+        composeView
             .findNavController()
             .navigate(ActionOnlyNavDirections(R.id.checklistNav))
     }

@@ -10,13 +10,13 @@ import app.mainview.NavigateToRalriMex
  * if the view has no NavController.
  */
 class LikesSuggestionsClick(
-    val ComposeView: ComposeView,
+    val composeView: ComposeView,
     val fragment: ToolsFragment
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.tracking.track(AnalyticsEvent.ToolClick.RalriMex)
-        ComposeView.findNavController().navigate(
+        composeView.findNavController().navigate(
             NavigateToRalriMex(
                 "suggestions", "likes"
             )
