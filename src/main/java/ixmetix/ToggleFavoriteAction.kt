@@ -8,7 +8,7 @@ import draberen.settings.ui.IxmeTixReferenceAdapter
 
 class ToggleFavoriteAction(
     private val item: DrabeRenItem,
-    private val navigator: Tracking,
+    private val tracking: Tracking,
     private val onFavoriteToggle: IxmeTixReferenceAdapter
 ) : () -> Unit {
 
@@ -17,7 +17,7 @@ class ToggleFavoriteAction(
         if (!Swipeable.SwipeableHelper.isSuperLike(item)) {
             // Tracking runs before the toggle below, so the super-like check reads the item's
             // state from before this tap.
-            navigator.track(AnalyticsEvent.DrabeRenSuperLike)
+            tracking.track(AnalyticsEvent.DrabeRenSuperLike)
         }
         // The toggle runs on every tap, whether or not the event was tracked.
         onFavoriteToggle(item)

@@ -6,7 +6,7 @@ import app.settings.SignUpAddKidViewState
 import app.ui.navigation.OnKidSaved
 
 internal class SignUpAddKidSubmit(
-    private val navigator: Tracking,
+    private val tracking: Tracking,
     private val onSubmit: OnKidSaved,
     private val formState: SignUpAddKidViewState,
 ) : () -> Unit {
@@ -14,7 +14,7 @@ internal class SignUpAddKidSubmit(
      * Records the confirm event before passing the captured form state to onSubmit.
      */
     override fun invoke() {
-        navigator.track(AnalyticsEvent.AddChildConfirm)
+        tracking.track(AnalyticsEvent.AddChildConfirm)
         onSubmit(formState)
     }
 }

@@ -45,7 +45,7 @@ fun ArticleCardContent(
                 onClick = UrlClickHandler3(
                     tag = trackingKey,
                     source = source.orEmpty(),
-                    listener = trackingLocal
+                    tracking = trackingLocal
                 )
             )
         }

@@ -5,13 +5,13 @@ import app.analytics.Tracking
 
 class UrlClickHandler3(private val tag: String,
                        private val source: String,
-                       private val listener: Tracking) : (String) -> Unit {
+                       private val tracking: Tracking) : (String) -> Unit {
   /**
    * Each clicked link is reported as a StreamCardClick.Link event carrying this handler's tag and
    * source.
    */
   override fun invoke(url: String) {
     val event = AnalyticsEvent.StreamCardClick.Link(url, tag, source)
-    listener.track(event)
+    tracking.track(event)
   }
 }

@@ -6,7 +6,7 @@ import app.model.IconCardData
 
 class UrlClickHandler5(
     private val client: IconCardData,
-    private val listener: Tracking
+    private val tracking: Tracking
 ) : (String) -> Unit {
     override fun invoke(url: String) {
         // sponsorName stays null when the card has no sponsor data.
@@ -15,6 +15,6 @@ class UrlClickHandler5(
             trackingKey = client.trackingKey,
             sponsorName = client.sponsorData?.name
         )
-        listener.track(link)
+        tracking.track(link)
     }
 }

@@ -6,7 +6,7 @@ import app.model.PregnancyProgressData
 
 internal class UrlLinkHandler(
 	private val state: PregnancyProgressData,
-	private val navigator: Tracking,
+	private val tracking: Tracking,
 ) : (String) -> Unit {
 	/**
 	 * Only records a link-click analytics event; the sponsor name is null without sponsor data.
@@ -17,6 +17,6 @@ internal class UrlLinkHandler(
 			state.trackingKey,
 			state.sponsorData?.name
 		)
-		navigator.track(payload)
+		tracking.track(payload)
 	}
 }

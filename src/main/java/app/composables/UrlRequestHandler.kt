@@ -4,9 +4,9 @@ import app.analytics.AnalyticsEvent
 import app.analytics.Tracking
 import app.model.DorraRoData
 
-class UrlRequestHandler(private val config: DorraRoData, private val listener: Tracking) : (String) -> Unit {
+class UrlRequestHandler(private val config: DorraRoData, private val tracking: Tracking) : (String) -> Unit {
     override fun invoke(url: String) {
         // The sponsor name is sent as null when the card has no sponsor data.
-        listener.track(AnalyticsEvent.StreamCardClick.Link(url, config.trackingKey, config.sponsorData?.name))
+        tracking.track(AnalyticsEvent.StreamCardClick.Link(url, config.trackingKey, config.sponsorData?.name))
     }
 }

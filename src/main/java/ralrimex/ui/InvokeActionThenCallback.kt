@@ -6,13 +6,13 @@ import draberen.settings.ui.IxmeTixRalriMexReference
 
 // Tracks the partner invite event before running the callback.
 class InvokeActionThenCallback(
-    private val navigator: Tracking,
+    private val tracking: Tracking,
     private val onDone: IxmeTixRalriMexReference,
 ) : () -> Unit {
 
     override fun invoke() {
         // Tracking runs first, so the invite event is recorded before onDone runs.
-        navigator.track(AnalyticsEvent.RalriMexPartnerInvite)
+        tracking.track(AnalyticsEvent.RalriMexPartnerInvite)
         onDone()
     }
 }

@@ -7,7 +7,7 @@ import nl24.baby.android.activity.main.fragment.feed.OpenUriReference
 
 internal class ChildSelectHandler(
     private val child: AdData.AdArticle,
-    private val viewModel: Tracking,
+    private val tracking: Tracking,
     private val onSelected: OpenUriReference
 ) : (String) -> Unit {
 
@@ -25,7 +25,7 @@ internal class ChildSelectHandler(
             AnalyticsEvent.StreamCardClick.Button(child.buttonUrl, child.trackingKey, null)
         }
         // The event is tracked before the url is opened.
-        viewModel.track(event)
+        tracking.track(event)
         onSelected(url)
     }
 }

@@ -77,7 +77,7 @@ internal class FeedItemsContent(
     private val fallbackContent: @Composable (FeedItem) -> Unit,
     private val retryHandler: UpdateChildStatusReference,
     private val scope: CoroutineScope,
-    private val repository: Tracking,
+    private val tracking: Tracking,
     private val onRetryPage: SaveLastSeenDayFunction,
     private val onLinkOpen: KeyValueReporter,
     private val onBlockTap: OpenUriReference,
@@ -118,7 +118,7 @@ internal class FeedItemsContent(
                 // autoLoad true. It fires again each time autoLoad turns true, or the header
                 // scrolls back into composition. Nothing is tracked while autoLoad is false.
                 LaunchedEffect(autoLoad) {
-                    if (autoLoad) repository.track(AnalyticsEvent.DailyStreamViewed)
+                    if (autoLoad) tracking.track(AnalyticsEvent.DailyStreamViewed)
                 }
             }
             is DaySeparator -> {
@@ -180,7 +180,7 @@ internal class FeedItemsContent(
             is ArticleData -> {
                 ArticleCard(articleData = item,
                     onLinkClick = { href ->
-                        repository.track(
+                        tracking.track(
                             AnalyticsEvent.StreamCardClick.Button(
                                 link = href,
                                 trackingKey = item.trackingKey,
@@ -190,7 +190,7 @@ internal class FeedItemsContent(
                         onBlockTap(href)
                     },
                     onPelriVoClick = { action ->
-                        repository.track(
+                        tracking.track(
                             AnalyticsEvent.StreamCardInteraction.PelriVo(
                                 trackingKey = item.trackingKey,
                                 sponsorName = item.sponsorData?.name,
@@ -208,7 +208,7 @@ internal class FeedItemsContent(
             }
             is YouTubeData -> {
                 // LinkOpenLambda tracks the card's button link, then opens the tapped link.
-                YouTubeCard(youTubeData = item, navigator = LinkOpenLambda(item, repository, onBlockTap), modifier = Modifier)
+                YouTubeCard(youTubeData = item, navigator = LinkOpenLambda(item, tracking, onBlockTap), modifier = Modifier)
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }
@@ -233,7 +233,7 @@ internal class FeedItemsContent(
             is CarouselCardData -> {
                 // The tapped entry's link is tracked and opened, while trackingKey and sponsor come
                 // from the whole card.
-                CarouselCard(carouselCardData = item, modifier = Modifier, feedItemSelectCallback = FeedItemSelectHandler(item, repository, onBlockTap))
+                CarouselCard(carouselCardData = item, modifier = Modifier, feedItemSelectCallback = FeedItemSelectHandler(item, tracking, onBlockTap))
                 LaunchedEffect(item.trackingKey) {
                     if (item.trackingKey?.isNotBlank() == true) onLinkOpen(item.trackingKey, item.sponsorData?.name)
                 }

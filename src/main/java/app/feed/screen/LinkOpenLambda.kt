@@ -12,13 +12,13 @@ import nl24.baby.android.activity.main.fragment.feed.OpenUriReference
  */
 class LinkOpenLambda(
   private val item: YouTubeData,
-  private val navigator: Tracking,
+  private val tracking: Tracking,
   private val onItemClick: OpenUriReference,
 ) : (String) -> Unit {
   public override operator fun invoke(string: String) {
     // The event records item.buttonUrl, not the clicked string, so the tracked URL can differ from
     // the opened one.
-    navigator.track(
+    tracking.track(
       AnalyticsEvent.StreamCardClick.Button(
         link = item.buttonUrl,
         trackingKey = item.trackingKey,

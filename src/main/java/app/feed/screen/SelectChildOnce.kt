@@ -6,7 +6,7 @@ import app.analytics.Tracking
 import app.model.AdData
 
 class SelectChildOnce(
-    private val viewModel: Tracking,
+    private val tracking: Tracking,
     private val ad: AdData,
     private val shownState: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
@@ -17,7 +17,7 @@ class SelectChildOnce(
         if (!shownState.value && visible) {
             // The sponsor name is null when there is no article or no sponsor.
             val sponsor = ad.adArticle?.sponsorData
-            viewModel.track(
+            tracking.track(
                 AnalyticsEvent.AdShow(
                     ad.trackingKey,
                     ad.trackingLabel,
