@@ -7,19 +7,19 @@ import app.util.ToastHelper
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.fragment.settings.account.PasswordEditFragment
 
-internal class PasswordErrorObserver(private val context: PasswordEditFragment) :
+internal class PasswordErrorObserver(private val fragment: PasswordEditFragment) :
     Observer<ErrorMessageMapper?> {
     override fun onChanged(errorMessage: ErrorMessageMapper?) {
         // Null errors show nothing.
         errorMessage?.let {
             if ("unauthorized".equals(null)) {
-                ToastHelper.show(context, context.getString(R.string.error_wrong_password))
+                ToastHelper.show(fragment, fragment.getString(R.string.error_wrong_password))
             } else {
                 // The cast throws if the fragment's context is of another type; a detached
                 // fragment passes null.
                 ToastHelper.show(
-                    context,
-                    errorMessage.localizeError(context.context as HiltContextWrapper?)
+                    fragment,
+                    errorMessage.localizeError(fragment.context as HiltContextWrapper?)
                 )
             }
         }

@@ -5,11 +5,11 @@ import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversat
 import nl24.baby.android.activity.main.fragment.chat_conversations.ChatConversationViewHolder
 
 class ConversationClickListener(
-    private val fragment: ChatConversationViewHolder,
+    private val holder: ChatConversationViewHolder,
     private val conversation: ChatConversationUiModel.ChatConversation
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicks are dropped while the holder has no callback set.
-        fragment.callback?.onConversationClick(conversation)
+        holder.callback?.onConversationClick(conversation)
     }
 }

@@ -164,7 +164,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                     val topicAuthorName = if (!isHighlighted) topic.user?.username ?: anon else hidden
 
                     // The file is null when the topic has no images.
-                    val listener = TopicImageClickListener(topicId = image?.file, activity = this@TopicDetailAdapter)
+                    val listener = TopicImageClickListener(topicId = image?.file, adapter = this@TopicDetailAdapter)
 
 
                     iconView.setOnClickListener(listener)

@@ -5,11 +5,11 @@ import nl24.baby.android.activity.main.fragment.friends.FriendItem
 import nl24.baby.android.activity.main.fragment.friends.FriendViewHolder
 
 class ItemPrimaryClickListener(
-    private val adapter: FriendViewHolder,
+    private val holder: FriendViewHolder,
     private val item: FriendItem.Friend,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing while the holder's listener is null; the clicked view is not used.
-        adapter.listener?.onItemClick(item)
+        holder.listener?.onItemClick(item)
     }
 }

@@ -5,11 +5,11 @@ import nl24.baby.android.activity.main.fragment.friends.FriendItem
 import nl24.baby.android.activity.main.fragment.friends.FriendViewHolder
 
 class ItemSecondaryClickListener(
-    private val adapter: FriendViewHolder,
+    private val holder: FriendViewHolder,
     private val item: FriendItem.Friend,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Reports onItemLongClick, and does nothing while the holder's listener is null.
-        adapter.listener?.onItemLongClick(item)
+        holder.listener?.onItemLongClick(item)
     }
 }

@@ -35,11 +35,11 @@ class PregnancyDeleteClickListener(
 }
 
 class ProfileHeaderClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing while clickListener is null.
-        fragment.clickListener?.onHeaderClick()
+        holder.clickListener?.onHeaderClick()
     }
 }
 

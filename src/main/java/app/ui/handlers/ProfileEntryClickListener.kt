@@ -5,14 +5,14 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 
 class ProfileEntryClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
     private val entry: ProfileFeedItem.DiaryItem,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Entries without photos ignore the click, so onEntryOpen fires only when there is at
         // least one photo.
         if (entry.photos.isNotEmpty()) {
-            fragment.clickListener?.onEntryOpen()
+            holder.clickListener?.onEntryOpen()
         }
     }
 }

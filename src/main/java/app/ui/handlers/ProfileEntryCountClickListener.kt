@@ -5,11 +5,11 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 
 class ProfileEntryCountClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
     private val entry: ProfileFeedItem.DiaryItem,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A null likes count is passed to the listener as 0.
-        fragment.clickListener?.onLikesClick(entry.likes ?: 0)
+        holder.clickListener?.onLikesClick(entry.likes ?: 0)
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 
 class ProfileOpenClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Ignored when the holder has no callback set.
-        fragment.callback?.onOpenAction()
+        holder.callback?.onOpenAction()
     }
 }

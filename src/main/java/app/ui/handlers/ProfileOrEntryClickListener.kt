@@ -7,12 +7,12 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 
 class ProfileEntryViewsClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
     private val entry: ProfileFeedItem.DiaryItem,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A null views count is reported as 0.
-        fragment.clickListener?.onViewsClick(entry.views ?: 0)
+        holder.clickListener?.onViewsClick(entry.views ?: 0)
     }
 }
 

@@ -5,11 +5,11 @@ import app.dialogs.ImagePickerFragment
 import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 
 class ProfileChangeAvatarClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing while callback is null.
-        fragment.callback?.onChangeAction()
+        holder.callback?.onChangeAction()
     }
 }
 

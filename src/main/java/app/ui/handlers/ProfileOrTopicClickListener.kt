@@ -5,11 +5,11 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import app.dialogs.PositionedDialogFragment
 
 class ProfileAvatarRemoveClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Does nothing while callback is null.
-        fragment.callback?.onRemoveAction()
+        holder.callback?.onRemoveAction()
     }
 }
 

@@ -9,12 +9,12 @@ import nl24.baby.android.activity.main.fragment.profile.ProfileActionHolder
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 
 class ProfileEntryOpenClickListener(
-    private val fragment: ProfileActionHolder,
+    private val holder: ProfileActionHolder,
     private val entry: ProfileFeedItem.DiaryItem,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // A null comment count is passed on as 0.
-        fragment.clickListener?.onCommentsClick(entry.comments ?: 0)
+        holder.clickListener?.onCommentsClick(entry.comments ?: 0)
     }
 }
 
@@ -29,11 +29,11 @@ class TopicEntryClickListener(
 }
 
 class SelectDiaryTagClickListener(
-    private val fragment: BraveVanTagAdapter,
+    private val adapter: BraveVanTagAdapter,
     private val tag: DiaryGetTagsQuery.DiaryTag,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Does nothing while the fragment has no listener.
-        fragment.listener?.onTagSelected(tag)
+        // Does nothing while the adapter has no listener.
+        adapter.listener?.onTagSelected(tag)
     }
 }
