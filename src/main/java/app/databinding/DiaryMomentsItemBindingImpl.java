@@ -76,8 +76,8 @@ public final class DiaryMomentsItemBindingImpl extends DiaryMomentsItemBinding  
 		}
 		// Both views are set in one pass, so the icon and label always come from the same entry.
 		if ((3L & l) != 0L) {
-			ImageViewBindingAdapter.setImageDrawable((ImageView)this.iconView, (Drawable)drawable);
-			TextViewBindingAdapter.setText((TextView)this.labelText, (CharSequence)text);
+			ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
+			TextViewBindingAdapter.setText(this.labelText, (CharSequence)text);
 		}
 	}
 

@@ -93,8 +93,7 @@ public final class FriendRequestButtonsBinding extends ProfileActionsBaseBinding
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;

@@ -43,8 +43,7 @@ public final class HeaderTitleBinding extends SimpleTextBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;

@@ -51,8 +51,7 @@ public final class ImageTextBindingImpl3 extends ImageTextBinding3 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
@@ -99,20 +98,19 @@ public final class ImageTextBindingImpl3 extends ImageTextBinding3 {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String text = this.mText;
         Drawable icon = this.mIcon;
         // Mask 5 is text bit 1 or full bit 4, and mask 6 is icon bit 2 or bit 4. After setIcon
         // alone the flags are 2: 2 & 6 = 2 updates the icon, 2 & 5 = 0 leaves the text.
-        long j2 = j & 5;
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, icon);
         }
-        if (j2 != 0) {
+        if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }

@@ -127,18 +127,16 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding {
 
     @Override
     public final boolean setVariable(final int n, @Nullable final Object o) {
-        boolean z = true;
         // Id 22 is secondValue and id 23 is firstValue. Any other id returns false.
         if (22 == n) {
             this.setSecondValue((Integer)o);
-            return z;
+            return true;
         }
         if (23 == n) {
             this.setFirstValue((Integer)o);
-            return z;
+            return true;
         }
-        z = false;
-        return z;
+        return false;
     }
 
     private boolean onChangeNumberPair(final NumberPairBinding o, final int n) {

@@ -67,8 +67,7 @@ public final class ProfileAvatarBindingImpl extends ProfileAvatarBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
-            if (j != 0) {
+            if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;

@@ -140,10 +140,10 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 			GroupImageBindings.setGroupImageUrl(this.imageView, string);
 		}
 		if (bl6) {
-			TextViewBindingAdapter.setText((TextView)this.titleText, (CharSequence)string2);
+			TextViewBindingAdapter.setText(this.titleText, (CharSequence)string2);
 		}
 		if (bl5) {
-			TextViewBindingAdapter.setText((TextView)this.countText, (CharSequence)string3);
+			TextViewBindingAdapter.setText(this.countText, (CharSequence)string3);
 		}
 	}
 

@@ -199,7 +199,7 @@ public final class TopicCreateBindingImpl extends TopicCreateBinding {
         }
 
         if ((dirtyFlags & 97L) != 0L)
-            this.progressBar.setProgress(ViewDataBinding.safeUnbox((Integer) progress));
+            this.progressBar.setProgress(ViewDataBinding.safeUnbox(progress));
 
     }
 
