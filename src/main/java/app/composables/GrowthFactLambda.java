@@ -12,32 +12,32 @@ import kotlin.jvm.internal.Lambda;
  * Recompose callback that calls CheckBoxRow again with the arguments it captured.
  */
 public final class GrowthFactLambda extends Lambda implements Function2<Composer, Integer, Unit> {
-    public final String $label;
-    public final boolean $selected;
-    public final ComposableLambda $content;
-    public final Function0<Unit> $onClick;
-    public final int $i;
+    public final String label;
+    public final boolean selected;
+    public final ComposableLambda content;
+    public final Function0<Unit> onClick;
+    public final int changed;
 
-    public GrowthFactLambda(String str, boolean z, ComposableLambda composableLambda, Function0 function0, int i) {
+    public GrowthFactLambda(String label, boolean selected, ComposableLambda content, Function0 onClick, int changed) {
         super(2);
-        this.$label = str;
-        this.$selected = z;
-        this.$content = composableLambda;
-        this.$onClick = function0;
-        this.$i = i;
+        this.label = label;
+        this.selected = selected;
+        this.content = content;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public Unit invoke(Composer obj, Integer obj2) {
+    public Unit invoke(Composer composer, Integer changedMask) {
         // Unboxes the flags. A null Integer throws NullPointerException.
-        invoke(obj, obj2.intValue());
+        invoke(composer, changedMask.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        // The incoming i is ignored. Setting the lowest bit of the captured flags forces
+    public final void invoke(Composer composer, int changedMask) {
+        // The incoming changedMask is ignored. Setting the lowest bit of the captured flags forces
         // CheckBoxRow to run instead of skipping.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$i | 1);
-        CheckboxRowKt.CheckBoxRow(this.$label, this.$selected, this.$content, this.$onClick, composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        CheckboxRowKt.CheckBoxRow(this.label, this.selected, this.content, this.onClick, composer, updateChangedFlags);
     }
 }
