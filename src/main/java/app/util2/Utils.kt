@@ -25,12 +25,12 @@ internal object Utils
 
     // Any negative sum becomes Long.MAX_VALUE, so both inputs must be non-negative. For example,
     // Long.MAX_VALUE + 1 wraps to a negative number and is returned as Long.MAX_VALUE.
-    fun saturatedAdd(l: Long, l2: Long): Long {
-        val max = l + l2
+    fun saturatedAdd(a: Long, b: Long): Long {
+        val sum = a + b
 
-        return if (max < 0)
+        return if (sum < 0)
             Long.MAX_VALUE
-        else max
+        else sum
     }
 
     fun <T> asList2(os: Array<T>): List<T> {

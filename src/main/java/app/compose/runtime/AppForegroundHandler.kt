@@ -37,13 +37,13 @@ class AppForegroundHandler : Mapper<EventRecord?, ByteArray?>, Consumer<Boolean?
         }
 
         @JvmStatic
-        fun PathBuilder.addZigzagPath(dx1: Float, dy: Float, dx2: Float, dx3: Float) {
-            // From (1,1) with 2, 3, 0, 4 the points are (3,1), (3,4), (0,4), (0,8), since dx2 is
+        fun PathBuilder.addZigzagPath(dx1: Float, dy: Float, x: Float, dy2: Float) {
+            // From (1,1) with 2, 3, 0, 4 the points are (3,1), (3,4), (0,4), (0,8), since x is
             // absolute.
             horizontalLineToRelative(dx1)
             verticalLineToRelative(dy)
-            horizontalLineTo(dx2)
-            verticalLineToRelative(dx3)
+            horizontalLineTo(x)
+            verticalLineToRelative(dy2)
         }
 
         @JvmStatic

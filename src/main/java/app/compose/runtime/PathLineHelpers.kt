@@ -15,10 +15,10 @@ class PathLineHelpers : Predicate<LinkSpan?> {
 
     companion object {
         @JvmStatic
-        fun startPath(dx1: Float, dy: Float, dx2: Float, dy2: Float, dx3: Float): PathBuilder = PathBuilder().apply {
-            moveTo(dx1, dy)
-            horizontalLineToRelative(dx2)
-            lineToRelative(dy2, dx3)
+        fun startPath(x: Float, y: Float, dx: Float, lineDx: Float, lineDy: Float): PathBuilder = PathBuilder().apply {
+            moveTo(x, y)
+            horizontalLineToRelative(dx)
+            lineToRelative(lineDx, lineDy)
         }
 
         @JvmStatic

@@ -52,20 +52,20 @@ class RateLimiterHelpers : Consumer<Throwable?> {
         }
 
         @JvmStatic
-        fun PathBuilder.addCornerSegment(dx: Float, dy1: Float, dx2: Float, dy2: Float) {
+        fun PathBuilder.addCornerSegment(dx: Float, dy: Float, x: Float, y: Float) {
             horizontalLineToRelative(dx)
-            verticalLineToRelative(dy1)
+            verticalLineToRelative(dy)
             close()
-            // Runs after close(), so it opens a new subpath at absolute (dx2, dy2).
-            moveTo(dx2, dy2)
+            // Runs after close(), so it opens a new subpath at absolute (x, y).
+            moveTo(x, y)
         }
 
         @JvmStatic
-        fun PathBuilder.addStepSegment(dx1: Float, dx2: Float, dx3: Float, dx4: Float) {
+        fun PathBuilder.addStepSegment(dx1: Float, dx2: Float, dy: Float, dx3: Float) {
             // Leaves the path open so that the caller can continue from the last point.
             horizontalLineToRelative(dx1)
-            lineToRelative(dx2, dx3)
-            horizontalLineToRelative(dx4)
+            lineToRelative(dx2, dy)
+            horizontalLineToRelative(dx3)
         }
     }
 }
