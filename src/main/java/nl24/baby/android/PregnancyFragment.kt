@@ -263,8 +263,7 @@ class PregnancyFragment : HiltPregnancyFragment() {
 
             // picture picked from the gallery
             requestCode == 4 && resultCode == RESULT_OK -> {
-                val data1 = data?.data
-                data1?.let { uri ->
+                data?.data?.let { uri ->
                     try {
                         // If the picked file cannot be opened, a toast is shown and no crop
                         // starts.

@@ -31,7 +31,6 @@ class LoginViewModel(val apiStorage: TokenStorage) : ViewModel() {
         // A null token becomes Absent, so the field is left out of the request instead of being
         // sent as null.
         val token = if (deviceToken == null) Optional.Absent else Optional.Present(deviceToken)
-        val newRequest = SignInInput(token, email, password)
-        return newRequest
+        return SignInInput(token, email, password)
     }
 }

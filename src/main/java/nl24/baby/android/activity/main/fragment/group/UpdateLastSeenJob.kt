@@ -18,8 +18,7 @@ class UpdateLastSeenJob(
     ) : Flow<SyneVanUiModel.Topic> {
         override suspend fun collect(collector: FlowCollector<SyneVanUiModel.Topic>) {
             source.collect {
-                val casted = it as SyneVanUiModel.Topic
-                collector.emit(casted)
+                collector.emit(it as SyneVanUiModel.Topic)
             }
         }
     }
@@ -57,8 +56,7 @@ class UpdateLastSeenJob(
         // Matches on topic id, so the new item replaces the entry for this group only. Nothing is
         // replaced when topicsPager is null.
         viewModel.topicsPager?.replaceEntry({
-            val support = it as? SyneVanUiModel.Topic
-            support?.let {
+            (it as? SyneVanUiModel.Topic)?.let {
                 it.topic.id == groupId
             } ?: false
         }, newItem)
