@@ -263,7 +263,7 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -309,19 +309,19 @@ public final class BraveVanBinding3 extends BraveVanBinding2 {
      * 48 is the card, 68 editable, 14 highlighted. Any other id is rejected with false.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean b = true;
-        if (48 == n) {
-            this.setCard((BraveVanUiModel.BraveVanModel)o);
+        if (48 == variableId) {
+            this.setCard((BraveVanUiModel.BraveVanModel)variable);
         }
-        else if (68 == n) {
-            this.setEditable((Boolean)o);
+        else if (68 == variableId) {
+            this.setEditable((Boolean)variable);
         }
         else {
-            if (14 != n) {
+            if (14 != variableId) {
                 return false;
             }
-            this.setHighlighted((Boolean)o);
+            this.setHighlighted((Boolean)variable);
         }
         return b;
     }

@@ -100,11 +100,11 @@ public final class ButtonTextBindingImpl extends ImageButtonBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean handled = true;
         // Variable id 75 is the text. Any other id returns false.
-        if (75 == n) {
-            this.setText((String)o);
+        if (75 == variableId) {
+            this.setText((String)variable);
             return handled;
         }
         handled = false;

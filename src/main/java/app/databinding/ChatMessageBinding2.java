@@ -76,7 +76,7 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
      * No observable fields are registered, so field changes never cause a rebind.
      */
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -91,10 +91,10 @@ public final class ChatMessageBinding2 extends ChatMessageBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean b = true;
-        if (48 == n) {
-            this.setMessage((ChatMessageState.ChatMessage2)o);
+        if (48 == variableId) {
+            this.setMessage((ChatMessageState.ChatMessage2)variable);
         }
         else {
             return false;

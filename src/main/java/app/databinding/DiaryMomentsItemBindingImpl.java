@@ -97,15 +97,15 @@ public final class DiaryMomentsItemBindingImpl extends DiaryMomentsItemBinding  
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object object, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int n, @Nullable Object object) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean bl = true;
-		if (49 == n) {
-			this.setMoments((DiaryMoments)object);
+		if (49 == variableId) {
+			this.setMoments((DiaryMoments)variable);
 		} else {
 			bl = false;
 		}

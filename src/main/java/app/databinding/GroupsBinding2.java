@@ -159,22 +159,22 @@ public final class GroupsBinding2 extends GroupsBinding {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         final boolean b = false;
         boolean onChangeOtherViewModelGroups;
-        // n is the registration slot passed to updateLiveDataRegistration. Unknown slots report no
+        // localFieldId is the registration slot passed to updateLiveDataRegistration. Unknown slots report no
         // change.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 onChangeOtherViewModelGroups = b;
                 return onChangeOtherViewModelGroups;
             }
             case 1: {
-                onChangeOtherViewModelGroups = this.onChangeBirthclubsViewModelGroups((MutableLiveData<?>)o, n2);
+                onChangeOtherViewModelGroups = this.onChangeBirthclubsViewModelGroups((MutableLiveData<?>)object, fieldId);
                 return onChangeOtherViewModelGroups;
             }
             case 0: {
-                onChangeOtherViewModelGroups = this.onChangeOtherViewModelGroups((MutableLiveData<?>)o, n2);
+                onChangeOtherViewModelGroups = this.onChangeOtherViewModelGroups((MutableLiveData<?>)object, fieldId);
                 return onChangeOtherViewModelGroups;
             }
         }
@@ -206,16 +206,16 @@ public final class GroupsBinding2 extends GroupsBinding {
      * applied.
      */
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean b = true;
-        if (5 == n) {
-            this.setBirthclubsViewModel((GroupsBirthclubsViewModel)o);
+        if (5 == variableId) {
+            this.setBirthclubsViewModel((GroupsBirthclubsViewModel)variable);
         }
         else {
-            if (28 != n) {
+            if (28 != variableId) {
                 return false;
             }
-            this.setOtherViewModel((GroupsOtherViewModel)o);
+            this.setOtherViewModel((GroupsOtherViewModel)variable);
         }
         return b;
     }

@@ -84,10 +84,10 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return this.onChangeNumberPair((NumberPairBinding)o, n2);
+                return this.onChangeNumberPair((NumberPairBinding)object, fieldId);
             }
             default: {
                 return false;
@@ -126,14 +126,14 @@ public final class ListRefreshBindingImpl extends ListRefreshBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Id 22 is secondValue and id 23 is firstValue. Any other id returns false.
-        if (22 == n) {
-            this.setSecondValue((Integer)o);
+        if (22 == variableId) {
+            this.setSecondValue((Integer)variable);
             return true;
         }
-        if (23 == n) {
-            this.setFirstValue((Integer)o);
+        if (23 == variableId) {
+            this.setFirstValue((Integer)variable);
             return true;
         }
         return false;

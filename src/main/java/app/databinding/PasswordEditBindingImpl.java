@@ -95,17 +95,17 @@ public final class PasswordEditBindingImpl extends PasswordEditBinding  {
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object object, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		MutableLiveData mutableLiveData;
 		boolean bl;
 		boolean bl2;
-		switch (n) {
+		switch (localFieldId) {
 		case 0: {
 			bl = false;
 			mutableLiveData = (MutableLiveData)object;
 			// Only field id 0, the whole-value change, marks a bit; any other id returns false and
 			// schedules nothing.
-			bl2 = n2 == 0;
+			bl2 = fieldId == 0;
 			if (!bl2) break;
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
@@ -117,7 +117,7 @@ public final class PasswordEditBindingImpl extends PasswordEditBinding  {
 		case 1: {
 			bl = false;
 			mutableLiveData = (MutableLiveData)object;
-			bl2 = n2 == 0;
+			bl2 = fieldId == 0;
 			if (!bl2) break;
 			synchronized (this) {
 				this.dirtyFlags |= 2L;
@@ -133,10 +133,10 @@ public final class PasswordEditBindingImpl extends PasswordEditBinding  {
 	}
 
 	@Override
-	public boolean setVariable(int n, @Nullable Object object) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean bl = true;
-		if (87 == n) {
-			this.setViewModel((PasswordEditViewModel)object);
+		if (87 == variableId) {
+			this.setViewModel((PasswordEditViewModel)variable);
 		} else {
 			bl = false;
 		}

@@ -48,12 +48,12 @@ public final class ProgressLayoutBindingImpl extends ProgressLayoutBinding  {
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object object, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int n, @Nullable Object object) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		// Accepts any variable id and stores nothing, so this never reports an id as unknown.
 		return true;
 	}

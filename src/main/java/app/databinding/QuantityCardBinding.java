@@ -163,21 +163,21 @@ public final class QuantityCardBinding extends ConfirmDialogBinding  {
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object object, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int n, @Nullable Object object) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean bl = true;
-		if (37 == n) {
-			this.setSelected((Boolean)object);
-		} else if (32 == n) {
-			this.setTitle((String)object);
-		} else if (44 == n) {
-			this.setCount((Integer)object);
-		} else if (75 == n) {
-			this.setSubtitle((String)object);
+		if (37 == variableId) {
+			this.setSelected((Boolean)variable);
+		} else if (32 == variableId) {
+			this.setTitle((String)variable);
+		} else if (44 == variableId) {
+			this.setCount((Integer)variable);
+		} else if (75 == variableId) {
+			this.setSubtitle((String)variable);
 		} else {
 			bl = false;
 		}

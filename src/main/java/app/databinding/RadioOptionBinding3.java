@@ -56,7 +56,7 @@ public final class RadioOptionBinding3 extends RadioOptionBinding2 {
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -71,11 +71,11 @@ public final class RadioOptionBinding3 extends RadioOptionBinding2 {
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean b = true;
         // Only variable id 27 is accepted. Other ids return false.
-        if (27 == n) {
-            this.setOption((ReadMyGroupsTopicCreateQuery.Entry)o);
+        if (27 == variableId) {
+            this.setOption((ReadMyGroupsTopicCreateQuery.Entry)variable);
         }
         else {
             return false;

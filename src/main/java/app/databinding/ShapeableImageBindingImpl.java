@@ -89,16 +89,16 @@ public final class ShapeableImageBindingImpl extends SelectedItemBinding  {
 	}
 
 	@Override
-	public boolean onFieldChange(int n, Object object, int n2) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public boolean setVariable(int n, @Nullable Object object) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean bl = true;
 		// Variable id 4 sets the item directly, marks bit 1 and notifies id 4.
-		if (4 == n) {
-			this.item = (ImageInfo)object;
+		if (4 == variableId) {
+			this.item = (ImageInfo)variable;
 			synchronized (this) {
 				this.dirtyFlags |= 1L;
 			}

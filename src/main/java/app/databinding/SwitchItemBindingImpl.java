@@ -98,12 +98,12 @@ public final class SwitchItemBindingImpl extends SwitchBinding {
     }
 
     @Override
-    public final boolean setVariable(final int n, @Nullable final Object o) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean b = true;
 
         // Id 12 is the title and id 52 is enabled. Any other id returns false.
-        if (12 == n) {
-            this.title = (String)o;
+        if (12 == variableId) {
+            this.title = (String)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -111,8 +111,8 @@ public final class SwitchItemBindingImpl extends SwitchBinding {
             super.requestRebind();
             return b;
         }
-        if (52 == n) {
-            this.enabled = (Boolean)o;
+        if (52 == variableId) {
+            this.enabled = (Boolean)variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
