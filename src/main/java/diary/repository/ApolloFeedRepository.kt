@@ -49,7 +49,7 @@ class ApolloFeedRepository(
         }
     }
 
-    override suspend fun setSynced(isPregnant: Boolean): Result<List<StageItem>> {
+    override suspend fun fetchFeedHeaders(isPregnant: Boolean): Result<List<StageItem>> {
         return try {
             apolloClient.query(
                 FeedHeadersQuery(

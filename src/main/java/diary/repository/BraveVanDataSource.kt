@@ -11,7 +11,7 @@ import app.model.StageItem
 interface BraveVanDataSource {
     suspend fun fetchBraveVan(braveVanId: String): Result<FeedHeaderContent?>
 
-    suspend fun setSynced(synced: Boolean): Result<List<StageItem>>
+    suspend fun fetchFeedHeaders(isPregnant: Boolean): Result<List<StageItem>>
 
     suspend fun deleteBraveVan(braveVanId: String): Result<StageItem?>
 }

@@ -6,7 +6,7 @@ import app.model.StageItem
 import nl24.baby.android.activity.main.fragment.feedheaderdetails.FeedHeaderDetailsViewModel
 
 /**
- * Returns a callback that reports each shown stage item to tracking, tagged with model.initialized.
+ * Returns a callback that reports each shown stage item to tracking, tagged with model.isPregnant.
  */
 fun FeedHeaderEventHandler(model: FeedHeaderDetailsViewModel): (StageItem.StageInfo) -> Unit =
 
@@ -17,7 +17,7 @@ fun FeedHeaderEventHandler(model: FeedHeaderDetailsViewModel): (StageItem.StageI
             DetailItemShowEvent(
                 AnalyticsEvent.FeedHeaderItem(
 
-                    model.initialized,
+                    model.isPregnant,
                     descriptor
                 )
             )

@@ -17,7 +17,7 @@ class FeedHeaderResultLambda(
 
     override fun invoke(stage: StageItem.PregnantStage) {
 
-        val sub = model.initialized
+        val sub = model.isPregnant
 
         // Tracking comes first: if selectedIndex is outside periods, this throws and navigation
         // never happens.

@@ -13,7 +13,7 @@ fun FeedHeaderSaveHandler(
     model: FeedHeaderDetailsViewModel
 ): (String, String?) -> Unit = { logoUrl, companyName ->
 
-    val sub = model.initialized
+    val sub = model.isPregnant
 
     model.tracking.track(
 

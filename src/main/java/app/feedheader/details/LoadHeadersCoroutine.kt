@@ -12,9 +12,9 @@ suspend fun LoadHeadersCoroutine(
     state: FeedHeaderDetailsState,
 ) {
     val item = model.childrenRepository.findItem(id)
-    // Set before the fetch because setSynced receives whether the child is a pregnancy.
-    model.initialized = item is ChildProfile.Pregnancy
-    val result = model.feedHeaderRepository.setSynced(model.initialized)
+    // Set before the fetch because fetchFeedHeaders receives whether the child is a pregnancy.
+    model.isPregnant = item is ChildProfile.Pregnancy
+    val result = model.feedHeaderRepository.fetchFeedHeaders(model.isPregnant)
     if (result is Result.Success) {
         // Returns -1 when no title matches. The maxOf below then selects header 0.
         val position = result.data.indexOfFirst {

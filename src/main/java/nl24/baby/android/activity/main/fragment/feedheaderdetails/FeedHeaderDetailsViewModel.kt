@@ -40,7 +40,7 @@ class FeedHeaderDetailsViewModel(
      */
     val uiState = savedState.getStateFlow("state", FeedHeaderDetailsState(0))
 
-    var initialized: Boolean = false
+    var isPregnant: Boolean = false
 
     val eventChannel = MutableSharedFlow<Unit>()
 
@@ -58,12 +58,12 @@ class FeedHeaderDetailsViewModel(
 
     fun trackClick(url: String, sponsor: String?) {
         // Both events get the same flag value from this one read.
-        val didLoad = initialized
+        val pregnant = isPregnant
         // Assumes items holds an entry at selectedIndex. An empty list throws. A null sponsor is
         // sent as an empty string.
         tracking.track(DetailAdClickEvent(
-            app.analytics.AnalyticsEvent.FeedHeaderTarget(didLoad),
-            app.analytics.AnalyticsEvent.FeedHeaderPeriod(didLoad,
+            app.analytics.AnalyticsEvent.FeedHeaderTarget(pregnant),
+            app.analytics.AnalyticsEvent.FeedHeaderPeriod(pregnant,
                 uiState.value.periods[uiState.value.selectedIndex].offset,
                 uiState.value.periods[uiState.value.selectedIndex].year
             ),
