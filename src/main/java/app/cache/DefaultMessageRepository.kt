@@ -170,9 +170,9 @@ class DefaultMessageRepository(
 
     override suspend fun submitTopicAction(
         id: String,
-        newMessage: Message.NewMessage
+        message: Message.NewMessage
     ): LoadResult<Message> {
-        val image = newMessage.image
+        val image = message.image
         val resolver = attachmentResolver.resolver
 
         val resizeResult: ImageResizeResult = if (image == null) {
@@ -261,11 +261,11 @@ class DefaultMessageRepository(
                 LoadResult.Error
 
             is ImageResizeResult.Empty -> {
-                createTextMessage(id, newMessage)
+                createTextMessage(id, message)
             }
 
             is ImageResizeResult.Success -> {
-                sendAttachmentMessage(id, newMessage, resizeResult)
+                sendAttachmentMessage(id, message, resizeResult)
             }
         }
     }

@@ -16,7 +16,7 @@ interface FeedSource {
      * fetchFeed starts from a CardsCursor and fetchFeedAfter from a cursor id string. Both take
      * the page size from the caller.
      */
-    suspend fun fetchFeed(baseKey: CardsCursor?, child: ChildProfile?, pageSize: Int, isAppend: Boolean): FeedResult
+    suspend fun fetchFeed(baseKey: CardsCursor?, child: ChildProfile?, pageSize: Int, isPrepend: Boolean): FeedResult
 
     suspend fun fetchFeedAfter(afterCursorId: String?, child: ChildProfile?, pageSize: Int): FeedResult
 }

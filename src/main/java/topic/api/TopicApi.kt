@@ -13,9 +13,9 @@ interface TopicApi {
     suspend fun fetchTopicTags(id: String): Any
     suspend fun fetchTopicPage(
         id: String,
-        page: Int,
+        size: Int,
         order: SortOrder,
-        isRefresh: Boolean,
+        oldest: Boolean,
         message: Message?,
     ): Any
 
@@ -26,18 +26,18 @@ interface TopicApi {
     suspend fun submitTopicAction(id: String, message: Message.NewMessage): Any
     suspend fun fetchTopicPageWithCache(
         id: String,
-        page: Int,
+        size: Int,
         order: SortOrder,
         message: Message,
     ): Any
 
     suspend fun saveTopics(order: SortOrder): Any
 
-    /** Calls [fetchTopicPage] with a page value of 20, no refresh and an optional message. */
+    /** Calls [fetchTopicPage] with a page size of 20, oldest false and an optional message. */
     object TopicApiDefaults {
         /**
-         * isRefresh is always false here, so a refreshing load has to call fetchTopicPage
-         * directly.
+         * oldest is always false here, so a load that wants the page reversed has to call
+         * fetchTopicPage directly.
          */
         suspend fun fetchTopicPageWithDefaults(
             api: TopicApi,

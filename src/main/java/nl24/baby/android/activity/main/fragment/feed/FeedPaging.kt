@@ -30,13 +30,13 @@ class FeedPaging(
           )
         }
         is LoadParams.Append -> {
-          // Append and Prepend differ only in the after flag; both read their cursor from a
+          // Append and Prepend differ only in the prepend flag; both read their cursor from a
           // CardKey.
           repository.fetchFeed(
             baseKey = (params.key as? PagingKey.CardKey)?.card,
             child = filter,
             pageSize = params.loadSize,
-            isAppend = false,
+            isPrepend = false,
           )
         }
         is LoadParams.Prepend -> {
@@ -44,7 +44,7 @@ class FeedPaging(
             baseKey = (params.key as? PagingKey.CardKey)?.card,
             child = filter,
             pageSize = params.loadSize,
-            isAppend = true,
+            isPrepend = true,
           )
         }
       }.let {
