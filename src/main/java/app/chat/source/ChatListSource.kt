@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ChatListSource {
 
-  fun loadChatById(chatId: String): Flow<Result<ItemListState.Full>>
+  fun loadChecklistById(id: String): Flow<Result<ItemListState.Full>>
 
-  fun loadAllChats(): Flow<Result<List<ItemListState.Partial>>>
+  fun loadAllChecklists(): Flow<Result<List<ItemListState.Partial>>>
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 internal class DefaultChecklistRepository(private val store: ApolloClient, private val mapper: ChecklistMapper) :
     ChatListSource {
 
-    override fun loadChatById(id: String): Flow<Result<ItemListState.Full>> {
+    override fun loadChecklistById(id: String): Flow<Result<ItemListState.Full>> {
         // combine emits only after both queries have emitted once, then again whenever either
         // emits. An id missing from the checklists result makes first() throw, and catch turns
         // that into Result.Error.
@@ -54,7 +54,7 @@ internal class DefaultChecklistRepository(private val store: ApolloClient, priva
     /**
      * Any exception from the query or the mapping step ends in a single Result.Error.
      */
-    override fun loadAllChats(): Flow<Result<List<ItemListState.Partial>>> =
+    override fun loadAllChecklists(): Flow<Result<List<ItemListState.Partial>>> =
         ApolloCall(store, ChecklistsQuery()).a(FetchPolicy.CacheFirst).e().f()
             .mapCheckedListsToChecklists(this, mapper)
             .catch { emit(Result.Error) }

@@ -37,8 +37,8 @@ class ChecklistViewModelsTest {
         val all: Result<List<ItemListState.Partial>>,
         val one: Result<ItemListState.Full>,
     ) : ChatListSource {
-        override fun loadChatById(chatId: String): Flow<Result<ItemListState.Full>> = flowOf(one)
-        override fun loadAllChats(): Flow<Result<List<ItemListState.Partial>>> = flowOf(all)
+        override fun loadChecklistById(id: String): Flow<Result<ItemListState.Full>> = flowOf(one)
+        override fun loadAllChecklists(): Flow<Result<List<ItemListState.Partial>>> = flowOf(all)
     }
 
     private class Items(val answer: Result<BraveVanState.Full>) : ChatSource {

@@ -42,7 +42,7 @@ class ChecklistDetailsViewModel(
 
         // A Success whose data is not ItemListState.Full throws ClassCastException inside the flow
         // rather than becoming ErrorState.
-        state = checklistRepository.loadChatById(id)
+        state = checklistRepository.loadChecklistById(id)
             .map { checklist ->
                 when(checklist) {
                     is Result.Error -> ErrorState

@@ -16,7 +16,7 @@ class ChecklistListViewModel(
      * Starts as LoadingState, and every Result.Error becomes ErrorState, dropping its detail.
      */
     val uiState = checkListRepository
-        .loadAllChats()
+        .loadAllChecklists()
         .map {
             when (it) {
                 is Result.Success -> ChecklistListState.SuccessState(it.data)
