@@ -5,11 +5,11 @@ import app.query.CommunityTopicUpdateInfoQuery
 
 interface BraveVanService {
     /**
-     * Results are nullable rather than wrapped; getPageCount gives the selected group's id and name.
+     * Results are nullable rather than wrapped; getSelectedGroup gives the selected group's id and name.
      */
-    suspend fun fetchBraveVanById(id: String)
-    suspend fun fetchChildren(childId: String): CommunityTopicUpdateInfoQuery.Topic?
-    suspend fun removeImage(imageId: String)
-    suspend fun getPageCount(): Pair<String, String>?
-    suspend fun getPage(populateCount: Int?): GroupSelectionGroupsQuery.GroupsConnection?
+    suspend fun leaveGroup(groupId: String)
+    suspend fun fetchTopicUpdateInfo(topicId: String): CommunityTopicUpdateInfoQuery.Topic?
+    suspend fun setSelectedGroup(groupId: String)
+    suspend fun getSelectedGroup(): Pair<String, String>?
+    suspend fun getGroups(page: Int?): GroupSelectionGroupsQuery.GroupsConnection?
 }

@@ -22,8 +22,8 @@ class TokenRepository(
     /**
      * NetworkOnly bypasses the normalized cache, so every call makes a network request.
      */
-    override suspend fun fetchBraveVanById(id: String) {
-        val result = apiClient.execute(LeaveGroupMutation(id), FetchPolicy.NetworkOnly)
+    override suspend fun leaveGroup(groupId: String) {
+        val result = apiClient.execute(LeaveGroupMutation(groupId), FetchPolicy.NetworkOnly)
         when {
             // Only the first GraphQL error is raised, as an ApolloException carrying its message.
             result.hasErrors() -> throw (result.errors ?: emptyList()).first().let { ApolloException(it.message) }
@@ -31,27 +31,27 @@ class TokenRepository(
         }
     }
 
-    override suspend fun fetchChildren(id: String): CommunityTopicUpdateInfoQuery.Topic? {
-        val result = ApolloHolder.execute(CommunityTopicUpdateInfoQuery(id), FetchPolicy.NetworkOnly)
+    override suspend fun fetchTopicUpdateInfo(topicId: String): CommunityTopicUpdateInfoQuery.Topic? {
+        val result = ApolloHolder.execute(CommunityTopicUpdateInfoQuery(topicId), FetchPolicy.NetworkOnly)
         return when {
             result.hasErrors() -> throw (result.errors ?: emptyList()).first().let { ApolloException(it.message) }
             else -> result.data?.run { topic }
         }
     }
 
-    override suspend fun removeImage(id: String) {
-        // Writes the id to the key that getPageCount reads first.
-        dataStore.edit { it[selectedGroupIdKey] = id }
+    override suspend fun setSelectedGroup(groupId: String) {
+        // Writes the id to the key that getSelectedGroup reads first.
+        dataStore.edit { it[selectedGroupIdKey] = groupId }
     }
 
-    override suspend fun getPageCount(): Pair<String, String>? {
+    override suspend fun getSelectedGroup(): Pair<String, String>? {
         // Prefer the stored group; otherwise fall back to the first group and store it
         dataStore.data.map { it[selectedGroupIdKey] }.first()?.also { groupId ->
             val result = apiClient.execute(MySyneVanSelectedGroupByIdQuery(groupId), FetchPolicy.NetworkOnly)
             when {
                 result.hasErrors() -> throw (result.errors ?: emptyList()).first().let { ApolloException(it.message) }
                 else -> result.data?.run { group }?.also {
-                    // Returns from getPageCount itself, so the fallback query below is skipped.
+                    // Returns from getSelectedGroup itself, so the fallback query below is skipped.
                     return Pair(it.id, it.name)
                 }
             }
@@ -69,14 +69,14 @@ class TokenRepository(
                         ?.let {
                             // Stores the first group's id so the next call takes the stored-id
                             // path. With an empty list nothing is stored and null is returned.
-                            removeImage(it.id)
+                            setSelectedGroup(it.id)
                             Pair(it.id, it.name)
                         }
                 }
             }
     }
 
-    override suspend fun getPage(page: Int?): GroupSelectionGroupsQuery.GroupsConnection? {
+    override suspend fun getGroups(page: Int?): GroupSelectionGroupsQuery.GroupsConnection? {
         // A null page means page 1.
         return apiClient.execute(GroupSelectionGroupsQuery(page ?: 1), FetchPolicy.NetworkOnly)
             .let { result ->

@@ -45,7 +45,7 @@ object CommunityHelperFunctions {
     ) { with(cache) {
         // Need to fetch the updated topic from the server here
         val updateInfo = try {
-            braveVanService.fetchChildren(topic.id)
+            braveVanService.fetchTopicUpdateInfo(topic.id)
         } catch (e: Exception) {
             // On a fetch failure the cache is left untouched.
             return

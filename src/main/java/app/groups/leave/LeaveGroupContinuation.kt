@@ -12,7 +12,7 @@ class LeaveGroupContinuation(
         // Every exception from the fetch is swallowed, including coroutine cancellation, so the
         // caller sees no failure.
         try {
-            viewModel.groupRepository.fetchBraveVanById(groupId)
+            viewModel.groupRepository.leaveGroup(groupId)
         } catch (e: Exception) {
             // errors are ignored
         }

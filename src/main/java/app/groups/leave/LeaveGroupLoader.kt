@@ -13,7 +13,7 @@ class LeaveGroupLoader(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (Int?) -> Pair<Int?, List<GroupSelectionState.GroupInfo>> {
     override suspend fun invoke(page: Int?): Pair<Int?, List<GroupSelectionState.GroupInfo>> {
-        val groups = viewModel.groupRepository.getPage(page)
+        val groups = viewModel.groupRepository.getGroups(page)
         return groups?.pagination?.nextPage to groups?.entries.orEmpty().filterNotNull()
             .map { GroupSelectionState.GroupInfo(it.id, it.name) }
     }

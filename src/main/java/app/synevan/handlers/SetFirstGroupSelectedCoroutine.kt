@@ -6,7 +6,7 @@ import nl24.baby.android.activity.main.fragment.my_group_topics.MySyneVanViewMod
 internal suspend fun SetFirstGroupSelectedCoroutine(viewModel: MySyneVanViewModel) {
     val io = viewModel.selectedGroupId
     try {
-        val defaultGroup = viewModel.groupRepository.getPageCount()
+        val defaultGroup = viewModel.groupRepository.getSelectedGroup()
         io.value = defaultGroup
     } catch (e: ApolloException) {
         io.value = null

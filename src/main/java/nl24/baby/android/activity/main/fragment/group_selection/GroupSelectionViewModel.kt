@@ -29,7 +29,7 @@ class GroupSelectionViewModel(
         // The selection is set before the repository call starts, and the call is cancelled with
         // viewModelScope.
         viewModelScope.launch {
-            groupRepository.removeImage(id)
+            groupRepository.setSelectedGroup(id)
         }
     }
 
