@@ -13,7 +13,7 @@ suspend fun CampaignViewModel.checkCampaignParticipation(campaignId: String) {
     // The repository call runs on background, and both state writes happen on the caller's
     // context.
     val isParticipant = withContext(background) {
-        repository.requestJoin(campaignId)
+        repository.isParticipating(campaignId)
     }
 
     savedStateHandle.updateSavedState<CampaignScreenState>("campaignScreenState") {

@@ -4,7 +4,7 @@ package app.register
  * Each call reports its outcome as a Boolean.
  */
 interface GroupRepository {
-    suspend fun requestJoin(groupId: String): Boolean
+    suspend fun isParticipating(campaignName: String): Boolean
 
-    suspend fun cancelJoin(groupId: String): Boolean
+    suspend fun joinCampaign(campaignName: String): Boolean
 }

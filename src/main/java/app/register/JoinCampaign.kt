@@ -11,7 +11,7 @@ suspend fun CampaignViewModel.joinCampaign(campaignId: String) {
     // The Boolean result becomes campaignJoiningCompleted, and both writes use the same
     // saved-state key as the loading flag.
     val isParticipant = withContext(background) {
-        repository.cancelJoin(campaignId)
+        repository.joinCampaign(campaignId)
     }
 
     savedStateHandle.updateSavedState<CampaignScreenState>("campaignScreenState") {

@@ -19,7 +19,7 @@ class RemoteCampaignRepository(
     /**
      * True only when it.b() is false and the participant has both a non-blank id and email.
      */
-    override suspend fun requestJoin(campaignName: String): Boolean {
+    override suspend fun isParticipating(campaignName: String): Boolean {
         val req =
             CurrentCampaignParticipantsQuery(
                 ListCurrentCampaignParticipantsInput(CampaignName.valueOf(campaignName)))
@@ -47,7 +47,7 @@ class RemoteCampaignRepository(
      * Sends CreateCampaignParticipantMutation; true when it.b() is false, without reading the
      * response data.
      */
-    override suspend fun cancelJoin(campaignName: String): Boolean {
+    override suspend fun joinCampaign(campaignName: String): Boolean {
         val req =
             CreateCampaignParticipantMutation(
                 CreateCampaignParticipantInput(CampaignName.valueOf(campaignName)))
