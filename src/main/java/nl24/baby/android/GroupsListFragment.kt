@@ -141,9 +141,9 @@ class GroupsListFragment : GroupsListFragmentBase() {
      * for the selected group.
      */
     private val onGroupClickListener = object : GroupListAdapter2.OnGroupClickListener {
-        override fun onGroupClick(chatId: String) {
+        override fun onGroupClick(groupId: String) {
             findNavController().navigate(R.id.chat_fragment,
-                bundleOf("nl24.baby.android.group_id" to chatId))
+                bundleOf("nl24.baby.android.group_id" to groupId))
         }
     }
 

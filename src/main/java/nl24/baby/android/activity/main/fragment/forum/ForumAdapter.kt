@@ -69,7 +69,7 @@ open class ForumAdapter(diffCallback: DiffUtil.ItemCallback<TopicItem> = ITEM_CA
   ) : RecyclerView.ViewHolder(composeView)
 
   interface OnItemClickListener {
-    fun onItemClick(str: String)
+    fun onItemClick(topicId: String)
   }
 
   companion object {
