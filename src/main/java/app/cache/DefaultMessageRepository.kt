@@ -69,7 +69,7 @@ class DefaultMessageRepository(
         if (response.b()) {
             LoadResult.Error
         } else {
-            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.isEnabled(it) })
+            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.isUserBlocked(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -141,8 +141,8 @@ class DefaultMessageRepository(
 
             // When oldest is true, the page is reversed before mapping.
             val mapped = when (oldest) {
-                false -> toMessages({ dataMapper.isEnabled(it) }, messages)
-                true -> toMessages({ dataMapper.isEnabled(it) }, messages.asReversed())
+                false -> toMessages({ dataMapper.isUserBlocked(it) }, messages)
+                true -> toMessages({ dataMapper.isUserBlocked(it) }, messages.asReversed())
             }
             LoadResult.Success(data = mapped)
         }
@@ -335,7 +335,7 @@ class DefaultMessageRepository(
             LoadResult.Error
         } else {
             val messages = result.a().listMessages
-            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages))
+            LoadResult.Success(data = toMessages({ dataMapper.isUserBlocked(it) }, messages))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -374,7 +374,7 @@ class DefaultMessageRepository(
 
             // The newer page is reversed before mapping, just as fetchTopicPage does when oldest
             // is true.
-            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages.asReversed()))
+            LoadResult.Success(data = toMessages({ dataMapper.isUserBlocked(it) }, messages.asReversed()))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -448,7 +448,7 @@ class DefaultMessageRepository(
         } else {
             // If message is null this throws, and the catch below returns Error.
             val message = result.a().createMessage.message!!
-            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.isEnabled(it) })
+            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.isUserBlocked(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -500,7 +500,7 @@ class DefaultMessageRepository(
             if (completeUploadResult.b()){
                 LoadResult.Error
             } else {
-                val message = messageFull.toMessage { dataMapper.isEnabled(it) }
+                val message = messageFull.toMessage { dataMapper.isUserBlocked(it) }
 
                 // Give the placeholder of the uploaded image its known dimensions
                 val attachment = message.images.map { value ->

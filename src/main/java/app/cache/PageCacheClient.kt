@@ -36,7 +36,7 @@ class PageCacheClient(
                 ).d()
             }
             // The dispatcher answers the mapper's per-user question (its blocked-users set).
-            PagingResult.Success(mapThread(topic.topicFull) { dispatcher.isEnabled(it) })
+            PagingResult.Success(mapThread(topic.topicFull) { dispatcher.isUserBlocked(it) })
         } catch (e: Exception) { PagingResult.Error }
     }
 

@@ -1,13 +1,13 @@
 package app.data.source
 
 interface RemoteConfigSource {
-  fun isEnabled(key: String?): Boolean
-  fun isReported(key: String?): Boolean = isEnabled(key)
-  fun isSynced(key: String): Boolean
+  fun isUserBlocked(userId: String?): Boolean
+  fun isReported(userId: String?): Boolean = isUserBlocked(userId)
+  fun blockUser(userId: String): Boolean
   /**
    * The only suspending member, so it can be called only from a coroutine or another suspend
    * function.
    */
-  suspend fun reportUser(key: String?): Boolean
-  fun isBlocked(key: String): Boolean
+  suspend fun reportUser(userId: String?): Boolean
+  fun unblockUser(userId: String): Boolean
 }

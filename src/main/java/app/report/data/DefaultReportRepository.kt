@@ -10,7 +10,7 @@ class DefaultReportRepository(val remote: S.b_2, val prefs: SharedPreferences) :
     /**
      * Checks whether the given user id is in the locally stored set of blocked users
      */
-    override fun isEnabled(id: String?): Boolean =
+    override fun isUserBlocked(id: String?): Boolean =
             id?.let {
                 // A null id returns false without reading prefs, and a missing key reads as an
                 // empty set.
@@ -25,7 +25,7 @@ class DefaultReportRepository(val remote: S.b_2, val prefs: SharedPreferences) :
     /**
      * Adds the user id to the locally stored set of blocked users, returns whether it was added
      */
-    override fun isSynced(id: String): Boolean {
+    override fun blockUser(id: String): Boolean {
         // The set from getStringSet must not be changed in place, so edits go to a copy.
         var users =
             prefs.getStringSet(
@@ -43,7 +43,7 @@ class DefaultReportRepository(val remote: S.b_2, val prefs: SharedPreferences) :
     /**
      * Removes the user id from the locally stored set of blocked users, returns whether it was removed
      */
-    override fun isBlocked(id: String): Boolean {
+    override fun unblockUser(id: String): Boolean {
 
         var users =
             prefs.getStringSet(

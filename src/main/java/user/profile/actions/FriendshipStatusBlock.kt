@@ -16,10 +16,10 @@ class FriendshipStatusBlock(
         // On their own profile the user gets only the isBlocked result on reportRequests, and the
         // friendship status check below never runs.
         if (currentUser) {
-            viewModel.reportRequests.emit(viewModel.reportRepository.isBlocked(id))
+            viewModel.reportRequests.emit(viewModel.reportRepository.unblockUser(id))
             return
         } else {
-            viewModel.friendRequests.emit(viewModel.reportRepository.isSynced(id))
+            viewModel.friendRequests.emit(viewModel.reportRepository.blockUser(id))
         }
         // FRIENDS or REQUESTING deletes the friendship. BEING_REQUESTED starts the ignore call in
         // viewModelScope without waiting for it. A null or other status does nothing.

@@ -19,10 +19,10 @@ import java.time.ZonedDateTime
 /** The keys MessagesPaging hands the pager: below the last message, above the first when the list opens in the middle. */
 class MessagesPagingTest {
     private val noReports = object : RemoteConfigSource {
-        override fun isEnabled(key: String?) = false
-        override fun isSynced(key: String) = true
+        override fun isUserBlocked(key: String?) = false
+        override fun blockUser(key: String) = true
         override suspend fun reportUser(key: String?) = false
-        override fun isBlocked(key: String) = false
+        override fun unblockUser(key: String) = false
     }
 
     private fun message(id: String) = Message(id, "text $id", Message.Topic("topic"), null, 0, ZonedDateTime.now(), null, null, null)

@@ -112,7 +112,7 @@ class ForumViewModel(
     }.map {
       TopicItem(
         topic = it,
-        isBlocked = reportRepository.isEnabled(it.user?.id),
+        isBlocked = reportRepository.isUserBlocked(it.user?.id),
         timeAgo = timeAgoSince(it.lastMessageAt)
       )
     }

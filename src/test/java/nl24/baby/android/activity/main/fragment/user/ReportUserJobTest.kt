@@ -57,7 +57,7 @@ class ReportUserJobTest {
         shadowOf(activity).clickMenuItem(R.id.user_block_friendship)
         standIn.waitForText(activity, activity.getString(R.string.block_friendship_success))
         assertNotEquals(R.id.userProfileFragment, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-        assertTrue(profile(token, other).reportRepository.isEnabled(other))
+        assertTrue(profile(token, other).reportRepository.isUserBlocked(other))
     }
 
     /** A friend's growth-picture card on their profile opens the growth viewer on that child. */
@@ -87,12 +87,12 @@ class ReportUserJobTest {
     @Test
     fun aBlockedUserStaysBlockedUntilUnblocked() {
         val blocked = profile("no-such-token", "user-1").reportRepository
-        assertFalse(blocked.isEnabled("user-1"))
-        assertTrue(blocked.isSynced("user-1"))
-        assertFalse(blocked.isSynced("user-1"))
+        assertFalse(blocked.isUserBlocked("user-1"))
+        assertTrue(blocked.blockUser("user-1"))
+        assertFalse(blocked.blockUser("user-1"))
         assertTrue(blocked.isReported("user-1"))
-        assertTrue(blocked.isBlocked("user-1"))
-        assertFalse(blocked.isEnabled("user-1"))
-        assertFalse(blocked.isEnabled(null))
+        assertTrue(blocked.unblockUser("user-1"))
+        assertFalse(blocked.isUserBlocked("user-1"))
+        assertFalse(blocked.isUserBlocked(null))
     }
 }
