@@ -22,7 +22,7 @@ class PageCacheClient(
     private val dispatcher: RemoteConfigSource,
 ) : ProfileApi {
 
-    override suspend fun fetchProfile(topicId: String): PagingResult<Any> {
+    override suspend fun fetchTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, GetTopicQuery(topicId)).d()
             // Returning here skips both the follower update and the mapping.
@@ -40,7 +40,7 @@ class PageCacheClient(
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchAvatar(topicId: String): PagingResult<Any> {
+    override suspend fun dislikeTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, DislikeTopicMutation(topicId)).d()
             // A FAILED deleteLike status also gives Error, even when response.b() is false.
@@ -50,7 +50,7 @@ class PageCacheClient(
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchBadges(topicId: String): PagingResult<Any> {
+    override suspend fun deleteTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, DeleteTopicMutation(topicId)).d()
             // Success carries Unit. Only response.b() decides the outcome.
@@ -58,37 +58,37 @@ class PageCacheClient(
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchFollowers(topicId: String): PagingResult<Any> {
+    override suspend fun likeTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, LikeTopicMutation(topicId)).d()
             if (response.b()) PagingResult.Error else PagingResult.Success(Unit)
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchFollowing(topicId: String): PagingResult<Any> {
+    override suspend fun followTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, FollowTopicMutation(topicId)).d()
             if (response.b()) PagingResult.Error else PagingResult.Success(Unit)
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchSettings(topicId: String): PagingResult<Any> {
+    override suspend fun disableTopicPush(topicId: String): PagingResult<Any> {
         return try {
-            // Sends the follower update with pushEnabled false. fetchNotificationPrefs sends the
+            // Sends the follower update with pushEnabled false. enableTopicPush sends the
             // same mutation with true.
             val response = S.a_2(store, UpdateTopicFollowerMutation(topicId, false)).d()
             if (response.b()) PagingResult.Error else PagingResult.Success(Unit)
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchNotificationPrefs(topicId: String): PagingResult<Any> {
+    override suspend fun enableTopicPush(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, UpdateTopicFollowerMutation(topicId, true)).d()
             if (response.b()) PagingResult.Error else PagingResult.Success(Unit)
         } catch (e: Exception) { PagingResult.Error }
     }
 
-    override suspend fun fetchPrivacy(topicId: String): PagingResult<Any> {
+    override suspend fun unfollowTopic(topicId: String): PagingResult<Any> {
         return try {
             val response = S.a_2(store, UnfollowTopicMutation(topicId)).d()
             // A FAILED deleteFollower status also gives Error, even when response.b() is false.

@@ -15,6 +15,6 @@ class DispatchLambda(private val value: Any?, private val kind: Int) : (Any?) ->
     } else if (kind == 1) {
         (argument as StatusType); PregnancyFragment.completeAdFlow(value as PregnancyFragment); Unit
     } else {
-        (argument as String); kotlinx.coroutines.runBlocking { (value as PageCacheClient).fetchProfile(argument) }
+        (argument as String); kotlinx.coroutines.runBlocking { (value as PageCacheClient).fetchTopic(argument) }
     }
 }

@@ -1,15 +1,15 @@
 package topic.api
 
 /**
- * Every lookup suspends, is keyed by an id string and returns Any for the caller to cast.
+ * Every call suspends, is keyed by a topic id and returns Any for the caller to cast.
  */
 interface ProfileApi {
-    suspend fun fetchProfile(id: String): Any
-    suspend fun fetchAvatar(id: String): Any
-    suspend fun fetchBadges(id: String): Any
-    suspend fun fetchFollowers(id: String): Any
-    suspend fun fetchFollowing(id: String): Any
-    suspend fun fetchSettings(id: String): Any
-    suspend fun fetchNotificationPrefs(id: String): Any
-    suspend fun fetchPrivacy(id: String): Any
+    suspend fun fetchTopic(id: String): Any
+    suspend fun dislikeTopic(id: String): Any
+    suspend fun deleteTopic(id: String): Any
+    suspend fun likeTopic(id: String): Any
+    suspend fun followTopic(id: String): Any
+    suspend fun disableTopicPush(id: String): Any
+    suspend fun enableTopicPush(id: String): Any
+    suspend fun unfollowTopic(id: String): Any
 }

@@ -202,7 +202,7 @@ internal class TopicDetailsViewModel(
             _messagesState.update { emptyList() }
 
             val topic = withContext(backgroundDispatcher) {
-                val topicResult = topicRepository.fetchProfile(topicArgs.topicId)
+                val topicResult = topicRepository.fetchTopic(topicArgs.topicId)
                 if (topicResult is PagingResult.Success<*>) {
                     // With no messageId, or if fetching it fails, the cursor is null and messages
                     // load from the start.
@@ -260,14 +260,14 @@ internal class TopicDetailsViewModel(
     /** Shows the topic as the server stores it now (its reply count, my follow); the replies shown stay. */
     fun refreshTopic() {
         viewModelScope.launch {
-            val topic = withContext(backgroundDispatcher) { topicRepository.fetchProfile(topicArgs.topicId) }
+            val topic = withContext(backgroundDispatcher) { topicRepository.fetchTopic(topicArgs.topicId) }
             if (topic is PagingResult.Success<*>) _uiState.update { it.copy(topic = topic.data as MessageDetails) }
         }
     }
 
     /** Deletes the topic (mine) on the server; true once it is gone. */
     suspend fun deleteTopic(): Boolean =
-        withContext(backgroundDispatcher) { topicRepository.fetchBadges(topicArgs.topicId) } is PagingResult.Success<*>
+        withContext(backgroundDispatcher) { topicRepository.deleteTopic(topicArgs.topicId) } is PagingResult.Success<*>
 
     /**
      * Returns the toggled state whatever the repository call returns. A new follow starts as
@@ -281,11 +281,11 @@ internal class TopicDetailsViewModel(
             when (isFollowed) {
                 is FollowState.Unfollowed -> {
                     tracking.track(AnalyticsEvent.TopicFollow)
-                    topicRepository.fetchFollowing(topic.topicId)
+                    topicRepository.followTopic(topic.topicId)
                 }
                 is FollowState.Followed -> {
                     tracking.track(AnalyticsEvent.TopicUnfollow)
-                    topicRepository.fetchPrivacy(topic.topicId)
+                    topicRepository.unfollowTopic(topic.topicId)
                 }
             }
         }
@@ -316,10 +316,10 @@ internal class TopicDetailsViewModel(
         withContext(backgroundDispatcher) {
             when (state) {
                 is LikeState.Disliked -> {
-                    topicRepository.fetchFollowers(topic.topicId)
+                    topicRepository.likeTopic(topic.topicId)
                 }
                 is LikeState.Liked -> {
-                    topicRepository.fetchAvatar(topic.topicId)
+                    topicRepository.dislikeTopic(topic.topicId)
                 }
             }
         }
@@ -333,11 +333,11 @@ internal class TopicDetailsViewModel(
         isFollowed: FollowState.Followed
     ): FollowState.Followed {
         withContext(backgroundDispatcher) {
-            // Push on turns it off (fetchSettings sends pushEnabled false), push off turns it on.
+            // Push on turns it off (disableTopicPush sends pushEnabled false), push off turns it on.
             if (isFollowed.isNotificationEnabled) {
-                topicRepository.fetchSettings(topicArgs.topicId)
+                topicRepository.disableTopicPush(topicArgs.topicId)
             } else {
-                topicRepository.fetchNotificationPrefs(topicArgs.topicId)
+                topicRepository.enableTopicPush(topicArgs.topicId)
             }
         }
         return FollowState.Followed(!isFollowed.isNotificationEnabled)
