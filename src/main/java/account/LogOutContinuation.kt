@@ -6,7 +6,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountViewMode
 class LogOutContinuation(private val instance: AccountViewModel) {
     suspend fun invoke() {
         // Runs while the session tokens are still stored.
-        instance.pushTokenRepository.getAllFeedHeaders()
+        instance.pushTokenRepository.unregisterPushToken()
         // Drop the stored session tokens
         val editor = ApolloHolder.apiStorage.preferences.edit()
         editor.remove("nl24.baby.android.preferences.keys.token")

@@ -5,6 +5,6 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountViewMode
 class RefreshPushTokenContinuation(private val instance: AccountViewModel) {
     suspend fun invoke() {
         // Delegates to the push token repository with a null argument.
-        instance.pushTokenRepository.getFeedHeaderForChild(null)
+        instance.pushTokenRepository.registerPushToken(null)
     }
 }

@@ -5,10 +5,10 @@ interface LocalFeedHeaderSource {
     /**
      * Registers this device's push token (the current one when token is null).
      */
-    suspend fun getFeedHeaderForChild(token: String?)
+    suspend fun registerPushToken(token: String?)
 
     /**
      * Withdraws the push token last registered.
      */
-    suspend fun getAllFeedHeaders()
+    suspend fun unregisterPushToken()
 }

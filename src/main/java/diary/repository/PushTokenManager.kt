@@ -27,7 +27,7 @@ class PushTokenManager(
 ): LocalFeedHeaderSource {
     internal val tokenKey = stringPreferencesKey("pushToken")
 
-    override suspend fun getAllFeedHeaders() {
+    override suspend fun unregisterPushToken() {
         val existingToken = lastTokenSent()
         // No token was ever recorded as sent, so there is nothing to delete.
         existingToken ?: return
@@ -45,7 +45,7 @@ class PushTokenManager(
         }
     }
 
-    override suspend fun getFeedHeaderForChild(token: String?) {
+    override suspend fun registerPushToken(token: String?) {
         val userToken = preferences.preferences.getString("nl24.baby.android.preferences.keys.token", null)
         if (userToken.isNullOrBlank()) return
 

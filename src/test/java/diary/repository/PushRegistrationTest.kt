@@ -54,10 +54,10 @@ class PushRegistrationTest {
     @Test
     fun nothingIsRecordedWithoutAUserOrWhenTheServerRefuses() = runBlocking {
         val loggedOut = manager(null)
-        loggedOut.getFeedHeaderForChild("device-1")
+        loggedOut.registerPushToken("device-1")
         assertNull(loggedOut.dataStore.data.first()[pushToken])
         val refused = manager("not-a-token")
-        refused.getFeedHeaderForChild("device-1")
+        refused.registerPushToken("device-1")
         assertNull(refused.dataStore.data.first()[pushToken])
     }
 }

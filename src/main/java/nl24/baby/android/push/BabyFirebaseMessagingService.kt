@@ -155,7 +155,7 @@ class BabyFirebaseMessagingService : BaseMessagingService() {
     override fun f(token: String) {
         // This runs on scope, which onDestroy cancels, so a call still running then is dropped.
         scope.launch {
-            pushTokenRepository.getFeedHeaderForChild(token)
+            pushTokenRepository.registerPushToken(token)
         }
     }
 
