@@ -23,8 +23,8 @@ class DefaultAdRepository(
      * Session counts are reset before the campaigns are replaced, so each refresh starts the
      * per-session caps from zero.
      */
-    override suspend fun query() {
-        flush()
+    override suspend fun refreshCampaigns() {
+        resetSessionCounts()
         campaigns = try {
             // A failed fetch leaves no campaigns, so no ad is selected until a later refresh
             // succeeds.
@@ -34,32 +34,32 @@ class DefaultAdRepository(
         }
     }
 
-    override fun load(placementKey: String): Ad? = selectAd(AdPlacement.MESSAGES, placementKey)
+    override fun selectMessagesAd(placementKey: String): Ad? = selectAd(AdPlacement.MESSAGES, placementKey)
 
-    override fun find(placementKey: String): Ad? = selectAd(AdPlacement.FEED, placementKey)
+    override fun selectFeedAd(placementKey: String): Ad? = selectAd(AdPlacement.FEED, placementKey)
 
-    override fun remove(adId: String) {
+    override fun countAdView(adId: String) {
         // The key holds the epoch day, so counts restart each day, e.g. day 19000 and ad "a1" give
         // "AD_VIEWS_KEY_PREFIX_19000_a1".
         val dailyKey = "${AD_VIEWS_KEY_PREFIX}${LocalDate.now().toEpochDay()}_$adId"
         prefs.edit().putInt(dailyKey, prefs.getInt(dailyKey, 0) + 1).apply()
     }
 
-    override fun reset() = flush()
+    override fun reset() = resetSessionCounts()
 
-    override fun flush() {
+    override fun resetSessionCounts() {
         sessionViewCounts.clear()
     }
 
     override fun clear() {
-        flush()
+        resetSessionCounts()
         // This clears every key in prefs, not only view counts.
         prefs.edit().clear().apply()
     }
 
     // Removes stored view counts that do not belong to today.
-    override fun close() {
-        flush()
+    override fun removeOldViewCounts() {
+        resetSessionCounts()
         // Any prefs key whose text lacks today's epoch-day digits anywhere is removed.
         val todayPrefix = LocalDate.now().toEpochDay().toString()
         prefs.all.keys

@@ -11,7 +11,7 @@ internal class AdImpressionTracker(
         // Throws ClassCastException unless the ad is an EmptyAd.
         adItem as Ad.EmptyAd
         // The ad leaves the repository before its impression is tracked.
-        viewHelper.adRepository.remove(adItem.id)
+        viewHelper.adRepository.countAdView(adItem.id)
         viewHelper.tracking.track(AnalyticsEvent.AdShow(adItem.trackingKey, adItem.trackingName, adItem.sponsor?.name))
     }
 }

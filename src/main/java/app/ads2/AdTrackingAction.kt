@@ -15,7 +15,7 @@ class AdTrackingAction(
 
         // The ad is removed before the show is tracked, so it stays removed even if tracking
         // throws.
-        deps.adRepository.remove(adId)
+        deps.adRepository.countAdView(adId)
 
         deps.tracking.track(
             appEvent = AnalyticsEvent.AdShow(

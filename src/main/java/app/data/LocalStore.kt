@@ -7,11 +7,11 @@ import app.ads.model.Ad
  */
 public interface LocalStore {
 
-    public fun find(key: String): Ad?
+    public fun selectFeedAd(placementKey: String): Ad?
 
-    public fun load(key: String): Ad?
+    public fun selectMessagesAd(placementKey: String): Ad?
 
-    public fun remove(key: String)
+    public fun countAdView(adId: String)
 
     public fun clear()
 
@@ -20,9 +20,9 @@ public interface LocalStore {
     /**
      * The only suspending member.
      */
-    public suspend fun query()
+    public suspend fun refreshCampaigns()
 
-    public fun flush()
+    public fun resetSessionCounts()
 
-    public fun close()
+    public fun removeOldViewCounts()
 }

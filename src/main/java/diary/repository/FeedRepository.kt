@@ -303,7 +303,7 @@ class FeedRepository(
         // later card type is checked.
         onAdCard?.run {
             val child = activeChild?.id ?: "wish"
-            return adRepository.find(child)?.run {
+            return adRepository.selectFeedAd(child)?.run {
                 // Only the field matching the stored ad's subtype is filled. The other two stay
                 // null.
                 AdData(

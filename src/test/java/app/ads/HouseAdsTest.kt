@@ -37,7 +37,7 @@ class HouseAdsTest {
 
     private fun repository(): DefaultAdRepository = standIn.container.run {
         apiStorage.get().saveAccessToken(standIn.signUp("ads@example.org").first)
-        (apolloCache.get() as DefaultAdRepository).also { runBlocking { it.query() } }
+        (apolloCache.get() as DefaultAdRepository).also { runBlocking { it.refreshCampaigns() } }
     }
 
     /** The Today tab of a child 20 days old shows the seeded feed's ad card (day 15) filled with the Ads query's article; its button counts the click and opens the link. */
@@ -95,7 +95,7 @@ class HouseAdsTest {
     /** With the article's 3 views of the day counted, the feed's ad slot shows the HTML embed (no cap) in a web view. */
     @Test
     fun theFeedShowsTheEmbedAdOnceTheArticleIsCapped() {
-        val capped = { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).remove("ad-article") } }
+        val capped = { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).countAdView("ad-article") } }
         val activity = feedUntil("feed-embed@example.org", capped) { embed(it) != null }
         assertEmbedTracked(activity, embed(activity)!!)
         standIn.takeDown(activity)
@@ -105,7 +105,7 @@ class HouseAdsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun aTopicShowsTheEmbedAdOnceTheImageIsCapped() {
-        val activity = topicWithTwoReplies("topic-embed@example.org") { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).remove("ad-image") } }
+        val activity = topicWithTwoReplies("topic-embed@example.org") { repeat(3) { (standIn.container.apolloCache.get() as DefaultAdRepository).countAdView("ad-image") } }
         CommunityScreens.waitFor(standIn, activity) { embed(activity) != null }
         assertEmbedTracked(activity, embed(activity)!!)
         assertEquals("https://shop.example/letter", shadowOf(activity.application).nextStartedActivity?.dataString)
@@ -137,11 +137,11 @@ class HouseAdsTest {
     @Test
     fun anAdStopsAtItsCapPerPlacementAndPerDay() {
         val ads = repository()
-        repeat(3) { assertTrue(ads.find("child-1") is Ad.Article) }
-        assertTrue(ads.find("child-1") is Ad.EmptyAd)
-        assertTrue(ads.find("child-2") is Ad.Article)
+        repeat(3) { assertTrue(ads.selectFeedAd("child-1") is Ad.Article) }
+        assertTrue(ads.selectFeedAd("child-1") is Ad.EmptyAd)
+        assertTrue(ads.selectFeedAd("child-2") is Ad.Article)
         ads.reset()
-        repeat(3) { ads.remove("ad-article") }
-        repeat(4) { assertTrue(ads.find("child-3") is Ad.EmptyAd) }
+        repeat(3) { ads.countAdView("ad-article") }
+        repeat(4) { assertTrue(ads.selectFeedAd("child-3") is Ad.EmptyAd) }
     }
 }

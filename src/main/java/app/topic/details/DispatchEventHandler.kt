@@ -10,7 +10,7 @@ internal class DispatchEventHandler(
     override operator fun invoke(ad: Ad) {
         // Records an impression and counts the ad's view for its daily cap. Unlike a click, no link
         // is opened.
-        receiver.adRepository.remove(ad.id)
+        receiver.adRepository.countAdView(ad.id)
         receiver.tracking.track(AnalyticsEvent.AdShow(ad.trackingKey, ad.trackingName, ad.sponsor?.name))
     }
 }

@@ -42,6 +42,6 @@ class BabyApplication : BabyApplicationBase(), m.h {
     ApolloHolder.apiStorage = apiStorage
     ApolloHolder.apolloClient = apolloClient
 
-    adRepository.close()
+    adRepository.removeOldViewCounts()
   }
 }

@@ -16,7 +16,7 @@ class AdsViewModel(
         // Cancelled when the ViewModel is cleared; the query result is discarded.
         viewModelScope.launch {
             withContext(background) {
-                adRepository.query()
+                adRepository.refreshCampaigns()
             }
         }
     }

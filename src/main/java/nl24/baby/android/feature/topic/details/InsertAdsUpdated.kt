@@ -22,7 +22,7 @@ private class InsertAdsUpdated(
             if (i % 10 == 1) {
                 // A null ad leaves that slot empty; number records the source index, e.g. 25 items
                 // give at most 3 ads.
-                viewModel.adRepository.load(request.topicId)?.let {
+                viewModel.adRepository.selectMessagesAd(request.topicId)?.let {
                     newItems.add(ListItem.Ad(ad = it, index = i))
                 }
             }

@@ -177,7 +177,7 @@ internal class TopicDetailsViewModel(
                 val topic = requireNotNull(uiStateFlow.value.topic)
                 val newMessage = TopicDetailsPagingCursor(messageResult.data as Message)
 
-                adRepository.flush()
+                adRepository.resetSessionCounts()
                 // Loading runs in its own coroutine, so this one finishes without waiting for the
                 // messages.
                 viewModelScope.launch {
@@ -196,7 +196,7 @@ internal class TopicDetailsViewModel(
      * Messages are cleared first so the old list is not shown while loading.
      */
     fun reloadTopic() {
-        adRepository.flush()
+        adRepository.resetSessionCounts()
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             _messagesState.update { emptyList() }
@@ -214,7 +214,7 @@ internal class TopicDetailsViewModel(
                     }
 
                     val topic = topicResult.data as MessageDetails
-                    adRepository.flush()
+                    adRepository.resetSessionCounts()
                     // The message load is launched without being awaited, so it can finish before
                     // or after the topic is set in _uiState below.
                     viewModelScope.launch {

@@ -205,7 +205,7 @@ class TopicDetailViewModel(
                     // An ad goes only between two adjacent messages and is keyed by the earlier
                     // message's position. Position is the index within its own page, so with
                     // pageSize 10 the positions run 0..9 on each page.
-                    adRepository.load(before.position.toString())?.let { TopicDetailItem.AdItem(it, false) }
+                    adRepository.selectMessagesAd(before.position.toString())?.let { TopicDetailItem.AdItem(it, false) }
                 } else {
                     null
                 }
