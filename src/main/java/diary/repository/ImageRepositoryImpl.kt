@@ -28,7 +28,7 @@ class ImageRepositoryImpl : DiaryImageService {
         val data = resp.data
     }
 
-    override suspend fun uploadImage(
+    override suspend fun loadChildImages(
         userId: String,
         childId: String,
         size: Int,

@@ -10,7 +10,7 @@ internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     babyParams: DiaryCardsCursor?
 ) {
     // A null result counts as an empty page, which then marks the end as reached.
-    val images = imageRepository.uploadImage(
+    val images = imageRepository.loadChildImages(
         args.userId,
         args.childId,
         pageSize,
