@@ -61,7 +61,7 @@ class DefaultMessageRepository(
     private val preferencesStore: DataStore<Preferences>,
 ) : TopicApi {
 
-    override suspend fun fetchTopicList(
+    override suspend fun fetchMessage(
         id: String
     ): LoadResult<Message> = try {
         val response = a_2(executor, GetMessageQuery(id)).d()
@@ -75,7 +75,7 @@ class DefaultMessageRepository(
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicDetail(
+    override suspend fun dislikeMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, DislikeMessageMutation(id)).d()
@@ -90,7 +90,7 @@ class DefaultMessageRepository(
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicPosts(
+    override suspend fun deleteMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, DeleteMessageMutation(id)).d()
@@ -99,7 +99,7 @@ class DefaultMessageRepository(
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicTags(
+    override suspend fun likeMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, LikeMessageMutation(id)).d()
@@ -154,12 +154,12 @@ class DefaultMessageRepository(
      * runBlocking holds the calling thread until the DataStore emits its first value, so this
      * should not be called where blocking is not allowed.
      */
-    override fun getCachedTopics(): SortOrder {
+    override fun getSorting(): SortOrder {
         val key = intPreferencesKey("messageSorting")
         val sorting = runBlocking {
             preferencesStore.data.map { it[key] ?: 0 }.first()
         }
-        // The stored int must match the mapping in saveTopics: 0 or a missing key gives
+        // The stored int must match the mapping in saveSorting: 0 or a missing key gives
         // DESCENDING, 1 gives ASCENDING, and any other value falls back to DESCENDING.
         return when (sorting) {
             0 -> SortOrder.DESCENDING
@@ -168,7 +168,7 @@ class DefaultMessageRepository(
         }
     }
 
-    override suspend fun submitTopicAction(
+    override suspend fun sendMessage(
         id: String,
         message: Message.NewMessage
     ): LoadResult<Message> {
@@ -292,7 +292,7 @@ class DefaultMessageRepository(
         return MidPageResult(result1, result2)
     }
 
-    override suspend fun saveTopics(order: SortOrder) {
+    override suspend fun saveSorting(order: SortOrder) {
         val key = intPreferencesKey("messageSorting")
         preferencesStore.edit {
             it[key] = when (order) {

@@ -7,10 +7,10 @@ import app.message.model.SortOrder
  * Every fetch suspends and returns Any, so callers cast the result to the type they expect.
  */
 interface TopicApi {
-    suspend fun fetchTopicList(id: String): Any
-    suspend fun fetchTopicDetail(id: String): Any
-    suspend fun fetchTopicPosts(id: String): Any
-    suspend fun fetchTopicTags(id: String): Any
+    suspend fun fetchMessage(id: String): Any
+    suspend fun dislikeMessage(id: String): Any
+    suspend fun deleteMessage(id: String): Any
+    suspend fun likeMessage(id: String): Any
     suspend fun fetchTopicPage(
         id: String,
         size: Int,
@@ -20,10 +20,10 @@ interface TopicApi {
     ): Any
 
     /**
-     * This is the only non-suspending member, and it returns a SortOrder rather than topics.
+     * This is the only non-suspending member.
      */
-    fun getCachedTopics(): SortOrder
-    suspend fun submitTopicAction(id: String, message: Message.NewMessage): Any
+    fun getSorting(): SortOrder
+    suspend fun sendMessage(id: String, message: Message.NewMessage): Any
     suspend fun fetchTopicPageWithCache(
         id: String,
         size: Int,
@@ -31,7 +31,7 @@ interface TopicApi {
         message: Message,
     ): Any
 
-    suspend fun saveTopics(order: SortOrder): Any
+    suspend fun saveSorting(order: SortOrder): Any
 
     /** Calls [fetchTopicPage] with a page size of 20, oldest false and an optional message. */
     object TopicApiDefaults {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * returns Success. Any other result leaves messagesState as it was.
  */
 internal suspend fun TopicDetailsViewModel.deleteMessageCoroutine(message: Message) {
-    when (val deleteResult = messageRepository.fetchTopicPosts(message.id)) {
+    when (val deleteResult = messageRepository.deleteMessage(message.id)) {
         is LoadResult.Success<*> -> {
             // Find the MessageItem to remove
             val itemToRemove = _messagesState.value.firstOrNull {

@@ -23,7 +23,7 @@ private class SubmitNewMessage(
             val message = withContext(
                 context = viewModel.backgroundDispatcher
             ) {
-                viewModel.messageRepository.submitTopicAction(request.topicId, draft)
+                viewModel.messageRepository.sendMessage(request.topicId, draft)
             } as LoadResult<*>
         ) {
             is LoadResult.Success<*> -> {

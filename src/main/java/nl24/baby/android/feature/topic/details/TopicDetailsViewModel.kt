@@ -50,9 +50,9 @@ internal class TopicDetailsViewModel(
      * Read once from the cache. Every page load here uses this value, and the initial UI sorting
      * starts from the same cached value.
      */
-    var currentFilter: SortOrder = messageRepository.getCachedTopics()
+    var currentFilter: SortOrder = messageRepository.getSorting()
         internal set
-    private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
+    private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getSorting()))
     val uiStateFlow = _uiState.asStateFlow()
     internal val uiState get() = _uiState
 
@@ -171,7 +171,7 @@ internal class TopicDetailsViewModel(
     fun loadMessage(message: Message) {
         viewModelScope.launch {
             val messageResult = withContext(backgroundDispatcher) {
-                messageRepository.fetchTopicList(message.id)
+                messageRepository.fetchMessage(message.id)
             }
             if (messageResult is LoadResult.Success<*>) {
                 val topic = requireNotNull(uiStateFlow.value.topic)
@@ -207,7 +207,7 @@ internal class TopicDetailsViewModel(
                     // With no messageId, or if fetching it fails, the cursor is null and messages
                     // load from the start.
                     val messageResult = topicArgs.messageId?.let {
-                        messageRepository.fetchTopicList(it)
+                        messageRepository.fetchMessage(it)
                     }
                     val cursor = (messageResult as? LoadResult.Success<*>)?.let {
                         TopicDetailsPagingCursor(it.data as Message)
@@ -302,10 +302,10 @@ internal class TopicDetailsViewModel(
         withContext(backgroundDispatcher) {
             when (state) {
                 is LikeState.Disliked -> {
-                    messageRepository.fetchTopicTags(message.id)
+                    messageRepository.likeMessage(message.id)
                 }
                 is LikeState.Liked -> {
-                    messageRepository.fetchTopicDetail(message.id)
+                    messageRepository.dislikeMessage(message.id)
                 }
             }
         }
