@@ -26,7 +26,7 @@ class ApolloFeedRepository(
     private val apolloClient: ApolloClient,
     private val feedHeaderMapper: FriendshipMapper,
 ) : BraveVanDataSource {
-    override suspend fun fetchBraveVan(id: String): Result<FeedHeaderContent?> {
+    override suspend fun fetchFeedHeaderContent(id: String): Result<FeedHeaderContent?> {
         // The ApolloNetworkException catch must stay ahead of the Exception catch; swapped,
         // network failures would report Pending instead of Failed.
         return try {
@@ -82,7 +82,7 @@ class ApolloFeedRepository(
         }
     }
 
-    override suspend fun deleteBraveVan(id: String): Result<StageItem?> {
+    override suspend fun fetchFeedHeaderForChild(id: String): Result<StageItem?> {
         return try {
             apolloClient.query(MyFeedHeaderQuery(id)).fetchPolicy(FetchPolicy.CacheFirst).execute().let { query ->
                 if (query.errors.isNullOrEmpty()) {

@@ -9,9 +9,9 @@ import app.model.StageItem
  * Pending when the call failed.
  */
 interface BraveVanDataSource {
-    suspend fun fetchBraveVan(braveVanId: String): Result<FeedHeaderContent?>
+    suspend fun fetchFeedHeaderContent(feedHeaderId: String): Result<FeedHeaderContent?>
 
     suspend fun fetchFeedHeaders(isPregnant: Boolean): Result<List<StageItem>>
 
-    suspend fun deleteBraveVan(braveVanId: String): Result<StageItem?>
+    suspend fun fetchFeedHeaderForChild(childId: String): Result<StageItem?>
 }

@@ -10,7 +10,7 @@ import nl24.baby.android.activity.main.fragment.feedheaderdetails.FeedHeaderDeta
  * event.
  */
 suspend fun LoadContentCoroutine(model: FeedHeaderDetailsViewModel, id: String) {
-    val result = model.feedHeaderRepository.fetchBraveVan(id)
+    val result = model.feedHeaderRepository.fetchFeedHeaderContent(id)
     if (result is Result.Success) {
         model.savedState.updateSavedState<FeedHeaderDetailsState>("state") {
             it.copy(loadState = FeedHeaderDetailsState.LoadState2.DONE, content = result.data)

@@ -80,7 +80,7 @@ class TodayViewModel(
         .map { feed ->
             val header =
                 if (remoteConfigHelper.getRemoteValue("feed_header_enabled") && stateFlow.value.selectedChild?.id != null)
-                    when (val result = feedHeaderRepository.deleteBraveVan(stateFlow.value.selectedChild!!.id)) {
+                    when (val result = feedHeaderRepository.fetchFeedHeaderForChild(stateFlow.value.selectedChild!!.id)) {
                         is Result.Success -> result.data
                         is Result.Outcome -> {
                             // The lambda only runs once the flow is collected, after construction,
