@@ -6,14 +6,14 @@ import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
 import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
- * Type 0 copies the group link. Otherwise the arguments come item first, then holder, the reverse
+ * Type 0 leaves the group. Otherwise the arguments come item first, then holder, the reverse
  * of the sibling listeners.
  */
 class FriendToggleClickListener(private val type: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                (first as LinkActions).copyLink((second as ReadMyGroupsQuery.GroupEntry).id)
+                (first as LinkActions).leaveGroup((second as ReadMyGroupsQuery.GroupEntry).id)
             }
             else -> {
                 val item = first as FeedItem.BraveVanItem

@@ -6,14 +6,14 @@ import nl24.baby.android.activity.main.fragment.friends_feed.FeedItem
 import nl24.baby.android.activity.main.fragment.friends_feed.FriendBraveVanViewHolder as FriendCardViewHolder
 
 /**
- * Type 0 expects LinkActions plus GroupEntry and shares the link. Any other type expects
+ * Type 0 expects LinkActions plus GroupEntry and joins the group. Any other type expects
  * FriendCardViewHolder plus BraveVanItem. Other argument types throw ClassCastException.
  */
 class GroupClickListener(private val type: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                (first as LinkActions).shareLink((second as ReadMyGroupsQuery.GroupEntry).id)
+                (first as LinkActions).joinGroup((second as ReadMyGroupsQuery.GroupEntry).id)
             }
             else -> {
                 val holder = first as FriendCardViewHolder

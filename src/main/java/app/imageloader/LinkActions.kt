@@ -1,10 +1,10 @@
 package app.imageloader
 
 /**
- * Link handling; each method accepts a null link.
+ * Actions on a group row, each given the group's id.
  */
 interface LinkActions {
-    fun openLink(link: String)
-    fun copyLink(link: String)
-    fun shareLink(link: String)
+    fun openGroup(groupId: String)
+    fun leaveGroup(groupId: String)
+    fun joinGroup(groupId: String)
 }

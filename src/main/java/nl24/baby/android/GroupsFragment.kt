@@ -186,42 +186,42 @@ class GroupsFragment : GroupsFragmentBase() {
     }
 
     private val otherGroupsCallbacks: LinkActions = object : LinkActions {
-        override fun openLink(url: String) {
-            // The url is passed as the group id argument for the open-group destination.
-            findNavController().navigate(R.id.action_open_group, bundleOf("nl24.baby.android.group_id" to url))
+        override fun openGroup(groupId: String) {
+            // The group id is the argument of the open-group destination.
+            findNavController().navigate(R.id.action_open_group, bundleOf("nl24.baby.android.group_id" to groupId))
         }
 
-        override fun copyLink(url: String) {
-            // Leaving only runs after the user confirms the dialog, while joining in shareLink
+        override fun leaveGroup(groupId: String) {
+            // Leaving only runs after the user confirms the dialog, while joining in joinGroup
             // starts at once.
             showConfirmDialog(context) {
-                otherViewModel.viewModelScope.launch { otherViewModel.leaveGroupJob(url, activity) }
+                otherViewModel.viewModelScope.launch { otherViewModel.leaveGroupJob(groupId, activity) }
                 // false marks this update as a leave and true marks it as a join.
-                launchGroupAction(url, false)
+                launchGroupAction(groupId, false)
             }
         }
 
-        override fun shareLink(url: String) {
-            otherViewModel.viewModelScope.launch { otherViewModel.joinGroupJob(url, activity) }
-            launchGroupAction(url, true)
+        override fun joinGroup(groupId: String) {
+            otherViewModel.viewModelScope.launch { otherViewModel.joinGroupJob(groupId, activity) }
+            launchGroupAction(groupId, true)
         }
     }
 
     private val birthclubCallbacks: LinkActions = object : LinkActions {
-        override fun openLink(url: String) {
-            findNavController().navigate(R.id.action_open_group, bundleOf("nl24.baby.android.group_id" to url))
+        override fun openGroup(groupId: String) {
+            findNavController().navigate(R.id.action_open_group, bundleOf("nl24.baby.android.group_id" to groupId))
         }
 
-        override fun copyLink(url: String) {
+        override fun leaveGroup(groupId: String) {
             showConfirmDialog(context) {
-                birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.leaveGroupJob(url, activity) }
-                launchGroupAction(url, false)
+                birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.leaveGroupJob(groupId, activity) }
+                launchGroupAction(groupId, false)
             }
         }
 
-        override fun shareLink(url: String) {
-            birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.joinGroupJob(url, activity) }
-            launchGroupAction(url, true)
+        override fun joinGroup(groupId: String) {
+            birthclubsViewModel.viewModelScope.launch { birthclubsViewModel.joinGroupJob(groupId, activity) }
+            launchGroupAction(groupId, true)
         }
     }
 

@@ -104,7 +104,7 @@ class GroupSelectionJobTest {
     private fun mine(token: String) = ((standIn.post(token, "query(\$l: ListGroupsInput!, \$p: PaginationInput!) { groups(listGroups: \$l, pagination: \$p) { entries { name } } }",
         mapOf("l" to mapOf("isMember" to "YES"), "p" to emptyMap<String, Any>()))["groups"] as Map<*, *>)["entries"] as List<*>).map { (it as Map<*, *>)["name"] }
 
-    /** A row's "Join" is the row's own word, and a tap on the row joins its group (GroupListAdapter: LinkActions.shareLink);
+    /** A row's "Join" is the row's own word, and a tap on the row joins its group (GroupListAdapter: LinkActions.joinGroup);
      *  the joined row counts its new member and offers Leave. A row's Open button opens the group's page, under the
      *  group's name. */
     @Test
