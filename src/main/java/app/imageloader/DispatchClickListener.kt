@@ -4,7 +4,7 @@ import android.view.View
 import nl24.baby.android.activity.main.fragment.feed.GoToAddChildReference
 
 /**
- * Kind 0 closes through the action-button presenter; any other kind invokes the callback.
+ * Kind 0 reports a sort-order click to the action-button presenter; any other kind invokes the callback.
  */
 class DispatchClickListener(
     private val target: Any,
@@ -16,7 +16,7 @@ class DispatchClickListener(
                 val self = target as TopicDetailAdapter
                 // The click is ignored while no presenter is attached.
                 val presenter = self.viewModeListener ?: return
-                presenter.onClose()
+                presenter.onSortOrderClick()
             }
             else -> {
                 // Throws if target is not a GoToAddChildReference.

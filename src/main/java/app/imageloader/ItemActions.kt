@@ -10,7 +10,7 @@ interface ItemActions {
     fun onShow()
     fun onRefresh()
     fun onOpen()
-    fun onClose()
+    fun onSortOrderClick()
     fun onDelete()
 
 }

@@ -400,7 +400,7 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
         init {
             binding.run {
                 actionButton.setOnClickListener {
-                    viewModeListener?.onClose()
+                    viewModeListener?.onSortOrderClick()
                 }
             }
 

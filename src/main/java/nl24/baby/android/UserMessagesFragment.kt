@@ -142,7 +142,7 @@ class UserMessagesFragment : HiltUserMessagesFragment(), EntryActions {
             // not used here
         }
 
-        override fun onClose() {
+        override fun onSortOrderClick() {
             val viewModel = getViewModel()
             // Toggles the order. INSERTED_AT_DESC becomes INSERTED_AT_ASC. Any other value,
             // including ASC or null, becomes INSERTED_AT_DESC.
