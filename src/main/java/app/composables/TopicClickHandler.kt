@@ -5,7 +5,7 @@ import app.analytics.Tracking
 import app.model.TopicListData
 import nl24.baby.android.activity.main.fragment.feed.NavigateToTopicLambda
 
-class TopicClickHandler(private val viewModel: TopicListData,
+class TopicClickHandler(private val topicListData: TopicListData,
                                 private val analytics: Tracking,
                                 private val onTopicSelected: NavigateToTopicLambda
 ) : (String) -> Unit {
@@ -16,8 +16,8 @@ class TopicClickHandler(private val viewModel: TopicListData,
     override fun invoke(topicId: String) {
         analytics.track(
             AnalyticsEvent.StreamCardInteraction.Topics(
-                trackingKey = viewModel.trackingKey,
-                sponsorName = viewModel.sponsorData?.name
+                trackingKey = topicListData.trackingKey,
+                sponsorName = topicListData.sponsorData?.name
             )
         )
         onTopicSelected(topicId)

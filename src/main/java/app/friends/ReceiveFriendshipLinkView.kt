@@ -50,7 +50,7 @@ import app.analytics.TrackingLocal.trackingLocal as LocalTracking
 internal fun ReceiveFriendshipLinkView(
     modifier: Modifier,
     screenState: FriendsUiState,
-    viewModel: ReceiveFriendshipAcceptAction,
+    acceptInvitation: ReceiveFriendshipAcceptAction,
     navigateUp: NavigateUpAction,
     pageAction: OnboardingPageAction
 ) = Scaffold(
@@ -62,7 +62,7 @@ internal fun ReceiveFriendshipLinkView(
             errorHost = pageAction,
             actions = navigateUp,
             rootModifier = modifier,
-            sheetData = viewModel,
+            sheetData = acceptInvitation,
             paddingValues = it
         )
     }

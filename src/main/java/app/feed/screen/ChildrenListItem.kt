@@ -6,7 +6,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import app.imageloader.DispatchClickListener
 import nl24.baby.android.activity.main.fragment.feed.GoToAddChildReference
 
-class ChildrenListItem(private val viewModel: GoToAddChildReference) {
+class ChildrenListItem(private val goToAddChild: GoToAddChildReference) {
     @Composable
     operator fun LazyItemScope.invoke() {
         // update runs on every recomposition. Setting the listener replaces the earlier one rather
@@ -14,7 +14,7 @@ class ChildrenListItem(private val viewModel: GoToAddChildReference) {
         AndroidViewBinding(
             AddChildButtonBindingInflater,
             update = {
-                actionButton.setOnClickListener(DispatchClickListener(viewModel, 1))
+                actionButton.setOnClickListener(DispatchClickListener(goToAddChild, 1))
             })
     }
 }

@@ -36,7 +36,7 @@ fun ReceiveFriendshipLinkScreen(
     ReceiveFriendshipLinkView(
         modifier = Modifier.fillMaxSize(),
         screenState = state,
-        viewModel = { model.viewModelScope.launch { model.AcceptInvitationCoroutine() } },
+        acceptInvitation = { model.viewModelScope.launch { model.AcceptInvitationCoroutine() } },
         navigateUp = navigateUp,
         pageAction = { model.handleAction() },
     )
