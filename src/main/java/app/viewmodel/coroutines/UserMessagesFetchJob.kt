@@ -79,8 +79,8 @@ suspend fun UserMessagesFetchJob(
 
 
     val listItems = messages.map {
-        val isPFriend = it.user?.id?.let { it1 -> model.reportRepository.isUserBlocked(it1) } ?: false
-        val isRRestricted = if (it.replyTo?.reply != null) {
+        val isAuthorBlocked = it.user?.id?.let { userId -> model.reportRepository.isUserBlocked(userId) } ?: false
+        val isReplyAuthorBlocked = if (it.replyTo?.reply != null) {
             val userId = it.replyTo?.reply?.user?.id
             model.reportRepository.isUserBlocked(userId)
         } else {
@@ -88,7 +88,7 @@ suspend fun UserMessagesFetchJob(
         }
         // Position in server order, taken before any reversal.
         val index = messages.indexOf(it)
-        ListItem.MessageItem(isPFriend, isRRestricted, it, index)
+        ListItem.MessageItem(isAuthorBlocked, isReplyAuthorBlocked, it, index)
     }
 
     val listItemsReversed = listItems.toMutableList()
