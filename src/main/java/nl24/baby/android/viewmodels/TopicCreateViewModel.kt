@@ -68,9 +68,9 @@ class TopicCreateViewModel(
 
     // Categories paired with the names of their tags that match the selected tag
     val models = categories.asFlow().combine(selectedTag.asFlow()) { c, t ->
-        (c?.entries ?: emptyList()).mapNotNull { x -> x?.onCategory?.let { t1 -> t1 } }.map {
-            DisplayItem.ContentItem(it, (it.tags ?: emptyList()).filter { it1 -> it1?.name == t?.name }
-                .mapNotNull { it1 -> it1?.name })
+        (c?.entries ?: emptyList()).mapNotNull { x -> x?.onCategory }.map {
+            DisplayItem.ContentItem(it, (it.tags ?: emptyList()).filter { tag -> tag?.name == t?.name }
+                .mapNotNull { tag -> tag?.name })
         }
     }
 
