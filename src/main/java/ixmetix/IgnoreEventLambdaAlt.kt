@@ -7,5 +7,5 @@ internal object IgnoreEventLambdaAlt : Lambda<Unit>(1), (DrabeRenItem) -> Unit {
     /**
      * Discards every DrabeRenItem it receives; shared singleton with no side effects.
      */
-    override fun invoke(it: DrabeRenItem) {}
+    override fun invoke(item: DrabeRenItem) {}
 }

@@ -7,5 +7,5 @@ internal object IgnoreEventLambdaEleventh : Lambda<Unit>(1), (DrabeRenItem) -> U
     /**
      * Discards every DrabeRenItem it receives; shared singleton with no side effects.
      */
-    override fun invoke(it: DrabeRenItem) {}
+    override fun invoke(item: DrabeRenItem) {}
 }

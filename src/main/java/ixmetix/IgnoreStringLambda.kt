@@ -5,7 +5,7 @@ package ixmetix
  */
 internal object IgnoreStringLambda : Function1<String, Unit> {
 
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         // Ignores the argument.
     }
 }

@@ -10,7 +10,7 @@ class ItemForwardLambda(
     /**
      * The argument is discarded, so any value triggers the click for the same captured item.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(ignored: Any) {
         onItemClick(item)
     }
 }

@@ -10,7 +10,7 @@ class LinkClickHandler(
     private val adState: Ad,
     private val uriHandler: UriHandler
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(url: String) {
         // adState must be Ad.Article; any other Ad throws ClassCastException here.
         val creative: Ad.Article = (adState as Ad.Article)
         val trackingKey = creative.trackingKey
@@ -24,6 +24,6 @@ class LinkClickHandler(
             )
         )
         // The click is tracked before the link opens, so it counts even if opening fails.
-        uriHandler.openUri(it)
+        uriHandler.openUri(url)
     }
 }

@@ -4,5 +4,5 @@ package app.composables
  * String callback that ignores its argument and does nothing.
  */
 private object IgnoreStringAction : (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(value: String) {}
 }

@@ -13,7 +13,7 @@ class AppForegroundHandler : Mapper<EventRecord?, ByteArray?>, Consumer<Boolean?
     /**
      * Encoded JSON text is turned into UTF-8 bytes.
      */
-    override fun apply(it: EventRecord?): ByteArray? = JsonDecodeHelper.INSTANCE.encode(it).toByteArray(charset("UTF-8"))
+    override fun apply(record: EventRecord?): ByteArray? = JsonDecodeHelper.INSTANCE.encode(record).toByteArray(charset("UTF-8"))
     override fun accept(t: Boolean?) {
         HeadlessLog.logInfo("App foreground rate limited ? : $t")
     }

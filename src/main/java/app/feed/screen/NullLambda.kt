@@ -4,7 +4,7 @@ object NullLambda : (Any?) -> Nothing? {
     /**
      * Returns null for any argument, including null.
      */
-    override fun invoke(it: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }

@@ -6,6 +6,6 @@ import app.message.model.Message
  * Takes any Message, not only full ones, and does nothing with it.
  */
 object IgnoreBaseItemLambda : (Message) -> Unit {
-    override fun invoke(it: Message) { /* No-op */
+    override fun invoke(message: Message) { /* No-op */
     }
 }

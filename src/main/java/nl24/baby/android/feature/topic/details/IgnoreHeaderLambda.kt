@@ -6,6 +6,6 @@ import app.message.model.TopicRef
  * Callback for the header that receives a non-null TopicRef and does nothing with it.
  */
 object IgnoreHeaderLambda : (TopicRef) -> Unit {
-    override fun invoke(it: TopicRef) { /* No-op */
+    override fun invoke(topic: TopicRef) { /* No-op */
     }
 }

@@ -6,6 +6,6 @@ import app.message.model.Attachment
  * Accepts the list of uploaded attachments, empty or not, and ignores it.
  */
 object IgnoreListLambda : (List<Attachment.RemoteAttachment.Pending.Uploaded>) -> Unit {
-    override fun invoke(it: List<Attachment.RemoteAttachment.Pending.Uploaded>) { /* No-op */
+    override fun invoke(attachments: List<Attachment.RemoteAttachment.Pending.Uploaded>) { /* No-op */
     }
 }

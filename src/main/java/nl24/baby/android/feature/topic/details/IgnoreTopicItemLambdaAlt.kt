@@ -6,6 +6,6 @@ import app.message.model.Message
  * Same no-op as IgnoreTopicItemLambda; the message argument is never read.
  */
 object IgnoreTopicItemLambdaAlt : (Message.FullMessage) -> Unit {
-    override fun invoke(it: Message.FullMessage) { /* No-op */
+    override fun invoke(message: Message.FullMessage) { /* No-op */
     }
 }

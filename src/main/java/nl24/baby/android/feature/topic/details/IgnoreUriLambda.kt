@@ -6,6 +6,6 @@ import android.net.Uri
  * Callback for Uri selection that drops the chosen Uri with no side effect.
  */
 object IgnoreUriLambda : (Uri) -> Unit {
-    override fun invoke(it: Uri) { /* No-op */
+    override fun invoke(uri: Uri) { /* No-op */
     }
 }

@@ -10,11 +10,11 @@ class LaunchStateUpdateLambda(
     private val action: suspend (followedState: FollowState.Followed) -> FollowState.Followed,
     private val state: MutableState<FollowState>
 ) : (FollowState.Followed) -> Unit {
-    override fun invoke(it: FollowState.Followed) {
+    override fun invoke(followed: FollowState.Followed) {
         // Returns at once. The state changes only when the action completes, and stays unchanged
         // if the action throws or the scope is cancelled.
         scope.launch {
-            state.value = action(it)
+            state.value = action(followed)
         }
     }
 }

@@ -6,7 +6,7 @@ import model.Reference
  * Shared reference callback that ignores its argument.
  */
 object NoOpHandler : (Reference) -> Unit {
-    override fun invoke(it: Reference) {
+    override fun invoke(reference: Reference) {
         //no-op
     }
 }

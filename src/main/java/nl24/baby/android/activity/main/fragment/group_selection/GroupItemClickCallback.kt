@@ -7,7 +7,7 @@ class GroupItemClickCallback(
     /**
      * Ignores the passed item and always reports the group given at construction.
      */
-    override fun invoke(it: SelectionUiModel.GroupItem) {
+    override fun invoke(clicked: SelectionUiModel.GroupItem) {
         onClick(group)
     }
 }
