@@ -26,7 +26,7 @@ import app.register.SignUpWelcomeScreen
  */
 class NavHostGraphBuilder(
     private val navController: NavHostController,
-    private val routeName: String,
+    private val deviceKey: String,
     private val onSubmit: LocaleSelectionHandler,
     private val onSignUpCompleted: NavigateToMainAction
 ) : (NavGraphBuilder) -> Unit {
@@ -109,7 +109,7 @@ class NavHostGraphBuilder(
                         registrationViewModel,
                         registerChildViewModel,
                         joinGroupsViewModel = hiltViewModel(),
-                        deviceKey = routeName,
+                        deviceKey = deviceKey,
                         navigationClickLambda = NavigationClickLambda(navController, 1),
                         onRegistrationSubmitted = {
                             onSubmit(it)
