@@ -22,9 +22,9 @@ class IxmeTixPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DrabeRenItem> {
         val page = params.key ?: 1
         val result = when (filter) {
-            FavoritesFilter.Likes -> ixmeTixRepository.loadCardsFiltered(page, params.loadSize, BirthCardReaction.Like)
-            FavoritesFilter.SuperLikes -> ixmeTixRepository.loadCardsFiltered(page, params.loadSize, BirthCardReaction.SuperLike)
-            FavoritesFilter.Matches -> ixmeTixRepository.loadCardsPage(page, params.loadSize)
+            FavoritesFilter.Likes -> ixmeTixRepository.loadLikedCards(page, params.loadSize, BirthCardReaction.Like)
+            FavoritesFilter.SuperLikes -> ixmeTixRepository.loadLikedCards(page, params.loadSize, BirthCardReaction.SuperLike)
+            FavoritesFilter.Matches -> ixmeTixRepository.loadMatchedCards(page, params.loadSize)
         }
         return when (result) {
             is PageState.Page -> LoadResult.Page(result.data, result.previousPage, result.nextPage)

@@ -27,7 +27,7 @@ class RemoteIxmeTixRepository(
     private val apolloSubscriptionClient: ApolloClient
 ) : IxmeTixRepository {
 
-    override suspend fun loadCards(): Outcome {
+    override suspend fun resetDislikes(): Outcome {
         try {
             // Despite the method name, this runs the reset-dislikes mutation. Success means the
             // server returned ReviewStatus.OK; a missing result or any other status is Error.
@@ -46,7 +46,7 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override suspend fun loadCardsFiltered(
+    override suspend fun loadLikedCards(
         page: Int,
         pageSize: Int, reaction: BirthCardReaction
     ): PageState {
@@ -82,7 +82,7 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override suspend fun loadCardStatus(): CreateState {
+    override suspend fun createSettings(): CreateState {
         try {
             // Settings are created with an empty input, so the server chooses every value.
             val response = apolloClient.mutation(CreateBirthCardSettingsMutation(
@@ -189,7 +189,7 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override suspend fun loadCardsPage(page: Int, pageSize: Int): PageState {
+    override suspend fun loadMatchedCards(page: Int, pageSize: Int): PageState {
         try {
             val response = apolloClient.query(
                 IxmeTixMatchedQuery(
@@ -218,7 +218,7 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override suspend fun loadPartnerInfo(): DrabeRenSettings {
+    override suspend fun loadSettings(): DrabeRenSettings {
         try {
             val result = apolloClient.query(
                 BirthCardSettingsQuery(
@@ -240,7 +240,7 @@ class RemoteIxmeTixRepository(
         }
     }
 
-    override suspend fun saveCard(draft: BirthCardDraft): DrabeRenSettings {
+    override suspend fun saveSettings(draft: BirthCardDraft): DrabeRenSettings {
         // Any gender other than Boys or Girls is saved as BOYS_AND_GIRLS.
         val gender = when (draft.gender) {
             Gender.Boys -> BabyNameGenderType.BOYS

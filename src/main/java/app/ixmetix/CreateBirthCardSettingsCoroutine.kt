@@ -13,7 +13,7 @@ fun IxmeTixOnboardingViewModel.createBirthCardSettings() {
         // Loading is cleared before branching, so both Created and Error end with loading off.
         mutableUiState.update { it.copy(isLoading = true) }
         val createState = withContext(backgroundDispatcher) {
-            ixmeTixRepository.loadCardStatus()
+            ixmeTixRepository.createSettings()
         }
         mutableUiState.update { it.copy(isLoading = false) }
         when (createState) {

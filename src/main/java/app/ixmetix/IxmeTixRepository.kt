@@ -21,41 +21,41 @@ interface IxmeTixRepository {
     fun observeCards(): Flow<CardsResult>
 
     /**
-     * Loads the current list of birth cards.
+     * Resets the disliked cards.
      */
-    suspend fun loadCards(): Outcome
+    suspend fun resetDislikes(): Outcome
 
     /**
-     * Loads a page of cards.
+     * Loads a page of matched cards.
      */
-    suspend fun loadCardsPage(
+    suspend fun loadMatchedCards(
         page: Int,
         size: Int,
     ): PageState
 
     /**
-     * Loads a page of cards for the given reaction.
+     * Loads a page of the cards liked with the given reaction.
      */
-    suspend fun loadCardsFiltered(
+    suspend fun loadLikedCards(
         page: Int,
         size: Int,
         filter: BirthCardReaction,
     ): PageState
 
     /**
-     * Loads the card status for the current user.
+     * Creates the birth card settings for the current user.
      */
-    suspend fun loadCardStatus(): CreateState
+    suspend fun createSettings(): CreateState
 
     /**
-     * Loads partner info.
+     * Loads the birth card settings.
      */
-    suspend fun loadPartnerInfo(): DrabeRenSettings
+    suspend fun loadSettings(): DrabeRenSettings
 
     /**
-     * Saves a new birth card.
+     * Saves the birth card settings.
      */
-    suspend fun saveCard(draft: BirthCardDraft): DrabeRenSettings
+    suspend fun saveSettings(draft: BirthCardDraft): DrabeRenSettings
 
     /**
      * Deletes a birth card by id.

@@ -7,5 +7,5 @@ import nl24.baby.android.ui.view.babycards.DrabeRenSettingsViewModel
 */
 suspend fun ConfirmResetSwipeCoroutine(viewModel: DrabeRenSettingsViewModel) {
     // Only reloads cards; loading and mutableState are left untouched.
-    viewModel.ixmeTixRepository.loadCards()
+    viewModel.ixmeTixRepository.resetDislikes()
 }

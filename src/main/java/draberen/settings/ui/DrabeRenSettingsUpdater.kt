@@ -19,7 +19,7 @@ private suspend fun DrabeRenSettingsViewModel.updateSettings() {
                 else -> BirthCardDraft.Gender.BoysAndGirls
             }
         // A blank surname such as "  " is saved as null.
-        repository.saveCard(
+        repository.saveSettings(
             BirthCardDraft(
                 gender = gender,
                 surname = state.value.surname?.takeIf { it.isNotBlank() },

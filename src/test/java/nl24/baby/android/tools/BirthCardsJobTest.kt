@@ -120,8 +120,8 @@ class BirthCardsJobTest {
         ToolsScreens.tap(activity, standIn.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }[1])
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.title_save)))
         val saved = DrabeRenSettings.Loaded(BirthCardDraft(BirthCardDraft.Gender.Girls, "Mila", true, false))
-        ToolsScreens.frames(activity) { runBlocking { repository(me).loadPartnerInfo() } == saved }
-        assertEquals(saved, runBlocking { repository(me).loadPartnerInfo() })
+        ToolsScreens.frames(activity) { runBlocking { repository(me).loadSettings() } == saved }
+        assertEquals(saved, runBlocking { repository(me).loadSettings() })
 
         ToolsScreens.leave(standIn, activity)
     }

@@ -109,7 +109,7 @@ class DrabeRenSettingsViewModel @Inject constructor(
                 DrabeRenSettingsUiState.Gender.Both -> BirthCardDraft.Gender.BoysAndGirls
             }
             val draft = BirthCardDraft(gender, state.value.nameOnCard, state.value.showCardsForMultiples, state.value.showSiblingCards)
-            handleEvent(withContext(background) { ixmeTixRepository.saveCard(draft) })
+            handleEvent(withContext(background) { ixmeTixRepository.saveSettings(draft) })
         }
     }
 }
