@@ -63,7 +63,7 @@ class RemoteRalriMexRepository(
 ) : RalriMexRepository {
     override suspend fun resetDislikes(): FetchResult {
         // Every method here maps thrown exceptions and GraphQL errors to an error result instead
-        // of propagating them, except getSettingsFlow.
+        // of propagating them, except getNameFeedFlow.
         return try {
             val response = apolloClient.mutation(RalriMexResetDislikesMutation()).execute()
             // Success needs both an error-free response and an OK status. A missing payload counts
@@ -78,7 +78,7 @@ class RemoteRalriMexRepository(
         }
     }
 
-    override suspend fun loadDislikedNames(): SettingsState {
+    override suspend fun loadSettings(): SettingsState {
         return try {
             val response = apolloClient.query(RalriMexSettingsQuery()).execute()
             if (response.hasErrors().not()) {
@@ -156,7 +156,7 @@ class RemoteRalriMexRepository(
      * Responses without data are dropped rather than emitted. Any exception is swallowed by catch,
      * so collectors see the flow complete instead of failing.
      */
-    override fun getSettingsFlow(): Flow<BabyNameFeedSubscription.Data> {
+    override fun getNameFeedFlow(): Flow<BabyNameFeedSubscription.Data> {
         return apolloSubscriptionClient.subscription(BabyNameFeedSubscription())
             .toFlow()
             .mapNotNull { response -> response.data }
@@ -255,7 +255,7 @@ class RemoteRalriMexRepository(
         }
     }
 
-    override suspend fun addNamesToList(
+    override suspend fun rateNames(
         listOfNames: List<String>,
         namedId: String,
         reaction: BirthCardReaction,
@@ -373,7 +373,7 @@ class RemoteRalriMexRepository(
         }
     }
 
-    override suspend fun loadSettings(): CreateResult {
+    override suspend fun createSettings(): CreateResult {
         return try {
             val response =
                 apolloClient.mutation(

@@ -13,7 +13,7 @@ suspend fun RalriMexScreenKt_DislikeNameContinuation(
         viewModel.run {
             // Sends the ids of every item in babyNameItems together with the disliked id; no
             // screen state changes afterwards.
-            ralriMexRepository.addNamesToList(
+            ralriMexRepository.rateNames(
                 listOfNames = babyNameItems.map { it.baby.id },
                 namedId = nameItem.baby.id,
                 reaction = BirthCardReaction.Dislike

@@ -7,4 +7,4 @@ import nl24.baby.android.ui.view.ralrimex.RalriMexSettingsViewModel
  * Settings state comes from the disliked-names load. Callers run this on the background context.
  */
 suspend fun RalriMexSettingsViewModel.fetchDrabeRenSettingsResult(): SettingsState =
-    ralriMexRepository.loadDislikedNames()
+    ralriMexRepository.loadSettings()

@@ -36,7 +36,7 @@ internal class LikeNameCoroutine(
         /**
          * Sends the ids of every queued name along with the liked id.
          */
-        suspend fun run() = viewModel.ralriMexRepository.addNamesToList(
+        suspend fun run() = viewModel.ralriMexRepository.rateNames(
             viewModel.babyNameItems.map { it.info.id },
             nameItem.info.id,
             BirthCardReaction.Like

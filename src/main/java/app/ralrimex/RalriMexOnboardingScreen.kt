@@ -52,7 +52,7 @@ fun RalriMexOnboardingScreen(
                 // loadSettings runs on viewModel.background so the main thread stays free while
                 // isLoading is shown.
                 val result = withContext(viewModel.background) {
-                    viewModel.ralriMexRepository.loadSettings()
+                    viewModel.ralriMexRepository.createSettings()
                 }
                 // Loading is cleared before branching, so both outcomes end with isLoading false.
                 viewModel.state.update { it.copy(isLoading = false) }

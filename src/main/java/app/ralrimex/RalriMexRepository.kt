@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.Flow
 interface RalriMexRepository {
     suspend fun resetDislikes(): FetchResult
 
-    suspend fun loadDislikedNames(): SettingsState
+    suspend fun loadSettings(): SettingsState
 
     suspend fun loadNameById(id: String): DetailsResult
 
     suspend fun deleteBabyName(id: String): DeleteResult
 
-    fun getSettingsFlow(): Flow<BabyNameFeedSubscription.Data>
+    fun getNameFeedFlow(): Flow<BabyNameFeedSubscription.Data>
 
     suspend fun saveSuggestedName(name: String, gender: Gender): SaveResult
 
@@ -33,13 +33,13 @@ interface RalriMexRepository {
 
     suspend fun loadMatchedNames(page: Int, pageSize: Int): PageResult
 
-    suspend fun addNamesToList(listOfNames: List<String>, namedId: String, reaction: BirthCardReaction): MatchState
+    suspend fun rateNames(listOfNames: List<String>, namedId: String, reaction: BirthCardReaction): MatchState
 
     suspend fun updateBabyNameRating(id: String, reaction: BirthCardReaction): MatchState
 
     suspend fun loadSuggestedRalriMex(page: Int, pageSize: Int, search: String, gender: Gender): PageState
 
-    suspend fun loadSettings(): CreateResult
+    suspend fun createSettings(): CreateResult
 
     suspend fun loadLikedNames(page: Int, pageSize: Int, reaction: BirthCardReaction): PageResult
 }

@@ -18,7 +18,7 @@ internal class StartSubscriptionCoroutine(
     internal suspend fun start() {
         // onStart resets the cards before the first emission. catch only sees errors from the
         // settings flow, not from the collector.
-        viewModel.ralriMexRepository.getSettingsFlow()
+        viewModel.ralriMexRepository.getNameFeedFlow()
             .map { data -> NamesResult.Names(ArrayList(data.babyNameFeed.map { BabyNameInfo.Name(it.babyNameFeedItem.id, it.babyNameFeedItem.name) })) }
             .onStart { SubscriptionStateCoroutine(viewModel).run() }
             .catch { SubscriptionErrorCoroutine(viewModel).run() }
@@ -34,7 +34,7 @@ internal class StartSubscriptionCoroutine(
                     isLoading = true,
                     frontNameItem = null,
                     backNameItem = null,
-                    surname = (viewModel.ralriMexRepository.loadSettings() as? SettingsState.Success)?.settings
+                    surname = (viewModel.ralriMexRepository.createSettings() as? SettingsState.Success)?.settings
                         ?.takeIf(Settings::surnameVisible)?.surname
                 )
             }

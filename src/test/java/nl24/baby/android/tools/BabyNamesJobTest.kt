@@ -72,7 +72,7 @@ class BabyNamesJobTest {
         val me = user()
         val partner = user()
         partners(me, partner)
-        runBlocking { repository(partner).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like) }
+        runBlocking { repository(partner).rateNames(listOf("name-emma"), "name-emma", BirthCardReaction.Like) }
 
         val activity = namesDeck(me)
         ToolsScreens.see(standIn, activity, "Emma")
@@ -133,10 +133,10 @@ class BabyNamesJobTest {
         val me = user()
         val partner = user()
         partners(me, partner)
-        runBlocking { repository(partner).addNamesToList(listOf("name-noah"), "name-noah", BirthCardReaction.Like) }
+        runBlocking { repository(partner).rateNames(listOf("name-noah"), "name-noah", BirthCardReaction.Like) }
         val mine = repository(me)
 
-        assertEquals(MatchState.Updated, runBlocking { mine.addNamesToList(listOf("name-noah"), "name-noah", BirthCardReaction.Dislike) })
+        assertEquals(MatchState.Updated, runBlocking { mine.rateNames(listOf("name-noah"), "name-noah", BirthCardReaction.Dislike) })
         assertEquals(emptyList<String>(), names(mine, FavoritesFilter.Likes))
         assertEquals(emptyList<String>(), names(mine, FavoritesFilter.Matches))
     }
@@ -177,7 +177,7 @@ class BabyNamesJobTest {
     @Test
     fun filtersChosenOnTheSettingsScreenAreSavedAndDislikesAreReset() {
         val me = user()
-        runBlocking { repository(me).addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Dislike) }
+        runBlocking { repository(me).rateNames(listOf("name-emma"), "name-emma", BirthCardReaction.Dislike) }
         val activity = namesDeck(me)
         ToolsScreens.see(standIn, activity, "Julia")
         ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Information") })
@@ -190,8 +190,8 @@ class BabyNamesJobTest {
         ToolsScreens.tap(activity, standIn.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox })
         ToolsScreens.tap(activity, ToolsScreens.node(standIn, activity, activity.getString(R.string.create_your_top_3)))
         val saved = app.result.SettingsState.Success(app.result.Settings(app.result.Settings.Gender.Girls, false, true, true, "", false))
-        ToolsScreens.frames(activity) { runBlocking { repository(me).loadDislikedNames() } == saved }
-        assertEquals(saved, runBlocking { repository(me).loadDislikedNames() })
+        ToolsScreens.frames(activity) { runBlocking { repository(me).loadSettings() } == saved }
+        assertEquals(saved, runBlocking { repository(me).loadSettings() })
         ToolsScreens.leave(standIn, activity)
     }
 

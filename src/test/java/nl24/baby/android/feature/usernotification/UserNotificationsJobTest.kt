@@ -76,7 +76,7 @@ class UserNotificationsJobTest {
             mapOf("i" to mapOf("type" to "PARTNER"))).let { ((it["createInvitation"] as Map<*, *>)["invitation"] as Map<*, *>)["shareUrl"] as String }
         standIn.post(partner, "mutation(\$i: AcceptInvitationInput!) { acceptInvitation(acceptInvitation: \$i) { status } }", mapOf("i" to mapOf("id" to link.substringAfterLast('/'))))
         for (token in listOf(partner, me)) runBlocking {
-            standIn.container.run { apiStorage.get().saveAccessToken(token); babyRepository.get() }.addNamesToList(listOf("name-emma"), "name-emma", BirthCardReaction.Like)
+            standIn.container.run { apiStorage.get().saveAccessToken(token); babyRepository.get() }.rateNames(listOf("name-emma"), "name-emma", BirthCardReaction.Like)
         }
         val activity = standIn.start(me)
         val nav = activity.findNavController(R.id.nav_host_fragment)
