@@ -7,5 +7,5 @@ import addkid.model.KidSubmitResult
  */
 interface ParticipationSource {
     suspend fun joinSuggestedGroups(): KidSubmitResult
-    suspend fun joinCampaign(campaignId: String)
+    suspend fun joinBirthClub(childId: String)
 }

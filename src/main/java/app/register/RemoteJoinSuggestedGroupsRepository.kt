@@ -27,11 +27,11 @@ class RemoteJoinSuggestedGroupsRepository(
         }
     }
 
-    override suspend fun joinCampaign(campaignId: String) {
+    override suspend fun joinBirthClub(childId: String) {
         try {
             val response = S.a_2(
                 apolloClient,
-                SuggestedBirthClubQuery(campaignId)
+                SuggestedBirthClubQuery(childId)
             ).d()
             if (!response.b()) {
                 // The join is sent only when the suggested club has an id; otherwise the call does

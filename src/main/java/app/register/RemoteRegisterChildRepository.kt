@@ -57,7 +57,7 @@ class RemoteRegisterChildRepository(
             // The campaign join is attempted only when the server returned the created child's id.
             val createdChildId = response.c?.createUnborn?.child?.id
             if (createdChildId != null) {
-                joinSuggestedGroupsRepository.joinCampaign(createdChildId)
+                joinSuggestedGroupsRepository.joinBirthClub(createdChildId)
             }
 
             // This runs after the campaign join, and an exception from it is caught below like the
@@ -98,7 +98,7 @@ class RemoteRegisterChildRepository(
             // The join is skipped when no created child id comes back.
             val createdChildId = response.c?.createChild?.child?.id
             if (createdChildId != null) {
-                joinSuggestedGroupsRepository.joinCampaign(createdChildId)
+                joinSuggestedGroupsRepository.joinBirthClub(createdChildId)
             }
 
             Z.p_2.b(apolloClient).b()

@@ -27,7 +27,7 @@ internal suspend fun ChildViewModel.createChildCoroutine(bitmap: Bitmap?) {
             throw ApolloException(errorText)
         }
         response.data?.createChild?.child?.apply {
-            joinSuggestedGroupsRepository.joinCampaign(id)
+            joinSuggestedGroupsRepository.joinBirthClub(id)
 
             avatarPath = id
             // submitting is done after upload

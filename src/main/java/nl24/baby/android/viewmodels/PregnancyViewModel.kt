@@ -117,7 +117,7 @@ class PregnancyViewModel(
             // id, while the cache is cleared either way.
             response.data?.createUnborn?.child?.id?.let { id ->
                 if (image != null) uploadAvatar(id, image)
-                joinSuggestedGroupsRepository.joinCampaign(id)
+                joinSuggestedGroupsRepository.joinBirthClub(id)
                 // The qualified name is needed because the local dueDate shadows the LiveData
                 // property.
                 eventSender.track(
