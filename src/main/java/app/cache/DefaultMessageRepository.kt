@@ -61,7 +61,7 @@ class DefaultMessageRepository(
     private val preferencesStore: DataStore<Preferences>,
 ) : TopicApi {
 
-    override suspend fun fetchTopicList(
+    override suspend fun fetchMessage(
         id: String
     ): LoadResult<Message> = try {
         val response = a_2(executor, GetMessageQuery(id)).d()
@@ -69,13 +69,13 @@ class DefaultMessageRepository(
         if (response.b()) {
             LoadResult.Error
         } else {
-            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.isEnabled(it) })
+            LoadResult.Success(data = response.a().message.messageFull.toMessage { dataMapper.isUserBlocked(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicDetail(
+    override suspend fun dislikeMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, DislikeMessageMutation(id)).d()
@@ -90,7 +90,7 @@ class DefaultMessageRepository(
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicPosts(
+    override suspend fun deleteMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, DeleteMessageMutation(id)).d()
@@ -99,7 +99,7 @@ class DefaultMessageRepository(
         LoadResult.Error
     }
 
-    override suspend fun fetchTopicTags(
+    override suspend fun likeMessage(
         id: String
     ): LoadResult<Unit> = try {
         val response = a_2(executor, LikeMessageMutation(id)).d()
@@ -113,11 +113,11 @@ class DefaultMessageRepository(
         size: Int,
         order: SortOrder,
         oldest: Boolean,
-        onlyLoggedIn: Message?,
+        message: Message?,
     ): LoadResult<List<Message>> = try {
         // With no message, no cursor is given, so the first page in the chosen direction is
         // requested.
-        val cursor = onlyLoggedIn?.let { MessagesCursor(it.id, it.insertedAt) }
+        val cursor = message?.let { MessagesCursor(it.id, it.insertedAt) }
         val mappedOrder = when (order) {
             SortOrder.ASCENDING -> PageDirection.AFTER
             SortOrder.DESCENDING -> PageDirection.BEFORE
@@ -141,8 +141,8 @@ class DefaultMessageRepository(
 
             // When oldest is true, the page is reversed before mapping.
             val mapped = when (oldest) {
-                false -> toMessages({ dataMapper.isEnabled(it) }, messages)
-                true -> toMessages({ dataMapper.isEnabled(it) }, messages.asReversed())
+                false -> toMessages({ dataMapper.isUserBlocked(it) }, messages)
+                true -> toMessages({ dataMapper.isUserBlocked(it) }, messages.asReversed())
             }
             LoadResult.Success(data = mapped)
         }
@@ -154,12 +154,12 @@ class DefaultMessageRepository(
      * runBlocking holds the calling thread until the DataStore emits its first value, so this
      * should not be called where blocking is not allowed.
      */
-    override fun getCachedTopics(): SortOrder {
+    override fun getSorting(): SortOrder {
         val key = intPreferencesKey("messageSorting")
         val sorting = runBlocking {
             preferencesStore.data.map { it[key] ?: 0 }.first()
         }
-        // The stored int must match the mapping in saveTopics: 0 or a missing key gives
+        // The stored int must match the mapping in saveSorting: 0 or a missing key gives
         // DESCENDING, 1 gives ASCENDING, and any other value falls back to DESCENDING.
         return when (sorting) {
             0 -> SortOrder.DESCENDING
@@ -168,11 +168,11 @@ class DefaultMessageRepository(
         }
     }
 
-    override suspend fun submitTopicAction(
+    override suspend fun sendMessage(
         id: String,
-        postId: Message.NewMessage
+        message: Message.NewMessage
     ): LoadResult<Message> {
-        val image = postId.image
+        val image = message.image
         val resolver = attachmentResolver.resolver
 
         val resizeResult: ImageResizeResult = if (image == null) {
@@ -261,11 +261,11 @@ class DefaultMessageRepository(
                 LoadResult.Error
 
             is ImageResizeResult.Empty -> {
-                createTextMessage(id, postId)
+                createTextMessage(id, message)
             }
 
             is ImageResizeResult.Success -> {
-                sendAttachmentMessage(id, postId, resizeResult)
+                sendAttachmentMessage(id, message, resizeResult)
             }
         }
     }
@@ -274,17 +274,17 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        postId: Message,
+        message: Message,
     ): MidPageResult {
         // Newer messages are fetched before older ones, and a failure on either side becomes an
         // empty list. MidPageResult therefore never signals an error, and one failed side still
         // returns the other.
-        val result1 = when (val newMessages = fetchNewerMessages(id, size, order, postId)) {
+        val result1 = when (val newMessages = fetchNewerMessages(id, size, order, message)) {
             is LoadResult.Error -> emptyList()
             is LoadResult.Success -> newMessages.data
         }
 
-        val result2 = when (val oldMessages = fetchOlderMessages(id, size, order, postId)) {
+        val result2 = when (val oldMessages = fetchOlderMessages(id, size, order, message)) {
             is LoadResult.Error -> emptyList()
             is LoadResult.Success -> oldMessages.data
         }
@@ -292,10 +292,10 @@ class DefaultMessageRepository(
         return MidPageResult(result1, result2)
     }
 
-    override suspend fun saveTopics(postIds: SortOrder) {
+    override suspend fun saveSorting(order: SortOrder) {
         val key = intPreferencesKey("messageSorting")
         preferencesStore.edit {
-            it[key] = when (postIds) {
+            it[key] = when (order) {
                 // These values are read back by getSorting, so changing them changes what stored
                 // preferences mean.
                 SortOrder.DESCENDING -> 0
@@ -308,11 +308,11 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        onlyLoggedIn: Message,
+        message: Message,
     ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
-            onlyLoggedIn.id,
-            onlyLoggedIn.insertedAt)
+            message.id,
+            message.insertedAt)
 
         // Older messages use the same direction as fetchTopicPage for this order.
         // fetchNewerMessages uses the opposite direction.
@@ -335,7 +335,7 @@ class DefaultMessageRepository(
             LoadResult.Error
         } else {
             val messages = result.a().listMessages
-            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages))
+            LoadResult.Success(data = toMessages({ dataMapper.isUserBlocked(it) }, messages))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -345,11 +345,11 @@ class DefaultMessageRepository(
         id: String,
         size: Int,
         order: SortOrder,
-        onlyLoggedIn: Message
+        message: Message
     ): LoadResult<List<Message.FullMessage>> = try {
         val cursor = MessagesCursor(
-            onlyLoggedIn.id,
-            onlyLoggedIn.insertedAt)
+            message.id,
+            message.insertedAt)
 
         // Newer messages are requested in the opposite direction of the sort order
         val direction = when (order) {
@@ -374,7 +374,7 @@ class DefaultMessageRepository(
 
             // The newer page is reversed before mapping, just as fetchTopicPage does when oldest
             // is true.
-            LoadResult.Success(data = toMessages({ dataMapper.isEnabled(it) }, messages.asReversed()))
+            LoadResult.Success(data = toMessages({ dataMapper.isUserBlocked(it) }, messages.asReversed()))
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -386,7 +386,7 @@ class DefaultMessageRepository(
      */
     suspend fun sendAttachmentMessage(
         id: String,
-        postId: Message.NewMessage,
+        newMessage: Message.NewMessage,
         image: ImageResizeResult.Success
     ): LoadResult<Message> = try {
         val imageInput = CreateImageInput(
@@ -398,12 +398,12 @@ class DefaultMessageRepository(
         val images = W_2.b_2(listOf(imageInput))
         // With no reply target, Absent is passed, the same value used for an absent cursor or
         // image list.
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
+        val replyingTo = newMessage.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         // A fresh requestId is made on every call, so calling again after a failure sends a new
         // request, not a repeat of the old one.
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
-            content = postId.content,
+            content = newMessage.content,
             id = requestId,
             images = images,
             replyId = replyingTo,
@@ -419,7 +419,7 @@ class DefaultMessageRepository(
             // A missing message makes requireNotNull throw, and the catch turns that into Error.
             val messageFull = requireNotNull(result.a().createMessage.message?.messageFull)
 
-            uploadAttachment(postId, image, messageFull)
+            uploadAttachment(newMessage, image, messageFull)
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -427,10 +427,10 @@ class DefaultMessageRepository(
 
     suspend fun createTextMessage(
         id: String,
-        postId: Message.NewMessage
+        newMessage: Message.NewMessage
     ): LoadResult<Message> = try {
-        val content = postId.content
-        val replyingTo = postId.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
+        val content = newMessage.content
+        val replyingTo = newMessage.replyTo?.id?.let { W_2.b_2(it) } ?: OptionalAbsent
         val requestId = UUID.randomUUID().toString()
         val input = CreateMessageInput(
             content = content,
@@ -448,7 +448,7 @@ class DefaultMessageRepository(
         } else {
             // If message is null this throws, and the catch below returns Error.
             val message = result.a().createMessage.message!!
-            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.isEnabled(it) })
+            LoadResult.Success(data = message.messageFull.toMessage { dataMapper.isUserBlocked(it) })
         }
     } catch (e: Exception) {
         LoadResult.Error
@@ -459,7 +459,7 @@ class DefaultMessageRepository(
      * or the !! operator reach the caller, and sendAttachmentMessage catches them.
      */
     suspend fun uploadAttachment(
-        postId: Message.NewMessage,
+        newMessage: Message.NewMessage,
         image: ImageResizeResult.Success,
         messageFull: MessageFull
     ): LoadResult<Message> {
@@ -500,12 +500,12 @@ class DefaultMessageRepository(
             if (completeUploadResult.b()){
                 LoadResult.Error
             } else {
-                val message = messageFull.toMessage { dataMapper.isEnabled(it) }
+                val message = messageFull.toMessage { dataMapper.isUserBlocked(it) }
 
                 // Give the placeholder of the uploaded image its known dimensions
                 val attachment = message.images.map { value ->
                     if (value is Attachment.RemoteAttachment.Pending.Placeholder &&
-                        value.id == postId.image?.id) {
+                        value.id == newMessage.image?.id) {
                         // Only the placeholder whose id matches the sent image gets the local
                         // width and height. All other attachments pass through unchanged.
                         Attachment.RemoteAttachment.Pending.Placeholder(

@@ -7,37 +7,37 @@ import app.message.model.SortOrder
  * Every fetch suspends and returns Any, so callers cast the result to the type they expect.
  */
 interface TopicApi {
-    suspend fun fetchTopicList(id: String): Any
-    suspend fun fetchTopicDetail(id: String): Any
-    suspend fun fetchTopicPosts(id: String): Any
-    suspend fun fetchTopicTags(id: String): Any
+    suspend fun fetchMessage(id: String): Any
+    suspend fun dislikeMessage(id: String): Any
+    suspend fun deleteMessage(id: String): Any
+    suspend fun likeMessage(id: String): Any
     suspend fun fetchTopicPage(
         id: String,
-        page: Int,
+        size: Int,
         order: SortOrder,
-        isRefresh: Boolean,
+        oldest: Boolean,
         message: Message?,
     ): Any
 
     /**
-     * This is the only non-suspending member, and it returns a SortOrder rather than topics.
+     * This is the only non-suspending member.
      */
-    fun getCachedTopics(): SortOrder
-    suspend fun submitTopicAction(id: String, message: Message.NewMessage): Any
+    fun getSorting(): SortOrder
+    suspend fun sendMessage(id: String, message: Message.NewMessage): Any
     suspend fun fetchTopicPageWithCache(
         id: String,
-        page: Int,
+        size: Int,
         order: SortOrder,
         message: Message,
     ): Any
 
-    suspend fun saveTopics(order: SortOrder): Any
+    suspend fun saveSorting(order: SortOrder): Any
 
-    /** Calls [fetchTopicPage] with a page value of 20, no refresh and an optional message. */
+    /** Calls [fetchTopicPage] with a page size of 20, oldest false and an optional message. */
     object TopicApiDefaults {
         /**
-         * isRefresh is always false here, so a refreshing load has to call fetchTopicPage
-         * directly.
+         * oldest is always false here, so a load that wants the page reversed has to call
+         * fetchTopicPage directly.
          */
         suspend fun fetchTopicPageWithDefaults(
             api: TopicApi,

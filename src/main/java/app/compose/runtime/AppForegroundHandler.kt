@@ -13,7 +13,7 @@ class AppForegroundHandler : Mapper<EventRecord?, ByteArray?>, Consumer<Boolean?
     /**
      * Encoded JSON text is turned into UTF-8 bytes.
      */
-    override fun apply(it: EventRecord?): ByteArray? = JsonDecodeHelper.INSTANCE.encode(it).toByteArray(charset("UTF-8"))
+    override fun apply(record: EventRecord?): ByteArray? = JsonDecodeHelper.INSTANCE.encode(record).toByteArray(charset("UTF-8"))
     override fun accept(t: Boolean?) {
         HeadlessLog.logInfo("App foreground rate limited ? : $t")
     }
@@ -37,13 +37,13 @@ class AppForegroundHandler : Mapper<EventRecord?, ByteArray?>, Consumer<Boolean?
         }
 
         @JvmStatic
-        fun PathBuilder.addZigzagPath(dx1: Float, dy: Float, dx2: Float, dx3: Float) {
-            // From (1,1) with 2, 3, 0, 4 the points are (3,1), (3,4), (0,4), (0,8), since dx2 is
+        fun PathBuilder.addZigzagPath(dx1: Float, dy: Float, x: Float, dy2: Float) {
+            // From (1,1) with 2, 3, 0, 4 the points are (3,1), (3,4), (0,4), (0,8), since x is
             // absolute.
             horizontalLineToRelative(dx1)
             verticalLineToRelative(dy)
-            horizontalLineTo(dx2)
-            verticalLineToRelative(dx3)
+            horizontalLineTo(x)
+            verticalLineToRelative(dy2)
         }
 
         @JvmStatic

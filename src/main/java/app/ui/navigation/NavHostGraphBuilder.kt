@@ -26,9 +26,9 @@ import app.register.SignUpWelcomeScreen
  */
 class NavHostGraphBuilder(
     private val navController: NavHostController,
-    private val routeName: String,
+    private val deviceKey: String,
     private val onSubmit: LocaleSelectionHandler,
-    private val viewModel: NavigateToMainAction
+    private val onSignUpCompleted: NavigateToMainAction
 ) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
@@ -109,7 +109,7 @@ class NavHostGraphBuilder(
                         registrationViewModel,
                         registerChildViewModel,
                         joinGroupsViewModel = hiltViewModel(),
-                        deviceKey = routeName,
+                        deviceKey = deviceKey,
                         navigationClickLambda = NavigationClickLambda(navController, 1),
                         onRegistrationSubmitted = {
                             onSubmit(it)
@@ -119,7 +119,7 @@ class NavHostGraphBuilder(
                 }
 
                 composable(Routes.SignUp.Success.route) {
-                    SignUpSuccessScreen(viewModel)
+                    SignUpSuccessScreen(onSignUpCompleted)
                 }
             }
         }

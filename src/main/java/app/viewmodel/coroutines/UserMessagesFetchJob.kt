@@ -79,16 +79,16 @@ suspend fun UserMessagesFetchJob(
 
 
     val listItems = messages.map {
-        val isPFriend = it.user?.id?.let { it1 -> model.reportRepository.isEnabled(it1) } ?: false
-        val isRRestricted = if (it.replyTo?.reply != null) {
+        val isAuthorBlocked = it.user?.id?.let { userId -> model.reportRepository.isUserBlocked(userId) } ?: false
+        val isReplyAuthorBlocked = if (it.replyTo?.reply != null) {
             val userId = it.replyTo?.reply?.user?.id
-            model.reportRepository.isEnabled(userId)
+            model.reportRepository.isUserBlocked(userId)
         } else {
-            model.reportRepository.isEnabled(it.replyTo?.deletedReply?.user?.id)
+            model.reportRepository.isUserBlocked(it.replyTo?.deletedReply?.user?.id)
         }
         // Position in server order, taken before any reversal.
         val index = messages.indexOf(it)
-        ListItem.MessageItem(isPFriend, isRRestricted, it, index)
+        ListItem.MessageItem(isAuthorBlocked, isReplyAuthorBlocked, it, index)
     }
 
     val listItemsReversed = listItems.toMutableList()

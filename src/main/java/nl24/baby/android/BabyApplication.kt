@@ -48,6 +48,6 @@ class BabyApplication : BabyApplicationBase(), ImageLoaderFactory {
     ApolloHolder.apiStorage = apiStorage
     ApolloHolder.apolloClient = apolloClient
 
-    adRepository.close()
+    adRepository.removeOldViewCounts()
   }
 }

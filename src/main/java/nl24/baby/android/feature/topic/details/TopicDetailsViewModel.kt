@@ -50,9 +50,9 @@ internal class TopicDetailsViewModel(
      * Read once from the cache. Every page load here uses this value, and the initial UI sorting
      * starts from the same cached value.
      */
-    var currentFilter: SortOrder = messageRepository.getCachedTopics()
+    var currentFilter: SortOrder = messageRepository.getSorting()
         internal set
-    private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getCachedTopics()))
+    private val _uiState = MutableStateFlow(TopicDetailsState(sorting = messageRepository.getSorting()))
     val uiStateFlow = _uiState.asStateFlow()
     internal val uiState get() = _uiState
 
@@ -171,13 +171,13 @@ internal class TopicDetailsViewModel(
     fun loadMessage(message: Message) {
         viewModelScope.launch {
             val messageResult = withContext(backgroundDispatcher) {
-                messageRepository.fetchTopicList(message.id)
+                messageRepository.fetchMessage(message.id)
             }
             if (messageResult is LoadResult.Success<*>) {
                 val topic = requireNotNull(uiStateFlow.value.topic)
                 val newMessage = TopicDetailsPagingCursor(messageResult.data as Message)
 
-                adRepository.flush()
+                adRepository.resetSessionCounts()
                 // Loading runs in its own coroutine, so this one finishes without waiting for the
                 // messages.
                 viewModelScope.launch {
@@ -196,25 +196,25 @@ internal class TopicDetailsViewModel(
      * Messages are cleared first so the old list is not shown while loading.
      */
     fun reloadTopic() {
-        adRepository.flush()
+        adRepository.resetSessionCounts()
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
             _messagesState.update { emptyList() }
 
             val topic = withContext(backgroundDispatcher) {
-                val topicResult = topicRepository.fetchProfile(topicArgs.topicId)
+                val topicResult = topicRepository.fetchTopic(topicArgs.topicId)
                 if (topicResult is PagingResult.Success<*>) {
                     // With no messageId, or if fetching it fails, the cursor is null and messages
                     // load from the start.
                     val messageResult = topicArgs.messageId?.let {
-                        messageRepository.fetchTopicList(it)
+                        messageRepository.fetchMessage(it)
                     }
                     val cursor = (messageResult as? LoadResult.Success<*>)?.let {
                         TopicDetailsPagingCursor(it.data as Message)
                     }
 
                     val topic = topicResult.data as MessageDetails
-                    adRepository.flush()
+                    adRepository.resetSessionCounts()
                     // The message load is launched without being awaited, so it can finish before
                     // or after the topic is set in _uiState below.
                     viewModelScope.launch {
@@ -260,14 +260,14 @@ internal class TopicDetailsViewModel(
     /** Shows the topic as the server stores it now (its reply count, my follow); the replies shown stay. */
     fun refreshTopic() {
         viewModelScope.launch {
-            val topic = withContext(backgroundDispatcher) { topicRepository.fetchProfile(topicArgs.topicId) }
+            val topic = withContext(backgroundDispatcher) { topicRepository.fetchTopic(topicArgs.topicId) }
             if (topic is PagingResult.Success<*>) _uiState.update { it.copy(topic = topic.data as MessageDetails) }
         }
     }
 
     /** Deletes the topic (mine) on the server; true once it is gone. */
     suspend fun deleteTopic(): Boolean =
-        withContext(backgroundDispatcher) { topicRepository.fetchBadges(topicArgs.topicId) } is PagingResult.Success<*>
+        withContext(backgroundDispatcher) { topicRepository.deleteTopic(topicArgs.topicId) } is PagingResult.Success<*>
 
     /**
      * Returns the toggled state whatever the repository call returns. A new follow starts as
@@ -281,11 +281,11 @@ internal class TopicDetailsViewModel(
             when (isFollowed) {
                 is FollowState.Unfollowed -> {
                     tracking.track(AnalyticsEvent.TopicFollow)
-                    topicRepository.fetchFollowing(topic.topicId)
+                    topicRepository.followTopic(topic.topicId)
                 }
                 is FollowState.Followed -> {
                     tracking.track(AnalyticsEvent.TopicUnfollow)
-                    topicRepository.fetchPrivacy(topic.topicId)
+                    topicRepository.unfollowTopic(topic.topicId)
                 }
             }
         }
@@ -302,10 +302,10 @@ internal class TopicDetailsViewModel(
         withContext(backgroundDispatcher) {
             when (state) {
                 is LikeState.Disliked -> {
-                    messageRepository.fetchTopicTags(message.id)
+                    messageRepository.likeMessage(message.id)
                 }
                 is LikeState.Liked -> {
-                    messageRepository.fetchTopicDetail(message.id)
+                    messageRepository.dislikeMessage(message.id)
                 }
             }
         }
@@ -316,10 +316,10 @@ internal class TopicDetailsViewModel(
         withContext(backgroundDispatcher) {
             when (state) {
                 is LikeState.Disliked -> {
-                    topicRepository.fetchFollowers(topic.topicId)
+                    topicRepository.likeTopic(topic.topicId)
                 }
                 is LikeState.Liked -> {
-                    topicRepository.fetchAvatar(topic.topicId)
+                    topicRepository.dislikeTopic(topic.topicId)
                 }
             }
         }
@@ -333,11 +333,11 @@ internal class TopicDetailsViewModel(
         isFollowed: FollowState.Followed
     ): FollowState.Followed {
         withContext(backgroundDispatcher) {
-            // Push on turns it off (fetchSettings sends pushEnabled false), push off turns it on.
+            // Push on turns it off (disableTopicPush sends pushEnabled false), push off turns it on.
             if (isFollowed.isNotificationEnabled) {
-                topicRepository.fetchSettings(topicArgs.topicId)
+                topicRepository.disableTopicPush(topicArgs.topicId)
             } else {
-                topicRepository.fetchNotificationPrefs(topicArgs.topicId)
+                topicRepository.enableTopicPush(topicArgs.topicId)
             }
         }
         return FollowState.Followed(!isFollowed.isNotificationEnabled)

@@ -9,9 +9,8 @@ internal suspend fun DorraRoViewerViewModel.loadNextGrowthContinuation(
     pageSize: Int,
     babyParams: DiaryCardsCursor?
 ) {
-    val args = args
     // A null result counts as an empty page, which then marks the end as reached.
-    val images = imageRepository.uploadImage(
+    val images = imageRepository.loadChildImages(
         args.userId,
         args.childId,
         pageSize,
