@@ -1,28 +1,28 @@
 package adapters
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.chat.graphql.ChatConversationsAnyUnreadQuery.AnyUnread
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AnyUnreadAdapter : b_2<AnyUnread> {
+object AnyUnreadAdapter : Adapter<AnyUnread> {
     val RESPONSE_NAMES = listOf("anyUnread")
 
-    override fun b(reader: f, customScalarAdapters: A_2): AnyUnread {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnyUnread {
         var anyUnread: Boolean? = null
         // If the key repeats, the last value read wins.
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            anyUnread = d_2.f_3.b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            anyUnread = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         // Throws NullPointerException when the loop never assigned anyUnread, so the field is
         // required.
         return AnyUnread(anyUnread!!)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: AnyUnread) {
-        writer.y0("anyUnread")
-        d_2.f_3.a(writer, customScalarAdapters, value.anyUnread)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyUnread) {
+        writer.name("anyUnread")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.anyUnread)
     }
 }

@@ -1,20 +1,20 @@
 package adapters
 
-import T.A_2
-import T.b_2
-import W.f
-import W.g
 import app.chat.graphql.MarkChatAsReadMutation.LastSeenChatConversation
 import app.model.input.ChatConversationStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChatConversationStatusAdapter : b_2<LastSeenChatConversation> {
+object ChatConversationStatusAdapter : Adapter<LastSeenChatConversation> {
     val RESPONSE_NAMES = listOf("status")
 
-    override fun b(reader: f, customScalarAdapters: A_2): LastSeenChatConversation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastSeenChatConversation {
         var status: ChatConversationStatus? = null
-        while (reader.i0(RESPONSE_NAMES) == 0) {
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
             // Throws NullPointerException if o() returns null, so a null status is never accepted.
-            val rawValue = reader.o()!!
+            val rawValue = reader.nextString()!!
             // Unrecognised raw values fall back to UNKNOWN__
             status = ChatConversationStatus.values().find { it.rawValue == rawValue }
                 ?: ChatConversationStatus.UNKNOWN__
@@ -22,10 +22,10 @@ object ChatConversationStatusAdapter : b_2<LastSeenChatConversation> {
         return LastSeenChatConversation(status!!)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: LastSeenChatConversation) {
-        writer.y0("status")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastSeenChatConversation) {
+        writer.name("status")
         // An unrecognised status was stored as UNKNOWN__, so this writes UNKNOWN__'s rawValue, not
         // the string originally received.
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
     }
 }

@@ -1,30 +1,30 @@
 package adapters
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.chat.graphql.ChatConversationsAnyUnreadQuery.AnyUnread
 import app.chat.graphql.ChatConversationsAnyUnreadQuery.AnyUnreadData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ChatConversationsAnyUnreadAdapter : b_2<AnyUnreadData> {
+object ChatConversationsAnyUnreadAdapter : Adapter<AnyUnreadData> {
     val RESPONSE_NAMES = listOf("chatConversationsAnyUnread")
 
-    override fun b(reader: f, customScalarAdapters: A_2): AnyUnreadData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AnyUnreadData {
         var chatConversationsAnyUnread: AnyUnread? = null
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            // Keep the d_2.c wrapping identical here and in a, so that a written value reads back
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            // Keep the obj() wrapping identical here and in toJson, so that a written value reads back
             // the same way.
-            chatConversationsAnyUnread = d_2.c(AnyUnreadAdapter, false).b(reader, customScalarAdapters)
+            chatConversationsAnyUnread = AnyUnreadAdapter.obj().fromJson(reader, customScalarAdapters)
         }
         // An absent field throws NullPointerException here, unlike the adapters whose result field
         // is nullable.
         return AnyUnreadData(chatConversationsAnyUnread!!)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: AnyUnreadData) {
-        writer.y0("chatConversationsAnyUnread")
-        d_2.c(AnyUnreadAdapter, false).a(writer, customScalarAdapters, value.chatConversationsAnyUnread)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AnyUnreadData) {
+        writer.name("chatConversationsAnyUnread")
+        AnyUnreadAdapter.obj().toJson(writer, customScalarAdapters, value.chatConversationsAnyUnread)
     }
 }

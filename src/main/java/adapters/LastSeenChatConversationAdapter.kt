@@ -1,29 +1,30 @@
 package adapters
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.chat.graphql.MarkChatAsReadMutation.LastSeenChatConversation
 import app.chat.graphql.MarkChatAsReadMutation.MarkChatAsReadData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object LastSeenChatConversationAdapter : b_2<MarkChatAsReadData> {
+object LastSeenChatConversationAdapter : Adapter<MarkChatAsReadData> {
     val RESPONSE_NAMES = listOf("lastSeenChatConversation")
 
-    override fun b(reader: f, customScalarAdapters: A_2): MarkChatAsReadData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarkChatAsReadData {
         var lastSeenChatConversation: LastSeenChatConversation? = null
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            // Keep this chain identical to the one in a, so reading and writing stay symmetric.
-            lastSeenChatConversation = d_2.b(d_2.c(ChatConversationStatusAdapter, false)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            // Keep this chain identical to the one in toJson, so reading and writing stay symmetric.
+            lastSeenChatConversation = ChatConversationStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         // An absent field yields null rather than an exception, which matches the nullable
         // constructor argument.
         return MarkChatAsReadData(lastSeenChatConversation)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: MarkChatAsReadData) {
-        writer.y0("lastSeenChatConversation")
-        d_2.b(d_2.c(ChatConversationStatusAdapter, false)).a(writer, customScalarAdapters, value.lastSeenChatConversation)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MarkChatAsReadData) {
+        writer.name("lastSeenChatConversation")
+        ChatConversationStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.lastSeenChatConversation)
     }
 }

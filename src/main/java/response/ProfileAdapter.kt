@@ -2,47 +2,55 @@ package response
 
 import app.graphql.notifications.ReadUserNotificationsQuery
 import app.notifications.NotificationAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The data of ReadUserNotificationsQuery: the "notifications" list, each entry its __typename and the UserNotification
  * fragment read again from the same object.
  */
-object ProfileAdapter : T.b_2<ReadUserNotificationsQuery.ReadUserNotificationsData> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadUserNotificationsQuery.ReadUserNotificationsData {
+object ProfileAdapter : Adapter<ReadUserNotificationsQuery.ReadUserNotificationsData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadUserNotificationsQuery.ReadUserNotificationsData {
         var notifications: List<ReadUserNotificationsQuery.Notification>? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> notifications = T.d_2.b(T.d_2.a(T.d_2.c(EntryAdapter, true))).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> notifications = EntryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return ReadUserNotificationsQuery.ReadUserNotificationsData(notifications = notifications)
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadUserNotificationsQuery.ReadUserNotificationsData) {
-        writer.y0("notifications")
-        T.d_2.b(T.d_2.a(T.d_2.c(EntryAdapter, true))).a(writer, customScalarAdapters, value.notifications)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadUserNotificationsQuery.ReadUserNotificationsData) {
+        writer.name("notifications")
+        EntryAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.notifications)
     }
 
     val RESPONSE_NAMES = listOf("notifications")
 
-    private object EntryAdapter : T.b_2<ReadUserNotificationsQuery.Notification> {
-        override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadUserNotificationsQuery.Notification {
+    private object EntryAdapter : Adapter<ReadUserNotificationsQuery.Notification> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadUserNotificationsQuery.Notification {
             var typename: String? = null
-            while (reader.i0(TYPENAME) == 0) {
-                typename = T.d_2.a.b(reader, customScalarAdapters)
+            while (reader.selectName(TYPENAME) == 0) {
+                typename = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             reader.rewind()
             return ReadUserNotificationsQuery.Notification(
                 typename = typename!!,
-                userNotification = NotificationAdapter.b(reader, customScalarAdapters)
+                userNotification = NotificationAdapter.fromJson(reader, customScalarAdapters)
             )
         }
 
-        override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadUserNotificationsQuery.Notification) {
-            writer.y0("__typename")
-            T.d_2.a.a(writer, customScalarAdapters, value.typename)
-            NotificationAdapter.a(writer, customScalarAdapters, value.userNotification)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadUserNotificationsQuery.Notification) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            NotificationAdapter.toJson(writer, customScalarAdapters, value.userNotification)
         }
 
         val TYPENAME = listOf("__typename")

@@ -1,32 +1,19 @@
 // Stand-in for Apollo Kotlin 3's Query under the short name the code uses (T.Z_2): the code writes
-// a = rootField, b = adapter, c = document, d = serializeVariables and a_2 = Query.Data; the real
-// Apollo runtime calls the real names, which hand on to them.
+// a = rootField, c = document and a_2 = Query.Data, and the real adapter() and serializeVariables(); the real
+// Apollo runtime calls rootField() and document(), which hand on to a and c.
 package T
 
-import W.g
-import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
 
 interface Z_2<D : Query.Data> : Query<D> {
     fun a(): CompiledField
 
-    fun b(): b_2<D>
-
     fun c(): String
-
-    fun d(writer: g, customScalarAdapters: A_2)
 
     override fun rootField(): CompiledField = a()
 
-    override fun adapter(): Adapter<D> = b()
-
     override fun document(): String = c()
-
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        d(g.of(writer), A_2.of(customScalarAdapters))
 
     interface a_2 : Query.Data
 }

@@ -2,12 +2,13 @@
 // a = checks its arguments and reads the raw string value.
 package T
 
-import W.f
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 object e {
     @JvmStatic
-    fun a(reader: f, readerName: String, customScalarAdapters: A_2?, adaptersName: String): String {
+    fun a(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters?, adaptersName: String): String {
         requireNotNull(customScalarAdapters) { adaptersName }
-        return checkNotNull(reader.o()) { readerName }
+        return checkNotNull(reader.nextString()) { readerName }
     }
 }

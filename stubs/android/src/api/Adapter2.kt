@@ -18,20 +18,6 @@ interface Adapter2<T> : com.apollographql.apollo3.api.Adapter<T> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: T): Unit =
         write(writer, customScalarAdapters, value)
-
-    // The same calls from code that holds the scalar adapters under their short name (T.A_2).
-    fun read(reader: JsonReader, customScalarAdapters: T.A_2): T = fromJson(reader, customScalarAdapters.real)
-
-    fun write(writer: JsonWriter, customScalarAdapters: T.A_2, value: T): Unit = toJson(writer, customScalarAdapters.real, value)
-
-    fun fromJson(reader: JsonReader, customScalarAdapters: T.A_2): T = fromJson(reader, customScalarAdapters.real)
-
-    fun toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: T): Unit = toJson(writer, customScalarAdapters.real, value)
-
-    // The short names of fromJson/toJson (b, a), as on T.b_2.
-    fun b(reader: JsonReader, customScalarAdapters: T.A_2): T = fromJson(reader, customScalarAdapters.real)
-
-    fun a(writer: JsonWriter, customScalarAdapters: T.A_2, value: T): Unit = toJson(writer, customScalarAdapters.real, value)
 }
 
 typealias Adapter<T> = Adapter2<T>

@@ -33,8 +33,8 @@ class v_2(@JvmField val real: ApolloStore) {
         @JvmField val a = java.util.concurrent.locks.ReentrantReadWriteLock()
     }
 
-    fun <D : Fragment.Data> f(fragment: Fragment<D>, cacheKey: CacheKey, data: D, customScalarAdapters: T.A_2, cacheHeaders: CacheHeaders, publish: Boolean): Set<String> =
-        runBlocking { real.writeFragment(fragment, cacheKey, data, customScalarAdapters.real, cacheHeaders, publish) }
+    fun <D : Fragment.Data> f(fragment: Fragment<D>, cacheKey: CacheKey, data: D, customScalarAdapters: CustomScalarAdapters, cacheHeaders: CacheHeaders, publish: Boolean): Set<String> =
+        runBlocking { real.writeFragment(fragment, cacheKey, data, customScalarAdapters, cacheHeaders, publish) }
 }
 
 /** Carries the store; Apollo's store() installs the real watcher interceptor. */

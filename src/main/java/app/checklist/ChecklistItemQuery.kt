@@ -1,14 +1,15 @@
 package app.checklist
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.checklist.adapter.CheckListItemWrapperAdapter
 import app.checklist.graphql.CheckListItemFields
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ChecklistItemQuery(
     val id: String,
@@ -26,13 +27,13 @@ data class ChecklistItemQuery(
   /**
    * Written under the key "id" to match the $id variable in c().
    */
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun b(): S_2<ChecklistItemQueryData> =
-    d_2.c(CheckListItemWrapperAdapter, false)
+  override fun adapter(): ObjectAdapter<ChecklistItemQueryData> =
+    CheckListItemWrapperAdapter.obj()
 
   override fun a(): s_2 =
     s_2(

@@ -1,17 +1,17 @@
 package app.checklist
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.checklist.adapter.UpdateCheckedCheckListItemAdapter
 import app.checklist.graphql.UpdateCheckedCheckListItemSelections
 import app.checklist2.ChecklistItemPartial
 import app.graphql.adapter7.CheckListItemInputAdapter
 import app.model.input.RootMutationType
 import app.model.input.UpdateCheckedCheckListItemInput
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ChecklistItemUpdateCheckedMutation(val input: UpdateCheckedCheckListItemInput) :
     P_2<ChecklistItemUpdateCheckedMutation.ChecklistItemUpdateCheckedData> {
@@ -25,13 +25,13 @@ data class ChecklistItemUpdateCheckedMutation(val input: UpdateCheckedCheckListI
   /**
    * Serialized under "input" to match $input in the mutation text.
    */
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    writer.y0("input")
-    d_2.c(CheckListItemInputAdapter, false).a(writer, customScalarAdapters, input)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    CheckListItemInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
-  override fun b(): S_2<ChecklistItemUpdateCheckedData> =
-    d_2.c(UpdateCheckedCheckListItemAdapter, false)
+  override fun adapter(): ObjectAdapter<ChecklistItemUpdateCheckedData> =
+    UpdateCheckedCheckListItemAdapter.obj()
 
   override fun a(): s_2 =
     s_2(

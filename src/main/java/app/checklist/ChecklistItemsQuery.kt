@@ -1,15 +1,16 @@
 package app.checklist
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.checklist.adapter.CheckListItemsAdapter
 import app.checklist.graphql.CheckListItemsSelections
 import app.checklist2.ChecklistItemPartial
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ChecklistItemsQuery(
     val id: String,
@@ -24,13 +25,13 @@ data class ChecklistItemsQuery(
   /**
    * Sent as checkListId, so this is the id of the checklist, not of an item.
    */
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
-  override fun b(): S_2<ChecklistItemsData> =
-    d_2.c(CheckListItemsAdapter, false)
+  override fun adapter(): ObjectAdapter<ChecklistItemsData> =
+    CheckListItemsAdapter.obj()
 
   override fun a(): s_2 =
     s_2(

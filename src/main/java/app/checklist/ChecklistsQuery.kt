@@ -1,15 +1,15 @@
 package app.checklist
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.checklist.adapter.CheckListsAdapter
 import app.checklist.graphql.CheckListsSelections
 import app.checklist2.CheckListPartial
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no properties, so equals and hashCode are written by hand below.
@@ -25,14 +25,14 @@ class ChecklistsQuery : Z_2<ChecklistsQuery.ChecklistsData> {
   /**
    * Writes nothing because the query declares no variables.
    */
-  override fun d(
-    writer: g,
-    customScalarAdapters: A_2
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters
   ) {
   }
 
-  override fun b(): S_2<ChecklistsData> =
-    d_2.c(CheckListsAdapter, false)
+  override fun adapter(): ObjectAdapter<ChecklistsData> =
+    CheckListsAdapter.obj()
 
   override fun a(): s_2 =
     s_2(

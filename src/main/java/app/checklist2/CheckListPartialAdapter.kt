@@ -1,20 +1,22 @@
 package app.checklist2
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CheckListPartialAdapter : b_2<CheckListPartial> {
+object CheckListPartialAdapter : Adapter<CheckListPartial> {
     /**
-     * Order matters, because reader.i0 returns an index into this list and the when below maps
+     * Order matters, because reader.selectName returns an index into this list and the when below maps
      * each index to a field.
      */
     val responseNames: List<kotlin.String> =
         listOf("checkListItemCount", "icon", "id", "name", "userCheckedCount", "__typename")
 
-    override fun fromJson(reader: f, customScalarAdapters: A_2): CheckListPartial {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckListPartial {
         var checkListItemCount: kotlin.Int? = null
         var icon: kotlin.String? = null
         var id: kotlin.String? = null
@@ -25,13 +27,13 @@ object CheckListPartialAdapter : b_2<CheckListPartial> {
         while (true) {
             // Any index outside 0-5 ends the loop, and a repeated field overwrites the earlier
             // value.
-            when (reader.i0(responseNames)) {
-                0 -> checkListItemCount = d_2.b.b(reader, customScalarAdapters)
-                1 -> icon = d_2.i.b(reader, customScalarAdapters)
-                2 -> id = d_2.a.b(reader, customScalarAdapters)
-                3 -> name = d_2.a.b(reader, customScalarAdapters)
-                4 -> userCheckedCount = d_2.b.b(reader, customScalarAdapters)
-                5 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> checkListItemCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> icon = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> userCheckedCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,27 +48,19 @@ object CheckListPartialAdapter : b_2<CheckListPartial> {
             icon = icon)
     }
 
-    override fun toJson(writer: g, customScalarAdapters: A_2, value: CheckListPartial) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckListPartial) {
         // Writes all six fields in responseNames order; icon is written even when null.
-        writer.y0("checkListItemCount")
-        d_2.b.a(writer, customScalarAdapters, value.checkListItemCount)
-        writer.y0("icon")
-        d_2.i.a(writer, customScalarAdapters, value.icon)
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("name")
-        d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.y0("userCheckedCount")
-        d_2.b.a(writer, customScalarAdapters, value.userCheckedCount)
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
-    }
-
-    override fun a(writer: g, customScalarAdapters: A_2, value: CheckListPartial) {
-        toJson(writer, customScalarAdapters, value)
-    }
-
-    override fun b(reader: f, customScalarAdapters: A_2): CheckListPartial {
-        return fromJson(reader, customScalarAdapters)
+        writer.name("checkListItemCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.checkListItemCount)
+        writer.name("icon")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.icon)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("userCheckedCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.userCheckedCount)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 }

@@ -5,6 +5,10 @@ import app.io.SocketIoHandler
 import app.model.input.CheckListType
 import app.data.schema.CheckListSchema
 import app.coroutines.FailureHolder
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import io.sinks.AppTypes
 import io.sinks.DrabeRenItem
 import io.sinks.CampaignCardRecompose
@@ -17,19 +21,15 @@ import io.sinks.OutputStreamSink
 import io.sinks.ProfileAdapter
 import com.google.android.gms.internal.measurement.G2_2
 import R5.v_2
-import T.A_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import java.io.IOException
 import java.io.InputStream
 import java.net.Socket
 import java.util.concurrent.ConcurrentSkipListMap
 
 open class SocketIoUtils(val kind: Int) : CampaignActionHandler, SocketIoHandler {
-    override fun adapter(): S_2 {
-        return d_2.c(CheckListPartialAdapter, false)
+    override fun adapter(): ObjectAdapter {
+        return CheckListPartialAdapter.obj()
     }
 
     override fun rootField(): s_2 {
@@ -117,7 +117,7 @@ open class SocketIoUtils(val kind: Int) : CampaignActionHandler, SocketIoHandler
     /**
      * This operation has no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // no-op
     }
 

@@ -1,19 +1,19 @@
 package app.dispatch
 
-import T.I_2
 import T5.A_2
 import Y5.f
+import com.apollographql.apollo3.api.ExecutionContext
 
 class DispatcherElement(val dispatcher: A_2, val scope: f?) :
-    I_2.a_2 {
+    ExecutionContext.Element {
 
 
     /**
      * The companion object is the key, so all instances share one key.
      */
-    companion object Key : I_2.b_2<DispatcherElement>
+    companion object Key : ExecutionContext.Key<DispatcherElement>
 
-    override val key: I_2.b_2<DispatcherElement>
+    override val key: ExecutionContext.Key<DispatcherElement>
         get() = Key
 
 }

@@ -1,33 +1,34 @@
 package app.friendships
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import friends.query.ReadFriendsQuery
 
-internal object FriendUserAdapter : b_2<ReadFriendsQuery.User> {
+internal object FriendUserAdapter : Adapter<ReadFriendsQuery.User> {
     /**
      * Branches 0, 1, 2 below map to id, username, avatar in this order.
      */
     val RESPONSE_NAMES = listOf("id", "username", "avatar")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadFriendsQuery.User {
         var userId: String? = null
         var username: String? = null
         var avatar: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> userId = d_2.a.b(reader, customScalarAdapters)
-                1 -> username = d_2.i
-                    .b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> username = NullableStringAdapter
+                    .fromJson(reader, customScalarAdapters)
 
-                2 -> avatar = d_2.i.b(reader, customScalarAdapters)
+                2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,17 +37,17 @@ internal object FriendUserAdapter : b_2<ReadFriendsQuery.User> {
         return ReadFriendsQuery.User(userId!!, username, avatar)
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadFriendsQuery.User,
     ) {
-        writer.y0("id")
+        writer.name("id")
         // userId goes out under the key "id", the same key the read side stores into userId.
-        d_2.a.a(writer, customScalarAdapters, value.userId)
-        writer.y0("username")
-        d_2.i.a(writer, customScalarAdapters, value.username)
-        writer.y0("avatar")
-        d_2.i.a(writer, customScalarAdapters, value.avatar)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+        writer.name("avatar")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
 }

@@ -1,24 +1,26 @@
 package app.friendships
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import friends.query.ReadFriendsQuery
 
-internal object FriendshipEntriesAdapter : b_2<ReadFriendsQuery.Friendships> {
+internal object FriendshipEntriesAdapter : Adapter<ReadFriendsQuery.Friendships> {
     val RESPONSE_NAMES = listOf("entries")
 
-    override fun b(reader: f, customScalarAdapters: A_2): ReadFriendsQuery.Friendships {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadFriendsQuery.Friendships {
         var entries: List<ReadFriendsQuery.Entry?>? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The element type List<Entry?>? allows both a null list and null entries. The
                 // read and write chains must stay identical.
-                0 -> entries = d_2.b(d_2.a(d_2.b(d_2.c(FriendshipAdapter, false))))
-                    .b(reader, customScalarAdapters)
+                0 -> entries = FriendshipAdapter.obj().nullable().list().nullable()
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -30,13 +32,13 @@ internal object FriendshipEntriesAdapter : b_2<ReadFriendsQuery.Friendships> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadFriendsQuery.Friendships,
     ) {
-        writer.y0("entries")
-        d_2.b(d_2.a(d_2.b(d_2.c(FriendshipAdapter, false))))
-            .a(writer, customScalarAdapters, value.entries)
+        writer.name("entries")
+        FriendshipAdapter.obj().nullable().list().nullable()
+            .toJson(writer, customScalarAdapters, value.entries)
     }
 }

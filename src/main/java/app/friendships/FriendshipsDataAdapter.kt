@@ -1,24 +1,25 @@
 package app.friendships
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import friends.query.ReadFriendsQuery
 
-internal object FriendshipsDataAdapter : b_2<ReadFriendsQuery.Data> {
+internal object FriendshipsDataAdapter : Adapter<ReadFriendsQuery.Data> {
     val RESPONSE_NAMES = listOf("friendships")
 
-    override fun b(reader: f, customScalarAdapters: A_2): ReadFriendsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadFriendsQuery.Data {
         var friendships: ReadFriendsQuery.Friendships? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The read side uses the same wrapper chain as the write side below; change both
                 // together.
-                0 -> friendships = d_2.b(d_2.c(FriendshipEntriesAdapter, false))
-                    .b(reader, customScalarAdapters)
+                0 -> friendships = FriendshipEntriesAdapter.obj().nullable()
+                    .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,13 +30,13 @@ internal object FriendshipsDataAdapter : b_2<ReadFriendsQuery.Data> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadFriendsQuery.Data,
     ) {
-        writer.y0("friendships")
-        d_2.b(d_2.c(FriendshipEntriesAdapter, false))
-            .a(writer, customScalarAdapters, value.friendships)
+        writer.name("friendships")
+        FriendshipEntriesAdapter.obj().nullable()
+            .toJson(writer, customScalarAdapters, value.friendships)
     }
 }

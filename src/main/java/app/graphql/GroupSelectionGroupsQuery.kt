@@ -1,13 +1,14 @@
 package app.graphql
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.groups.adapter.GroupsAdapter
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import groups.graphql.GroupQueries
 
 data class GroupSelectionGroupsQuery(
@@ -37,7 +38,7 @@ data class GroupSelectionGroupsQuery(
 
     override fun name(): String = "GroupSelectionGroups"
 
-    override fun b(): S_2<GroupSelectionGroupsData> = d_2.c(GroupsAdapter, false)
+    override fun adapter(): ObjectAdapter<GroupSelectionGroupsData> = GroupsAdapter.obj()
 
     /**
      * Asks for 30 groups per page, newest first, only those with isMember YES and one of the
@@ -55,13 +56,13 @@ data class GroupSelectionGroupsQuery(
         GroupQueries.groupsQuery,
     )
 
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The name must match \$page in c(); page is always written as a non-null Int, as Int!
         // requires.
-        writer.y0("page")
-        d_2.b.a(writer, customScalarAdapters, page)
+        writer.name("page")
+        IntAdapter.toJson(writer, customScalarAdapters, page)
     }
 }

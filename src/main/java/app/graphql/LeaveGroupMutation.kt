@@ -1,13 +1,14 @@
 package app.graphql
 
-import T.A_2
 import T.P_2
-import T.d_2
 import T.s_2
-import W.g
 import app.groups.adapter.DeleteMemberAdapter
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import groups.graphql.DeleteMemberMutation
 
 data class LeaveGroupMutation(
@@ -34,7 +35,7 @@ data class LeaveGroupMutation(
      */
     override fun name() = "GroupSelectionLeaveGroup"
 
-    override fun b() = d_2.c(DeleteMemberAdapter, false)
+    override fun adapter() = DeleteMemberAdapter.obj()
 
     override fun c(): String =
         "mutation GroupSelectionLeaveGroup(\$groupId: ID!) { deleteMember(deleteMember: { groupId: \$groupId } ) { status } }"
@@ -48,14 +49,14 @@ data class LeaveGroupMutation(
         DeleteMemberMutation.deleteMemberOperation,
     )
 
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // Written under the name matching \$groupId in c(); groupId is the value sent for the ID!
         // variable.
-        writer.y0("groupId")
-        d_2.a.a(writer, customScalarAdapters, groupId)
+        writer.name("groupId")
+        StringAdapter.toJson(writer, customScalarAdapters, groupId)
     }
 
     override fun toString(): String = "GroupSelectionLeaveGroupMutation(groupId=$groupId)"

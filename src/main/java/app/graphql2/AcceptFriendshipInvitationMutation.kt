@@ -6,6 +6,10 @@ import app.graphql.selections.AcceptInvitationMutation
 import app.model.input.AcceptInvitationInput
 import app.model.input.InvitationStatusEnum
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality follows input, so two mutations with equal input are equal.
@@ -24,7 +28,7 @@ data class AcceptFriendshipInvitationMutation(val input: AcceptInvitationInput) 
         )
 
     // Response adapter.
-    override fun b(): T.S_2<Data> = T.d_2.c(AcceptInvitationAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = AcceptInvitationAdapter.obj()
 
     // Operation document.
     override fun c(): String =
@@ -35,13 +39,13 @@ data class AcceptFriendshipInvitationMutation(val input: AcceptInvitationInput) 
     override fun name(): String = "AcceptFriendshipInvitation"
 
     // Writes the operation variables.
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The name must match the $input variable declared in c() and be written before its value.
-        writer.y0("input")
-        T.d_2.c(IdInputAdapter3, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        IdInputAdapter3.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -6,6 +6,10 @@ import app.graphql.selections.AcceptFriendshipRequestMutation
 import app.model.input.AcceptFriendshipRequestInput
 import app.model.input.FriendshipStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing follow input.
@@ -23,7 +27,7 @@ data class AcceptFriendshipMutation(val input: AcceptFriendshipRequestInput) : T
         )
 
     // Response adapter.
-    override fun b(): T.S_2<Data> = T.d_2.c(AcceptFriendshipRequestAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = AcceptFriendshipRequestAdapter.obj()
 
     // Operation document.
     override fun c(): String =
@@ -34,13 +38,13 @@ data class AcceptFriendshipMutation(val input: AcceptFriendshipRequestInput) : T
     override fun name(): String = "AcceptFriendship"
 
     // Writes the operation variables.
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Must match the $input variable declared in c() and precede its value.
-        writer.y0("input")
-        T.d_2.c(UserIdInputAdapter3, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        UserIdInputAdapter3.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

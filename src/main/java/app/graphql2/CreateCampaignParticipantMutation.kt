@@ -5,6 +5,10 @@ import app.graphql.adapter7.CampaignNameInputAdapter
 import app.model.input.CreateCampaignParticipantInput
 import app.model.input.MutationStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CreateCampaignParticipantMutation(
     val createCampaignParticipant: CreateCampaignParticipantInput
@@ -33,16 +37,16 @@ data class CreateCampaignParticipantMutation(
     override fun name(): String = "CreateCampaignParticipant"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the $createCampaignParticipant variable declared in c(). That
         // variable is non-null (!), so a mismatched key leaves it unset.
-        writer.y0("createCampaignParticipant")
-        T.d_2.c(CampaignNameInputAdapter, false).a(writer, customScalarAdapters, this.createCampaignParticipant)
+        writer.name("createCampaignParticipant")
+        CampaignNameInputAdapter.obj().toJson(writer, customScalarAdapters, this.createCampaignParticipant)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(CreateCampaignParticipantAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CreateCampaignParticipantAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

@@ -5,6 +5,10 @@ import app.graphql.adapter7.UserProfileInputAdapter
 import app.model.input.CreateChildInput
 import app.model.input.Gender
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CreateChildMutation(
     val createChild: CreateChildInput
@@ -38,16 +42,16 @@ data class CreateChildMutation(
     override fun name(): String = "CreateChild"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $createChild in c(). The whole CreateChildInput goes out as one
         // object value.
-        writer.y0("createChild")
-        T.d_2.c(UserProfileInputAdapter, false).a(writer, customScalarAdapters, this.createChild)
+        writer.name("createChild")
+        UserProfileInputAdapter.obj().toJson(writer, customScalarAdapters, this.createChild)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(CreateChildAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CreateChildAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

@@ -5,6 +5,10 @@ import app.graphql.adapter7.UserNameInputAdapter
 import app.model.input.CreateCustomBabyNameInput
 import app.model.input.CustomNameStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The property is called input to line up with the $input variable in c().
@@ -33,16 +37,16 @@ data class CreateCustomBabyNameMutation(
     override fun name(): String = "CreateCustomBabyName"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key is the variable name $input, not the argument name createCustomBabyName.
         // Renaming one without the other in c() leaves the required variable unset.
-        writer.y0("input")
-        T.d_2.c(UserNameInputAdapter, false).a(writer, customScalarAdapters, this.input)
+        writer.name("input")
+        UserNameInputAdapter.obj().toJson(writer, customScalarAdapters, this.input)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(CreateCustomBabyNameAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CreateCustomBabyNameAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

@@ -1,16 +1,16 @@
 package app.graphql2
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter5.CreateStarchildAdapter
 import app.graphql.adapter7.NameInputAdapter
 import app.model.input.CreateStarchildInput
 import app.model.input.RootMutationType
 import app.graphql.selections.CreateStarchildSelections
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares $input but passes it as the createStarchild argument; only child { id } is
@@ -31,22 +31,22 @@ data class CreateStarChildMutation(
         )
 
     // Adapter that reads the response data
-    override fun b(): S_2<Data> =
-        d_2.c(CreateStarchildAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CreateStarchildAdapter.obj()
 
     // Operation document
     override fun c(): String =
         "mutation CreateStarChild(\$input: CreateStarchildInput!) { createStarchild(createStarchild: \$input) { child { id } } }"
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must equal $input in c(); renaming the property does not rename this key.
-        writer.y0("input")
-        d_2.c(NameInputAdapter, false)
-            .a(writer, customScalarAdapters, input)
+        writer.name("input")
+        NameInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String =

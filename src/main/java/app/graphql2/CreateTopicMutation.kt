@@ -1,16 +1,16 @@
 package app.graphql2
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter5.CreateTopicAdapter
 import app.graphql.adapter7.GroupPostInputAdapter
 import app.model.input.CreateTopicInput
 import app.model.input.RootMutationType
 import app.graphql.selections.CreateTopicSelections
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends createTopic as $createTopic; the response reads topic id, image ids and group id.
@@ -30,23 +30,23 @@ data class CreateTopicMutation(
         )
 
     // Adapter that reads the response data
-    override fun b(): S_2<Data> =
-        d_2.c(CreateTopicAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        CreateTopicAdapter.obj()
 
     // Operation document
     override fun c(): String =
         "mutation CreateTopic(\$createTopic: CreateTopicInput!) { createTopic(createTopic: \$createTopic) { topic { id images { id } group { id } } } }"
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must equal the $createTopic name declared in c(), or the required variable goes
         // unset.
-        writer.y0("createTopic")
-        d_2.c(GroupPostInputAdapter, false)
-            .a(writer, customScalarAdapters, createTopic)
+        writer.name("createTopic")
+        GroupPostInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, createTopic)
     }
 
     override fun id(): String =

@@ -1,12 +1,12 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.DeleteUserAdapter
 import app.graphql.selections.DeleteUserSelections
@@ -30,11 +30,11 @@ class DeleteAccountMutation : P_2<DeleteAccountMutation.Data> {
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables; this operation has none
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(DeleteUserAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = DeleteUserAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

@@ -1,12 +1,12 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.DeleteBirthCardRatingDataAdapter
 import app.graphql.adapter7.BirthCardIdInputAdapter
@@ -37,19 +37,19 @@ data class DeleteCardRatingMutation(
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key is "input" because the document declares $input. The field argument's own name,
         // deleteBirthCardRating, is not used here.
-        writer.y0("input")
+        writer.name("input")
         // Writes the input object under "input". Equality of this data class also depends on that
         // value.
-        d_2.c(BirthCardIdInputAdapter, false).a(writer, customScalarAdapters,
+        BirthCardIdInputAdapter.obj().toJson(writer, customScalarAdapters,
                 input)
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> =
-            d_2.c(DeleteBirthCardRatingDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+            DeleteBirthCardRatingDataAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

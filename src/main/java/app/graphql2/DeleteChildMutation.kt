@@ -1,12 +1,13 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.DeleteChildAdapter
 import app.graphql.selections.DeleteChildSelections
@@ -35,16 +36,16 @@ data class DeleteChildMutation(
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal the $id variable declared in OPERATION_DOCUMENT.
-        writer.y0("id")
-        // The ID is a plain String, so it is written directly through d_2.a rather than through an
-        // input adapter wrapped by d_2.c.
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        // The ID is a plain String, so it is written directly through StringAdapter rather than through an
+        // input adapter wrapped by obj().
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(DeleteChildAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = DeleteChildAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

@@ -1,11 +1,7 @@
 package app.graphql2
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter4.BirthCardFeed
 import app.graphql.adapter5.IxmeTixLikedAdapter
 import app.graphql.adapter7.OrderStatusInputAdapter
@@ -14,6 +10,10 @@ import app.graphql.selections.IxmeTixLikedEntitySelections
 import app.model.input.IxmeTixLikedInput
 import app.model.input.PaginationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query that loads one page of the birth cards the user liked.
@@ -38,15 +38,15 @@ data class IxmeTixLikedQuery(val input: IxmeTixLikedInput, val pagination: Pagin
         emptyList(),
         IxmeTixLikedEntitySelections.ixmeTixLikedSelections)
 
-    override fun b(): S_2<IxmeTixLikedData> = d_2.c(IxmeTixLikedAdapter, false)
+    override fun adapter(): ObjectAdapter<IxmeTixLikedData> = IxmeTixLikedAdapter.obj()
 
-    override fun d(jsonWriter: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // Both variables are declared non-null in the query text, so both keys are always written,
       // in the order declared.
-      jsonWriter.y0("input")
-      d_2.c(OrderStatusInputAdapter, false).a(jsonWriter, customScalarAdapters, input)
-      jsonWriter.y0("pagination")
-      d_2.c(PagingInputAdapter, false).a(jsonWriter, customScalarAdapters, pagination)
+      jsonWriter.name("input")
+      OrderStatusInputAdapter.obj().toJson(jsonWriter, customScalarAdapters, input)
+      jsonWriter.name("pagination")
+      PagingInputAdapter.obj().toJson(jsonWriter, customScalarAdapters, pagination)
     }
 
     data class IxmeTixLikedData(

@@ -4,6 +4,10 @@ import app.graphql.adapter4.PregnancyLossGroup
 import app.graphql.adapter5.ButterflyGardenAdapter
 import app.graphql.selections.MyButterflyGardenQuery
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class ReadButterflyGardenQuery : T.Z_2<ReadButterflyGardenQuery.Data> {
     // Root field of the operation.
@@ -18,16 +22,16 @@ class ReadButterflyGardenQuery : T.Z_2<ReadButterflyGardenQuery.Data> {
         )
 
     // Response adapter.
-    override fun b(): T.S_2<Data> = T.d_2.c(ButterflyGardenAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ButterflyGardenAdapter.obj()
 
     // Operation document.
     override fun c(): String =
         "query ReadButterflyGarden { myButterflyGarden { __typename image(version: SMALL) ...PregnancyLossGroup } }  fragment PregnancyLossGroup on GroupEntity { id member { id } memberCount name }"
 
     // The query has no variables to write.
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

@@ -8,6 +8,10 @@ import app.model.input.GroupStatusEnum
 import app.model.input.ListGroupsInput
 import app.model.input.PaginationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ReadCategoriesWithTagsQuery(
     val listGroups: ListGroupsInput,
@@ -25,23 +29,23 @@ data class ReadCategoriesWithTagsQuery(
         )
 
     // Response adapter.
-    override fun b(): T.S_2<Data> = T.d_2.c(GroupsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = GroupsAdapter.obj()
 
     // Operation document.
     override fun c(): String =
         "query ReadCategoriesWithTags(\$listGroups: ListGroupsInput!, \$pagination: PaginationInput!) { groups(listGroups: \$listGroups, pagination: \$pagination) { entries { __typename ... on Category { name id tags { name id status } } } } }"
 
     // Writes the operation variables.
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Names must match $listGroups and $pagination in c(); both are declared non-null there,
         // so both are always written, in this order.
-        writer.y0("listGroups")
-        T.d_2.c(GroupFilterInputAdapter, false).a(writer, customScalarAdapters, listGroups)
-        writer.y0("pagination")
-        T.d_2.c(PagingInputAdapter, false).a(writer, customScalarAdapters, pagination)
+        writer.name("listGroups")
+        GroupFilterInputAdapter.obj().toJson(writer, customScalarAdapters, listGroups)
+        writer.name("pagination")
+        PagingInputAdapter.obj().toJson(writer, customScalarAdapters, pagination)
     }
 
     override fun id(): String = "eabd4b7ce70a3111dbcbc3581dbc427b2e117fef82d6aa6da56517e41602d8ba"

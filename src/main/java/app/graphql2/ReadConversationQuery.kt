@@ -5,6 +5,10 @@ import app.graphql.adapter7.ConversationIdsInputAdapter
 import app.graphql.selections.ChatConversationQuery
 import app.model.input.ChatConversationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing follow input.
@@ -22,21 +26,21 @@ data class ReadConversationQuery(val input: ChatConversationInput) : T.Z_2<ReadC
         )
 
     // Response adapter.
-    override fun b(): T.S_2<Data> = T.d_2.c(ChatConversationAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ChatConversationAdapter.obj()
 
     // Operation document.
     override fun c(): String =
         "query ReadConversation(\$input: ChatConversationInput!) { chatConversation(chatConversation: \$input) { id } }"
 
     // Writes the operation variables.
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Must match the $input variable declared in c(); it is non-null there, so it is always
         // written.
-        writer.y0("input")
-        T.d_2.c(ConversationIdsInputAdapter, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        ConversationIdsInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String = "2225a2ca2b8ee0ec6dbfe95706d08f5d2925abfe21c6c4c3d43f16245f98ae0b"

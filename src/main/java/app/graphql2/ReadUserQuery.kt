@@ -1,15 +1,16 @@
 package app.graphql2
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter4.HerChildren
 import app.graphql.adapter5.UserRefAdapter
 import app.graphql.selections.UserSelections
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query that reads a user's public profile together with her children.
@@ -35,12 +36,12 @@ data class ReadUserQuery(val id: String) : Z_2<ReadUserQuery.ReadUserData> {
           UserSelections.userFieldSelections
   );
 
-  override fun b(): S_2<ReadUserData> = d_2.c(UserRefAdapter, false);
+  override fun adapter(): ObjectAdapter<ReadUserData> = UserRefAdapter.obj();
 
-  override fun d(jsonWriter: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the $id variable declared in the query text.
-    jsonWriter.y0("id")
-    d_2.a.a(jsonWriter, customScalarAdapters, id)
+    jsonWriter.name("id")
+    StringAdapter.toJson(jsonWriter, customScalarAdapters, id)
   }
 
   data class ReadUserData(

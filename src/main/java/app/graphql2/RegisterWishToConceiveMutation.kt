@@ -1,16 +1,16 @@
 package app.graphql2
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter5.UpdateUserDataAdapter
 import app.graphql.adapter7.UserProfileInputAdapter2
 import app.graphql.selections.UpdateUserSelections2
 import app.model.input.RootMutationType
 import app.model.input.UpdateUserInput
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation that stores the user's wish to conceive and returns the updated flag.
@@ -37,12 +37,12 @@ data class RegisterWishToConceiveMutation(
           UpdateUserSelections2.updateUserSelections
   );
 
-  override fun b(): S_2<RegisterWishToConceiveData> = d_2.c(UpdateUserDataAdapter, false);
+  override fun adapter(): ObjectAdapter<RegisterWishToConceiveData> = UpdateUserDataAdapter.obj();
 
-  override fun d(jsonWriter: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key follows the $updateUser variable, not the property name updateUserInput.
-    jsonWriter.y0("updateUser")
-    d_2.c(UserProfileInputAdapter2, false).a(jsonWriter, customScalarAdapters, updateUserInput)
+    jsonWriter.name("updateUser")
+    UserProfileInputAdapter2.obj().toJson(jsonWriter, customScalarAdapters, updateUserInput)
   }
 
   override fun toString(): String = "RegisterWishToConceiveMutation(updateUser=$updateUserInput)"

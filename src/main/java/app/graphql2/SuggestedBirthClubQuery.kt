@@ -2,6 +2,11 @@ package app.graphql2
 
 import app.graphql.adapter5.SuggestedBirthClubAdapter
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * childId is a non-null String to match the ID! type declared for $childId.
@@ -29,16 +34,16 @@ data class SuggestedBirthClubQuery(
     override fun name(): String = "SuggestedBirthClub"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $childId from c(). The document places the value inside an inline
         // input object, so only the bare ID is sent as a variable.
-        writer.y0("childId")
-        T.d_2.a.a(writer, customScalarAdapters, this.childId)
+        writer.name("childId")
+        StringAdapter.toJson(writer, customScalarAdapters, this.childId)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(SuggestedBirthClubAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        SuggestedBirthClubAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

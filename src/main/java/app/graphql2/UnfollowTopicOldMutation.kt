@@ -5,6 +5,10 @@ import app.graphql.adapter7.TopicIdInputAdapter
 import app.model.input.DeleteFollowerInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class UnfollowTopicOldMutation(
     val deleteFollower: DeleteFollowerInput
@@ -33,16 +37,16 @@ data class UnfollowTopicOldMutation(
     override fun name(): String = "UnfollowTopicOld"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $deleteFollower in c(), which is declared DeleteFollowerInput!, so
         // the value is written every time.
-        writer.y0("deleteFollower")
-        T.d_2.c(TopicIdInputAdapter, false).a(writer, customScalarAdapters, this.deleteFollower)
+        writer.name("deleteFollower")
+        TopicIdInputAdapter.obj().toJson(writer, customScalarAdapters, this.deleteFollower)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(DeleteFollowerAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        DeleteFollowerAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

@@ -5,6 +5,10 @@ import app.graphql.adapter7.LikeInputAdapter2
 import app.model.input.DeleteLikeInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class UnlikeMutation(
     val deleteLike: DeleteLikeInput
@@ -34,16 +38,16 @@ data class UnlikeMutation(
     override fun name(): String = "Unlike"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: T.A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal $deleteLike in c(). Here the argument and the variable share that
         // name.
-        writer.y0("deleteLike")
-        T.d_2.c(LikeInputAdapter2, false).a(writer, customScalarAdapters, this.deleteLike)
+        writer.name("deleteLike")
+        LikeInputAdapter2.obj().toJson(writer, customScalarAdapters, this.deleteLike)
     }
 
     // Adapter that reads the response data
-    override fun b(): T.S_2<Data> =
-        T.d_2.c(DeleteLikeAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        DeleteLikeAdapter.obj()
 
     // Root field with the operation's selections
     override fun a(): T.s_2 = T.s_2(

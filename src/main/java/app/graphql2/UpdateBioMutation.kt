@@ -1,16 +1,16 @@
 package app.graphql2
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter5.UpdateUserAdapter3
 import app.graphql.adapter7.UserProfileInputAdapter2
 import app.model.input.RootMutationType
 import app.model.input.UpdateUserInput
 import app.graphql.selections.UpdateUserSelections
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends updateUser as the $updateUser variable; the response selects only user { bio }.
@@ -30,23 +30,23 @@ data class UpdateBioMutation(
         )
 
     // Adapter that reads the response data
-    override fun b(): S_2<Data> =
-        d_2.c(UpdateUserAdapter3, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        UpdateUserAdapter3.obj()
 
     // Operation document
     override fun c(): String =
         "mutation UpdateBio(\$updateUser: UpdateUserInput!) { updateUser(updateUser: \$updateUser) { user { bio } } }"
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must equal the $updateUser name declared in c(), or the required variable goes
         // unset.
-        writer.y0("updateUser")
-        d_2.c(UserProfileInputAdapter2, false)
-            .a(writer, customScalarAdapters, updateUser)
+        writer.name("updateUser")
+        UserProfileInputAdapter2.obj()
+            .toJson(writer, customScalarAdapters, updateUser)
     }
 
     override fun id(): String =

@@ -1,17 +1,17 @@
 package app.graphql2
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter5.UpdateBirthCardRatingAdapter
 import app.graphql.adapter7.BirthCardInputAdapter
 import app.model.input.UpdateBirthCardRatingStatus as BirthCardRatingStatus
 import app.model.input.RootMutationType
 import app.model.input.UpdateBirthCardRatingInput
 import app.graphql.selections.UpdateBirthCardRatingSelections
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Sends input as $input, passed as the updateBirthCardRating argument; only status is selected.
@@ -31,23 +31,23 @@ data class UpdateBirthCardRatingMutation(
         )
 
     // Adapter that reads the response data
-    override fun b(): S_2<Data> =
-        d_2.c(UpdateBirthCardRatingAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        UpdateBirthCardRatingAdapter.obj()
 
     // Operation document
     override fun c(): String =
         "mutation UpdateBirthCardRating(\$input: UpdateBirthCardRatingInput!) { updateBirthCardRating(updateBirthCardRating: \$input) { status } }"
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // This key must equal $input in c(); the two are not linked by code and must be changed
         // together.
-        writer.y0("input")
-        d_2.c(BirthCardInputAdapter, false)
-            .a(writer, customScalarAdapters, input)
+        writer.name("input")
+        BirthCardInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
 
     override fun id(): String =

@@ -1,12 +1,12 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.UpdateFollowerAdapter
 import app.graphql.adapter7.TopicPushInputAdapter
@@ -39,18 +39,18 @@ data class UpdateFollowerMutation(
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name must equal the $updateFollower variable declared in OPERATION_DOCUMENT, and it
         // is written before its value.
-        writer.y0("updateFollower")
+        writer.name("updateFollower")
         // Writes the input object as the value of the name just written. It runs only through this
         // adapter, not a generic one.
-        d_2.c(TopicPushInputAdapter, false).a(writer, customScalarAdapters,
+        TopicPushInputAdapter.obj().toJson(writer, customScalarAdapters,
                 updateFollower)
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(UpdateFollowerAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = UpdateFollowerAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

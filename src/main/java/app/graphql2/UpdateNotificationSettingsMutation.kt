@@ -1,12 +1,12 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.UpdateUserSettingsAdapter
 import app.graphql.adapter4.UserSettings as UserSettingsFragment
@@ -54,19 +54,19 @@ data class UpdateNotificationSettingsMutation(
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" matches the $input variable, not the field argument name
         // updateUserSettings.
-        writer.y0("input")
+        writer.name("input")
         // Serializes the whole settings input object under "input". The instance's equality also
         // depends on it.
-        d_2.c(NotificationSettingsInputAdapter, false).a(writer, customScalarAdapters,
+        NotificationSettingsInputAdapter.obj().toJson(writer, customScalarAdapters,
                 input)
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> =
-            d_2.c(UpdateUserSettingsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+            UpdateUserSettingsAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

@@ -1,12 +1,12 @@
 package app.graphql2
 
 import androidx.compose.runtime.internal.StabilityInferred
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 import app.graphql.adapter5.UpdatePasswordAdapter
 import app.graphql.adapter7.ChangePasswordInputAdapter
@@ -38,17 +38,17 @@ data class UpdatePasswordMutation(
     override fun name(): String = OPERATION_NAME
 
     // Writes the operation's variables
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal the $updatePassword variable in OPERATION_DOCUMENT.
-        writer.y0("updatePassword")
+        writer.name("updatePassword")
         // Writes the password input object as the value of the key just written. The input also
         // takes part in this class's equality.
-        d_2.c(ChangePasswordInputAdapter, false).a(writer,
+        ChangePasswordInputAdapter.obj().toJson(writer,
                 customScalarAdapters, updatePassword)
     }
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(UpdatePasswordAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = UpdatePasswordAdapter.obj()
 
     // Root field: name, type, alias, condition, arguments, selections
     override fun a(): s_2 = s_2(

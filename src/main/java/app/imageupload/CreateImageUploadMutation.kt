@@ -1,15 +1,16 @@
 package app.imageupload
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.imageupload.adapter.CreateImageUploadDataAdapter
 import app.model.input.FileType
 import app.model.input.RootMutationType
 import app.schema.upload.ImageUploadMutations
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class CreateImageUploadMutation(
     val imageId: String,
@@ -28,8 +29,8 @@ class CreateImageUploadMutation(
         )
     }
 
-    override fun b(): S_2<Data> {
-        return d_2.c(CreateImageUploadDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CreateImageUploadDataAdapter.obj()
     }
 
     /**
@@ -47,13 +48,13 @@ class CreateImageUploadMutation(
      * Writes all three declared variables. uploadEntity is written as its raw string, not through
      * the adapter used for the other two.
      */
-    override fun d(writer: g, customScalarAdapters: A_2) {
-        writer.y0("imageId")
-        d_2.a.a(writer, customScalarAdapters, imageId)
-        writer.y0("uploadEntity")
-        writer.y(uploadEntity.rawValue)
-        writer.y0("contentType")
-        d_2.a.a(writer, customScalarAdapters, contentType)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("imageId")
+        StringAdapter.toJson(writer, customScalarAdapters, imageId)
+        writer.name("uploadEntity")
+        writer.value(uploadEntity.rawValue)
+        writer.name("contentType")
+        StringAdapter.toJson(writer, customScalarAdapters, contentType)
     }
 
     override fun equals(other: Any?): Boolean {

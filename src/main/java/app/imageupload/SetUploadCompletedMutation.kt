@@ -1,16 +1,17 @@
 package app.imageupload
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.imageupload.adapter.SetUploadCompletedDataAdapter
 import app.model.input.DeleteImageUploadStatus
 import app.model.input.FileType
 import app.model.input.RootMutationType
 import app.schema.upload.ImageUploadStatusFields
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class SetUploadCompletedMutation(
     val imageId: String,
@@ -28,8 +29,8 @@ class SetUploadCompletedMutation(
         )
     }
 
-    override fun b(): S_2<Data> {
-        return d_2.c(SetUploadCompletedDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return SetUploadCompletedDataAdapter.obj()
     }
 
     /**
@@ -43,11 +44,11 @@ class SetUploadCompletedMutation(
 
     override fun name(): String = "SetUploadCompleted"
 
-    override fun d(writer: g, customScalarAdapters: A_2) {
-        writer.y0("imageId")
-        d_2.a.a(writer, customScalarAdapters, imageId)
-        writer.y0("uploadEntity")
-        writer.y(uploadEntity.rawValue)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("imageId")
+        StringAdapter.toJson(writer, customScalarAdapters, imageId)
+        writer.name("uploadEntity")
+        writer.value(uploadEntity.rawValue)
     }
 
     /**

@@ -65,6 +65,7 @@ import app.upload.ImageUploader
 import app.upload.UploadConfig
 import app.user.remote.RemoteUserRepository
 import app.user.remote.UserRepository
+import com.apollographql.apollo3.api.Adapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import diary.repository.ApolloFeedRepository
@@ -105,9 +106,9 @@ class DependencyContainer(
      */
     val self: DependencyContainer = this
 
-    @JvmField val localDateAdapter: u4.b_2<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
+    @JvmField val localDateAdapter: u4.b_2<Adapter<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
 
-    @JvmField val zonedDateTimeAdapter: u4.b_2<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
+    @JvmField val zonedDateTimeAdapter: u4.b_2<Adapter<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
 
     @JvmField val baseUrl: u4.b_2<String> = ScopedProviders.indexedFlow(this, 4)
 

@@ -1,23 +1,23 @@
 package app.notifications
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FriendshipNotificationAdapter : b_2<UserNotification.OnFriendshipNotification> {
+object FriendshipNotificationAdapter : Adapter<UserNotification.OnFriendshipNotification> {
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UserNotification.OnFriendshipNotification {
         var id: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,12 +27,12 @@ object FriendshipNotificationAdapter : b_2<UserNotification.OnFriendshipNotifica
         return UserNotification.OnFriendshipNotification(id!!)
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserNotification.OnFriendshipNotification
     ) {
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,26 +1,28 @@
 package app.notifications
 
-import T.A_2
-import T.b_2
-import T.d_2
-import T.o_2
-import W.f
-import W.g
 import app.model.input.DateTimeScalarType
 import app.model.input.NotificationStatus
 import app.model.input.NotificationType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import java.time.ZonedDateTime
 
-object NotificationAdapter : b_2<UserNotification> {
+object NotificationAdapter : Adapter<UserNotification> {
     /**
      * Branches 0 to 4 below follow this list's order, so reordering names means renumbering the
      * branches.
      */
     private val RESPONSE_NAMES = listOf("__typename", "eventType", "insertedAt", "status", "user")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UserNotification {
         var typename: String? = null
         var eventType: NotificationType? = null
@@ -29,23 +31,23 @@ object NotificationAdapter : b_2<UserNotification> {
         var user: UserNotification.User? = null
 
         loop@ while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A null string throws at the !!. A string matching no NotificationType value
                 // becomes UNKNOWN__ instead of failing the parse.
-                1 -> eventType = reader.o()!!.let { string ->
+                1 -> eventType = reader.nextString()!!.let { string ->
                     NotificationType.values()
                         .find { it.rawValue == string }
                 } ?: NotificationType.UNKNOWN__
-                2 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type)
-                    .b(reader, customScalarAdapters)
+                2 -> insertedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type)
+                    .fromJson(reader, customScalarAdapters)
                 // A null string throws at the !!. A string matching no NotificationStatus value
                 // becomes UNKNOWN__ instead of failing.
-                3 -> status = reader.o()!!.let { string ->
+                3 -> status = reader.nextString()!!.let { string ->
                     NotificationStatus.values()
                         .find { it.rawValue == string }
                 } ?: NotificationStatus.UNKNOWN__
-                4 -> user = d_2.c(UserAdapter, false).b(reader, customScalarAdapters)
+                4 -> user = UserAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,97 +57,97 @@ object NotificationAdapter : b_2<UserNotification> {
         checkNotNull(typename) { "__typename was not found" }
 
         // The same context is passed to each type check that follows.
-        val adapterContext = customScalarAdapters.a
+        val adapterContext = customScalarAdapters.adapterContext
 
         val onAcceptPartnerRequestNotification:
             UserNotification.OnAcceptPartnerRequestNotification? =
-            if (o_2.b(o_2.c("AcceptPartnerRequestNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("AcceptPartnerRequestNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 // The loop above has already read this object's fields. Each matching branch
                 // rewinds first so its adapter reads the object again from the start. Branches
                 // that don't match leave their field null.
                 reader.rewind()
-                OnAcceptPartnerRequestNotificationAdapter.b(reader, customScalarAdapters)
+                OnAcceptPartnerRequestNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onBabyNameMatchNotification:
             UserNotification.OnBabyNameMatchNotification? =
-            if (o_2.b(o_2.c("BabyNameMatchNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("BabyNameMatchNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                OnBabyNameMatchNotificationAdapter.b(reader, customScalarAdapters)
+                OnBabyNameMatchNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onBirthCardMatchNotification:
             UserNotification.OnBirthCardMatchNotification? =
-            if (o_2.b(o_2.c("BirthCardMatchNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("BirthCardMatchNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                OnBirthCardMatchNotificationAdapter.b(reader, customScalarAdapters)
+                OnBirthCardMatchNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onCreateChatMessageNotification:
             UserNotification.OnCreateChatMessageNotification? =
-            if (o_2.b(o_2.c("CreateChatMessageNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("CreateChatMessageNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                OnCreateChatMessageNotificationAdapter.b(reader, customScalarAdapters)
+                OnCreateChatMessageNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onCreateBraveVanNotification:
             UserNotification.OnCreateBraveVanNotification? =
-            if (o_2.b(o_2.c("CreateBraveVanNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("CreateBraveVanNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                OnCreateBraveVanNotificationAdapter.b(reader, customScalarAdapters)
+                OnCreateBraveVanNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onBraveVanLikeNotification:
             UserNotification.OnBraveVanLikeNotification? =
-            if (o_2.b(o_2.c("BraveVanLikeNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("BraveVanLikeNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                OnBraveVanLikeNotificationAdapter.b(reader, customScalarAdapters)
+                OnBraveVanLikeNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onFriendshipNotification:
             UserNotification.OnFriendshipNotification? =
-            if (o_2.b(o_2.c("FriendshipNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("FriendshipNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                FriendshipNotificationAdapter.b(reader, customScalarAdapters)
+                FriendshipNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onPartnerSwipingCardsNotification:
             UserNotification.OnPartnerSwipingCardsNotification? =
-            if (o_2.b(o_2.c("PartnerSwipingCardsNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("PartnerSwipingCardsNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                PartnerSwipingCardsNotificationAdapter.b(reader, customScalarAdapters)
+                PartnerSwipingCardsNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onPartnerSwipingNamesNotification:
             UserNotification.OnPartnerSwipingNamesNotification? =
-            if (o_2.b(o_2.c("PartnerSwipingNamesNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("PartnerSwipingNamesNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                PartnerSwipingNamesNotificationAdapter.b(reader, customScalarAdapters)
+                PartnerSwipingNamesNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
 
         val onUnbornToChildNotification:
             UserNotification.OnUnbornToChildNotification? =
-            if (o_2.b(o_2.c("UnbornToChildNotification"), adapterContext.b(), typename, adapterContext)) {
+            if (possibleTypes("UnbornToChildNotification").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
                 reader.rewind()
-                UnbornToChildNotificationAdapter.b(reader, customScalarAdapters)
+                UnbornToChildNotificationAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -171,9 +173,9 @@ object NotificationAdapter : b_2<UserNotification> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserNotification
     ) {
         // Nothing is written for this type.

@@ -1,26 +1,26 @@
 package app.notifications
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UnbornToChildNotificationAdapter :
-    b_2<UserNotification.OnUnbornToChildNotification> {
+    Adapter<UserNotification.OnUnbornToChildNotification> {
     private val RESPONSE_NAMES = listOf("id")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UserNotification.OnUnbornToChildNotification {
         var id: String? = null
 
         // Only a result of 0 stores a value; any other result ends the loop, and a repeated 0
         // overwrites id.
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,12 +29,12 @@ object UnbornToChildNotificationAdapter :
         return UserNotification.OnUnbornToChildNotification(id!!)
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserNotification.OnUnbornToChildNotification
     ) {
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

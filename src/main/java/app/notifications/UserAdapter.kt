@@ -1,30 +1,31 @@
 package app.notifications
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter : b_2<UserNotification.User> {
+object UserAdapter : Adapter<UserNotification.User> {
     /**
      * The when branches below treat 0, 1, 2 as id, username, avatar, the same order as this list;
      * keep the two in step.
      */
     private val RESPONSE_NAMES = listOf("id", "username", "avatar")
 
-    override fun b(reader: f, customScalarAdapters: A_2): UserNotification.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserNotification.User {
         var id: String? = null
         var username: String? = null
         var avatar: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = d_2.a.b(reader, customScalarAdapters)
-                1 -> username = d_2.i
-                    .b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> username = NullableStringAdapter
+                    .fromJson(reader, customScalarAdapters)
 
-                2 -> avatar = d_2.i.b(reader, customScalarAdapters)
+                2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +34,12 @@ object UserAdapter : b_2<UserNotification.User> {
         return UserNotification.User(id!!, username, avatar)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: UserNotification.User) {
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("username")
-        d_2.i.a(writer, customScalarAdapters, value.username)
-        writer.y0("avatar")
-        d_2.i.a(writer, customScalarAdapters, value.avatar)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserNotification.User) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+        writer.name("avatar")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
 }

@@ -1,14 +1,15 @@
 package app.query
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.adapter.DataAdapter
 import app.model.input.RootQueryType
 import app.selections.CommunityTopicUpdateInfoQuerySelections
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
 
 /**
@@ -24,7 +25,7 @@ class CommunityTopicUpdateInfoQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(): S_2<Data> = d_2.c(DataAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = DataAdapter.obj()
 
   override fun a(): s_2 = s_2(
       "data",
@@ -38,9 +39,9 @@ class CommunityTopicUpdateInfoQuery(
   /**
    * The single variable is written under "id", which must match $id in OPERATION_DOCUMENT.
    */
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   override fun equals(other: kotlin.Any?): kotlin.Boolean {

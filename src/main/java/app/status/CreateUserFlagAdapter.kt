@@ -1,26 +1,27 @@
 package app.status
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.reportuser.ReportUserMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CreateUserFlagAdapter : b_2<ReportUserMutation.ReportUserData> {
+object CreateUserFlagAdapter : Adapter<ReportUserMutation.ReportUserData> {
     
     val responseNames = listOf("createUserFlag")
     
-    override fun b(reader: f, customScalarAdapters: A_2): ReportUserMutation.ReportUserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportUserMutation.ReportUserData {
         
         // Stays null when the field is absent, and ReportUserData then carries null instead of
         // failing the read.
         var createUserFlag: ReportUserMutation.CreateUserFlag? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
-                0 -> createUserFlag = d_2.b(d_2.c(StatusAdapter, false)).b(reader, customScalarAdapters) as ReportUserMutation.CreateUserFlag?
+                0 -> createUserFlag = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ReportUserMutation.CreateUserFlag?
                 
                 else -> break
             }
@@ -31,15 +32,15 @@ object CreateUserFlagAdapter : b_2<ReportUserMutation.ReportUserData> {
         )
     }
     
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportUserMutation.ReportUserData
     ) {
         
-        writer.y0("createUserFlag")
+        writer.name("createUserFlag")
         // Uses the same wrapping of StatusAdapter as the read, so written output reads back
         // through b unchanged.
-        d_2.b(d_2.c(StatusAdapter, false)).a(writer, customScalarAdapters, value.createUserFlag)
+        StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createUserFlag)
     }
 }

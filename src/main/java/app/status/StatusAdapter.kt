@@ -1,13 +1,13 @@
 package app.status
 
-import T.A_2
-import T.b_2
-import W.f
-import W.g
 import app.model.input.MutationStatus
 import app.reportuser.ReportUserMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusAdapter : b_2<ReportUserMutation.CreateUserFlag> {
+object StatusAdapter : Adapter<ReportUserMutation.CreateUserFlag> {
     
     val responseNames = listOf("status")
     
@@ -15,16 +15,16 @@ object StatusAdapter : b_2<ReportUserMutation.CreateUserFlag> {
      * The "status" field is required: if the loop ends without reading it, status stays null and
      * the status!! below throws a NullPointerException.
      */
-    override fun b(reader: f, customScalarAdapters: A_2): ReportUserMutation.CreateUserFlag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReportUserMutation.CreateUserFlag {
         
         var status: MutationStatus? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
                 0 -> {
                     // A null raw value fails here instead of mapping to UNKNOWN__.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Unknown raw values map to UNKNOWN__
                     status = MutationStatus.values().firstOrNull { it.rawValue == rawValue } ?: MutationStatus.UNKNOWN__
                 }
@@ -38,15 +38,15 @@ object StatusAdapter : b_2<ReportUserMutation.CreateUserFlag> {
         )
     }
     
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportUserMutation.CreateUserFlag
     ) {
         
-        writer.y0("status")
+        writer.name("status")
         // Writes the enum's raw value, so a value read as UNKNOWN__ is written back as that
         // constant's raw value, not the string that was received.
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
     }
 }

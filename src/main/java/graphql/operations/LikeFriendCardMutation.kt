@@ -1,15 +1,15 @@
 package graphql.operations
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter.CreateLikeAdapter
 import app.graphql.adapter7.LikeInputAdapter
 import app.model.input.CreateLikeInput
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import graphql.selections.LikeSelections
 import java.time.ZonedDateTime
 
@@ -36,13 +36,13 @@ data class LikeFriendCardMutation(
         LikeSelections.createLikeFields
     )
 
-  override fun b(): S_2<Data> = d_2.c(CreateLikeAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = CreateLikeAdapter.obj()
 
-  override fun d(writer: g,
-      customScalarAdapters: A_2): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
     // The key "input" must match $input in the document, and it is written before its value.
-    writer.y0("input")
-    d_2.c(LikeInputAdapter, false).a(writer, customScalarAdapters, input)
+    writer.name("input")
+    LikeInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   /**

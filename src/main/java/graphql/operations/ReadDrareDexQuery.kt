@@ -1,16 +1,16 @@
 package graphql.operations
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter.DiaryCardsDrareDexAdapter
 import app.graphql.adapter4.DiaryFeedCard
 import app.graphql.adapter7.CursorSizeInputAdapter
 import app.model.input.DiaryCardsFriendsPaginationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import graphql.selections.BraveVanFeedSelections
 
 data class ReadDrareDexQuery(
@@ -39,14 +39,13 @@ data class ReadDrareDexQuery(
         BraveVanFeedSelections.diaryCardsFeedFields
     )
 
-  override fun b(): S_2<Data> = d_2.c(DiaryCardsDrareDexAdapter,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = DiaryCardsDrareDexAdapter.obj()
 
-  override fun d(writer: g,
-      customScalarAdapters: A_2): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
     // The key "input" must match $input, declared as DiaryCardsFriendsPaginationInput!.
-    writer.y0("input")
-    d_2.c(CursorSizeInputAdapter, false).a(writer, customScalarAdapters, input)
+    writer.name("input")
+    CursorSizeInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   /**

@@ -1,16 +1,16 @@
 package graphql.operations
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter.DeleteLikeAdapter
 import app.graphql.adapter7.LikeInputAdapter2
 import app.model.input.DeleteLikeInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import graphql.selections.DeleteLikeSelections
 
 data class UnlikeFriendCardMutation(
@@ -36,13 +36,13 @@ data class UnlikeFriendCardMutation(
         DeleteLikeSelections.deleteLikeFields
     )
 
-  override fun b(): S_2<Data> = d_2.c(DeleteLikeAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = DeleteLikeAdapter.obj()
 
-  override fun d(writer: g,
-      customScalarAdapters: A_2): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
     // The key "input" must match the $input variable declared in the document.
-    writer.y0("input")
-    d_2.c(LikeInputAdapter2, false).a(writer, customScalarAdapters, input)
+    writer.name("input")
+    LikeInputAdapter2.obj().toJson(writer, customScalarAdapters, input)
   }
 
   data class Data(

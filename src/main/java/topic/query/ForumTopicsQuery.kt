@@ -1,18 +1,23 @@
 package topic.query
 
-import T.A_2
-import T.S_2
 import T.W_2
 import T.Z_2
-import T.d_2
+import T.present
 import T.s_2
-import W.g
 import app.graphql.adapter4.BabyTopic
 import app.graphql.adapter7.EnumValueAdapter
 import app.graphql.adapter9.TopicsAdapter
 import app.model.input.EnumValue
 import app.model.input.RootQueryType
 import app.model.input.SortOption
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import topic.query2.TopicsQuery
 
 /**
@@ -38,35 +43,35 @@ data class ForumTopicsQuery(
         TopicsQuery.rootSelections,
     )
 
-    override fun b(): S_2<Data> = d_2.c(TopicsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = TopicsAdapter.obj()
     /**
      * orderBy and page are always written. Each optional field is written only when it is a
      * W_2.b_2, and any other value leaves that variable out of the request.
      */
-    override fun d(writer: g, customScalarAdapters: A_2) {
-        writer.y0("orderBy")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("orderBy")
         // orderBy goes out as its raw string, with no adapter.
-        writer.y(orderBy.rawValue)
+        writer.value(orderBy.rawValue)
         if (search is W_2.b_2) {
-            writer.y0("search")
-            d_2.d(d_2.i).a(writer, customScalarAdapters, search)
+            writer.name("search")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, search)
         }
         if (userId is W_2.b_2) {
-            writer.y0("userId")
-            d_2.d(d_2.i).a(writer, customScalarAdapters, userId)
+            writer.name("userId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)
         }
         if (groupType is W_2.b_2) {
-            writer.y0("groupType")
-            d_2.d(d_2.b(EnumValueAdapter)).a(writer, customScalarAdapters, groupType)
+            writer.name("groupType")
+            EnumValueAdapter.nullable().present().toJson(writer, customScalarAdapters, groupType)
         }
         if (tagIds is W_2.b_2) {
-            writer.y0("tagIds")
+            writer.name("tagIds")
             // A nullable list of nullable ids, matching the [ID] type of $tagIds.
-            d_2.d(d_2.b(d_2.a(d_2.i)))
-                .a(writer, customScalarAdapters, tagIds)
+            NullableStringAdapter.list().nullable().present()
+                .toJson(writer, customScalarAdapters, tagIds)
         }
-        writer.y0("page")
-        d_2.b.a(writer, customScalarAdapters, page)
+        writer.name("page")
+        IntAdapter.toJson(writer, customScalarAdapters, page)
     }
 
     data class Data(

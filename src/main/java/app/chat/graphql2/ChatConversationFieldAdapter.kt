@@ -2,17 +2,23 @@ package app.chat.graphql2
 
 import app.graphql.operations2.ReadChatConversationQuery.ChatConversation
 import app.graphql.operations2.ReadChatConversationQuery.ReadChatConversationData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ChatConversationFieldAdapter : T.b_2<ReadChatConversationData> {
+object ChatConversationFieldAdapter : Adapter<ReadChatConversationData> {
   val RESPONSE_NAMES = listOf("chatConversation")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReadChatConversationData {
     var chatConversation: ChatConversation? = null
     // A response without chatConversation still parses, with chatConversation left null.
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> chatConversation =
-            T.d_2.b(T.d_2.c(ChatConversationAdapter, true)).b(reader,
+            ChatConversationAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -22,15 +28,15 @@ object ChatConversationFieldAdapter : T.b_2<ReadChatConversationData> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReadChatConversationData
   ) {
     // The key is always written. A null chatConversation goes to the same wrapper that is used for
     // reading.
-    writer.y0("chatConversation")
-    T.d_2.b(T.d_2.c(ChatConversationAdapter, true)).a(writer,
+    writer.name("chatConversation")
+    ChatConversationAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.chatConversation)
   }
 }

@@ -1,28 +1,36 @@
 package app.chat.graphql2
 
+import api.scalarAdapterFor
 import app.graphql.operations2.ChatMessagesSubscription.ChatMessageAdded
 import app.graphql.operations2.ChatMessagesSubscription.SubscriptionOnChatMessage
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 import java.time.ZonedDateTime
 
-object ChatMessageAdapter : T.b_2<ChatMessageAdded> {
+object ChatMessageAdapter : Adapter<ChatMessageAdded> {
   val RESPONSE_NAMES = listOf("__typename", "id", "userId", "insertedAt")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatMessageAdded {
     var __typename: String? = null
     var id: String? = null
     var userId: String? = null
     var insertedAt: ZonedDateTime? = null
     var onChatMessage: SubscriptionOnChatMessage? = null
-    // i0 gives the index of the next field name in RESPONSE_NAMES, so fields may come in any
+    // selectName gives the index of the next field name in RESPONSE_NAMES, so fields may come in any
     // order; any other value ends the loop.
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
-        1 -> id = T.d_2.a.b(reader, customScalarAdapters)
-        2 -> userId = T.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> insertedAt =
-            customScalarAdapters.e(DateTimeScalarType.type).b(reader,
+            customScalarAdapters.scalarAdapterFor(DateTimeScalarType.type).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -33,9 +41,8 @@ object ChatMessageAdapter : T.b_2<ChatMessageAdded> {
       throw IllegalStateException("__typename was not found")
     }
     val TYPE_CONDITION_GROUP_onChatMessage =
-        T.o_2.c("ChatMessage")
-    if(T.o_2.b(TYPE_CONDITION_GROUP_onChatMessage, customScalarAdapters.a.b(), __typename,
-            customScalarAdapters.a)) {
+        possibleTypes("ChatMessage")
+    if(TYPE_CONDITION_GROUP_onChatMessage.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // The content fields sit in this same object, so the reader rewinds and reads it again for
       // them, and only when the type condition holds.
       reader.rewind()
@@ -50,19 +57,19 @@ object ChatMessageAdapter : T.b_2<ChatMessageAdded> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ChatMessageAdded
   ) {
-    writer.y0("__typename")
-    T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("userId")
-    T.d_2.a.a(writer, customScalarAdapters, value.userId)
-    writer.y0("insertedAt")
-    customScalarAdapters.e(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    writer.name("insertedAt")
+    customScalarAdapters.scalarAdapterFor(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
     value.onChatMessage?.let {
       ChatMessageContentAdapter.writeContent(writer, customScalarAdapters, it)
     }

@@ -2,17 +2,23 @@ package app.chat.graphql2
 
 import app.graphql.operations2.ChatMessagesSubscription.ChatMessageAdded
 import app.graphql.operations2.ChatMessagesSubscription.SubscriptionData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ChatMessageAddedAdapter : T.b_2<SubscriptionData> {
+object ChatMessageAddedAdapter : Adapter<SubscriptionData> {
   val RESPONSE_NAMES = listOf("chatMessageAdded")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubscriptionData {
     var chatMessageAdded: ChatMessageAdded? = null
     // Only chatMessageAdded is read. An absent field leaves it null, and the data is still built.
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> chatMessageAdded =
-            T.d_2.b(T.d_2.c(ChatMessageAdapter, true)).b(reader,
+            ChatMessageAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -22,14 +28,14 @@ object ChatMessageAddedAdapter : T.b_2<SubscriptionData> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SubscriptionData
   ) {
     // The key is written even when the value is null.
-    writer.y0("chatMessageAdded")
-    T.d_2.b(T.d_2.c(ChatMessageAdapter, true)).a(writer, customScalarAdapters,
+    writer.name("chatMessageAdded")
+    ChatMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.chatMessageAdded)
   }
 }

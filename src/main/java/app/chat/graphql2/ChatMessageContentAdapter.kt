@@ -1,6 +1,10 @@
 package app.chat.graphql2
 
 import app.graphql.operations2.ChatMessagesSubscription.SubscriptionOnChatMessage
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChatMessageContentAdapter {
   val RESPONSE_NAMES = listOf("content")
@@ -8,12 +12,12 @@ object ChatMessageContentAdapter {
    * Reads from wherever the caller left the reader, so callers rewind first. A missing content
    * throws at the !!.
    */
-  fun readContent(reader: W.f, customScalarAdapters: T.A_2):
+  fun readContent(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubscriptionOnChatMessage {
     var content: String? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> content = T.d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,11 +27,11 @@ object ChatMessageContentAdapter {
   }
 
   fun writeContent(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SubscriptionOnChatMessage
   ) {
-    writer.y0("content")
-    T.d_2.a.a(writer, customScalarAdapters, value.content)
+    writer.name("content")
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
   }
 }

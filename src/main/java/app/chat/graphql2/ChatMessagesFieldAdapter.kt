@@ -2,19 +2,25 @@ package app.chat.graphql2
 
 import app.graphql.operations2.ReadChatMessagesQuery.ChatMessage
 import app.graphql.operations2.ReadChatMessagesQuery.ReadChatMessagesData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object ChatMessagesFieldAdapter : T.b_2<ReadChatMessagesData> {
+object ChatMessagesFieldAdapter : Adapter<ReadChatMessagesData> {
   val RESPONSE_NAMES = listOf("chatMessages")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReadChatMessagesData {
     var chatMessages: List<ChatMessage?>? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The field is a nullable list whose items may each be null. A missing field leaves the
         // list null.
         0 -> chatMessages =
-            T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ChatMessageNodeAdapter,
-                        true)))).b(reader, customScalarAdapters)
+            ChatMessageNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,14 +29,13 @@ object ChatMessagesFieldAdapter : T.b_2<ReadChatMessagesData> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReadChatMessagesData
   ) {
     // The write uses the same wrapper nesting as the read.
-    writer.y0("chatMessages")
-    T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ChatMessageNodeAdapter,
-            true)))).a(writer, customScalarAdapters, value.chatMessages)
+    writer.name("chatMessages")
+    ChatMessageNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.chatMessages)
   }
 }

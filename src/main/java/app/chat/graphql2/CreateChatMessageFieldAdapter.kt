@@ -1,18 +1,24 @@
 package app.chat.graphql2
 
 import app.graphql.operations2.SendChatMessageMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CreateChatMessageFieldAdapter : T.b_2<SendChatMessageMutation.SendChatMessageData>
+object CreateChatMessageFieldAdapter : Adapter<SendChatMessageMutation.SendChatMessageData>
     {
   val RESPONSE_NAMES = listOf("createChatMessage")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendChatMessageMutation.SendChatMessageData {
     var createChatMessage: SendChatMessageMutation.CreateChatMessage? = null
     // Without createChatMessage the loop ends and the data is built with it null.
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> createChatMessage =
-            T.d_2.b(T.d_2.c(StatusAdapter, false)).b(reader,
+            StatusAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -22,14 +28,14 @@ object CreateChatMessageFieldAdapter : T.b_2<SendChatMessageMutation.SendChatMes
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SendChatMessageMutation.SendChatMessageData
   ) {
     // The key is always written, even for a null createChatMessage.
-    writer.y0("createChatMessage")
-    T.d_2.b(T.d_2.c(StatusAdapter, false)).a(writer, customScalarAdapters,
+    writer.name("createChatMessage")
+    StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.createChatMessage)
   }
 }

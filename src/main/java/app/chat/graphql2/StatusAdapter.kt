@@ -2,17 +2,21 @@ package app.chat.graphql2
 
 import app.graphql.operations2.SendChatMessageMutation
 import app.model.input.MutationStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusAdapter : T.b_2<SendChatMessageMutation.CreateChatMessage> {
+object StatusAdapter : Adapter<SendChatMessageMutation.CreateChatMessage> {
   val RESPONSE_NAMES = listOf("status")
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendChatMessageMutation.CreateChatMessage {
     var status: MutationStatus? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // A null status value throws here instead of mapping to UNKNOWN__.
-          val __rawValue = reader.o()!!
+          val __rawValue = reader.nextString()!!
           // unknown raw values map to UNKNOWN__
           status = MutationStatus.values().firstOrNull { it.rawValue == __rawValue }
               ?: MutationStatus.UNKNOWN__
@@ -26,12 +30,12 @@ object StatusAdapter : T.b_2<SendChatMessageMutation.CreateChatMessage> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SendChatMessageMutation.CreateChatMessage
   ) {
-    writer.y0("status")
-    writer.y(value.status.rawValue)
+    writer.name("status")
+    writer.value(value.status.rawValue)
   }
 }

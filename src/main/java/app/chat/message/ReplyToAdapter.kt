@@ -5,6 +5,8 @@ import T.Adapters
 import T.CustomScalarAdapters
 import W.JsonReader
 import W.JsonWriter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 object ReplyToAdapter: Adapter<MessageFull.ReplyTo> {
 
@@ -28,19 +30,19 @@ object ReplyToAdapter: Adapter<MessageFull.ReplyTo> {
     __typename ?: throw IllegalStateException("__typename was not found")
     // Each fragment is read from the start of the object only when the typename matches it.
     var onMessage: MessageFull.OnMessage? = null
-    if (T.o_2.b(T.o_2.c("Message"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("Message").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       onMessage = OnMessageAdapter.fromJson(reader, customScalarAdapters)
     }
     var messagePartial: MessagePartial? = null
-    if (T.o_2.b(T.o_2.c("Message"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("Message").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       // Each fragment needs its own rewind, because the previous read left the reader past the
       // object's fields.
       reader.rewind()
       messagePartial = MessagePartialAdapter.read(reader, customScalarAdapters)
     }
     var messagePartialDeleted: MessagePartialDeleted? = null
-    if (T.o_2.b(T.o_2.c("DeletedMessage"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("DeletedMessage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       messagePartialDeleted = MessagePartialDeletedAdapter.read(reader, customScalarAdapters)
     }

@@ -15,6 +15,7 @@ import app.diary.cards.BraveVanState.Full.Card
 import app.diary.cards.BraveVanState.Partial
 import app.model.input.UpdateCheckedCheckListItemInput
 import app.result2.Result
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -135,7 +136,7 @@ class DefaultChecklistItemRepository(
                 userCheckedCount = updatedChecked,
                 typename = stored.typename,
             )
-            (Z.p_2.b(store) as c0.v_2).f(CheckListPartialImpl(), a0.b_2("CheckList:$id"), updated, T.A_2.e, a0.a_2.b, true)
+            (Z.p_2.b(store) as c0.v_2).f(CheckListPartialImpl(), a0.b_2("CheckList:$id"), updated, CustomScalarAdapters.Empty, a0.a_2.b, true)
         } catch (e: Exception) {
             // Cache update failures are ignored.
         }

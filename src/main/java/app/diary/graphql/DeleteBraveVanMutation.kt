@@ -6,12 +6,12 @@ import app.graphql.adapter7.IdInputAdapter2
 import app.model.input.DeleteBraveVanInput
 import app.model.input.RootMutationType
 import app.model.input.StatusType
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The "deleteBraveVan" key must match the $deleteBraveVan variable in c(), which is declared
@@ -47,16 +47,16 @@ data class DeleteBraveVanMutation(
    */
   override fun id(): String = "3231685ae8979064a82104973f2f75d87bc43b94289ab8203e95e9c4517ed5da"
 
-  override fun b(): S_2<DeleteBraveVanData> = d_2.c(DeleteBraveVanDataAdapter, false)
+  override fun adapter(): ObjectAdapter<DeleteBraveVanData> = DeleteBraveVanDataAdapter.obj()
 
   override fun a(): s_2 {
     val selections = DeleteBraveVanFields.deleteBraveVanSelections
     return s_2("data", RootMutationType.type, null, emptyList(), emptyList(), selections)
   }
 
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    val adapter = d_2.c(IdInputAdapter2, false)
-    writer.y0("deleteBraveVan")
-    adapter.a(writer, customScalarAdapters, deleteBraveVan)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    val adapter = IdInputAdapter2.obj()
+    writer.name("deleteBraveVan")
+    adapter.toJson(writer, customScalarAdapters, deleteBraveVan)
   }
 }

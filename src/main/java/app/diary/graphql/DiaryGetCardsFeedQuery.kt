@@ -6,12 +6,12 @@ import app.graphql.adapter4.DiaryFeedCard
 import app.graphql.adapter7.ConnectionInputAdapter
 import app.model.input.DiaryCardsPaginationInput
 import app.model.input.RootQueryType
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DiaryGetCardsFeedQuery(
   val listDiaryCards: DiaryCardsPaginationInput,
@@ -48,7 +48,7 @@ data class DiaryGetCardsFeedQuery(
 
   override fun id(): String = "323ba7d0b8bb89b799a82a31db81f4e488f4e55f90294c30f743e762c46253fd"
 
-  override fun b(): S_2<DiaryGetCardsFeedData> = d_2.c(DiaryCardsFeedAdapter, false)
+  override fun adapter(): ObjectAdapter<DiaryGetCardsFeedData> = DiaryCardsFeedAdapter.obj()
 
   override fun a(): s_2 {
     // The selections come from DiaryCardsFeedFields, not from c(), so an edit to the query text
@@ -57,10 +57,10 @@ data class DiaryGetCardsFeedQuery(
     return s_2("data", RootQueryType.type, null, emptyList(), emptyList(), selections)
   }
 
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    val adapter = d_2.c(ConnectionInputAdapter, false)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    val adapter = ConnectionInputAdapter.obj()
     // The key must match the $listDiaryCards variable in c(), which is declared non-null.
-    writer.y0("listDiaryCards")
-    adapter.a(writer, customScalarAdapters, listDiaryCards)
+    writer.name("listDiaryCards")
+    adapter.toJson(writer, customScalarAdapters, listDiaryCards)
   }
 }

@@ -3,12 +3,13 @@ package app.diary.graphql
 import app.diary.adapters.BraveVanQueryAdapter
 import app.diary.query.BraveVanFields
 import app.model.input.RootQueryType
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches high-resolution image URLs for a single diary card.
@@ -104,8 +105,8 @@ data class GetHighResolutionCardImagesQuery(
    */
   override fun id() = "c76e0eb7a1f5ddc0df7de18ec8c080f7b2f87a7c7733b30750be3c745f7b5af7"
 
-  override fun b(): S_2<GetHighResolutionCardImagesData> =
-    d_2.c(BraveVanQueryAdapter, false)
+  override fun adapter(): ObjectAdapter<GetHighResolutionCardImagesData> =
+    BraveVanQueryAdapter.obj()
 
   override fun a(): s_2 {
     // The selection tree comes from BraveVanFields and is separate from the text in c().
@@ -120,11 +121,11 @@ data class GetHighResolutionCardImagesQuery(
     )
   }
 
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    val adapter = d_2.a
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    val adapter = StringAdapter
     // The key must stay "id" to match the $id variable, and the non-null Kotlin String mirrors ID!
     // in c().
-    writer.y0("id")
-    adapter.a(writer, customScalarAdapters, id)
+    writer.name("id")
+    adapter.toJson(writer, customScalarAdapters, id)
   }
 }

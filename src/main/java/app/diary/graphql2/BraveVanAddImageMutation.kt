@@ -1,14 +1,16 @@
 package app.diary.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import g8.CreateDiaryImageAdapter
 import app.model.input.RootMutationType
 import app.graphql.diary.CreateDiaryImageSelections
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import w5.B_2
 
 /**
@@ -55,8 +57,8 @@ class BraveVanAddImageMutation(
 		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, CreateDiaryImageSelections.createDiaryImageSelections)
 	}
 	// Adapter that reads the response data
-	override fun b(): S_2<Data> {
-		return d_2.c(CreateDiaryImageAdapter, false)
+	override fun adapter(): ObjectAdapter<Data> {
+		return CreateDiaryImageAdapter.obj()
 	}
 	// Operation document sent to the server
 	override fun c(): String {
@@ -65,16 +67,16 @@ class BraveVanAddImageMutation(
 		return "mutation BraveVanAddImage(${'$'}cardId: ID!, ${'$'}id: ID!, ${'$'}width: Int!, ${'$'}height: Int!) { createDiaryImage(createDiaryImage: { cardId: ${'$'}cardId id: ${'$'}id width: ${'$'}width height: ${'$'}height } ) { id } }"
 	}
 	// Writes the operation variables
-	override fun d(writer: g, customScalarAdapters: A_2) {
-		writer.y0("cardId")
-		d_2.a.a(writer, customScalarAdapters, cardId)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		writer.name("cardId")
+		StringAdapter.toJson(writer, customScalarAdapters, cardId)
 		// imageId goes out under "id" to match $id in the document.
-		writer.y0("id")
-		d_2.a.a(writer, customScalarAdapters, imageId)
-		writer.y0("width")
-		d_2.b.a(writer, customScalarAdapters, width)
-		writer.y0("height")
-		d_2.b.a(writer, customScalarAdapters, height)
+		writer.name("id")
+		StringAdapter.toJson(writer, customScalarAdapters, imageId)
+		writer.name("width")
+		IntAdapter.toJson(writer, customScalarAdapters, width)
+		writer.name("height")
+		IntAdapter.toJson(writer, customScalarAdapters, height)
 	}
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,15 +1,16 @@
 package app.diary.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import g8.DeleteImageUploadAdapter
 import app.model.input.DeleteImageUploadStatus
 import app.model.input.RootMutationType
 import app.graphql.diary.DeleteImageUploadSelections
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import w5.B_2
 
 class BraveVanDeleteImageMutation(
@@ -51,8 +52,8 @@ class BraveVanDeleteImageMutation(
 		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, DeleteImageUploadSelections.deleteImageUploadSelections)
 	}
 	// Adapter that reads the response data
-	override fun b(): S_2<Data> {
-		return d_2.c(DeleteImageUploadAdapter, false)
+	override fun adapter(): ObjectAdapter<Data> {
+		return DeleteImageUploadAdapter.obj()
 	}
 	// Operation document sent to the server
 	override fun c(): String {
@@ -61,10 +62,10 @@ class BraveVanDeleteImageMutation(
 		return "mutation BraveVanDeleteImage(${'$'}id: ID!) { deleteImageUpload(deleteImageUpload: { id: ${'$'}id uploadEntity: DIARY_IMAGE_FILE } ) { status } }"
 	}
 	// Writes the operation variables
-	override fun d(writer: g, customScalarAdapters: A_2) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		// The name must match $id, and since it is ID!, d() always writes it.
-		writer.y0("id")
-		d_2.a.a(writer, customScalarAdapters, imageId)
+		writer.name("id")
+		StringAdapter.toJson(writer, customScalarAdapters, imageId)
 	}
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

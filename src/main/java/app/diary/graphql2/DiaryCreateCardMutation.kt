@@ -1,16 +1,16 @@
 package app.diary.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import g8.CreateBraveVanAdapter
 import app.graphql.adapter7.ChatPostInputAdapter
 import app.model.input.CreateBraveVanInput
 import app.model.input.RootMutationType
 import app.graphql.diary.CreateBraveVanSelections
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import w5.B_2
 
 class DiaryCreateCardMutation(
@@ -74,8 +74,8 @@ class DiaryCreateCardMutation(
 		return s_2("data", RootMutationType.type, null, B_2.j_2, B_2.j_2, CreateBraveVanSelections.createBraveVanSelections)
 	}
 	// Adapter that reads the response data
-	override fun b(): S_2<Data> {
-		return d_2.c(CreateBraveVanAdapter, false)
+	override fun adapter(): ObjectAdapter<Data> {
+		return CreateBraveVanAdapter.obj()
 	}
 	// Operation document sent to the server
 	override fun c(): String {
@@ -85,11 +85,11 @@ class DiaryCreateCardMutation(
 		return "mutation DiaryCreateCard(${'$'}createBraveVan: CreateBraveVanInput!) { createBraveVan(createBraveVan: ${'$'}createBraveVan) { braveVan { __typename ...BraveVan } } }  fragment MyChild on ChildEntity { __typename id avatar(version: SMALL) ... on Unborn { id dueDate foetusName: name gender newsletter avatar(version: SMALL) } ... on Child { id dateOfBirth dueDateChild: dueDate childName: name gender newsletter avatar(version: SMALL) } ... on Starchild { id starchildName: name dateOfBirthStarchild: dateOfBirth dueDateStarchild: dueDate gender newsletter avatar(version: SMALL) } }  fragment BraveVan on BraveVanEntity { __typename id ... on BellyPictureBraveVan { id } ... on ChildPictureBraveVan { id } ... on BraveVanEntity { id } ... on EventBraveVan { id } ... on SymptomBraveVan { id } ... on MilestoneBraveVan { id } child { __typename ...MyChild } }"
 	}
 	// Writes the operation variables
-	override fun d(writer: g, customScalarAdapters: A_2) {
-		writer.y0("createBraveVan")
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		writer.name("createBraveVan")
 		// The whole input object goes out under the single name "createBraveVan", matching
 		// $createBraveVan.
-		d_2.c(ChatPostInputAdapter, false).a(writer, customScalarAdapters, createBraveVan)
+		ChatPostInputAdapter.obj().toJson(writer, customScalarAdapters, createBraveVan)
 	}
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,15 +1,15 @@
 package app.diary.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import g8.MeAdapter
 import app.graphql.adapter4.MyChildrenData
 import app.model.input.RootQueryType
 import app.graphql.diary.CurrentUserSelections as MeSelections
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import w5.B_2
 
 /**
@@ -56,8 +56,8 @@ class DiaryGetChildrenQuery : Z_2<DiaryGetChildrenQuery.Data> {
 		return s_2("data", RootQueryType.type, null, B_2.j_2, B_2.j_2, MeSelections.meSelections)
 	}
 	// Adapter that reads the response data
-	override fun b(): S_2<Data> {
-		return d_2.c(MeAdapter, false)
+	override fun adapter(): ObjectAdapter<Data> {
+		return MeAdapter.obj()
 	}
 	// Operation document sent to the server
 	override fun c(): String {
@@ -65,7 +65,7 @@ class DiaryGetChildrenQuery : Z_2<DiaryGetChildrenQuery.Data> {
 		return "query DiaryGetChildren { me { __typename ...MyChildren } }  fragment MyChild on ChildEntity { __typename id avatar(version: SMALL) ... on Unborn { id dueDate foetusName: name gender newsletter avatar(version: SMALL) } ... on Child { id dateOfBirth dueDateChild: dueDate childName: name gender newsletter avatar(version: SMALL) } ... on Starchild { id starchildName: name dateOfBirthStarchild: dateOfBirth dueDateStarchild: dueDate gender newsletter avatar(version: SMALL) } }  fragment MyChildren on CurrentUser { children { __typename ...MyChild } }"
 	}
 	// The query has no variables to write
-	override fun d(writer: g, customScalarAdapters: A_2) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 	}
 	override fun equals(other: Any?): Boolean {
 		// With no state, any two instances are equal, while null or another class gives false.

@@ -1,5 +1,9 @@
 package app.diary.graphql2
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import g8.DiaryTagsAdapter
 import app.graphql.adapter4.Tag
 import app.graphql.adapter7.ConversationFilterInputAdapter
@@ -7,12 +11,8 @@ import model.DiaryTagUnit
 import app.model.input.ListDiaryTagsInput
 import app.model.input.RootQueryType
 import app.graphql.diary.DiaryTagsSelections
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import w5.B_2
 
 class DiaryGetTagsQuery(
@@ -74,8 +74,8 @@ class DiaryGetTagsQuery(
 		return s_2("data", RootQueryType.type, null, B_2.j_2, B_2.j_2, DiaryTagsSelections.diaryTagsSelections)
 	}
 	// Adapter that reads the response data
-	override fun b(): S_2<Data> {
-		return d_2.c(DiaryTagsAdapter, false)
+	override fun adapter(): ObjectAdapter<Data> {
+		return DiaryTagsAdapter.obj()
 	}
 	// Operation document sent to the server
 	override fun c(): String {
@@ -84,10 +84,10 @@ class DiaryGetTagsQuery(
 		return "query DiaryGetTags(${'$'}listDiaryTags: ListDiaryTagsInput!) { diaryTags(listDiaryTags: ${'$'}listDiaryTags) { __typename ...Tag start stop unit } }  fragment Tag on DiaryTagEntity { id displayName }"
 	}
 	// Writes the operation variables
-	override fun d(writer: g, customScalarAdapters: A_2) {
-		writer.y0("listDiaryTags")
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+		writer.name("listDiaryTags")
 		// The whole filter object goes out under "listDiaryTags", matching $listDiaryTags.
-		d_2.c(ConversationFilterInputAdapter, false).a(writer, customScalarAdapters, listDiaryTags)
+		ConversationFilterInputAdapter.obj().toJson(writer, customScalarAdapters, listDiaryTags)
 	}
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,15 +1,16 @@
 package app.diary.graphql3
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.DeleteImageUploadAdapter
 import app.graphql.selections2.DeleteImageUploadSelections
 import app.model.input.DeleteImageUploadStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation with one variable, id. uploadEntity is fixed to CHILD_AVATAR inside the text returned
@@ -27,17 +28,17 @@ class DeleteAvatarForChildMutation(val id: String) : P_2<DeleteAvatarForChildMut
             DeleteImageUploadSelections.deleteImageUploadSelections,
         )
     }
-    override fun b(): S_2<Data> = d_2.c(DeleteImageUploadAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = DeleteImageUploadAdapter.obj()
 
     /**
      * Only $id is a variable, and d writes nothing else, so changing uploadEntity means editing
      * this string.
      */
     override fun c(): String = "mutation DeleteAvatarForChild(\$id: ID!) { deleteImageUpload(deleteImageUpload: { id: \$id uploadEntity: CHILD_AVATAR } ) { status } }"
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $id variable declared in c().
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
     /**
      * Equality and hashCode use only id, so two mutations for the same id are interchangeable as

@@ -1,15 +1,16 @@
 package app.diary.graphql3
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.FeedHeaderAdapter
 import app.graphql.adapter4.FeedHeaderContent
 import app.graphql.selections2.FeedHeaderQuery
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for one feed header by id. The result keeps __typename beside the FeedHeaderContent
@@ -27,17 +28,17 @@ class FeedHeaderContentQuery(val id: String) : Z_2<FeedHeaderContentQuery.Data> 
             FeedHeaderQuery.feedHeader,
         )
     }
-    override fun b(): S_2<Data> = d_2.c(FeedHeaderAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = FeedHeaderAdapter.obj()
 
     /**
      * adImage(version: THREE_TWO) and image(version: SMALL) are fixed in the text. Only $id is
      * passed as a variable.
      */
     override fun c(): String = "query FeedHeaderContent(\$id: ID!) { feedHeader(id: \$id) { __typename ...FeedHeaderContent } }  fragment FeedHeaderContent on FeedHeaderEntity { adButtonLabel adButtonUrl adContent adImage(version: THREE_TWO) adTitle contentBox contentIntroduction contentList contentOne contentTwo sponsor { id image(version: SMALL) name } }"
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $id variable declared in c().
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
     override fun equals(other: Any?): Boolean {
         when {

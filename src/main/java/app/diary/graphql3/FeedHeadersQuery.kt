@@ -1,16 +1,16 @@
 package app.diary.graphql3
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.FeedHeadersAdapter
 import app.graphql.adapter7.TypeInputAdapter
 import app.graphql.selections2.FeedHeadersQuery as FeedHeadersSelections
 import app.model.input.ListFeedHeadersInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query whose only variable is the ListFeedHeadersInput object, written through TypeInputAdapter
@@ -28,17 +28,17 @@ class FeedHeadersQuery(val listFeedHeaders: ListFeedHeadersInput) : Z_2<FeedHead
             FeedHeadersSelections.feedHeadersField,
         )
     }
-    override fun b(): S_2<Data> = d_2.c(FeedHeadersAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = FeedHeadersAdapter.obj()
 
     /**
      * Fields after "... on PregnantFeedHeader" are returned only for that type. Other
      * FeedHeaderEntity types return just the shared fields.
      */
     override fun c(): String = "query FeedHeaders(\$listFeedHeaders: ListFeedHeadersInput!) { feedHeaders(listFeedHeaders: \$listFeedHeaders) { __typename ...FeedHeader } }  fragment FeedHeader on FeedHeaderEntity { __typename id offset unit year developmentImage(version: SQUARE) developmentTitle developmentSubtitle ... on PregnantFeedHeader { pelrivoId fruitImage(version: SQUARE) fruitTitle fruitSubtitle fruitSize fruitWeight periodImage(version: SQUARE) periodTitle periodSubtitle } }"
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $listFeedHeaders variable declared in c().
-        writer.y0("listFeedHeaders")
-        d_2.c(TypeInputAdapter, false).a(writer, customScalarAdapters, listFeedHeaders)
+        writer.name("listFeedHeaders")
+        TypeInputAdapter.obj().toJson(writer, customScalarAdapters, listFeedHeaders)
     }
     override fun equals(other: Any?): Boolean {
         when {

@@ -1,18 +1,18 @@
 package app.diary.graphql3
 
-import T.A_2
-import T.S_2
-import T.U_2
 import T.b0_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.ImageUpdatedAdapter
 import app.graphql.adapter7.EntityIdInputAdapter
 import app.graphql.selections2.ImageUpdatedSelections
 import app.model.input.DiaryImageStatus
 import app.model.input.ImageUpdatedInput
 import app.model.input.RootSubscriptionType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 data class ImageUpdatedSubscription(
@@ -31,7 +31,7 @@ data class ImageUpdatedSubscription(
         "subscription ImageUpdated(\$input: ImageUpdatedInput!) { imageUpdated(imageUpdated: \$input) { __typename ... on DiaryImage { id diaryImageStatus: status file(version: LARGE) } } }"
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(ImageUpdatedAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ImageUpdatedAdapter.obj()
 
     // Root field: name, type, no alias, no conditions, no arguments, selections
     override fun a(): s_2 = s_2(
@@ -44,15 +44,15 @@ data class ImageUpdatedSubscription(
     )
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key has to match the $input variable declared in the document, or the server gets no
         // value for it.
-        writer.y0("input")
-        d_2.c(EntityIdInputAdapter, false)
-            .a(writer, customScalarAdapters, input)
+        writer.name("input")
+        EntityIdInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
 
     /** The names the adapters read these classes by. */
@@ -61,7 +61,7 @@ data class ImageUpdatedSubscription(
 
     data class Data(
         val imageUpdated: ImageUpdatedNode
-    ) : U_2.a_2
+    ) : Subscription.Data
 
     /**
      * diaryImage is null whenever __typename is not DiaryImage, since its fields are selected only

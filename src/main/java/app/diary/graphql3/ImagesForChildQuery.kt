@@ -1,16 +1,16 @@
 package app.diary.graphql3
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.DiaryCardsFeedAdapter
 import app.graphql.adapter7.ConnectionInputAdapter
 import app.graphql.selections2.DiaryCardsFeedQuery
 import app.model.input.DiaryCardsPaginationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.time.LocalDate
 import java.time.ZonedDateTime
 import w5.B_2
@@ -31,7 +31,7 @@ data class ImagesForChildQuery(
         "query ImagesForChild(\$input: DiaryCardsPaginationInput!) { diaryCardsFeed(listDiaryCards: \$input) { __typename id dateAt insertedAt ... on BellyPictureBraveVan { images { id file(version: LARGE) } } ... on ChildPictureBraveVan { images { id file(version: LARGE) } } child { __typename avatar(version: SMALL) ... on Unborn { name dueDateUnborn: dueDate } ... on Child { childName: name dueDate dateOfBirth } ... on Starchild { name dueDate dateOfBirthStarchild: dateOfBirth } } } }"
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(DiaryCardsFeedAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = DiaryCardsFeedAdapter.obj()
 
     // Root field: name, type, no alias, no conditions, no arguments, selections
     override fun a(): s_2 = s_2(
@@ -44,14 +44,14 @@ data class ImagesForChildQuery(
     )
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key has to match the $input variable declared in the document.
-        writer.y0("input")
-        d_2.c(ConnectionInputAdapter, false)
-            .a(writer, customScalarAdapters, input)
+        writer.name("input")
+        ConnectionInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -1,15 +1,16 @@
 package app.diary.graphql3
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.diary.graphql4.MyFeedHeaderAdapter
 import app.graphql.adapter4.FeedHeader
 import app.graphql.selections2.MyFeedHeaderQuery as MyFeedHeaderSelections
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -33,7 +34,7 @@ data class MyFeedHeaderQuery(
             " fragment FeedHeader on FeedHeaderEntity { __typename id offset unit year developmentImage(version: SQUARE) developmentTitle developmentSubtitle ... on PregnantFeedHeader { pelrivoId fruitImage(version: SQUARE) fruitTitle fruitSubtitle fruitSize fruitWeight periodImage(version: SQUARE) periodTitle periodSubtitle } }"
 
     // Adapter for the response data
-    override fun b(): S_2<Data> = d_2.c(MyFeedHeaderAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = MyFeedHeaderAdapter.obj()
 
     // Root field: name, type, no alias, no conditions, no arguments, selections
     override fun a(): s_2 = s_2(
@@ -46,14 +47,14 @@ data class MyFeedHeaderQuery(
     )
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key has to match the $childId variable, which the document declares as a non-null
         // ID.
-        writer.y0("childId")
-        d_2.a.a(writer, customScalarAdapters, childId)
+        writer.name("childId")
+        StringAdapter.toJson(writer, customScalarAdapters, childId)
     }
 
     /**

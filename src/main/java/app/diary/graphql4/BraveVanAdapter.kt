@@ -1,12 +1,19 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.BellyPictureBraveVan
 import app.diary.graphql3.ImagesForChildQuery.ChildPictureBraveVan
 import app.diary.graphql3.ImagesForChildQuery.ChildSelection
 import app.diary.graphql3.ImagesForChildQuery.DiaryCardsFeedItem
 import app.model.input.DateScalarType
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import java.time.LocalDate
 import java.time.ZonedDateTime
 
@@ -14,8 +21,8 @@ import java.time.ZonedDateTime
  * Reads and writes one feed card: the common fields, the child, and a picture variant for each
  * matching type condition.
  */
-public object BraveVanAdapter : T.b_2<DiaryCardsFeedItem> {
-  public override fun b(reader: W.f, customScalarAdapters: A_2):
+public object BraveVanAdapter : Adapter<DiaryCardsFeedItem> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiaryCardsFeedItem {
     var __typename: String? = null
     var id: String? = null
@@ -25,16 +32,16 @@ public object BraveVanAdapter : T.b_2<DiaryCardsFeedItem> {
     var BellyPictureBraveVan: BellyPictureBraveVan? = null
     var ChildPictureBraveVan: ChildPictureBraveVan? = null
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
-        1 -> id = T.d_2.a.b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The LocalDate and ZonedDateTime values come from the adapters registered in
         // customScalarAdapters for these scalar types.
-        2 -> dateAt = customScalarAdapters.e<LocalDate>(DateScalarType.type).b(reader,
+        2 -> dateAt = customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).fromJson(reader,
             customScalarAdapters)
-        3 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).b(reader,
+        3 -> insertedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).fromJson(reader,
             customScalarAdapters)
-        4 -> child = T.d_2.c(ChildProfileAdapter, true).b(reader, customScalarAdapters)
+        4 -> child = ChildProfileAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,12 +50,12 @@ public object BraveVanAdapter : T.b_2<DiaryCardsFeedItem> {
     }
 
     // Each matching inline fragment reads the object again from its start
-    if (T.o_2.b(T.o_2.c("BellyPictureBraveVan"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("BellyPictureBraveVan").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       BellyPictureBraveVan = DiaryImagesAdapter.readImages(reader, customScalarAdapters)
     }
 
-    if (T.o_2.b(T.o_2.c("ChildPictureBraveVan"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("ChildPictureBraveVan").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       ChildPictureBraveVan = ChildImagesAdapter.readChildImages(reader, customScalarAdapters)
     }
@@ -66,23 +73,23 @@ public object BraveVanAdapter : T.b_2<DiaryCardsFeedItem> {
     )
   }
 
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: A_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DiaryCardsFeedItem
   ) {
-    writer.y0("__typename")
-    T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("dateAt")
-    customScalarAdapters.e<LocalDate>(DateScalarType.type).a(writer, customScalarAdapters,
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("dateAt")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).toJson(writer, customScalarAdapters,
         value.dateAt)
-    writer.y0("insertedAt")
-    customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters,
+    writer.name("insertedAt")
+    customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).toJson(writer, customScalarAdapters,
         value.insertedAt)
-    writer.y0("child")
-    T.d_2.c(ChildProfileAdapter, true).a(writer, customScalarAdapters, value.child)
+    writer.name("child")
+    ChildProfileAdapter.obj(true).toJson(writer, customScalarAdapters, value.child)
     // Variant fields are written only when present, after the common fields, in the same object
     // the reader consumed.
     value.bellyPictureBraveVan?.let { DiaryImagesAdapter.writeImages(writer, customScalarAdapters,
@@ -92,7 +99,7 @@ public object BraveVanAdapter : T.b_2<DiaryCardsFeedItem> {
   }
 
   /**
-   * Order must match indexes 0 to 4 in b; reordering it without the branches would misassign
+   * Order must match indexes 0 to 4 in fromJson; reordering it without the branches would misassign
    * fields.
    */
   val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "dateAt", "insertedAt",

@@ -1,8 +1,13 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.ChildProfile
 import app.model.input.DateScalarType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import java.time.LocalDate
 
 /**
@@ -12,20 +17,20 @@ import java.time.LocalDate
 public object ChildDetailsAdapter {
   val RESPONSE_NAMES: List<String> = listOf("childName", "dueDate", "dateOfBirth")
 
-  fun readChildDetails(reader: W.f, customScalarAdapters: A_2):
+  fun readChildDetails(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChildProfile {
     var childName: String? = null
     var dueDate: LocalDate? = null
     var dateOfBirth: LocalDate? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> childName = T.d_2.a.b(reader, customScalarAdapters)
-        // dueDate is wrapped in T.d_2.b and dateOfBirth is not; keep the read and write sides
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> childName = StringAdapter.fromJson(reader, customScalarAdapters)
+        // dueDate is wrapped in nullable() and dateOfBirth is not; keep the read and write sides
         // wrapped alike.
-        1 -> dueDate = T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).b(reader,
+        1 -> dueDate = customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> dateOfBirth = customScalarAdapters.e<LocalDate>(DateScalarType.type).b(reader,
+        2 -> dateOfBirth = customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -41,17 +46,17 @@ public object ChildDetailsAdapter {
   }
 
   fun writeChildDetails(
-    writer: W.g,
-    customScalarAdapters: A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChildProfile
   ) {
-    writer.y0("childName")
-    T.d_2.a.a(writer, customScalarAdapters, value.childName)
-    writer.y0("dueDate")
-    T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).a(writer,
+    writer.name("childName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.childName)
+    writer.name("dueDate")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().toJson(writer,
         customScalarAdapters, value.dueDate)
-    writer.y0("dateOfBirth")
-    customScalarAdapters.e<LocalDate>(DateScalarType.type).a(writer, customScalarAdapters,
+    writer.name("dateOfBirth")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).toJson(writer, customScalarAdapters,
         value.dateOfBirth)
   }
 }

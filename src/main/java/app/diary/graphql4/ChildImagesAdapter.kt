@@ -1,8 +1,13 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.ChildPictureBraveVan
 import app.diary.graphql3.ImagesForChildQuery.ChildPictureImage
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Called by BraveVanAdapter after a rewind, only for cards whose type matches
@@ -11,15 +16,14 @@ import app.diary.graphql3.ImagesForChildQuery.ChildPictureImage
 public object ChildImagesAdapter {
   val RESPONSE_NAMES: List<String> = listOf("images")
 
-  fun readChildImages(reader: W.f, customScalarAdapters: A_2):
+  fun readChildImages(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChildPictureBraveVan {
     // Stays null when images is absent; the type also allows null entries in the list.
     var images: List<ChildPictureImage?>? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> images = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ChildImageAdapter,
-            false)))).b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> images = ChildImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +34,13 @@ public object ChildImagesAdapter {
   }
 
   fun writeChildImages(
-    writer: W.g,
-    customScalarAdapters: A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChildPictureBraveVan
   ) {
-    writer.y0("images")
+    writer.name("images")
     // Uses the same adapter chain as readChildImages, so the written shape matches what it reads.
-    T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ChildImageAdapter, false)))).a(writer,
+    ChildImageAdapter.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.images)
   }
 }

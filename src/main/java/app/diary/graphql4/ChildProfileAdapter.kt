@@ -1,17 +1,24 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.ChildProfile
 import app.diary.graphql3.ImagesForChildQuery.ChildSelection
 import app.diary.graphql3.ImagesForChildQuery.StarchildProfile
 import app.diary.graphql3.ImagesForChildQuery.UnbornProfile
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads and writes a child selection: the shared fields, plus one optional profile for each type
  * condition that matches __typename.
  */
-public object ChildProfileAdapter : T.b_2<ChildSelection> {
-  public override fun b(reader: W.f, customScalarAdapters: A_2):
+public object ChildProfileAdapter : Adapter<ChildSelection> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChildSelection {
     var __typename: String? = null
     var avatar: String? = null
@@ -19,9 +26,9 @@ public object ChildProfileAdapter : T.b_2<ChildSelection> {
     var ChildDetails: ChildProfile? = null
     var StarchildDetails: StarchildProfile? = null
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
-        1 -> avatar = T.d_2.i.b(reader,
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> avatar = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -33,18 +40,17 @@ public object ChildProfileAdapter : T.b_2<ChildSelection> {
     }
 
     // Each matching inline fragment reads the object again from its start
-    if (T.o_2.b(T.o_2.c("Unborn"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("Unborn").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       UnbornDetails = UnbornDetailsAdapter.readUnbornDetails(reader, customScalarAdapters)
     }
 
-    if (T.o_2.b(T.o_2.c("Child"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+    if (possibleTypes("Child").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       ChildDetails = ChildDetailsAdapter.readChildDetails(reader, customScalarAdapters)
     }
 
-    if (T.o_2.b(T.o_2.c("Starchild"), customScalarAdapters.a.b(), __typename,
-          customScalarAdapters.a)) {
+    if (possibleTypes("Starchild").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
       reader.rewind()
       StarchildDetails =
           StarchildDetailsAdapter.readStarchildDetails(reader, customScalarAdapters)
@@ -60,15 +66,15 @@ public object ChildProfileAdapter : T.b_2<ChildSelection> {
     )
   }
 
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: A_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChildSelection
   ) {
-    writer.y0("__typename")
-    T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-    writer.y0("avatar")
-    T.d_2.i.a(writer, customScalarAdapters, value.avatar)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("avatar")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     // Only present profiles are written, and their fields follow __typename and avatar in the same
     // object.
     value.unbornProfile?.let { UnbornDetailsAdapter.writeUnbornDetails(writer, customScalarAdapters,

@@ -1,30 +1,31 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.DeleteAvatarForChildMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object DeleteImageUploadAdapter : b_2<DeleteAvatarForChildMutation.Data> {
+object DeleteImageUploadAdapter : Adapter<DeleteAvatarForChildMutation.Data> {
     
     val responseNames = listOf("deleteImageUpload")
     
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): DeleteAvatarForChildMutation.Data {
         
         // Stays null when the field is absent, and Data then carries null without failing.
         var deleteImageUpload: DeleteAvatarForChildMutation.DeleteImageUpload? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
                 // Read and write must use the same wrapping of ImageUploadStatusAdapter, so
                 // written output reads back unchanged.
-                0 -> deleteImageUpload = d_2.b(d_2.c(ImageUploadStatusAdapter, false)).b(reader, customScalarAdapters) as DeleteAvatarForChildMutation.DeleteImageUpload?
+                0 -> deleteImageUpload = ImageUploadStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as DeleteAvatarForChildMutation.DeleteImageUpload?
                 
                 else -> break
             }
@@ -35,14 +36,14 @@ object DeleteImageUploadAdapter : b_2<DeleteAvatarForChildMutation.Data> {
         )
     }
     
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteAvatarForChildMutation.Data
     ) {
         
-        writer.y0("deleteImageUpload")
-        // Mirrors the wrapping used by b.
-        d_2.b(d_2.c(ImageUploadStatusAdapter, false)).a(writer, customScalarAdapters, value.deleteImageUpload)
+        writer.name("deleteImageUpload")
+        // Mirrors the wrapping used by fromJson.
+        ImageUploadStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteImageUpload)
     }
 }

@@ -1,21 +1,26 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.DiaryCardsFeedItem
 import app.diary.graphql3.ImagesForChildQuery.ImagesForChildData
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data of the images-for-child query; it holds only the feed list.
  */
-public object DiaryCardsFeedAdapter : T.b_2<ImagesForChildData> {
-  public override fun b(reader: W.f, customScalarAdapters: A_2):
+public object DiaryCardsFeedAdapter : Adapter<ImagesForChildData> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImagesForChildData {
     // Stays null when diaryCardsFeed is absent; the type also allows null items in the list.
     var diaryCardsFeed: List<DiaryCardsFeedItem?>? = null
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> diaryCardsFeed = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(BraveVanAdapter,
-            true)))).b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> diaryCardsFeed = BraveVanAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,14 +29,14 @@ public object DiaryCardsFeedAdapter : T.b_2<ImagesForChildData> {
     )
   }
 
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: A_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ImagesForChildData
   ) {
-    writer.y0("diaryCardsFeed")
-    // The same adapter chain is used as in b, so the written shape matches what b reads.
-    T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(BraveVanAdapter, true)))).a(writer,
+    writer.name("diaryCardsFeed")
+    // The same adapter chain is used as in fromJson, so the written shape matches what fromJson reads.
+    BraveVanAdapter.obj(true).nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.diaryCardsFeed)
   }
 

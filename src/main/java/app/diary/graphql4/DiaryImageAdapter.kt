@@ -1,11 +1,12 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.ImageUpdatedSubscription.DiaryImage
 import app.model.input.DiaryImageStatus
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes DiaryImage fields with no __typename; the caller writes that and rewinds the
@@ -15,25 +16,25 @@ object DiaryImageAdapter {
     
     val fieldNames = listOf("id", "diaryImageStatus", "file")
     
-    fun readDiaryImage(reader: f, customScalarAdapters: A_2): DiaryImage {
+    fun readDiaryImage(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryImage {
         
         var id: String? = null
         var diaryImageStatus: DiaryImageStatus? = null
         var file: String? = null
         
         loop@ while (true) {
-            when (reader.i0(fieldNames)) {
+            when (reader.selectName(fieldNames)) {
                 
-                0 -> id = d_2.a.b(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 
                 1 -> {
                     // A null raw value fails here instead of mapping to UNKNOWN__.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Unknown raw values map to UNKNOWN__
                     diaryImageStatus = DiaryImageStatus.values().firstOrNull { it.rawValue == rawValue } ?: DiaryImageStatus.UNKNOWN__
                 }
                 
-                2 -> file = d_2.i.b(reader, customScalarAdapters)
+                2 -> file = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 
                 else -> break@loop
             }
@@ -46,14 +47,14 @@ object DiaryImageAdapter {
         )
     }
     
-    fun writeDiaryImage(writer: g, customScalarAdapters: A_2, value: DiaryImage) {
+    fun writeDiaryImage(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryImage) {
         
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("diaryImageStatus")
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("diaryImageStatus")
         // Writes the raw value, so UNKNOWN__ comes back out as that constant's raw value.
-        writer.y(value.diaryImageStatus.rawValue)
-        writer.y0("file")
-        d_2.i.a(writer, customScalarAdapters, value.file)
+        writer.value(value.diaryImageStatus.rawValue)
+        writer.name("file")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
     }
 }

@@ -1,26 +1,31 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.BellyPictureImage
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One image of a belly picture card.
  */
-public object DiaryImageAdapter2 : T.b_2<BellyPictureImage> {
+public object DiaryImageAdapter2 : Adapter<BellyPictureImage> {
   /**
    * Index 0 is id and index 1 is file in the when below.
    */
   val RESPONSE_NAMES: List<String> = listOf("id", "file")
 
-  override fun b(reader: W.f, customScalarAdapters: A_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BellyPictureImage {
     var id: String? = null
     var file: String? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-        1 -> file = T.d_2.i.b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> file = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +38,14 @@ public object DiaryImageAdapter2 : T.b_2<BellyPictureImage> {
     )
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BellyPictureImage
   ) {
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("file")
-    T.d_2.i.a(writer, customScalarAdapters, value.file)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("file")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
   }
 }

@@ -1,8 +1,13 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.BellyPictureBraveVan
 import app.diary.graphql3.ImagesForChildQuery.BellyPictureImage
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Called by BraveVanAdapter after a rewind, only for cards whose type matches
@@ -11,15 +16,14 @@ import app.diary.graphql3.ImagesForChildQuery.BellyPictureImage
 public object DiaryImagesAdapter {
   val RESPONSE_NAMES: List<String> = listOf("images")
 
-  fun readImages(reader: W.f, customScalarAdapters: A_2):
+  fun readImages(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BellyPictureBraveVan {
     // Stays null when images is absent; the type also allows null entries in the list.
     var images: List<BellyPictureImage?>? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> images = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(DiaryImageAdapter2,
-            false)))).b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> images = DiaryImageAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +34,13 @@ public object DiaryImagesAdapter {
   }
 
   fun writeImages(
-    writer: W.g,
-    customScalarAdapters: A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BellyPictureBraveVan
   ) {
-    writer.y0("images")
+    writer.name("images")
     // Uses the same adapter chain as readImages, so the written shape matches what it reads.
-    T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(DiaryImageAdapter2, false)))).a(writer,
+    DiaryImageAdapter2.obj().nullable().list().nullable().toJson(writer,
         customScalarAdapters, value.images)
   }
 }

@@ -1,27 +1,28 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.FeedHeaderContentQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object FeedHeaderAdapter : b_2<FeedHeaderContentQuery.Data> {
+object FeedHeaderAdapter : Adapter<FeedHeaderContentQuery.Data> {
     
     val responseNames = listOf("feedHeader")
     
-    override fun b(reader: f, customScalarAdapters: A_2): FeedHeaderContentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedHeaderContentQuery.Data {
         
         // Stays null when the field is absent.
         var feedHeader: FeedHeaderContentQuery.FeedHeader? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
-                // The flag passed to d_2.c here is true, unlike the false used in the mutation
+                // The flag passed to obj() here is true, unlike the false used in the mutation
                 // adapters. Read and write must keep the same wrapping.
-                0 -> feedHeader = d_2.b(d_2.c(AdFeedHeaderAdapter, true)).b(reader, customScalarAdapters) as FeedHeaderContentQuery.FeedHeader?
+                0 -> feedHeader = AdFeedHeaderAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as FeedHeaderContentQuery.FeedHeader?
                 
                 else -> break
             }
@@ -32,9 +33,9 @@ object FeedHeaderAdapter : b_2<FeedHeaderContentQuery.Data> {
         )
     }
     
-    override fun a(writer: g, customScalarAdapters: A_2, value: FeedHeaderContentQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedHeaderContentQuery.Data) {
         
-        writer.y0("feedHeader")
-        d_2.b(d_2.c(AdFeedHeaderAdapter, true)).a(writer, customScalarAdapters, value.feedHeader)
+        writer.name("feedHeader")
+        AdFeedHeaderAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedHeader)
     }
 }

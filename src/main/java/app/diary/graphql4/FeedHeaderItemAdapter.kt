@@ -1,26 +1,26 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.FeedHeadersQuery
 import app.graphql.adapter4.PregnantFeedHeaderAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FeedHeaderItemAdapter : b_2<FeedHeadersQuery.FeedHeader> {
+object FeedHeaderItemAdapter : Adapter<FeedHeadersQuery.FeedHeader> {
     
     val responseNames = listOf("__typename")
     
-    override fun b(reader: f, customScalarAdapters: A_2): FeedHeadersQuery.FeedHeader {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedHeadersQuery.FeedHeader {
         
         // Only __typename is matched before the loop stops.
         var typename: String? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 
                 else -> break
             }
@@ -28,7 +28,7 @@ object FeedHeaderItemAdapter : b_2<FeedHeadersQuery.FeedHeader> {
         
         // The rewind lets PregnantFeedHeaderAdapter read the whole object again from its start.
         reader.rewind()
-        val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters.real)
+        val feedHeader = PregnantFeedHeaderAdapter.fromJson(reader, customScalarAdapters)
         
         // Throws a NullPointerException if the object had no __typename.
         return FeedHeadersQuery.FeedHeader(
@@ -36,13 +36,13 @@ object FeedHeaderItemAdapter : b_2<FeedHeadersQuery.FeedHeader> {
         )
     }
     
-    override fun a(writer: g, customScalarAdapters: A_2, value: FeedHeadersQuery.FeedHeader) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedHeadersQuery.FeedHeader) {
         
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         PregnantFeedHeaderAdapter.RESPONSE_NAMES
-        // Fragment fields go into the same object right after __typename, matching how b reads
+        // Fragment fields go into the same object right after __typename, matching how fromJson reads
         // them back.
-        PregnantFeedHeaderAdapter.toJson(writer, customScalarAdapters.real, value.feedHeader)
+        PregnantFeedHeaderAdapter.toJson(writer, customScalarAdapters, value.feedHeader)
     }
 }

@@ -1,30 +1,32 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.FeedHeadersQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object FeedHeadersAdapter : b_2<FeedHeadersQuery.Data> {
+object FeedHeadersAdapter : Adapter<FeedHeadersQuery.Data> {
     
     val responseNames = listOf("feedHeaders")
     
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FeedHeadersQuery.Data {
         
         // Stays null when the field is absent.
         var feedHeaders: List<FeedHeadersQuery.FeedHeader>? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
-                // The list nesting here must match the one in a, so written output parses back the
+                // The list nesting here must match the one in toJson, so written output parses back the
                 // same way.
-                0 -> feedHeaders = d_2.b(d_2.a(d_2.b(d_2.c(FeedHeaderItemAdapter, true)))).b(reader, customScalarAdapters) as List<FeedHeadersQuery.FeedHeader>?
+                0 -> feedHeaders = FeedHeaderItemAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<FeedHeadersQuery.FeedHeader>?
                 
                 else -> break
             }
@@ -35,13 +37,13 @@ object FeedHeadersAdapter : b_2<FeedHeadersQuery.Data> {
         )
     }
     
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FeedHeadersQuery.Data
     ) {
         
-        writer.y0("feedHeaders")
-        d_2.b(d_2.a(d_2.b(d_2.c(FeedHeaderItemAdapter, true)))).a(writer, customScalarAdapters, value.feedHeaders)
+        writer.name("feedHeaders")
+        FeedHeaderItemAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.feedHeaders)
     }
 }

@@ -1,27 +1,28 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import T.o_2
-import W.f
-import W.g
 import app.diary.graphql3.ImageUpdatedSubscription.DiaryImage
 import app.diary.graphql3.ImageUpdatedSubscription.ImageUpdatedNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
-object ImageUpdateDataAdapter : b_2<ImageUpdatedNode> {
+object ImageUpdateDataAdapter : Adapter<ImageUpdatedNode> {
     
     val responseNames = listOf("__typename")
     
-    override fun b(reader: f, customScalarAdapters: A_2): ImageUpdatedNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageUpdatedNode {
         
         var typename: String? = null
         var image: DiaryImage? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 
                 else -> break
             }
@@ -33,9 +34,9 @@ object ImageUpdateDataAdapter : b_2<ImageUpdatedNode> {
         }
         
         // Read the DiaryImage fragment only when the typename matches it
-        val type = o_2.c("DiaryImage")
-        val mergedScalarAdapters = customScalarAdapters.a
-        if (o_2.b(type, mergedScalarAdapters.b(), typename, mergedScalarAdapters)) {
+        val type = possibleTypes("DiaryImage")
+        val mergedScalarAdapters = customScalarAdapters.adapterContext
+        if (type.evaluate(mergedScalarAdapters.variables(), typename, mergedScalarAdapters, null)) {
             // The rewind lets DiaryImageAdapter read id, diaryImageStatus and file from the start
             // of the same object.
             reader.rewind()
@@ -49,10 +50,10 @@ object ImageUpdateDataAdapter : b_2<ImageUpdatedNode> {
         )
     }
     
-    override fun a(writer: g, customScalarAdapters: A_2, value: ImageUpdatedNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageUpdatedNode) {
         
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         val image = value.diaryImage
         // Fragment fields are written only when diaryImage is present, so any other type is
         // written with just __typename.

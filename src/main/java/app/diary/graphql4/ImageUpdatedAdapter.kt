@@ -1,27 +1,27 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.ImageUpdatedSubscription.ImageUpdatedData
 import app.diary.graphql3.ImageUpdatedSubscription.ImageUpdatedNode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object ImageUpdatedAdapter : b_2<ImageUpdatedData> {
+object ImageUpdatedAdapter : Adapter<ImageUpdatedData> {
     
     val responseNames = listOf("imageUpdated")
     
-    override fun b(reader: f, customScalarAdapters: A_2): ImageUpdatedData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageUpdatedData {
         
         var imageUpdated: ImageUpdatedNode? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
                 // imageUpdated is required: a missing or null value fails at the imageUpdated!!
                 // below with a NullPointerException.
-                0 -> imageUpdated = d_2.c(ImageUpdateDataAdapter, true).b(reader, customScalarAdapters) as ImageUpdatedNode?
+                0 -> imageUpdated = ImageUpdateDataAdapter.obj(true).fromJson(reader, customScalarAdapters) as ImageUpdatedNode?
                 
                 else -> break
             }
@@ -32,10 +32,10 @@ object ImageUpdatedAdapter : b_2<ImageUpdatedData> {
         )
     }
     
-    override fun a(writer: g, customScalarAdapters: A_2, value: ImageUpdatedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageUpdatedData) {
         
-        writer.y0("imageUpdated")
-        // Uses the same d_2.c wrapping as the read.
-        d_2.c(ImageUpdateDataAdapter, true).a(writer, customScalarAdapters, value.imageUpdated)
+        writer.name("imageUpdated")
+        // Uses the same obj() wrapping as the read.
+        ImageUpdateDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.imageUpdated)
     }
 }

@@ -1,28 +1,28 @@
 package app.diary.graphql4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.diary.graphql3.DeleteAvatarForChildMutation
 import app.graphql.adapter7.FeatureFlagEnumAdapter
 import app.model.input.DeleteImageUploadStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object ImageUploadStatusAdapter : b_2<DeleteAvatarForChildMutation.DeleteImageUpload> {
+object ImageUploadStatusAdapter : Adapter<DeleteAvatarForChildMutation.DeleteImageUpload> {
     val responseNames = listOf("status")
     
-    override fun b(reader: f, customScalarAdapters: A_2): DeleteAvatarForChildMutation.DeleteImageUpload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAvatarForChildMutation.DeleteImageUpload {
         // Unlike StatusAdapter, status may stay null here, and raw values get no UNKNOWN__ mapping
         // in this file.
         var status: DeleteImageUploadStatus? = null
         
         while (true) {
-            when (reader.i0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 
                 // The cast throws ClassCastException if FeatureFlagEnumAdapter returns a non-null
                 // value that is not a DeleteImageUploadStatus.
-                0 -> status = d_2.b(FeatureFlagEnumAdapter).b(reader, customScalarAdapters) as DeleteImageUploadStatus?
+                0 -> status = FeatureFlagEnumAdapter.nullable().fromJson(reader, customScalarAdapters) as DeleteImageUploadStatus?
                 
                 else -> break
             }
@@ -33,14 +33,14 @@ object ImageUploadStatusAdapter : b_2<DeleteAvatarForChildMutation.DeleteImageUp
         )
     }
     
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteAvatarForChildMutation.DeleteImageUpload
     ) {
         
-        writer.y0("status")
+        writer.name("status")
         // Writes through the same FeatureFlagEnumAdapter used to read.
-        d_2.b(FeatureFlagEnumAdapter).a(writer, customScalarAdapters, value.status)
+        FeatureFlagEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -1,8 +1,12 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.StarchildProfile
 import app.model.input.DateScalarType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import java.time.LocalDate
 
 /**
@@ -16,20 +20,20 @@ public object StarchildDetailsAdapter {
    */
   val RESPONSE_NAMES: List<String> = listOf("name", "dueDate", "dateOfBirthStarchild")
 
-  fun readStarchildDetails(reader: W.f, customScalarAdapters: A_2):
+  fun readStarchildDetails(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StarchildProfile {
     var name: String? = null
     var dueDate: LocalDate? = null
     var dateOfBirthStarchild: LocalDate? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        // name uses T.d_2.i like avatar, unlike the required childName in ChildDetailsAdapter.
-        0 -> name = T.d_2.i.b(reader, customScalarAdapters)
-        1 -> dueDate = T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).b(reader,
+      when(reader.selectName(RESPONSE_NAMES)) {
+        // name uses NullableStringAdapter like avatar, unlike the required childName in ChildDetailsAdapter.
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> dueDate = customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().fromJson(reader,
             customScalarAdapters)
         2 -> dateOfBirthStarchild =
-            T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).b(reader,
+            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -45,17 +49,17 @@ public object StarchildDetailsAdapter {
   }
 
   fun writeStarchildDetails(
-    writer: W.g,
-    customScalarAdapters: A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StarchildProfile
   ) {
-    writer.y0("name")
-    T.d_2.i.a(writer, customScalarAdapters, value.name)
-    writer.y0("dueDate")
-    T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).a(writer,
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("dueDate")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().toJson(writer,
         customScalarAdapters, value.dueDate)
-    writer.y0("dateOfBirthStarchild")
-    T.d_2.b(customScalarAdapters.e<LocalDate>(DateScalarType.type)).a(writer,
+    writer.name("dateOfBirthStarchild")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).nullable().toJson(writer,
         customScalarAdapters, value.dateOfBirthStarchild)
   }
 }

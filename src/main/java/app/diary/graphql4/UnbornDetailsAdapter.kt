@@ -1,8 +1,11 @@
 package app.diary.graphql4
 
-import T.A_2
 import app.diary.graphql3.ImagesForChildQuery.UnbornProfile
 import app.model.input.DateScalarType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.LocalDate
 
 /**
@@ -15,16 +18,16 @@ public object UnbornDetailsAdapter {
    */
   val RESPONSE_NAMES: List<String> = listOf("name", "dueDateUnborn")
 
-  fun readUnbornDetails(reader: W.f, customScalarAdapters: A_2):
+  fun readUnbornDetails(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UnbornProfile {
     var name: String? = null
     var dueDateUnborn: LocalDate? = null
 
     while(true) {
-      when(reader.i0(RESPONSE_NAMES)) {
-        0 -> name = T.d_2.i.b(reader, customScalarAdapters)
+      when(reader.selectName(RESPONSE_NAMES)) {
+        0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> dueDateUnborn =
-            customScalarAdapters.e<LocalDate>(DateScalarType.type).b(reader, customScalarAdapters)
+            customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,14 +40,14 @@ public object UnbornDetailsAdapter {
   }
 
   fun writeUnbornDetails(
-    writer: W.g,
-    customScalarAdapters: A_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UnbornProfile
   ) {
-    writer.y0("name")
-    T.d_2.i.a(writer, customScalarAdapters, value.name)
-    writer.y0("dueDateUnborn")
-    customScalarAdapters.e<LocalDate>(DateScalarType.type).a(writer, customScalarAdapters,
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("dueDateUnborn")
+    customScalarAdapters.responseAdapterFor<LocalDate>(DateScalarType.type).toJson(writer, customScalarAdapters,
         value.dueDateUnborn)
   }
 }

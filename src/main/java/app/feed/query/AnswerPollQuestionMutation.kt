@@ -1,14 +1,15 @@
 package app.feed.query
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.adapter.CreatePollAnswerDataAdapter
 import app.graphql3.PollMutationSelections
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class AnswerPollQuestionMutation(val cardId: String, val childId: String, val questionId: String): P_2<AnswerPollQuestionMutation.Data> {
 
@@ -19,18 +20,18 @@ data class AnswerPollQuestionMutation(val cardId: String, val childId: String, v
     override fun id(): String = "f0f96cf4e76421501c4b6cfad2ffce96a64a00718c9198ddcf9ebeea7ca6c789"
     override fun name(): String = "AnswerPollQuestion"
 
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // These keys must match $cardId, $childId and $questionId in DOCUMENT, or the server sees
         // the variables as missing.
-        writer.y0("cardId")
-        d_2.a.a(writer, customScalarAdapters, cardId)
-        writer.y0("childId")
-        d_2.a.a(writer, customScalarAdapters, childId)
-        writer.y0("questionId")
-        d_2.a.a(writer, customScalarAdapters, questionId)
+        writer.name("cardId")
+        StringAdapter.toJson(writer, customScalarAdapters, cardId)
+        writer.name("childId")
+        StringAdapter.toJson(writer, customScalarAdapters, childId)
+        writer.name("questionId")
+        StringAdapter.toJson(writer, customScalarAdapters, questionId)
     }
 
-    override fun b(): S_2<Data>  = Data.adapter()
+    override fun adapter(): ObjectAdapter<Data>  = Data.adapter()
 
     override fun a(): s_2 {
         val type = RootMutationType.type
@@ -42,9 +43,9 @@ data class AnswerPollQuestionMutation(val cardId: String, val childId: String, v
 
     data class Data(val createPollAnswer: CreatePollAnswer?): P_2.a_2 {
         companion object {
-            fun adapter(): S_2<Data> {
+            fun adapter(): ObjectAdapter<Data> {
                 val adapter = CreatePollAnswerDataAdapter
-                return d_2.c(adapter, false)
+                return adapter.obj()
             }
         }
     }

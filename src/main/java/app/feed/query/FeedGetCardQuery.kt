@@ -1,15 +1,16 @@
 package app.feed.query
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.adapter.CardFieldAdapter
 import app.graphql.adapter4.FeedCard
 import app.graphql3.CardFragmentSelections
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches one feed card by id, selecting FeedCard fields for every card subtype.
@@ -31,13 +32,13 @@ data class FeedGetCardQuery(val id: String) :  Z_2<FeedGetCardQuery.Data>{
 
     override fun name(): String ="FeedGetCard"
 
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must match $id in the query text.
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun b(): S_2<Data> = Data.adapter()
+    override fun adapter(): ObjectAdapter<Data> = Data.adapter()
 
     override fun a(): s_2 {
         val type = RootQueryType.type
@@ -49,9 +50,9 @@ data class FeedGetCardQuery(val id: String) :  Z_2<FeedGetCardQuery.Data>{
      */
     data class Data(val card: Card?): Z_2.a_2 {
         companion object {
-            fun adapter(): S_2<Data> {
+            fun adapter(): ObjectAdapter<Data> {
                 val adapter = CardFieldAdapter
-                return d_2.c(adapter, false)
+                return adapter.obj()
             }
         }
     }

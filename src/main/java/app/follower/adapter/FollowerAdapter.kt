@@ -1,30 +1,31 @@
 package app.follower.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.follower.mutation.UpdateLastSeenMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object FollowerAdapter : b_2<UpdateLastSeenMutation.UpdateFollower> {
+object FollowerAdapter : Adapter<UpdateLastSeenMutation.UpdateFollower> {
 
     val RESPONSE_NAMES: List<String> = listOf("follower")
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: UpdateLastSeenMutation.UpdateFollower) {
-        writer.y0("follower")
-        (d_2.b(d_2.c(LastSeenAtAdapter, false))).a(writer, customScalarAdapters, value.follower)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLastSeenMutation.UpdateFollower) {
+        writer.name("follower")
+        (LastSeenAtAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.follower)
     }
 
     /**
      * Stops at the first result other than index 0 of RESPONSE_NAMES, leaving follower null if it
      * never appeared.
      */
-    override fun b(reader: f, customScalarAdapters: A_2): UpdateLastSeenMutation.UpdateFollower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLastSeenMutation.UpdateFollower {
         var follower: UpdateLastSeenMutation.Follower? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> follower = (d_2.b(d_2.c(LastSeenAtAdapter, false))).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> follower = (LastSeenAtAdapter.obj().nullable()).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,29 +1,29 @@
 package app.follower.adapter
 
-import T.A_2
-import T.b_2
-import W.f
-import W.g
 import app.follower.mutation.UpdateLastSeenMutation
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
-object LastSeenAtAdapter : b_2<UpdateLastSeenMutation.Follower> {
+object LastSeenAtAdapter : Adapter<UpdateLastSeenMutation.Follower> {
 
     val RESPONSE_NAMES: List<String> = listOf("lastSeenAt")
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: UpdateLastSeenMutation.Follower) {
-        writer.y0("lastSeenAt")
-        (customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type)).a(writer, customScalarAdapters, value.lastSeenAt)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLastSeenMutation.Follower) {
+        writer.name("lastSeenAt")
+        (customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type)).toJson(writer, customScalarAdapters, value.lastSeenAt)
     }
 
-    override fun b(reader: f, customScalarAdapters: A_2): UpdateLastSeenMutation.Follower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLastSeenMutation.Follower {
         var lastSeenAt: ZonedDateTime? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The value is read through the adapter that customScalarAdapters returns for
                 // DateTimeScalarType.
-                0 -> lastSeenAt = (customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type)).b(reader, customScalarAdapters)
+                0 -> lastSeenAt = (customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,30 +1,31 @@
 package app.follower.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.follower.mutation.UpdateLastSeenMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object UpdateFollowerAdapter : b_2<UpdateLastSeenMutation.Data> {
+object UpdateFollowerAdapter : Adapter<UpdateLastSeenMutation.Data> {
 
     val RESPONSE_NAMES: List<String> = listOf("updateFollower")
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: UpdateLastSeenMutation.Data) {
-        writer.y0("updateFollower")
-        (d_2.b(d_2.c(FollowerAdapter, false))).a(writer, customScalarAdapters, value.updateFollower)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLastSeenMutation.Data) {
+        writer.name("updateFollower")
+        (FollowerAdapter.obj().nullable()).toJson(writer, customScalarAdapters, value.updateFollower)
     }
 
     /**
-     * Reads until i0 returns anything but index 0 of RESPONSE_NAMES. If updateFollower never
+     * Reads until selectName returns anything but index 0 of RESPONSE_NAMES. If updateFollower never
      * appears, it stays null.
      */
-    override fun b(reader: f, customScalarAdapters: A_2): UpdateLastSeenMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLastSeenMutation.Data {
         var updateFollower: UpdateLastSeenMutation.UpdateFollower? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> updateFollower = (d_2.b(d_2.c(FollowerAdapter, false))).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateFollower = (FollowerAdapter.obj().nullable()).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import graphql.operations.LikeFriendCardMutation
 
-object CreateLikeAdapter : b_2<LikeFriendCardMutation.Data> {
+object CreateLikeAdapter : Adapter<LikeFriendCardMutation.Data> {
   val RESPONSE_NAMES = listOf("createLike")
 
-  override fun b(reader: f, customScalarAdapters: A_2): LikeFriendCardMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeFriendCardMutation.Data {
     var createLike: LikeFriendCardMutation.CreateLike? = null
     while (true) {
       // Result 0 matches the single entry in RESPONSE_NAMES; anything else ends the loop.
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> createLike = d_2.b(d_2.c(LikeAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> createLike = LikeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +26,8 @@ object CreateLikeAdapter : b_2<LikeFriendCardMutation.Data> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: LikeFriendCardMutation.Data) {
-    writer.y0("createLike")
-    d_2.b(d_2.c(LikeAdapter, false)).a(writer, customScalarAdapters, value.createLike)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LikeFriendCardMutation.Data) {
+    writer.name("createLike")
+    LikeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createLike)
   }
 }

@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import graphql.operations.UnlikeFriendCardMutation
 
-object DeleteLikeAdapter : b_2<UnlikeFriendCardMutation.Data> {
+object DeleteLikeAdapter : Adapter<UnlikeFriendCardMutation.Data> {
   val RESPONSE_NAMES = listOf("deleteLike")
 
-  override fun b(reader: f, customScalarAdapters: A_2): UnlikeFriendCardMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlikeFriendCardMutation.Data {
     var deleteLike: UnlikeFriendCardMutation.DeleteLike? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Status is read through StatusAdapter; any result other than 0 ends the loop.
-        0 -> deleteLike = d_2.b(d_2.c(StatusAdapter, false)).b(reader, customScalarAdapters)
+        0 -> deleteLike = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +26,8 @@ object DeleteLikeAdapter : b_2<UnlikeFriendCardMutation.Data> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: UnlikeFriendCardMutation.Data) {
-    writer.y0("deleteLike")
-    d_2.b(d_2.c(StatusAdapter, false)).a(writer, customScalarAdapters, value.deleteLike)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UnlikeFriendCardMutation.Data) {
+    writer.name("deleteLike")
+    StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteLike)
   }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import graphql.operations.ReadDrareDexQuery
 
-object DiaryCardsDrareDexAdapter : b_2<ReadDrareDexQuery.Data> {
+object DiaryCardsDrareDexAdapter : Adapter<ReadDrareDexQuery.Data> {
   val RESPONSE_NAMES = listOf("diaryCardsDrareDex")
 
-  override fun b(reader: f, customScalarAdapters: A_2): ReadDrareDexQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadDrareDexQuery.Data {
     var diaryCardsDrareDex: List<ReadDrareDexQuery.DiaryCardsDrareDex?>? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The declared type allows both a null list and null elements. Each element is read by
         // TypenameAdapter.
-        0 -> diaryCardsDrareDex = d_2.b(d_2.a(d_2.b(d_2.c(TypenameAdapter, true)))).b(reader, customScalarAdapters)
+        0 -> diaryCardsDrareDex = TypenameAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +28,8 @@ object DiaryCardsDrareDexAdapter : b_2<ReadDrareDexQuery.Data> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: ReadDrareDexQuery.Data) {
-    writer.y0("diaryCardsDrareDex")
-    d_2.b(d_2.a(d_2.b(d_2.c(TypenameAdapter, true)))).a(writer, customScalarAdapters, value.diaryCardsDrareDex)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReadDrareDexQuery.Data) {
+    writer.name("diaryCardsDrareDex")
+    TypenameAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.diaryCardsDrareDex)
   }
 }

@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.operations.LikeFriendCardMutation
 import java.time.ZonedDateTime
 
-object IdInsertedAtAdapter : b_2<LikeFriendCardMutation.Like> {
+object IdInsertedAtAdapter : Adapter<LikeFriendCardMutation.Like> {
   val RESPONSE_NAMES = listOf("id", "insertedAt")
 
-  override fun b(reader: f, customScalarAdapters: A_2): LikeFriendCardMutation.Like {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeFriendCardMutation.Like {
     var id: String? = null
     var insertedAt: ZonedDateTime? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list needs these
       // branches reordered too.
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> insertedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,11 +32,11 @@ object IdInsertedAtAdapter : b_2<LikeFriendCardMutation.Like> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: LikeFriendCardMutation.Like) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LikeFriendCardMutation.Like) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.y0("insertedAt")
-    customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+    writer.name("insertedAt")
+    customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
   }
 }

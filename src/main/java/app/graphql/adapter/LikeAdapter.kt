@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import graphql.operations.LikeFriendCardMutation
 
-object LikeAdapter : b_2<LikeFriendCardMutation.CreateLike> {
+object LikeAdapter : Adapter<LikeFriendCardMutation.CreateLike> {
   val RESPONSE_NAMES = listOf("like")
 
-  override fun b(reader: f, customScalarAdapters: A_2): LikeFriendCardMutation.CreateLike {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeFriendCardMutation.CreateLike {
     var like: LikeFriendCardMutation.Like? = null
     while (true) {
       // Only result 0, the sole entry of RESPONSE_NAMES, assigns like; any other result ends the
       // loop.
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> like = d_2.b(d_2.c(IdInsertedAtAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> like = IdInsertedAtAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,9 +28,9 @@ object LikeAdapter : b_2<LikeFriendCardMutation.CreateLike> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: LikeFriendCardMutation.CreateLike) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: LikeFriendCardMutation.CreateLike) {
     // The key is written before its value, matching RESPONSE_NAMES.
-    writer.y0("like")
-    d_2.b(d_2.c(IdInsertedAtAdapter, false)).a(writer, customScalarAdapters, value.like)
+    writer.name("like")
+    IdInsertedAtAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.like)
   }
 }

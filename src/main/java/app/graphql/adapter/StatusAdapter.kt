@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import graphql.operations.UnlikeFriendCardMutation
 import app.model.input.StatusType
 import app.graphql.adapter7.StatusTypeAdapter
 
-object StatusAdapter : b_2<UnlikeFriendCardMutation.DeleteLike> {
+object StatusAdapter : Adapter<UnlikeFriendCardMutation.DeleteLike> {
   val RESPONSE_NAMES = listOf("status")
 
-  override fun b(reader: f, customScalarAdapters: A_2): UnlikeFriendCardMutation.DeleteLike {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlikeFriendCardMutation.DeleteLike {
     var status: StatusType? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Result 0 is the only index in RESPONSE_NAMES; other results end the loop.
-        0 -> status = d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+        0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,8 +28,8 @@ object StatusAdapter : b_2<UnlikeFriendCardMutation.DeleteLike> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: UnlikeFriendCardMutation.DeleteLike) {
-    writer.y0("status")
-    d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UnlikeFriendCardMutation.DeleteLike) {
+    writer.name("status")
+    StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphql.operations.ReadDrareDexQuery
 import app.graphql.adapter4.BraveVanAdapter
 
-object TypenameAdapter : b_2<ReadDrareDexQuery.DiaryCardsDrareDex> {
+object TypenameAdapter : Adapter<ReadDrareDexQuery.DiaryCardsDrareDex> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun b(reader: f, customScalarAdapters: A_2): ReadDrareDexQuery.DiaryCardsDrareDex {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadDrareDexQuery.DiaryCardsDrareDex {
     // Must be set before the loop ends, or the !! below throws NullPointerException.
     var __typename: String? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,20 +25,20 @@ object TypenameAdapter : b_2<ReadDrareDexQuery.DiaryCardsDrareDex> {
     reader.rewind()
     // BraveVanAdapter starts from the rewound position, so it sees every field of the object,
     // including __typename.
-    val diaryFeedCard = BraveVanAdapter.read(reader, customScalarAdapters)
+    val diaryFeedCard = BraveVanAdapter.fromJson(reader, customScalarAdapters)
     return ReadDrareDexQuery.DiaryCardsDrareDex(
         __typename = __typename!!,
         diaryFeedCard = diaryFeedCard
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, `value`: ReadDrareDexQuery.DiaryCardsDrareDex) {
-    writer.y0("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ReadDrareDexQuery.DiaryCardsDrareDex) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Card fields are written with no key of their own, so they land in the same object right
     // after __typename.
-    BraveVanAdapter.write(writer, customScalarAdapters, value.diaryFeedCard)
+    BraveVanAdapter.toJson(writer, customScalarAdapters, value.diaryFeedCard)
 
   }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AccountAdapter : b_2<TopicFollower> {
+object AccountAdapter : Adapter<TopicFollower> {
   val RESPONSE_NAMES = listOf("id", "pushEnabled", "lastReadMessage", "user")
 
-  override fun b(reader: f, customScalarAdapters: A_2): TopicFollower {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFollower {
     var id: String? = null
     var pushEnabled: Boolean? = null
     var lastReadMessage: TopicFollower.LastReadMessage? = null
@@ -17,11 +20,11 @@ object AccountAdapter : b_2<TopicFollower> {
     while(true) {
       // Branch numbers are positions in RESPONSE_NAMES; reordering the list without the branches
       // puts values in the wrong fields.
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> pushEnabled = d_2.f_3.b(reader, customScalarAdapters)
-        2 -> lastReadMessage = d_2.b(d_2.c(LastReadMessageAdapter, true)).b(reader, customScalarAdapters)
-        3 -> user = d_2.c(NotifyNewMessageAdapter, false).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> pushEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lastReadMessage = LastReadMessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        3 -> user = NotifyNewMessageAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,16 +37,16 @@ object AccountAdapter : b_2<TopicFollower> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: TopicFollower) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("pushEnabled")
-    d_2.f_3.a(writer, customScalarAdapters, value.pushEnabled)
-    writer.y0("lastReadMessage")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicFollower) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("pushEnabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.pushEnabled)
+    writer.name("lastReadMessage")
     // Uses the same composed adapter as the read side for this field, so both directions stay in
     // step.
-    d_2.b(d_2.c(LastReadMessageAdapter, true)).a(writer, customScalarAdapters, value.lastReadMessage)
-    writer.y0("user")
-    d_2.c(NotifyNewMessageAdapter, false).a(writer, customScalarAdapters, value.user)
+    LastReadMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastReadMessage)
+    writer.name("user")
+    NotifyNewMessageAdapter.obj().toJson(writer, customScalarAdapters, value.user)
   }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
 import app.graphql.adapter4.ImageAdapter2 as ChildPictureImageAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object AlbumImagesAdapter : b_2<DiaryFeedCard.OnChildPictureBraveVan> {
+object AlbumImagesAdapter : Adapter<DiaryFeedCard.OnChildPictureBraveVan> {
   val RESPONSE_NAMES = listOf("images")
 
-  override fun b(reader: f, customScalarAdapters: A_2): DiaryFeedCard.OnChildPictureBraveVan {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.OnChildPictureBraveVan {
     var images: List<DiaryFeedCard.Image1?>? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The composed adapter here must match the writer's below; images stays null when the
         // field never appears.
-        0 -> images = d_2.b(d_2.a(d_2.b(d_2.c(ChildPictureImageAdapter, false)))).b(reader, customScalarAdapters)
+        0 -> images = ChildPictureImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +27,8 @@ object AlbumImagesAdapter : b_2<DiaryFeedCard.OnChildPictureBraveVan> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: DiaryFeedCard.OnChildPictureBraveVan) {
-    writer.y0("images")
-    d_2.b(d_2.a(d_2.b(d_2.c(ChildPictureImageAdapter, false)))).a(writer, customScalarAdapters, value.images)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.OnChildPictureBraveVan) {
+    writer.name("images")
+    ChildPictureImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
   }
 }

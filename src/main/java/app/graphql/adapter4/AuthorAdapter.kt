@@ -1,5 +1,6 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads author fields from an object that also holds __typename. selectName skips that name, so it
  * is not an error.
  */
-object AuthorAdapter : T.b_2<Author> {
+object AuthorAdapter : Adapter<Author> {
 
     val RESPONSE_NAMES = listOf("id", "name", "avatar", "description")
 

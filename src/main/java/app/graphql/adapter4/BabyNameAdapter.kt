@@ -3,36 +3,36 @@ package app.graphql.adapter4
 import app.graphql.adapter7.RatingStatusAdapter
 import app.model.input.Gender
 import app.model.input.BabyNameRatingStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes a baby name entry whose feed-item fragment shares the same JSON object as its
  * own fields.
  */
-object BabyNameAdapter : T.b_2<BabyNameListItem> {
+object BabyNameAdapter : Adapter<BabyNameListItem> {
     val RESPONSE_NAMES = listOf("__typename", "gender", "babyNameRatingStatus")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem =
-        fromJson(reader, customScalarAdapters)
-
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) =
-        toJson(writer, customScalarAdapters, value)
-
-    override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): BabyNameListItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameListItem {
         var __typename: String? = null
         var gender: Gender? = null
         var babyNameRatingStatus: BabyNameRatingStatus? = null
         while (true) {
             // Each index is a position in RESPONSE_NAMES, so reordering that list changes which
             // branch handles which field; any other result ends the loop.
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 1 -> {
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Values this client does not know map to UNKNOWN__
                     gender = Gender.values().firstOrNull { it.rawValue == rawValue } ?: Gender.UNKNOWN__
                 }
                 2 -> babyNameRatingStatus =
-                    T.d_2.b(RatingStatusAdapter).b(reader, customScalarAdapters) as BabyNameRatingStatus?
+                    RatingStatusAdapter.nullable().fromJson(reader, customScalarAdapters) as BabyNameRatingStatus?
                 else -> break
             }
         }
@@ -49,13 +49,13 @@ object BabyNameAdapter : T.b_2<BabyNameListItem> {
         )
     }
 
-    override fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameListItem) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.y0("gender")
-        writer.y(value.gender.rawValue)
-        writer.y0("babyNameRatingStatus")
-        T.d_2.b(RatingStatusAdapter).a(writer, customScalarAdapters, value.babyNameRatingStatus)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameListItem) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("gender")
+        writer.value(value.gender.rawValue)
+        writer.name("babyNameRatingStatus")
+        RatingStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.babyNameRatingStatus)
         // The feed-item fields go into the same object after this adapter's own fields.
         BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)
     }

@@ -1,15 +1,24 @@
 package app.graphql.adapter4
 
-object BabyNameDetailsAdapter : T.b_2<BabyNameDetails> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object BabyNameDetailsAdapter : Adapter<BabyNameDetails> {
     /**
      * babyNameListItem is not in this list. It is read by BabyNameAdapter after rewinding, from
      * the same object.
      */
     val RESPONSE_NAMES = listOf("__typename","originTags","meaningTags","originAndMeaningSummary","numbersAndVariantsSummary","trivia","babyNamePopularity","babyNamePopularityStatistics")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): BabyNameDetails {
         var __typename : String? = null
         var originTags : List<String>? = null
@@ -20,18 +29,18 @@ object BabyNameDetailsAdapter : T.b_2<BabyNameDetails> {
         var babyNamePopularity : BabyNameDetails.BabyNamePopularity? = null
         var babyNamePopularityStatistics : List<BabyNameDetails.BabyNamePopularityStatistic>? = null
         while(true) {
-            val index = reader.i0(RESPONSE_NAMES)
+            val index = reader.selectName(RESPONSE_NAMES)
             when {
-                index == 0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
-                index == 1 -> originTags = T.d_2.a(T.d_2.a).b(reader, customScalarAdapters)
-                index == 2 -> meaningTags = T.d_2.a(T.d_2.a).b(reader, customScalarAdapters)
-                index == 3 -> originAndMeaningSummary = T.d_2.i.b(reader, customScalarAdapters)
-                index == 4 -> numbersAndVariantsSummary = T.d_2.i.b(reader, customScalarAdapters)
-                index == 5 -> trivia = T.d_2.i.b(reader, customScalarAdapters)
-                index == 6 -> babyNamePopularity = T.d_2.c(BabyNamePopularityAdapter, false).b(reader, customScalarAdapters)
+                index == 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                index == 1 -> originTags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                index == 2 -> meaningTags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                index == 3 -> originAndMeaningSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                index == 4 -> numbersAndVariantsSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                index == 5 -> trivia = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                index == 6 -> babyNamePopularity = BabyNamePopularityAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Each list element goes through BabyNameCountsAdapter into a
                 // BabyNamePopularityStatistic. An empty list is kept as empty, not as null.
-                index == 7 -> babyNamePopularityStatistics = T.d_2.a(T.d_2.c(BabyNameCountsAdapter, false)).b(reader, customScalarAdapters)
+                index == 7 -> babyNamePopularityStatistics = BabyNameCountsAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
 
             }
@@ -39,7 +48,7 @@ object BabyNameDetailsAdapter : T.b_2<BabyNameDetails> {
         // Rewinding is required because the loop has already consumed the fields it matched.
         // BabyNameAdapter must start again from the beginning of the object.
         reader.rewind()
-        val babyNameListItem = BabyNameAdapter.read(reader, customScalarAdapters)
+        val babyNameListItem = BabyNameAdapter.fromJson(reader, customScalarAdapters)
         // __typename, both tag lists, babyNamePopularity and the statistics list are required, and
         // a missing one throws at its !!. The two summaries and trivia stay null when absent.
         return BabyNameDetails(
@@ -56,9 +65,9 @@ object BabyNameDetailsAdapter : T.b_2<BabyNameDetails> {
     }
 
     // This adapter only reads; writing is not supported
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BabyNameDetails,
     ) {
         throw UnsupportedOperationException()

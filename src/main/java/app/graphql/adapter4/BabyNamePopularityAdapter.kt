@@ -1,15 +1,22 @@
 package app.graphql.adapter4
 
-object BabyNamePopularityAdapter : T.b_2<BabyNameDetails.BabyNamePopularity> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object BabyNamePopularityAdapter : Adapter<BabyNameDetails.BabyNamePopularity> {
     /**
-     * The position in this list is the index matched in b(). Reordering it requires the when
+     * The position in this list is the index matched in fromJson(). Reordering it requires the when
      * branches to change with it.
      */
     val RESPONSE_NAMES = listOf("boysCount","girlsCount","popularityBoys","popularityGirls","year")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): BabyNameDetails.BabyNamePopularity {
         var boysCount : Int? = null
         var girlsCount : Int? = null
@@ -17,15 +24,15 @@ object BabyNamePopularityAdapter : T.b_2<BabyNameDetails.BabyNamePopularity> {
         var popularityGirls : Int? = null
         var year : Int? = null
         while(true) {
-            val index = reader.i0(RESPONSE_NAMES)
+            val index = reader.selectName(RESPONSE_NAMES)
             when {
-                index == 0 -> boysCount = T.d_2.b.b(reader, customScalarAdapters)
-                index == 1 -> girlsCount = T.d_2.b.b(reader, customScalarAdapters)
+                index == 0 -> boysCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                index == 1 -> girlsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The two popularity fields use a different adapter from the counts and year. They
                 // stay null when not read, and the constructor accepts that.
-                index == 2 -> popularityBoys = T.d_2.j.b(reader, customScalarAdapters)
-                index == 3 -> popularityGirls = T.d_2.j.b(reader, customScalarAdapters)
-                index == 4 -> year = T.d_2.b.b(reader, customScalarAdapters)
+                index == 2 -> popularityBoys = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                index == 3 -> popularityGirls = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                index == 4 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
 
             }
@@ -44,20 +51,20 @@ object BabyNamePopularityAdapter : T.b_2<BabyNameDetails.BabyNamePopularity> {
      * The field name is written for every field, including null popularity values, in
      * RESPONSE_NAMES order.
      */
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BabyNameDetails.BabyNamePopularity,
     ) {
-        writer.y0("boysCount")
-        T.d_2.b.a(writer, customScalarAdapters, value.boysCount)
-        writer.y0("girlsCount")
-        T.d_2.b.a(writer, customScalarAdapters, value.girlsCount)
-        writer.y0("popularityBoys")
-        T.d_2.j.a(writer, customScalarAdapters, value.popularityBoys)
-        writer.y0("popularityGirls")
-        T.d_2.j.a(writer, customScalarAdapters, value.popularityGirls)
-        writer.y0("year")
-        T.d_2.b.a(writer, customScalarAdapters, value.year)
+        writer.name("boysCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.boysCount)
+        writer.name("girlsCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.girlsCount)
+        writer.name("popularityBoys")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.popularityBoys)
+        writer.name("popularityGirls")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.popularityGirls)
+        writer.name("year")
+        IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
 }

@@ -1,24 +1,30 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Handles only the id of a belly-picture diary card, both when reading and when writing.
  */
-object BellyPictureBraveVanAdapter : T.b_2<BraveVan.OnBellyPictureBraveVan> {
+object BellyPictureBraveVanAdapter : Adapter<BraveVan.OnBellyPictureBraveVan> {
     val FIELD_NAMES = listOf("id")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BraveVan.OnBellyPictureBraveVan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BraveVan.OnBellyPictureBraveVan {
         var id: String? = null
         while (true) {
-            when (reader.i0(FIELD_NAMES)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return BraveVan.OnBellyPictureBraveVan(id = id!!)
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BraveVan.OnBellyPictureBraveVan) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BraveVan.OnBellyPictureBraveVan) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object ChildrenAdapter : T.b_2<HerChildren> {
+object ChildrenAdapter : Adapter<HerChildren> {
 
     val RESPONSE_NAMES = listOf("children")
 

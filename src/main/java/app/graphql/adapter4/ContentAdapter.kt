@@ -1,8 +1,17 @@
 package app.graphql.adapter4
 
-object ContentAdapter : T.b_2<FeedCard.OnYoutubeCard> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object ContentAdapter : Adapter<FeedCard.OnYoutubeCard> {
     /**
-     * Branches 0 to 9 in b() follow this order, and a() writes the fields in the same order.
+     * Branches 0 to 9 in fromJson() follow this order, and toJson() writes the fields in the same order.
      * Adding or moving a name means renumbering the branches.
      */
     val FIELD_NAMES = listOf(
@@ -18,9 +27,9 @@ object ContentAdapter : T.b_2<FeedCard.OnYoutubeCard> {
         "trackingKey"
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FeedCard.OnYoutubeCard {
         var title: String? = null
         var body: String? = null
@@ -35,45 +44,45 @@ object ContentAdapter : T.b_2<FeedCard.OnYoutubeCard> {
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    title = T.d_2.i.b(_reader, customScalarAdapters)
+                    title = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 1 -> {
-                    body = T.d_2.i.b(_reader, customScalarAdapters)
+                    body = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 2 -> {
-                    bodyFull = T.d_2.i.b(_reader, customScalarAdapters)
+                    bodyFull = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 3 -> {
                     // youtubeUrl and trackingKey go through the same call, while the optional text
                     // fields use a different one. Both of these fields must be present when the
                     // card is built.
-                    youtubeUrl = T.d_2.a.b(_reader, customScalarAdapters)
+                    youtubeUrl = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
-                // Sponsor and author accept null. a() wraps the same adapters, so a change to the
+                // Sponsor and author accept null. toJson() wraps the same adapters, so a change to the
                 // chain here must be repeated there.
                 4 -> youtubeCardSponsor =
-                    T.d_2.b(T.d_2.c(PageTypenameAdapter, true)).b(
+                    PageTypenameAdapter.obj(true).nullable().fromJson(
                         _reader,
                         customScalarAdapters
                     )
                 5 -> youtubeCardAuthor =
-                    T.d_2.b(T.d_2.c(ProfileTypenameAdapter, true)).b(
+                    ProfileTypenameAdapter.obj(true).nullable().fromJson(
                         _reader,
                         customScalarAdapters
                     )
                 6 -> {
-                    label = T.d_2.i.b(_reader, customScalarAdapters)
+                    label = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 7 -> {
-                    youtubeButtonLabel = T.d_2.i.b(_reader, customScalarAdapters)
+                    youtubeButtonLabel = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 8 -> {
-                    youtubeButtonUrl = T.d_2.i.b(_reader, customScalarAdapters)
+                    youtubeButtonUrl = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 9 -> {
-                    trackingKey = T.d_2.a.b(_reader, customScalarAdapters)
+                    trackingKey = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 else -> break@reader
             }
@@ -96,67 +105,67 @@ object ContentAdapter : T.b_2<FeedCard.OnYoutubeCard> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FeedCard.OnYoutubeCard
     ) {
-        writer.y0("title")
-        T.d_2.i.a(
+        writer.name("title")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.title
         )
-        writer.y0("body")
-        T.d_2.i.a(
+        writer.name("body")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.body
         )
-        writer.y0("bodyFull")
-        T.d_2.i.a(
+        writer.name("bodyFull")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.bodyFull
         )
-        writer.y0("youtubeUrl")
-        T.d_2.a.a(
+        writer.name("youtubeUrl")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.youtubeUrl
         )
-        writer.y0("youtubeCardSponsor")
-        T.d_2.b(T.d_2.c(PageTypenameAdapter, true)).a(
+        writer.name("youtubeCardSponsor")
+        PageTypenameAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.youtubeCardSponsor
         )
-        writer.y0("youtubeCardAuthor")
-        T.d_2.b(T.d_2.c(ProfileTypenameAdapter, true)).a(
+        writer.name("youtubeCardAuthor")
+        ProfileTypenameAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.youtubeCardAuthor
         )
-        writer.y0("label")
-        T.d_2.i.a(
+        writer.name("label")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.label
         )
-        writer.y0("youtubeButtonLabel")
-        T.d_2.i.a(
+        writer.name("youtubeButtonLabel")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.youtubeButtonLabel
         )
-        writer.y0("youtubeButtonUrl")
-        T.d_2.i.a(
+        writer.name("youtubeButtonUrl")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.youtubeButtonUrl
         )
-        writer.y0("trackingKey")
-        T.d_2.a.a(
+        writer.name("trackingKey")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.trackingKey

@@ -1,13 +1,13 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DisplayUserAdapter :
-        b_2<Tag> {
+        Adapter<Tag> {
     /**
      * Branch numbers in readUser follow this order: 0 is "id", 1 is "displayName".
      */
@@ -17,13 +17,13 @@ object DisplayUserAdapter :
                     "displayName",
             )
 
-    override fun b(reader: f, customScalarAdapters: A_2): Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Tag {
         return readUser(reader, customScalarAdapters)
     }
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Tag
     ) {
         writeUser(writer, customScalarAdapters, value)
@@ -34,15 +34,15 @@ object DisplayUserAdapter :
      * Any result other than 0 or 1 ends the loop; a repeated field overwrites the earlier value.
      */
     fun readUser(
-            reader: f,
-            customScalarAdapters: A_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): Tag {
         var id: String? = null
         var displayName: String? = null
         loop@ while (true) {
-            when (reader.i0(userFields)) {
-                0 -> id = d_2.a.b(reader, customScalarAdapters)
-                1 -> displayName = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(userFields)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -57,13 +57,13 @@ object DisplayUserAdapter :
      * Emits the fields in userFields order, with tagId written under "id".
      */
     fun writeUser(
-            writer: g,
-            customScalarAdapters: A_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Tag
     ) {
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("displayName")
-        d_2.a.a(writer, customScalarAdapters, value.displayName)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("displayName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
 }

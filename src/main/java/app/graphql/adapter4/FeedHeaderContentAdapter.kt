@@ -1,9 +1,18 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * The read loop's indexes 0 to 10 are positions in responseNames; both must change together.
  */
-object FeedHeaderContentAdapter : T.b_2<FeedHeaderContent> {
+object FeedHeaderContentAdapter : Adapter<FeedHeaderContent> {
 
     val responseNames: List<String> = listOf(
         "adButtonLabel",
@@ -19,7 +28,7 @@ object FeedHeaderContentAdapter : T.b_2<FeedHeaderContent> {
         "sponsor",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedHeaderContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedHeaderContent {
 
         var adButtonLabel: String? = null
         var adButtonUrl: String? = null
@@ -34,21 +43,21 @@ object FeedHeaderContentAdapter : T.b_2<FeedHeaderContent> {
         var sponsor: FeedHeaderContent.Sponsor? = null
 
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> adButtonLabel = T.d_2.i.b(reader, customScalarAdapters)
-                1 -> adButtonUrl = T.d_2.i.b(reader, customScalarAdapters)
-                2 -> adContent = T.d_2.i.b(reader, customScalarAdapters)
-                3 -> adImage = T.d_2.i.b(reader, customScalarAdapters)
-                4 -> adTitle = T.d_2.i.b(reader, customScalarAdapters)
-                5 -> contentBox = T.d_2.i.b(reader, customScalarAdapters)
-                6 -> contentIntroduction = T.d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> adButtonLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> adButtonUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> adContent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> adImage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> adTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> contentBox = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> contentIntroduction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Typed List<String?>?, so the list itself and each of its entries may be null.
-                7 -> contentList = T.d_2.b(T.d_2.a(T.d_2.i)).b(reader, customScalarAdapters)
-                8 -> contentOne = T.d_2.i.b(reader, customScalarAdapters)
-                9 -> contentTwo = T.d_2.i.b(reader, customScalarAdapters)
+                7 -> contentList = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> contentOne = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> contentTwo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Sponsor may be absent and stays null, but when present SponsorAdapter2 requires
                 // its id and name.
-                10 -> sponsor = T.d_2.b(T.d_2.c(SponsorAdapter2, false)).b(reader, customScalarAdapters)
+                10 -> sponsor = SponsorAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -73,28 +82,28 @@ object FeedHeaderContentAdapter : T.b_2<FeedHeaderContent> {
     /**
      * Every key is written in responseNames order, including null values.
      */
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedHeaderContent) {
-        writer.y0("adButtonLabel")
-        T.d_2.i.a(writer, customScalarAdapters, value.adButtonLabel)
-        writer.y0("adButtonUrl")
-        T.d_2.i.a(writer, customScalarAdapters, value.adButtonUrl)
-        writer.y0("adContent")
-        T.d_2.i.a(writer, customScalarAdapters, value.adContent)
-        writer.y0("adImage")
-        T.d_2.i.a(writer, customScalarAdapters, value.adImage)
-        writer.y0("adTitle")
-        T.d_2.i.a(writer, customScalarAdapters, value.adTitle)
-        writer.y0("contentBox")
-        T.d_2.i.a(writer, customScalarAdapters, value.contentBox)
-        writer.y0("contentIntroduction")
-        T.d_2.i.a(writer, customScalarAdapters, value.contentIntroduction)
-        writer.y0("contentList")
-        T.d_2.b(T.d_2.a(T.d_2.i)).a(writer, customScalarAdapters, value.contentList)
-        writer.y0("contentOne")
-        T.d_2.i.a(writer, customScalarAdapters, value.contentOne)
-        writer.y0("contentTwo")
-        T.d_2.i.a(writer, customScalarAdapters, value.contentTwo)
-        writer.y0("sponsor")
-        T.d_2.b(T.d_2.c(SponsorAdapter2, false)).a(writer, customScalarAdapters, value.sponsor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedHeaderContent) {
+        writer.name("adButtonLabel")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adButtonLabel)
+        writer.name("adButtonUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adButtonUrl)
+        writer.name("adContent")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adContent)
+        writer.name("adImage")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adImage)
+        writer.name("adTitle")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.adTitle)
+        writer.name("contentBox")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentBox)
+        writer.name("contentIntroduction")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentIntroduction)
+        writer.name("contentList")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.contentList)
+        writer.name("contentOne")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentOne)
+        writer.name("contentTwo")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.contentTwo)
+        writer.name("sponsor")
+        SponsorAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.sponsor)
     }
 }

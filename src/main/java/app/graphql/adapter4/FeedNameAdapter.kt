@@ -1,6 +1,12 @@
 package app.graphql.adapter4
 
-object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object FeedNameAdapter : Adapter<DiaryFeedCard.Tag> {
 
     val responseNames: List<String> = listOf(
         "__typename",
@@ -10,7 +16,7 @@ object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
     /**
      * Field indexes in the read loop are positions in responseNames.
      */
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.Tag {
 
         var typename: String? = null
         var feedName: String? = null
@@ -19,9 +25,9 @@ object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
         // The loop only ends through the else branch, so the fragment is always read before
         // returning.
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> typename = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> feedName = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> feedName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The fragment fields are read from the same object again
                     reader.rewind()
@@ -39,11 +45,11 @@ object FeedNameAdapter : T.b_2<DiaryFeedCard.Tag> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.Tag) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.y0("feedName")
-        T.d_2.a.a(writer, customScalarAdapters, value.feedName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.Tag) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("feedName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.feedName)
         // The user fields go into the same object with no key of their own, mirroring the read
         // side.
         DisplayUserAdapter.writeUser(writer, customScalarAdapters, value.tag)

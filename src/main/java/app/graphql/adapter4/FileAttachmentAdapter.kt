@@ -1,16 +1,18 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.model.input.DiaryImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FileAttachmentAdapter :
-        b_2<DiaryFeedCard.Image> {
+        Adapter<DiaryFeedCard.Image> {
     /**
-     * Positions here are the branch numbers in b (0 id through 4 file); keep the two aligned.
+     * Positions here are the branch numbers in fromJson (0 id through 4 file); keep the two aligned.
      */
     val mediaFields =
             listOf(
@@ -21,31 +23,31 @@ object FileAttachmentAdapter :
                     "file",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: DiaryFeedCard.Image
     ) {
-        writer.y0("id")
-        d_2.a.a(writer,
+        writer.name("id")
+        StringAdapter.toJson(writer,
                 customScalarAdapters, value.id)
-        writer.y0("status")
-        // status is sent as its rawValue, matching the lookup that b performs.
-        writer.y(value.status.rawValue)
-        writer.y0("width")
-        d_2.j.a(writer,
+        writer.name("status")
+        // status is sent as its rawValue, matching the lookup that fromJson performs.
+        writer.value(value.status.rawValue)
+        writer.name("width")
+        NullableIntAdapter.toJson(writer,
                 customScalarAdapters, value.width)
-        writer.y0("height")
-        d_2.j.a(writer,
+        writer.name("height")
+        NullableIntAdapter.toJson(writer,
                 customScalarAdapters, value.height)
-        writer.y0("file")
-        d_2.i.a(writer,
+        writer.name("file")
+        NullableStringAdapter.toJson(writer,
                 customScalarAdapters, value.file)
     }
 
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): DiaryFeedCard.Image {
         var imageId: String? = null
         var status: DiaryImageStatus? = null
@@ -53,20 +55,20 @@ object FileAttachmentAdapter :
         var height: Int? = null
         var file: String? = null
         loop@ while (true) {
-            when (reader.i0(mediaFields)) {
-                0 -> imageId = d_2.a.b(reader,
+            when (reader.selectName(mediaFields)) {
+                0 -> imageId = StringAdapter.fromJson(reader,
                         customScalarAdapters)
                 // Null throws NullPointerException; a value with no matching rawValue becomes
                 // UNKNOWN__.
-                1 -> status = reader.o()!!.let  {
+                1 -> status = reader.nextString()!!.let  {
                     rawValue -> DiaryImageStatus.values().find { rawValue == it.rawValue } ?:
                 DiaryImageStatus.UNKNOWN__
                 }
-                2 -> width = d_2.j.b(reader,
+                2 -> width = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
-                3 -> height = d_2.j.b(reader,
+                3 -> height = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
-                4 -> file = d_2.i.b(reader,
+                4 -> file = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
                 else -> break@loop
             }

@@ -1,22 +1,24 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
 import app.graphql.adapter4.ThumbnailAdapter as EventImageAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object GalleryImagesAdapter : b_2<DiaryFeedCard.OnEventBraveVan> {
+object GalleryImagesAdapter : Adapter<DiaryFeedCard.OnEventBraveVan> {
   val RESPONSE_NAMES = listOf("images")
 
-  override fun b(reader: f, customScalarAdapters: A_2): DiaryFeedCard.OnEventBraveVan {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.OnEventBraveVan {
     var images: List<DiaryFeedCard.Image2?>? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The composed adapter here must match the writer's below; images stays null when the
         // field never appears.
-        0 -> images = d_2.b(d_2.a(d_2.b(d_2.c(EventImageAdapter, false)))).b(reader, customScalarAdapters)
+        0 -> images = EventImageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,8 +27,8 @@ object GalleryImagesAdapter : b_2<DiaryFeedCard.OnEventBraveVan> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: DiaryFeedCard.OnEventBraveVan) {
-    writer.y0("images")
-    d_2.b(d_2.a(d_2.b(d_2.c(EventImageAdapter, false)))).a(writer, customScalarAdapters, value.images)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.OnEventBraveVan) {
+    writer.name("images")
+    EventImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
   }
 }

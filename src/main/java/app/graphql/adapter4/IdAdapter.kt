@@ -1,20 +1,20 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdAdapter : b_2<DiaryFeedCard.Like> {
+object IdAdapter : Adapter<DiaryFeedCard.Like> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun b(reader: f, customScalarAdapters: A_2): DiaryFeedCard.Like {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.Like {
     var likeId: String? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is the position of "id" in RESPONSE_NAMES; any other result ends the loop.
-        0 -> likeId = d_2.a.b(reader, customScalarAdapters)
+        0 -> likeId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,8 +24,8 @@ object IdAdapter : b_2<DiaryFeedCard.Like> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: DiaryFeedCard.Like) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.Like) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

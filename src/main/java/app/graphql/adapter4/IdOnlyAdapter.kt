@@ -1,22 +1,28 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Handles only the id of a milestone diary card, both when reading and when writing.
  */
-object IdOnlyAdapter : T.b_2<BraveVan.OnMilestoneBraveVan> {
+object IdOnlyAdapter : Adapter<BraveVan.OnMilestoneBraveVan> {
     val FIELD_NAMES = listOf("id")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BraveVan.OnMilestoneBraveVan {
         var id: String? = null
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = T.d_2.a.b(_reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
 
                 else -> break@reader
@@ -30,13 +36,13 @@ object IdOnlyAdapter : T.b_2<BraveVan.OnMilestoneBraveVan> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BraveVan.OnMilestoneBraveVan
     ) {
-        writer.y0("id")
-        T.d_2.a.a(
+        writer.name("id")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.id

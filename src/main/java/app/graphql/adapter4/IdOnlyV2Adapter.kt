@@ -1,23 +1,29 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Handles only the id of a symptom diary card. A missing or null id fails in the same way as in
  * IdOnlyAdapter.
  */
-object IdOnlyV2Adapter : T.b_2<BraveVan.OnSymptomBraveVan> {
+object IdOnlyV2Adapter : Adapter<BraveVan.OnSymptomBraveVan> {
     val FIELD_NAMES = listOf("id")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): BraveVan.OnSymptomBraveVan {
         var id: String? = null
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = T.d_2.a.b(_reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
 
                 else -> break@reader
@@ -30,13 +36,13 @@ object IdOnlyV2Adapter : T.b_2<BraveVan.OnSymptomBraveVan> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BraveVan.OnSymptomBraveVan
     ) {
-        writer.y0("id")
-        T.d_2.a.a(
+        writer.name("id")
+        StringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.id

@@ -1,36 +1,42 @@
 package app.graphql.adapter4
 
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ImageAdapter : T.b_2<Reply.Image> {
+object ImageAdapter : Adapter<Reply.Image> {
     val FIELD_NAMES = listOf("id", "file", "status")
 
-    override fun a(
-            writer: W.g,
-            customScalarAdapters: T.A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Reply.Image
     ) {
-        writer.y0("id")
-        T.d_2.a.a(
+        writer.name("id")
+        StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.id
         )
-        writer.y0("file")
-        T.d_2.i.a(
+        writer.name("file")
+        NullableStringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.file
         )
-        writer.y0("status")
+        writer.name("status")
         // The status is written as its rawValue, the same string the reading side compares
         // against.
-        writer.y(value.status.rawValue)
+        writer.value(value.status.rawValue)
     }
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Reply.Image {
         var id: String? = null
         var file: String? = null
@@ -38,16 +44,16 @@ object ImageAdapter : T.b_2<Reply.Image> {
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = T.d_2.a.b(_reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 1 -> {
-                    file = T.d_2.i.b(_reader, customScalarAdapters)
+                    file = NullableStringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 2 -> {
                     // A null status value throws here, before the enum lookup is reached.
-                    val rawValue = _reader.o()!!
+                    val rawValue = _reader.nextString()!!
                     val _valueOf = ImageStatus.values().find { it.rawValue == rawValue }
                     // Values this client does not know map to UNKNOWN__
                     status = _valueOf ?: ImageStatus.UNKNOWN__

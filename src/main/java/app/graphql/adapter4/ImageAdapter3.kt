@@ -1,26 +1,32 @@
 package app.graphql.adapter4
 
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ImageAdapter3 : T.b_2<Message.Image> {
+object ImageAdapter3 : Adapter<Message.Image> {
     val RESPONSE_NAMES = listOf("id","file","status")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Message.Image {
         var id : String? = null
         var file : String? = null
         var status : ImageStatus? = null
         while(true) {
-            val index = reader.i0(RESPONSE_NAMES)
+            val index = reader.selectName(RESPONSE_NAMES)
             when {
-                index == 0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                index == 1 -> file = T.d_2.i.b(reader, customScalarAdapters)
+                index == 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                index == 1 -> file = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 index == 2 -> {
                     // The raw status is asserted non-null, so a null status throws here instead of
                     // mapping to UNKNOWN__.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Raw values without a matching entry map to UNKNOWN__
                     status = ImageStatus.values().firstOrNull { it.rawValue == rawValue } ?: ImageStatus.UNKNOWN__
                 }
@@ -36,17 +42,17 @@ object ImageAdapter3 : T.b_2<Message.Image> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Message.Image,
     ) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("file")
-        T.d_2.i.a(writer, customScalarAdapters, value.file)
-        writer.y0("status")
-        // Status is written as its rawValue string, the same form b() matches on when reading.
-        writer.y(value.status.rawValue)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("file")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
+        writer.name("status")
+        // Status is written as its rawValue string, the same form fromJson() matches on when reading.
+        writer.value(value.status.rawValue)
     }
 }

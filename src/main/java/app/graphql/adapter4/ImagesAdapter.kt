@@ -1,25 +1,33 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * Field indexes in the read loop are positions in responseNames; reordering that list without the
  * when branches reads values into the wrong variables.
  */
-object ImagesAdapter : T.b_2<DiaryFeedCard.OnSymptomBraveVan> {
+object ImagesAdapter : Adapter<DiaryFeedCard.OnSymptomBraveVan> {
 
     val responseNames: List<String> = listOf(
         "tag",
         "images",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.OnSymptomBraveVan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.OnSymptomBraveVan {
 
         var tag: DiaryFeedCard.Tag? = null
         var images: List<DiaryFeedCard.Image3?>? = null
 
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> tag = T.d_2.c(FeedNameAdapter, true).b(reader, customScalarAdapters)
-                1 -> images = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(MediaItemAdapter, false)))).b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> tag = FeedNameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> images = MediaItemAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,11 +40,11 @@ object ImagesAdapter : T.b_2<DiaryFeedCard.OnSymptomBraveVan> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.OnSymptomBraveVan) {
-        writer.y0("tag")
-        T.d_2.c(FeedNameAdapter, true).a(writer, customScalarAdapters, value.tag)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.OnSymptomBraveVan) {
+        writer.name("tag")
+        FeedNameAdapter.obj(true).toJson(writer, customScalarAdapters, value.tag)
         // Both keys are always written, images even when null.
-        writer.y0("images")
-        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(MediaItemAdapter, false)))).a(writer, customScalarAdapters, value.images)
+        writer.name("images")
+        MediaItemAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import T.o_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object LastReadMessageAdapter : b_2<TopicFollower.LastReadMessage> {
+object LastReadMessageAdapter : Adapter<TopicFollower.LastReadMessage> {
     /**
      * Only __typename and id are read in the first pass; insertedAt is read separately by
      * OnMessageAdapter.
@@ -18,15 +19,15 @@ object LastReadMessageAdapter : b_2<TopicFollower.LastReadMessage> {
                     "id",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: TopicFollower.LastReadMessage
     ) {
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.y0("id")
-        d_2.a.a(
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.id
@@ -36,17 +37,17 @@ object LastReadMessageAdapter : b_2<TopicFollower.LastReadMessage> {
         value.onMessage?.let { OnMessageAdapter.writeOnMessage(writer, customScalarAdapters, it) }
     }
 
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): TopicFollower.LastReadMessage {
         var id: String? = null
         var typename: String? = null
         var onMessage: TopicFollower.OnMessage? = null
         loop@ while (true) {
-            when (reader.i0(messageFields)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
-                1 -> id = d_2.a.b(
+            when (reader.selectName(messageFields)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                 )
@@ -59,8 +60,7 @@ object LastReadMessageAdapter : b_2<TopicFollower.LastReadMessage> {
             error("__typename was not found")
         }
         // The message fragment is only read when the typename matches "Message"
-        if (o_2.b(o_2.c("Message"),
-                        customScalarAdapters.a.b(), typename, customScalarAdapters.a)
+        if (possibleTypes("Message").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)
         ) {
             // OnMessageAdapter reads from the rewound position, not from where the first loop
             // stopped.

@@ -1,14 +1,16 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.model.input.DiaryImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MediaItemAdapter :
-        b_2<DiaryFeedCard.Image3> {
+        Adapter<DiaryFeedCard.Image3> {
     /**
      * The order here fixes the branch numbers in b: 0 id, 1 status, 2 width, 3 height, 4 file.
      */
@@ -21,31 +23,31 @@ object MediaItemAdapter :
                     "file",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: DiaryFeedCard.Image3
     ) {
-        writer.y0("id")
-        d_2.a.a(writer,
+        writer.name("id")
+        StringAdapter.toJson(writer,
                 customScalarAdapters, value.id)
-        writer.y0("status")
+        writer.name("status")
         // status goes out as its rawValue, the same property the reader matches on.
-        writer.y(value.status.rawValue)
-        writer.y0("width")
-        d_2.j.a(writer,
+        writer.value(value.status.rawValue)
+        writer.name("width")
+        NullableIntAdapter.toJson(writer,
                 customScalarAdapters, value.width)
-        writer.y0("height")
-        d_2.j.a(writer,
+        writer.name("height")
+        NullableIntAdapter.toJson(writer,
                 customScalarAdapters, value.height)
-        writer.y0("file")
-        d_2.i.a(writer,
+        writer.name("file")
+        NullableStringAdapter.toJson(writer,
                 customScalarAdapters, value.file)
     }
 
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): DiaryFeedCard.Image3 {
         var imageId: String? = null
         var status: DiaryImageStatus? = null
@@ -53,20 +55,20 @@ object MediaItemAdapter :
         var height: Int? = null
         var file: String? = null
         loop@ while (true) {
-            when (reader.i0(mediaFields)) {
-                0 -> imageId = d_2.a.b(reader,
+            when (reader.selectName(mediaFields)) {
+                0 -> imageId = StringAdapter.fromJson(reader,
                         customScalarAdapters)
                 // A null here throws; a raw value that matches no DiaryImageStatus falls back to
                 // UNKNOWN__ instead of failing.
-                1 -> status = reader.o()!!.let  {
+                1 -> status = reader.nextString()!!.let  {
                     rawValue -> DiaryImageStatus.values().find { rawValue == it.rawValue } ?:
                 DiaryImageStatus.UNKNOWN__
                 }
-                2 -> width = d_2.j.b(reader,
+                2 -> width = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
-                3 -> height = d_2.j.b(reader,
+                3 -> height = NullableIntAdapter.fromJson(reader,
                         customScalarAdapters)
-                4 -> file = d_2.i.b(reader,
+                4 -> file = NullableStringAdapter.fromJson(reader,
                         customScalarAdapters)
                 else -> break@loop
             }

@@ -1,25 +1,25 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NodeWithUserAdapter :
-        b_2<FeedCard.QuizCardAuthor> {
+        Adapter<FeedCard.QuizCardAuthor> {
     val responseNames =
             listOf(
                     "__typename",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FeedCard.QuizCardAuthor
     ) {
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.RESPONSE_NAMES
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
@@ -28,14 +28,14 @@ object NodeWithUserAdapter :
      * Two passes over one object: __typename first, then AuthorAdapter.fromJson on the rewound
      * reader.
      */
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): FeedCard.QuizCardAuthor {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -1,20 +1,20 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NotifyNewMessageAdapter : b_2<TopicFollower.User> {
+object NotifyNewMessageAdapter : Adapter<TopicFollower.User> {
   val RESPONSE_NAMES = listOf("notifyNewMessage")
 
-  override fun b(reader: f, customScalarAdapters: A_2): TopicFollower.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFollower.User {
     var notifyNewMessage: Boolean? = null
     // The label makes the break leave the while loop rather than only the when.
     loop@ while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-          0 -> notifyNewMessage = d_2.f_3.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> notifyNewMessage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
       }
     }
@@ -24,8 +24,8 @@ object NotifyNewMessageAdapter : b_2<TopicFollower.User> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: TopicFollower.User) {
-    writer.y0("notifyNewMessage")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewMessage)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopicFollower.User) {
+    writer.name("notifyNewMessage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewMessage)
   }
 }

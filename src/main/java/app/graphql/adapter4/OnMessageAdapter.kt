@@ -1,14 +1,14 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import W.f
-import W.g
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 object OnMessageAdapter :
-        b_2<TopicFollower.OnMessage> {
+        Adapter<TopicFollower.OnMessage> {
     /**
      * Only one field, so branch 0 is "insertedAt".
      */
@@ -17,16 +17,16 @@ object OnMessageAdapter :
                     "insertedAt",
             )
 
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): TopicFollower.OnMessage {
         return readOnMessage(reader, customScalarAdapters)
     }
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: TopicFollower.OnMessage
     ) {
         writeOnMessage(writer, customScalarAdapters, value)
@@ -37,16 +37,16 @@ object OnMessageAdapter :
      * b delegates here; LastReadMessageAdapter also calls it directly on its own rewound reader.
      */
     fun readOnMessage(
-            reader: f,
-            customScalarAdapters: A_2
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): TopicFollower.OnMessage {
         var insertedAt: ZonedDateTime? = null
         loop@ while (true) {
-            when (reader.i0(insertedAtFields)) {
+            when (reader.selectName(insertedAtFields)) {
                 // The scalar adapter's result is cast; a value that is not a ZonedDateTime throws
                 // ClassCastException.
-                0 -> insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).
-                b(reader, customScalarAdapters) as ZonedDateTime
+                0 -> insertedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).
+                fromJson(reader, customScalarAdapters) as ZonedDateTime
                 else -> break@loop
             }
         }
@@ -56,12 +56,12 @@ object OnMessageAdapter :
     }
 
     fun writeOnMessage(
-            writer: g,
-            customScalarAdapters: A_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: TopicFollower.OnMessage
     ) {
-        writer.y0("insertedAt")
-        customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+        writer.name("insertedAt")
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
     }
 
 }

@@ -1,8 +1,14 @@
 package app.graphql.adapter4
 
 import app.model.input.BabyNameGenderInput as Gender2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
+object RalriMexSettingsAdapter : Adapter<RalriMexSettings> {
     /**
      * The position of each name is the index matched in fromJson, so reordering this list shifts
      * the branches.
@@ -16,13 +22,7 @@ object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
         "surnameVisible",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): RalriMexSettings =
-        fromJson(reader, customScalarAdapters)
-
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSettings) =
-        toJson(writer, customScalarAdapters, value)
-
-    override fun fromJson(reader: W.f, customScalarAdapters: T.A_2): RalriMexSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettings {
         var gender: Gender2? = null
         var nameLengthLong: Boolean? = null
         var nameLengthMedium: Boolean? = null
@@ -32,18 +32,18 @@ object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
         // Reads until the reader returns an index outside RESPONSE_NAMES; fields may arrive in any
         // order.
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // A null gender value throws NullPointerException here.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Values this client does not know map to UNKNOWN__
                     gender = Gender2.values().firstOrNull { it.rawValue == rawValue } ?: Gender2.UNKNOWN__
                 }
-                1 -> nameLengthLong = T.d_2.f_3.b(reader, customScalarAdapters) as Boolean
-                2 -> nameLengthMedium = T.d_2.f_3.b(reader, customScalarAdapters) as Boolean
-                3 -> nameLengthShort = T.d_2.f_3.b(reader, customScalarAdapters) as Boolean
-                4 -> surname = T.d_2.i.b(reader, customScalarAdapters)
-                5 -> surnameVisible = T.d_2.f_3.b(reader, customScalarAdapters) as Boolean
+                1 -> nameLengthLong = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                2 -> nameLengthMedium = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                3 -> nameLengthShort = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                4 -> surname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> surnameVisible = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 else -> break
             }
         }
@@ -59,20 +59,20 @@ object RalriMexSettingsAdapter : T.b_2<RalriMexSettings> {
         )
     }
 
-    override fun toJson(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSettings) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSettings) {
         // Fields are written in RESPONSE_NAMES order, with gender as its raw string.
-        writer.y0("gender")
-        writer.y(value.gender.rawValue)
-        writer.y0("nameLengthLong")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.nameLengthLong)
-        writer.y0("nameLengthMedium")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.nameLengthMedium)
-        writer.y0("nameLengthShort")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.nameLengthShort)
-        writer.y0("surname")
+        writer.name("gender")
+        writer.value(value.gender.rawValue)
+        writer.name("nameLengthLong")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.nameLengthLong)
+        writer.name("nameLengthMedium")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.nameLengthMedium)
+        writer.name("nameLengthShort")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.nameLengthShort)
+        writer.name("surname")
         // The surname key is written even when its value is null.
-        T.d_2.i.a(writer, customScalarAdapters, value.surname)
-        writer.y0("surnameVisible")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.surnameVisible)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.surname)
+        writer.name("surnameVisible")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.surnameVisible)
     }
 }

@@ -1,12 +1,20 @@
 package app.graphql.adapter4
 
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
 
-object ReplyAdapter : T.b_2<Reply> {
+object ReplyAdapter : Adapter<Reply> {
     val FIELD_NAMES = listOf("id", "content", "insertedAt", "images", "user")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): Reply {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Reply {
         var id: String? = null
         var content: String? = null
         var insertedAt: ZonedDateTime? = null
@@ -15,27 +23,27 @@ object ReplyAdapter : T.b_2<Reply> {
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    id = T.d_2.a.b(_reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 1 -> {
-                    content = T.d_2.a.b(_reader, customScalarAdapters)
+                    content = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
                 2 -> {
-                    // The date value is keyed by DateTimeScalarType.type both here and in a(), so
+                    // The date value is keyed by DateTimeScalarType.type both here and in toJson(), so
                     // reading and writing go through one adapter.
-                    insertedAt = customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).b(_reader, customScalarAdapters)
+                    insertedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).fromJson(_reader, customScalarAdapters)
                 }
                 3 -> {
-                    // This chain must stay identical to the one in a(). ImageAdapter and
+                    // This chain must stay identical to the one in toJson(). ImageAdapter and
                     // UserAdapter are passed false, whereas the card adapters in other files pass
                     // true.
                     images =
-                        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ImageAdapter, false)))).b(_reader, customScalarAdapters) as List<Reply.Image>?
+                        ImageAdapter.obj().nullable().list().nullable().fromJson(_reader, customScalarAdapters) as List<Reply.Image>?
                 }
                 4 -> {
-                    user = T.d_2.b(T.d_2.c(UserAdapter, false)).b(_reader, customScalarAdapters)
+                    user = UserAdapter.obj().nullable().fromJson(_reader, customScalarAdapters)
                 }
                 else -> break@reader
             }
@@ -52,16 +60,16 @@ object ReplyAdapter : T.b_2<Reply> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: Reply) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("content")
-        T.d_2.a.a(writer, customScalarAdapters, value.content)
-        writer.y0("insertedAt")
-        customScalarAdapters.e<ZonedDateTime>(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
-        writer.y0("images")
-        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ImageAdapter, false)))).a(writer, customScalarAdapters, value.images)
-        writer.y0("user")
-        T.d_2.b(T.d_2.c(UserAdapter, false)).a(writer, customScalarAdapters, value.user)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Reply) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("content")
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        writer.name("insertedAt")
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
+        writer.name("images")
+        ImageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
+        writer.name("user")
+        UserAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

@@ -1,17 +1,23 @@
 package app.graphql.adapter4
 
-object ReplyAdapter2 : T.b_2<FeedCard.ArticleListCardSponsor> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object ReplyAdapter2 : Adapter<FeedCard.ArticleListCardSponsor> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): FeedCard.ArticleListCardSponsor {
         var __typename : String? = null
         while(true) {
-            val index = reader.i0(RESPONSE_NAMES)
+            val index = reader.selectName(RESPONSE_NAMES)
             when {
-                index == 0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
+                index == 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
 
             }
@@ -19,7 +25,7 @@ object ReplyAdapter2 : T.b_2<FeedCard.ArticleListCardSponsor> {
         // Rewinding lets SponsorAdapter read the same object from its start. The loop above ends
         // at the first index outside RESPONSE_NAMES, so sponsor fields would otherwise be missed.
         reader.rewind()
-        val sponsor = SponsorAdapter.read(reader, customScalarAdapters)
+        val sponsor = SponsorAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the response had no __typename.
         return FeedCard.ArticleListCardSponsor(
             __typename = __typename!!,
@@ -27,14 +33,14 @@ object ReplyAdapter2 : T.b_2<FeedCard.ArticleListCardSponsor> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FeedCard.ArticleListCardSponsor,
     ) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val responseNames = SponsorAdapter.RESPONSE_NAMES
-        SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
+        SponsorAdapter.toJson(writer, customScalarAdapters, value.sponsor)
     }
 }

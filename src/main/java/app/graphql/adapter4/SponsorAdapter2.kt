@@ -1,6 +1,13 @@
 package app.graphql.adapter4
 
-object SponsorAdapter2 : T.b_2<FeedHeaderContent.Sponsor> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object SponsorAdapter2 : Adapter<FeedHeaderContent.Sponsor> {
 
     val responseNames: List<String> = listOf(
         "id",
@@ -11,17 +18,17 @@ object SponsorAdapter2 : T.b_2<FeedHeaderContent.Sponsor> {
     /**
      * Field indexes in the read loop are positions in responseNames; keep them in the same order.
      */
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedHeaderContent.Sponsor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedHeaderContent.Sponsor {
 
         var id: String? = null
         var image: String? = null
         var name: String? = null
 
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> image = T.d_2.i.b(reader, customScalarAdapters)
-                2 -> name = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,13 +42,13 @@ object SponsorAdapter2 : T.b_2<FeedHeaderContent.Sponsor> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedHeaderContent.Sponsor) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedHeaderContent.Sponsor) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // image is written even when null.
-        writer.y0("image")
-        T.d_2.i.a(writer, customScalarAdapters, value.image)
-        writer.y0("name")
-        T.d_2.a.a(writer, customScalarAdapters, value.name)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,25 +1,33 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
 /**
  * Field indexes in the read loop are positions in responseNames, so that list and the when
  * branches must keep the same order.
  */
-object TaggedImagesAdapter : T.b_2<DiaryFeedCard.OnMilestoneBraveVan> {
+object TaggedImagesAdapter : Adapter<DiaryFeedCard.OnMilestoneBraveVan> {
 
     val responseNames: List<String> = listOf(
         "tag",
         "images",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.OnMilestoneBraveVan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.OnMilestoneBraveVan {
 
         var tag: DiaryFeedCard.Tag1? = null
         var images: List<DiaryFeedCard.Image4?>? = null
 
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> tag = T.d_2.c(TypenameFeedNameAdapter, true).b(reader, customScalarAdapters)
-                1 -> images = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(VideoAttachmentAdapter, false)))).b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> tag = TypenameFeedNameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> images = VideoAttachmentAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,11 +40,11 @@ object TaggedImagesAdapter : T.b_2<DiaryFeedCard.OnMilestoneBraveVan> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.OnMilestoneBraveVan) {
-        writer.y0("tag")
-        T.d_2.c(TypenameFeedNameAdapter, true).a(writer, customScalarAdapters, value.tag)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.OnMilestoneBraveVan) {
+        writer.name("tag")
+        TypenameFeedNameAdapter.obj(true).toJson(writer, customScalarAdapters, value.tag)
         // images is written even when null, so the output always carries both keys.
-        writer.y0("images")
-        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(VideoAttachmentAdapter, false)))).a(writer, customScalarAdapters, value.images)
+        writer.name("images")
+        VideoAttachmentAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.images)
     }
 }

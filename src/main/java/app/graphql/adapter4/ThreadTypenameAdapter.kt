@@ -1,26 +1,26 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ThreadTypenameAdapter : b_2<FeedCard.TopicListCardSponsor> {
+object ThreadTypenameAdapter : Adapter<FeedCard.TopicListCardSponsor> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun b(reader: f, customScalarAdapters: A_2): FeedCard.TopicListCardSponsor {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.TopicListCardSponsor {
     var typename: String? = null
     while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Rewinds so SponsorAdapter reads this same object from its start, not from after the fields
     // consumed above.
     reader.rewind()
-    val sponsor = SponsorAdapter.b(reader, customScalarAdapters)
+    val sponsor = SponsorAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if __typename was absent.
     return FeedCard.TopicListCardSponsor(
       __typename = typename!!,
@@ -28,9 +28,9 @@ object ThreadTypenameAdapter : b_2<FeedCard.TopicListCardSponsor> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: FeedCard.TopicListCardSponsor) {
-    writer.y0("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.__typename)
-    SponsorAdapter.a(writer, customScalarAdapters, value.sponsor)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.TopicListCardSponsor) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    SponsorAdapter.toJson(writer, customScalarAdapters, value.sponsor)
   }
 }

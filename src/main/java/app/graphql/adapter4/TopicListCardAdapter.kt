@@ -1,27 +1,35 @@
 package app.graphql.adapter4
 
-object TopicListCardAdapter : T.b_2<FeedCard.OnTopicListCard> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+
+object TopicListCardAdapter : Adapter<FeedCard.OnTopicListCard> {
     /**
-     * The branch numbers in b() follow this order, so adding or moving a name means renumbering
+     * The branch numbers in fromJson() follow this order, so adding or moving a name means renumbering
      * the branches.
      */
     val FIELD_NAMES = listOf("trackingKey", "topicListCardSponsor", "topicListCardAuthor")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedCard.OnTopicListCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.OnTopicListCard {
         var trackingKey: String? = null
         var topicListCardSponsor: FeedCard.TopicListCardSponsor? = null
         var topicListCardAuthor: FeedCard.TopicListCardAuthor? = null
         var _reader = reader
 
         reader@ while (true) {
-            when (_reader.i0(FIELD_NAMES)) {
+            when (_reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    trackingKey = T.d_2.a.b(_reader, customScalarAdapters)
+                    trackingKey = StringAdapter.fromJson(_reader, customScalarAdapters)
                 }
-                // Sponsor and author may stay null; a() uses the same adapter chains, so a change
+                // Sponsor and author may stay null; toJson() uses the same adapter chains, so a change
                 // to one side must be made on the other too.
-                1 -> topicListCardSponsor = T.d_2.b(T.d_2.c(ThreadTypenameAdapter, true)).b(_reader, customScalarAdapters)
-                2 -> topicListCardAuthor = T.d_2.b(T.d_2.c(NodeTypenameAdapter, true)).b(_reader, customScalarAdapters)
+                1 -> topicListCardSponsor = ThreadTypenameAdapter.obj(true).nullable().fromJson(_reader, customScalarAdapters)
+                2 -> topicListCardAuthor = NodeTypenameAdapter.obj(true).nullable().fromJson(_reader, customScalarAdapters)
                 else -> break@reader
             }
         }
@@ -30,12 +38,12 @@ object TopicListCardAdapter : T.b_2<FeedCard.OnTopicListCard> {
         return FeedCard.OnTopicListCard(trackingKey = trackingKey!!, topicListCardSponsor = topicListCardSponsor, topicListCardAuthor = topicListCardAuthor)
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedCard.OnTopicListCard) {
-        writer.y0("trackingKey")
-        T.d_2.a.a(writer, customScalarAdapters, value.trackingKey)
-        writer.y0("topicListCardSponsor")
-        T.d_2.b(T.d_2.c(ThreadTypenameAdapter, true)).a(writer, customScalarAdapters, value.topicListCardSponsor)
-        writer.y0("topicListCardAuthor")
-        T.d_2.b(T.d_2.c(NodeTypenameAdapter, true)).a(writer, customScalarAdapters, value.topicListCardAuthor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.OnTopicListCard) {
+        writer.name("trackingKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.trackingKey)
+        writer.name("topicListCardSponsor")
+        ThreadTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topicListCardSponsor)
+        writer.name("topicListCardAuthor")
+        NodeTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topicListCardAuthor)
     }
 }

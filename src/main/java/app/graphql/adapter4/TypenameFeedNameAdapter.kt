@@ -1,13 +1,19 @@
 package app.graphql.adapter4
 
-object TypenameFeedNameAdapter : T.b_2<DiaryFeedCard.Tag1> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameFeedNameAdapter : Adapter<DiaryFeedCard.Tag1> {
 
     val responseNames: List<String> = listOf(
         "__typename",
         "feedName",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.Tag1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.Tag1 {
 
         var typename: String? = null
         var feedName: String? = null
@@ -16,9 +22,9 @@ object TypenameFeedNameAdapter : T.b_2<DiaryFeedCard.Tag1> {
         // The loop can only leave through the else branch, so readUser always runs before the
         // result is built.
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> typename = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> feedName = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> feedName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The fragment fields are read from the same object again
                     reader.rewind()
@@ -39,11 +45,11 @@ object TypenameFeedNameAdapter : T.b_2<DiaryFeedCard.Tag1> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.Tag1) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.y0("feedName")
-        T.d_2.a.a(writer, customScalarAdapters, value.feedName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.Tag1) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("feedName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.feedName)
         // No key is written before the user fields, matching the read side, which takes them from
         // the same object.
         DisplayUserAdapter.writeUser(writer, customScalarAdapters, value.tag)

@@ -1,13 +1,19 @@
 package app.graphql.adapter4
 
-object TypenameNodeAdapter : T.b_2<FeedCard.CarouselCardAuthor> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object TypenameNodeAdapter : Adapter<FeedCard.CarouselCardAuthor> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): FeedCard.CarouselCardAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselCardAuthor {
         var __typename: String? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters) as String
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -21,9 +27,9 @@ object TypenameNodeAdapter : T.b_2<FeedCard.CarouselCardAuthor> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: FeedCard.CarouselCardAuthor) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedCard.CarouselCardAuthor) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AuthorAdapter.toJson(writer, customScalarAdapters, value.author)
     }
 }

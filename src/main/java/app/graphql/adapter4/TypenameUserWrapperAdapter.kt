@@ -1,48 +1,48 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameUserWrapperAdapter :
-        b_2<FeedCard.PregnancyProgressCardSponsor> {
+        Adapter<FeedCard.PregnancyProgressCardSponsor> {
     val responseNames =
             listOf(
                     "__typename",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FeedCard.PregnancyProgressCardSponsor
     ) {
-        writer.y0("__typename")
-        d_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         SponsorAdapter.RESPONSE_NAMES
-        SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
+        SponsorAdapter.toJson(writer, customScalarAdapters, value.sponsor)
     }
 
     /**
      * Reads the same object twice: first for __typename, then again through SponsorAdapter.read
      * after the rewind.
      */
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): FeedCard.PregnancyProgressCardSponsor {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> typename = d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // SponsorAdapter.read starts from the rewound position, not from where the typename loop
         // stopped.
         reader.rewind()
-        val sponsorData = SponsorAdapter.read(reader, customScalarAdapters)
+        val sponsorData = SponsorAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException here.
         return FeedCard.PregnancyProgressCardSponsor(
                 __typename = typename!!,

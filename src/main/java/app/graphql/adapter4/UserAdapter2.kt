@@ -1,6 +1,13 @@
 package app.graphql.adapter4
 
-object UserAdapter2 : T.b_2<DiaryFeedCard.User> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object UserAdapter2 : Adapter<DiaryFeedCard.User> {
 
     /**
      * The key "id" is read into the userId property; indexes follow this list's order.
@@ -11,17 +18,17 @@ object UserAdapter2 : T.b_2<DiaryFeedCard.User> {
         "username",
     )
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DiaryFeedCard.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard.User {
 
         var userId: String? = null
         var avatar: String? = null
         var username: String? = null
 
         loop@ while (true) {
-            when (reader.i0(responseNames)) {
-                0 -> userId = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> avatar = T.d_2.i.b(reader, customScalarAdapters)
-                2 -> username = T.d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,14 +42,14 @@ object UserAdapter2 : T.b_2<DiaryFeedCard.User> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DiaryFeedCard.User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiaryFeedCard.User) {
         // The model's userId is written back under the key "id" so it round-trips with the read
         // side.
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("avatar")
-        T.d_2.i.a(writer, customScalarAdapters, value.avatar)
-        writer.y0("username")
-        T.d_2.i.a(writer, customScalarAdapters, value.username)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("avatar")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
     }
 }

@@ -3,11 +3,20 @@ package app.graphql.adapter4
 import app.graphql.adapter7.ContentKindAdapter
 import app.model.input.Badge
 import app.graphql.adapter4.Message as My24FeedListMessageHolder
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.possibleTypes
 
-object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
+object UserAdapter3 : Adapter<My24FeedListMessageHolder.User> {
     val RESPONSE_NAMES = listOf("__typename", "id", "avatar", "username", "badge")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): My24FeedListMessageHolder.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): My24FeedListMessageHolder.User {
         var __typename: String? = null
         var id: String? = null
         var avatar: String? = null
@@ -15,26 +24,26 @@ object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
         var badge: Badge? = null
         while (true) {
             // Indexes follow the order of RESPONSE_NAMES; any other result ends the loop.
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters) as String
-                1 -> id = T.d_2.a.b(reader, customScalarAdapters) as String
-                2 -> avatar = T.d_2.i.b(reader, customScalarAdapters)
-                3 -> username = T.d_2.i.b(reader, customScalarAdapters)
-                4 -> badge = T.d_2.b(ContentKindAdapter).b(reader, customScalarAdapters) as Badge?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> badge = ContentKindAdapter.nullable().fromJson(reader, customScalarAdapters) as Badge?
                 else -> break
             }
         }
         // A missing typename fails here with a message, before the type check below needs it.
         check(__typename != null) { "__typename was not found" }
-        val type = T.o_2.c("CurrentUser")
-        val context = customScalarAdapters.a
+        val type = possibleTypes("CurrentUser")
+        val context = customScalarAdapters.adapterContext
         // The CurrentUser fragment is only read when the typename matches
         val onCurrentUser =
-            if (T.o_2.b(type, context.b(), __typename, context)) {
+            if (type.evaluate(context.variables(), __typename, context, null)) {
                 // The reader is rewound only on a match, so a non-matching type leaves the reader
                 // where the loop stopped.
                 reader.rewind()
-                MessageIdAdapter.read(reader, customScalarAdapters)
+                MessageIdAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 null
             }
@@ -49,18 +58,18 @@ object UserAdapter3 : T.b_2<My24FeedListMessageHolder.User> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: My24FeedListMessageHolder.User) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("avatar")
-        T.d_2.i.a(writer, customScalarAdapters, value.avatar)
-        writer.y0("username")
-        T.d_2.i.a(writer, customScalarAdapters, value.username)
-        writer.y0("badge")
-        T.d_2.b(ContentKindAdapter).a(writer, customScalarAdapters, value.badge)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: My24FeedListMessageHolder.User) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("avatar")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+        writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+        writer.name("badge")
+        ContentKindAdapter.nullable().toJson(writer, customScalarAdapters, value.badge)
         // The fragment fields go into the same object, and only when onCurrentUser is present.
-        value.onCurrentUser?.let { MessageIdAdapter.write(writer, customScalarAdapters, it) }
+        value.onCurrentUser?.let { MessageIdAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

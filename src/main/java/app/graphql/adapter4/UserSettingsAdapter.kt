@@ -1,12 +1,12 @@
 package app.graphql.adapter4
 
-import T.b_2
-import T.d_2
-import T.A_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserSettingsAdapter : b_2<UserSettings> {
+object UserSettingsAdapter : Adapter<UserSettings> {
   /**
    * Positions in this list are the branch numbers in b: index 0 is notifyDailyFeedCard and index
    * 10 is notifyWeeklyDevelopment. When adding a flag, keep the list and the branches in the same
@@ -23,7 +23,7 @@ object UserSettingsAdapter : b_2<UserSettings> {
                                   "notifyNewTopicResponse",
                                       "notifyToolsEvents", "notifyWeeklyDevelopment")
 
-  override fun b(reader: f, customScalarAdapters: A_2): UserSettings {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserSettings {
     var notifyDailyFeedCard: Boolean? = null
     var notifyFriendUpdates: Boolean? = null
     var notifyNewChatMessage: Boolean? = null
@@ -38,18 +38,18 @@ object UserSettingsAdapter : b_2<UserSettings> {
     // Reads fields until the reader returns an index with no branch. A repeated field overwrites
     // the earlier value.
     loop@ while(true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-          0 -> notifyDailyFeedCard = d_2.f_3.b(reader, customScalarAdapters)
-          1 -> notifyFriendUpdates = d_2.f_3.b(reader, customScalarAdapters)
-          2 -> notifyNewChatMessage = d_2.f_3.b(reader, customScalarAdapters)
-          3 -> notifyNewBraveVanLike = d_2.f_3.b(reader, customScalarAdapters)
-          4 -> notifyNewFriendshipRequest = d_2.f_3.b(reader, customScalarAdapters)
-          5 -> notifyNewTopic = d_2.f_3.b(reader, customScalarAdapters)
-          6 -> notifyNewTopicMessage = d_2.f_3.b(reader, customScalarAdapters)
-          7 -> notifyNewTopicOrMessageLike = d_2.f_3.b(reader, customScalarAdapters)
-          8 -> notifyNewTopicResponse = d_2.f_3.b(reader, customScalarAdapters)
-          9 -> notifyToolsEvents = d_2.f_3.b(reader, customScalarAdapters)
-          10 -> notifyWeeklyDevelopment = d_2.f_3.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> notifyDailyFeedCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> notifyFriendUpdates = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> notifyNewChatMessage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> notifyNewBraveVanLike = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> notifyNewFriendshipRequest = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> notifyNewTopic = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> notifyNewTopicMessage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> notifyNewTopicOrMessageLike = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> notifyNewTopicResponse = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> notifyToolsEvents = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> notifyWeeklyDevelopment = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
       }
     }
@@ -72,30 +72,30 @@ object UserSettingsAdapter : b_2<UserSettings> {
 
   /**
    * Writes each name followed by its value, in RESPONSE_NAMES order. A new flag needs a name and a
-   * value here as well as a branch in b.
+   * value here as well as a branch in fromJson.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: UserSettings) {
-    writer.y0("notifyDailyFeedCard")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyDailyFeedCard)
-    writer.y0("notifyFriendUpdates")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyFriendUpdates)
-    writer.y0("notifyNewChatMessage")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewChatMessage)
-    writer.y0("notifyNewBraveVanLike")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewBraveVanLike)
-    writer.y0("notifyNewFriendshipRequest")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewFriendshipRequest)
-    writer.y0("notifyNewTopic")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewTopic)
-    writer.y0("notifyNewTopicMessage")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewTopicMessage)
-    writer.y0("notifyNewTopicOrMessageLike")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewTopicOrMessageLike)
-    writer.y0("notifyNewTopicResponse")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyNewTopicResponse)
-    writer.y0("notifyToolsEvents")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyToolsEvents)
-    writer.y0("notifyWeeklyDevelopment")
-    d_2.f_3.a(writer, customScalarAdapters, value.notifyWeeklyDevelopment)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSettings) {
+    writer.name("notifyDailyFeedCard")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyDailyFeedCard)
+    writer.name("notifyFriendUpdates")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyFriendUpdates)
+    writer.name("notifyNewChatMessage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewChatMessage)
+    writer.name("notifyNewBraveVanLike")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewBraveVanLike)
+    writer.name("notifyNewFriendshipRequest")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewFriendshipRequest)
+    writer.name("notifyNewTopic")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewTopic)
+    writer.name("notifyNewTopicMessage")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewTopicMessage)
+    writer.name("notifyNewTopicOrMessageLike")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewTopicOrMessageLike)
+    writer.name("notifyNewTopicResponse")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyNewTopicResponse)
+    writer.name("notifyToolsEvents")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyToolsEvents)
+    writer.name("notifyWeeklyDevelopment")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.notifyWeeklyDevelopment)
   }
 }

@@ -1,15 +1,17 @@
 package app.graphql.adapter4
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.model.input.DiaryImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object VideoAttachmentAdapter : b_2<DiaryFeedCard.Image4> {
+object VideoAttachmentAdapter : Adapter<DiaryFeedCard.Image4> {
     /**
-     * Branch numbers in b depend on this order: 0 id, 1 status, 2 width, 3 height, 4 file.
+     * Branch numbers in fromJson depend on this order: 0 id, 1 status, 2 width, 3 height, 4 file.
      * Reordering means changing both together.
      */
     val mediaFields =
@@ -21,43 +23,43 @@ object VideoAttachmentAdapter : b_2<DiaryFeedCard.Image4> {
                     "file",
             )
 
-    override fun a(
-            writer: g,
-            customScalarAdapters: A_2,
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: DiaryFeedCard.Image4
     ) {
-        writer.y0("id")
-        d_2.a.a(
+        writer.name("id")
+        StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.id
         )
-        writer.y0("status")
+        writer.name("status")
         // status is written as its rawValue, which b maps back with a lookup on the same property.
-        writer.y(value.status.rawValue)
-        writer.y0("width")
-        d_2.j.a(
+        writer.value(value.status.rawValue)
+        writer.name("width")
+        NullableIntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.width
         )
-        writer.y0("height")
-        d_2.j.a(
+        writer.name("height")
+        NullableIntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.height
         )
-        writer.y0("file")
-        d_2.i.a(
+        writer.name("file")
+        NullableStringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.file
         )
     }
 
-    override fun b(
-            reader: f,
-            customScalarAdapters: A_2
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
     ): DiaryFeedCard.Image4 {
         var imageId: String? = null
         var status: DiaryImageStatus? = null
@@ -65,25 +67,25 @@ object VideoAttachmentAdapter : b_2<DiaryFeedCard.Image4> {
         var height: Int? = null
         var file: String? = null
         loop@ while (true) {
-            when (reader.i0(mediaFields)) {
-                0 -> imageId = d_2.a.b(
+            when (reader.selectName(mediaFields)) {
+                0 -> imageId = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                 )
                 // A null raw value throws NullPointerException; an unrecognised one becomes
                 // UNKNOWN__ rather than an error.
-                1 -> status = reader.o()!!.let { rawValue ->
+                1 -> status = reader.nextString()!!.let { rawValue ->
                     DiaryImageStatus.values().find { rawValue == it.rawValue } ?: DiaryImageStatus.UNKNOWN__
                 }
-                2 -> width = d_2.j.b(
+                2 -> width = NullableIntAdapter.fromJson(
                         reader,
                         customScalarAdapters
                 )
-                3 -> height = d_2.j.b(
+                3 -> height = NullableIntAdapter.fromJson(
                         reader,
                         customScalarAdapters
                 )
-                4 -> file = d_2.i.b(
+                4 -> file = NullableStringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                 )

@@ -1,27 +1,32 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadUnreadNotificationsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [ReadUnreadNotificationsQuery.NotificationsAnyUnread]
  */
-object AnyUnreadAdapter : T.b_2<ReadUnreadNotificationsQuery.NotificationsAnyUnread> {
+object AnyUnreadAdapter : Adapter<ReadUnreadNotificationsQuery.NotificationsAnyUnread> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "anyUnread",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadUnreadNotificationsQuery.NotificationsAnyUnread {
         // Nullable only so that absence can be detected. The result requires a value.
         var anyUnread: Boolean? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
-                0 -> anyUnread = T.d_2.f_3.b(reader, customScalarAdapters)
+                0 -> anyUnread = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +37,12 @@ object AnyUnreadAdapter : T.b_2<ReadUnreadNotificationsQuery.NotificationsAnyUnr
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadUnreadNotificationsQuery.NotificationsAnyUnread,
     ) {
-        writer.y0("anyUnread")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.anyUnread)
+        writer.name("anyUnread")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.anyUnread)
     }
 }

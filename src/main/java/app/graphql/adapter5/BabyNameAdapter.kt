@@ -2,16 +2,21 @@ package app.graphql.adapter5
 
 import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.BabyNameFeedQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BabyNameAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeed> {
+object BabyNameAdapter : Adapter<BabyNameFeedQuery.BabyNameFeed> {
     val RESPONSE_NAMES = P3.b_2.c("__typename")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.BabyNameFeed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameFeedQuery.BabyNameFeed {
         var __typename: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +32,9 @@ object BabyNameAdapter : T.b_2<BabyNameFeedQuery.BabyNameFeed> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedQuery.BabyNameFeed) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameFeedQuery.BabyNameFeed) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, with no key of their
         // own.
         BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)

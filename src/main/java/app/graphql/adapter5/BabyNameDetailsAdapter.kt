@@ -38,7 +38,7 @@ object BabyNameDetailsAdapter : Adapter2<BabyNameDetailsQuery.BabyName> {
         reader.rewind()
         // Without the rewind above, this read would start where the __typename loop stopped and
         // could miss fields before that point.
-        val babyNameDetails = app.graphql.adapter4.BabyNameDetailsAdapter.read(reader, customScalarAdapters)
+        val babyNameDetails = app.graphql.adapter4.BabyNameDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         return BabyNameDetailsQuery.BabyName(
           __typename = __typename!!,

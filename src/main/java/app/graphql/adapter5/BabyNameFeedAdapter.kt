@@ -1,17 +1,23 @@
 package app.graphql.adapter5
 
 import app.graphql2.BabyNameFeedQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.Data> {
+object BabyNameFeedAdapter : Adapter<BabyNameFeedQuery.Data> {
     val RESPONSE_NAMES = P3.b_2.c("babyNameFeed")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameFeedQuery.Data {
         // Unlike Groups.entries, this list holds only non-null items.
         var babyNameFeed: List<BabyNameFeedQuery.BabyNameFeed>? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> babyNameFeed = T.d_2.a(T.d_2.c(BabyNameAdapter, true)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> babyNameFeed = BabyNameAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,8 +29,8 @@ object BabyNameFeedAdapter : T.b_2<BabyNameFeedQuery.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedQuery.Data) {
-        writer.y0("babyNameFeed")
-        T.d_2.a(T.d_2.c(BabyNameAdapter, true)).a(writer, customScalarAdapters, value.babyNameFeed)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameFeedQuery.Data) {
+        writer.name("babyNameFeed")
+        BabyNameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.babyNameFeed)
     }
 }

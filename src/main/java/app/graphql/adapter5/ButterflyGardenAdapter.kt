@@ -2,15 +2,21 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadButterflyGardenQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
-object ButterflyGardenAdapter : T.b_2<ReadButterflyGardenQuery.Data> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadButterflyGardenQuery.Data {
+object ButterflyGardenAdapter : Adapter<ReadButterflyGardenQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadButterflyGardenQuery.Data {
         var myButterflyGarden: ReadButterflyGardenQuery.MyButterflyGarden? = null
         // The second argument here is true, while the sibling adapters pass false. Read and write
         // must pass the same value.
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            myButterflyGarden = T.d_2.b(T.d_2.c(MediaItemAdapter, true)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            myButterflyGarden = MediaItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         }
         // An absent field leaves myButterflyGarden null.
         return ReadButterflyGardenQuery.Data(
@@ -18,9 +24,9 @@ object ButterflyGardenAdapter : T.b_2<ReadButterflyGardenQuery.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadButterflyGardenQuery.Data) {
-        writer.y0("myButterflyGarden")
-        T.d_2.b(T.d_2.c(MediaItemAdapter, true)).a(writer, customScalarAdapters, value.myButterflyGarden)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadButterflyGardenQuery.Data) {
+        writer.name("myButterflyGarden")
+        MediaItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.myButterflyGarden)
     }
 
     val RESPONSE_NAMES = listOf("myButterflyGarden")

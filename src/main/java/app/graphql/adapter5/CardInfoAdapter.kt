@@ -3,11 +3,17 @@ package app.graphql.adapter5
 import app.graphql2.BirthCardSettingsQuery
 import app.model.input.ApiSettings
 import app.model.input.BabyNameGenderType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard]
  */
-object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard> {
+object CardInfoAdapter : Adapter<BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
@@ -23,8 +29,8 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje
      * behave the same.
      */
     override fun fromJson(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard {
         // Each field starts null so that a missing one can be detected after the loop.
         var gender: BabyNameGenderType? = null
@@ -33,22 +39,22 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje
         var showSiblingCards: Boolean? = null
         var type: ApiSettings? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 0 -> {
                     // A null gender raw value throws here instead of falling back to UNKNOWN__.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Raw values without a matching constant map to UNKNOWN__
                     gender = BabyNameGenderType.values().firstOrNull { it.rawValue == rawValue }
                         ?: BabyNameGenderType.UNKNOWN__
                 }
-                1 -> nameOnCard = T.d_2.i.b(reader, customScalarAdapters)
-                2 -> showCardsForMultiples = T.d_2.f_3.b(reader, customScalarAdapters)
-                3 -> showSiblingCards = T.d_2.f_3.b(reader, customScalarAdapters)
+                1 -> nameOnCard = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> showCardsForMultiples = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> showSiblingCards = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // Like gender, a type raw value with no matching ApiSettings constant becomes
                     // UNKNOWN__, and a null one throws.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     type = ApiSettings.values().firstOrNull { it.rawValue == rawValue }
                         ?: ApiSettings.UNKNOWN__
                 }
@@ -67,35 +73,24 @@ object CardInfoAdapter : T.b_2<BirthCardSettingsQuery.OnBirthCardSettingsKaartje
     }
 
     override fun toJson(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard,
     ) {
         // Enums are written as their rawValue, the same property the reader matches against.
-        writer.y0("gender")
+        writer.name("gender")
         value.gender.apply {
-            writer.y(rawValue)
+            writer.value(rawValue)
         }
-        writer.y0("nameOnCard")
-        T.d_2.i.a(writer, customScalarAdapters, value.nameOnCard)
-        writer.y0("showCardsForMultiples")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.showCardsForMultiples)
-        writer.y0("showSiblingCards")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.showSiblingCards)
-        writer.y0("type")
+        writer.name("nameOnCard")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.nameOnCard)
+        writer.name("showCardsForMultiples")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.showCardsForMultiples)
+        writer.name("showSiblingCards")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.showSiblingCards)
+        writer.name("type")
         value.type.apply {
-            writer.y(rawValue)
+            writer.value(rawValue)
         }
     }
-
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
-    ): BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard = fromJson(reader, customScalarAdapters)
-
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
-        value: BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard,
-    ) = toJson(writer, customScalarAdapters, value)
 }

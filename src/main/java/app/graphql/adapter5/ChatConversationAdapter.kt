@@ -1,29 +1,35 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadConversationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [ReadConversationQuery.Data]
  */
-object ChatConversationAdapter : T.b_2<ReadConversationQuery.Data> {
+object ChatConversationAdapter : Adapter<ReadConversationQuery.Data> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "chatConversation",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadConversationQuery.Data {
         // Stays null when absent. Data accepts null, so only the nested id is required.
         var chatConversation: ReadConversationQuery.ChatConversation? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // The nested object is read by ChatConversationRefAdapter, so a conversation
                 // present without an id still throws.
-                0 -> chatConversation = T.d_2.b(T.d_2.c(ChatConversationRefAdapter, false)).b(reader, customScalarAdapters)
+                0 -> chatConversation = ChatConversationRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +38,12 @@ object ChatConversationAdapter : T.b_2<ReadConversationQuery.Data> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadConversationQuery.Data,
     ) {
-        writer.y0("chatConversation")
-        T.d_2.b(T.d_2.c(ChatConversationRefAdapter, false)).a(writer, customScalarAdapters, value.chatConversation)
+        writer.name("chatConversation")
+        ChatConversationRefAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chatConversation)
     }
 }

@@ -1,30 +1,35 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadConversationQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [ReadConversationQuery.ChatConversation]
  */
-object ChatConversationRefAdapter : T.b_2<ReadConversationQuery.ChatConversation> {
+object ChatConversationRefAdapter : Adapter<ReadConversationQuery.ChatConversation> {
 
     /**
-     * Position 0 here is branch 0 in b, the only field read.
+     * Position 0 here is branch 0 in fromJson, the only field read.
      */
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "id",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadConversationQuery.ChatConversation {
         var id: String? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // A repeated id key keeps the last value.
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,12 +39,12 @@ object ChatConversationRefAdapter : T.b_2<ReadConversationQuery.ChatConversation
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadConversationQuery.ChatConversation,
     ) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

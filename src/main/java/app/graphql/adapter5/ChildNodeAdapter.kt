@@ -1,35 +1,31 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateUnbornMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The response key is "child", but its value goes into the property named updateUnborn; the fields
  * inside are read by GenderIdAdapter2.
  */
-object ChildNodeAdapter : b_2<UpdateUnbornMutation.UpdateUnbornChild> {
+object ChildNodeAdapter : Adapter<UpdateUnbornMutation.UpdateUnbornChild> {
     val RESPONSE_NAMES: List<String> = listOf("child")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateUnbornMutation.UpdateUnbornChild {
         // Null if "child" is missing; the wrapper is still built.
         var updateUnborn: UpdateUnbornMutation.UpdateUnbornChildFields? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> updateUnborn = d_2.
-                b(
-                    d_2.c(
-                    GenderIdAdapter2,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateUnborn = GenderIdAdapter2.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,17 +35,13 @@ object ChildNodeAdapter : b_2<UpdateUnbornMutation.UpdateUnbornChild> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateUnbornMutation.UpdateUnbornChild,
     ) {
-        writer.y0("child")
-        d_2.
-        b(d_2.c(
-            GenderIdAdapter2,
-            false
-        )).
-        a(writer, customScalarAdapters, value.child)
+        writer.name("child")
+        GenderIdAdapter2.obj().nullable().
+        toJson(writer, customScalarAdapters, value.child)
     }
 }

@@ -1,8 +1,19 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadMyGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
+object ClubEntryAdapter : Adapter<ReadMyGroupsQuery.GroupEntry> {
     /**
      * Each name's position in this array is the index the when branches below match on. Reordering
      * the names without renumbering the branches would put values in the wrong fields.
@@ -13,7 +24,7 @@ object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
      * Reads one group entry in two passes: first the plain fields, then each inline fragment whose
      * type condition matches __typename.
      */
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadMyGroupsQuery.GroupEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMyGroupsQuery.GroupEntry {
         var __typename: String? = null
         var id: String? = null
         var memberCount: Int? = null
@@ -24,13 +35,13 @@ object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
         while (true) {
             // Any index other than 0 to 5 ends the loop, so fields are read only until that first
             // such result.
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                2 -> memberCount = T.d_2.b.b(reader, customScalarAdapters)
-                3 -> topicCount = T.d_2.b.b(reader, customScalarAdapters)
-                4 -> name = T.d_2.a.b(reader, customScalarAdapters)
-                5 -> member = T.d_2.b(T.d_2.c(EntryIdAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> memberCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> topicCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> member = EntryIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,29 +55,29 @@ object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
         // Each inline fragment is read again from the start of the object when its type condition matches
         var onBirthClub: ReadMyGroupsQuery.OnBirthClub? = null
         // If the condition does not match, onBirthClub stays null and nothing more is read.
-        if (T.o_2.b(T.o_2.c("BirthClub"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+        if (possibleTypes("BirthClub").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // The field loop above has already moved the reader past these fields. Without the
             // rewind, the fragment adapter would start after them.
             reader.rewind()
             onBirthClub = ImageAdapterA.fromJson(reader, customScalarAdapters)
         }
         var onButterflyGarden: ReadMyGroupsQuery.OnButterflyGarden? = null
-        if (T.o_2.b(T.o_2.c("ButterflyGarden"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+        if (possibleTypes("ButterflyGarden").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onButterflyGarden = ImageAdapterB.fromJson(reader, customScalarAdapters)
         }
         var onWishToConceiveClub: ReadMyGroupsQuery.OnWishToConceiveClub? = null
-        if (T.o_2.b(T.o_2.c("WishToConceiveClub"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+        if (possibleTypes("WishToConceiveClub").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onWishToConceiveClub = ImageAdapter.fromJson(reader, customScalarAdapters)
         }
         var onSimpleGroup: ReadMyGroupsQuery.OnSimpleGroup? = null
-        if (T.o_2.b(T.o_2.c("SimpleGroup"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+        if (possibleTypes("SimpleGroup").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onSimpleGroup = ImageAdapterD.fromJson(reader, customScalarAdapters)
         }
         var onMiscarriage: ReadMyGroupsQuery.OnMiscarriage? = null
-        if (T.o_2.b(T.o_2.c("Miscarriage"), customScalarAdapters.a.b(), __typename, customScalarAdapters.a)) {
+        if (possibleTypes("Miscarriage").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onMiscarriage = ImageAdapterC.fromJson(reader, customScalarAdapters)
         }
@@ -88,46 +99,46 @@ object ClubEntryAdapter : T.b_2<ReadMyGroupsQuery.GroupEntry> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadMyGroupsQuery.GroupEntry) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMyGroupsQuery.GroupEntry) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        writer.y0("memberCount")
-        T.d_2.b.a(writer, customScalarAdapters, value.memberCount)
+        writer.name("memberCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.memberCount)
 
-        writer.y0("topicCount")
-        T.d_2.b.a(writer, customScalarAdapters, value.topicCount)
+        writer.name("topicCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
 
-        writer.y0("name")
-        T.d_2.a.a(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-        writer.y0("member")
-        T.d_2.b(T.d_2.c(EntryIdAdapter, false)).a(writer, customScalarAdapters, value.member)
+        writer.name("member")
+        EntryIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.member)
 
         // A fragment is written only when present. A null fragment adds no key at all, not an
         // explicit null.
         if (value.onBirthClub != null) {
-            writer.y0("image")
-            T.d_2.i.a(writer, customScalarAdapters, value.onBirthClub.image)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onBirthClub.image)
         }
         if (value.onButterflyGarden != null) {
-            writer.y0("image")
-            T.d_2.i.a(writer, customScalarAdapters, value.onButterflyGarden.image)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onButterflyGarden.image)
         }
         if (value.onWishToConceiveClub != null) {
-            writer.y0("image")
-            T.d_2.i.a(writer, customScalarAdapters, value.onWishToConceiveClub.image)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onWishToConceiveClub.image)
         }
         if (value.onSimpleGroup != null) {
-            writer.y0("image")
-            T.d_2.i.a(writer, customScalarAdapters, value.onSimpleGroup.image)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onSimpleGroup.image)
         }
         if (value.onMiscarriage != null) {
-            writer.y0("image")
-            T.d_2.i.a(writer, customScalarAdapters, value.onMiscarriage.image)
+            writer.name("image")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onMiscarriage.image)
         }
     }
 }

@@ -1,18 +1,24 @@
 package app.graphql.adapter5
 
 import app.graphql2.CreateCustomBabyNameMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object CreateCustomBabyNameAdapter : T.b_2<CreateCustomBabyNameMutation.Data> {
+object CreateCustomBabyNameAdapter : Adapter<CreateCustomBabyNameMutation.Data> {
     val RESPONSE_NAMES = P3.b_2.c("createCustomBabyName")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomBabyNameMutation.Data {
         // createCustomBabyName may be absent and then stays null. Once present, its inner status
         // is required by CustomNameStatusAdapter.
         var createCustomBabyName: CreateCustomBabyNameMutation.CreateCustomBabyName? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> createCustomBabyName = T.d_2.b(T.d_2.c(CustomNameStatusAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> createCustomBabyName = CustomNameStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +28,9 @@ object CreateCustomBabyNameAdapter : T.b_2<CreateCustomBabyNameMutation.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: CreateCustomBabyNameMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomBabyNameMutation.Data) {
         // The key is written even when createCustomBabyName is null.
-        writer.y0("createCustomBabyName")
-        T.d_2.b(T.d_2.c(CustomNameStatusAdapter, false)).a(writer, customScalarAdapters, value.createCustomBabyName)
+        writer.name("createCustomBabyName")
+        CustomNameStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createCustomBabyName)
     }
 }

@@ -1,36 +1,32 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReportMessageMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the report-message mutation; the nested flag is passed to RatingStatusAdapter
  * for both reading and writing.
  */
-object CreateMessageFlagAdapter : b_2<ReportMessageMutation.Data> {
+object CreateMessageFlagAdapter : Adapter<ReportMessageMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("createMessageFlag")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReportMessageMutation.Data {
         // Null when the key is missing; Data is built without a check, unlike the required status
         // inside the flag.
         var createMessageFlag: ReportMessageMutation.CreateMessageFlag? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> createMessageFlag = d_2.
-                b(
-                    d_2.c(
-                    RatingStatusAdapter,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> createMessageFlag = RatingStatusAdapter.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,17 +36,13 @@ object CreateMessageFlagAdapter : b_2<ReportMessageMutation.Data> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportMessageMutation.Data,
     ) {
-        writer.y0("createMessageFlag")
-        d_2.
-        b(d_2.c(
-            RatingStatusAdapter,
-            false
-        )).
-        a(writer, customScalarAdapters, value.createMessageFlag)
+        writer.name("createMessageFlag")
+        RatingStatusAdapter.obj().nullable().
+        toJson(writer, customScalarAdapters, value.createMessageFlag)
     }
 }

@@ -2,18 +2,22 @@ package app.graphql.adapter5
 
 import app.graphql2.CreateCustomBabyNameMutation
 import app.model.input.CustomNameStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustomBabyName> {
+object CustomNameStatusAdapter : Adapter<CreateCustomBabyNameMutation.CreateCustomBabyName> {
     val RESPONSE_NAMES = P3.b_2.c("status")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateCustomBabyNameMutation.CreateCustomBabyName {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCustomBabyNameMutation.CreateCustomBabyName {
         var status: CustomNameStatus? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // A null status value makes !! throw here instead of leaving status null.
-                    val rawValue = reader.o()!!
+                    val rawValue = reader.nextString()!!
                     // Values the client does not know map to UNKNOWN__
                     status = CustomNameStatus.values().firstOrNull { it.rawValue == rawValue } ?: CustomNameStatus.UNKNOWN__
                 }
@@ -27,8 +31,8 @@ object CustomNameStatusAdapter : T.b_2<CreateCustomBabyNameMutation.CreateCustom
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: CreateCustomBabyNameMutation.CreateCustomBabyName) {
-        writer.y0("status")
-        writer.y(value.status.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCustomBabyNameMutation.CreateCustomBabyName) {
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

@@ -1,36 +1,32 @@
 package app.graphql.adapter5
 
 import app.graphql2.DeleteNameRatingMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the delete-rating mutation; the nested status object is read and written
  * through PollStatusAdapter.
  */
-object DeleteBabyNameRatingAdapter : b_2<DeleteNameRatingMutation.Data> {
+object DeleteBabyNameRatingAdapter : Adapter<DeleteNameRatingMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("deleteBabyNameRating")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteNameRatingMutation.Data {
         // Stays null if the key is absent; Data is built without a check, so callers must handle a
         // null field.
         var deleteBabyNameRating: DeleteNameRatingMutation.DeleteBabyNameRating? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> deleteBabyNameRating = d_2.
-                b(
-                    d_2.c(
-                    PollStatusAdapter,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteBabyNameRating = PollStatusAdapter.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,17 +36,13 @@ object DeleteBabyNameRatingAdapter : b_2<DeleteNameRatingMutation.Data> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteNameRatingMutation.Data,
     ) {
-        writer.y0("deleteBabyNameRating")
-        d_2.
-        b(d_2.c(
-            PollStatusAdapter,
-            false
-        )).
-        a(writer, customScalarAdapters, value.deleteBabyNameRating)
+        writer.name("deleteBabyNameRating")
+        PollStatusAdapter.obj().nullable().
+        toJson(writer, customScalarAdapters, value.deleteBabyNameRating)
     }
 }

@@ -1,30 +1,31 @@
 package app.graphql.adapter5
 
 import app.graphql2.IxmeTixResetDislikesMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object DeleteBirthCardRatingDislikesAdapter :
-    b_2<IxmeTixResetDislikesMutation.Data> {
+    Adapter<IxmeTixResetDislikesMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("deleteBirthCardRatingDislikes")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): IxmeTixResetDislikesMutation.Data {
         var deleteBirthCardRatingDislikes: IxmeTixResetDislikesMutation.DeleteBirthCardRatingDislikes? =
             null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                // Unlike the sibling adapters, no outer d_2.b call wraps this one; the result is
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Unlike the sibling adapters, no outer nullable() call wraps this one; the result is
                 // unwrapped with !! below.
                 0 -> deleteBirthCardRatingDislikes =
-                    d_2.c(ReviewStatusAdapter, false)
-                        .b(reader, customScalarAdapters)
+                    ReviewStatusAdapter.obj()
+                        .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,15 +37,12 @@ object DeleteBirthCardRatingDislikesAdapter :
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: IxmeTixResetDislikesMutation.Data,
     ) {
-        writer.y0("deleteBirthCardRatingDislikes")
-        d_2.c(
-            ReviewStatusAdapter,
-            false
-        ).a(writer, customScalarAdapters, value.deleteBirthCardRatingDislikes)
+        writer.name("deleteBirthCardRatingDislikes")
+        ReviewStatusAdapter.obj().toJson(writer, customScalarAdapters, value.deleteBirthCardRatingDislikes)
     }
 }

@@ -1,29 +1,35 @@
 package app.graphql.adapter5
 
 import app.graphql2.DeleteChildMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [DeleteChildMutation.Data]
  */
-object DeleteChildAdapter : T.b_2<DeleteChildMutation.Data> {
+object DeleteChildAdapter : Adapter<DeleteChildMutation.Data> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "deleteChild",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteChildMutation.Data {
         // Stays null when the key is absent. Data takes it as nullable, so absence does not throw.
         var deleteChild: DeleteChildMutation.DeleteChild? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // A repeated deleteChild key overwrites the earlier value, and any index other
                 // than 0 ends the loop.
-                0 -> deleteChild = T.d_2.b(T.d_2.c(StatusAdapter, false)).b(reader, customScalarAdapters)
+                0 -> deleteChild = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +38,12 @@ object DeleteChildAdapter : T.b_2<DeleteChildMutation.Data> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteChildMutation.Data,
     ) {
-        writer.y0("deleteChild")
-        T.d_2.b(T.d_2.c(StatusAdapter, false)).a(writer, customScalarAdapters, value.deleteChild)
+        writer.name("deleteChild")
+        StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteChild)
     }
 }

@@ -1,30 +1,36 @@
 package app.graphql.adapter5
 
 import app.graphql2.DeleteDeviceMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [DeleteDeviceMutation.DeleteDeviceData]
  */
-object DeleteDeviceAdapter : T.b_2<DeleteDeviceMutation.DeleteDeviceData> {
+object DeleteDeviceAdapter : Adapter<DeleteDeviceMutation.DeleteDeviceData> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "deleteDevice",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteDeviceMutation.DeleteDeviceData {
         // Null when deleteDevice is absent. DeleteDeviceData accepts that, so nothing at this
         // level is required.
         var deleteDevice: DeleteDeviceMutation.DeleteDevicePayload? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // The payload is read by StatusOnlyAdapter. A repeated key keeps the last value,
                 // and any other index ends the loop.
-                0 -> deleteDevice = T.d_2.b(T.d_2.c(StatusOnlyAdapter, false)).b(reader, customScalarAdapters)
+                0 -> deleteDevice = StatusOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,12 +39,12 @@ object DeleteDeviceAdapter : T.b_2<DeleteDeviceMutation.DeleteDeviceData> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteDeviceMutation.DeleteDeviceData,
     ) {
-        writer.y0("deleteDevice")
-        T.d_2.b(T.d_2.c(StatusOnlyAdapter, false)).a(writer, customScalarAdapters, value.deleteDevice)
+        writer.name("deleteDevice")
+        StatusOnlyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteDevice)
     }
 }

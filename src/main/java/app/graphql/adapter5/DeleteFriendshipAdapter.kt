@@ -1,21 +1,27 @@
 package app.graphql.adapter5
 
 import app.graphql2.DeleteFriendshipMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads only "deleteFriendship" and passes its body to StatusDataAdapter. A missing key leaves
  * deleteFriendship null.
  */
-object DeleteFriendshipAdapter: T.b_2<DeleteFriendshipMutation.DeleteFriendshipData> {
+object DeleteFriendshipAdapter: Adapter<DeleteFriendshipMutation.DeleteFriendshipData> {
 
     val responseNames = listOf("deleteFriendship")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): DeleteFriendshipMutation.DeleteFriendshipData {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteFriendshipMutation.DeleteFriendshipData {
 		var deleteFriendship: DeleteFriendshipMutation.DeleteFriendshipPayload? = null
 		loop@ while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> deleteFriendship = T.d_2.b(T.d_2.c(StatusDataAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> deleteFriendship = StatusDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -25,9 +31,9 @@ object DeleteFriendshipAdapter: T.b_2<DeleteFriendshipMutation.DeleteFriendshipD
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: DeleteFriendshipMutation.DeleteFriendshipData) {
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteFriendshipMutation.DeleteFriendshipData) {
 		// The key is written even when deleteFriendship is null.
-		writer.y0("deleteFriendship")
-        T.d_2.b(T.d_2.c(StatusDataAdapter,false)).a(writer, customScalarAdapters, value.deleteFriendship)
+		writer.name("deleteFriendship")
+        StatusDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteFriendship)
 	}
 }

@@ -1,17 +1,23 @@
 package app.graphql.adapter5
 
 import app.graphql2.UnlikeMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object DeleteLikeAdapter : T.b_2<UnlikeMutation.Data> {
+object DeleteLikeAdapter : Adapter<UnlikeMutation.Data> {
     val RESPONSE_NAMES = P3.b_2.c("deleteLike")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlikeMutation.Data {
         // deleteLike stays null when the field is absent, and no error is raised.
         var deleteLike: UnlikeMutation.DeleteLike? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> deleteLike = T.d_2.b(T.d_2.c(DeleteLikeStatusAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteLike = DeleteLikeStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,9 +27,9 @@ object DeleteLikeAdapter : T.b_2<UnlikeMutation.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlikeMutation.Data) {
         // The key is written even when deleteLike is null.
-        writer.y0("deleteLike")
-        T.d_2.b(T.d_2.c(DeleteLikeStatusAdapter, false)).a(writer, customScalarAdapters, value.deleteLike)
+        writer.name("deleteLike")
+        DeleteLikeStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteLike)
     }
 }

@@ -3,18 +3,23 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.UnlikeMutation
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLike> {
+object DeleteLikeStatusAdapter : Adapter<UnlikeMutation.DeleteLike> {
     val RESPONSE_NAMES = P3.b_2.c("status")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnlikeMutation.DeleteLike {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlikeMutation.DeleteLike {
         // status is optional. When the field is absent, the payload holds a null status instead of
         // failing.
         var status: StatusType? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> status = T.d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,9 +29,9 @@ object DeleteLikeStatusAdapter : T.b_2<UnlikeMutation.DeleteLike> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnlikeMutation.DeleteLike) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlikeMutation.DeleteLike) {
         // The key is written even when status is null.
-        writer.y0("status")
-        T.d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+        writer.name("status")
+        StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -1,35 +1,31 @@
 package app.graphql.adapter5
 
 import app.graphql2.DeleteStarChildMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Top-level data for the delete mutation; the nested object goes through StatusWrapperAdapter in
  * both directions.
  */
-object DeleteStarchildAdapter : b_2<DeleteStarChildMutation.Data> {
+object DeleteStarchildAdapter : Adapter<DeleteStarChildMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("deleteStarchild")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteStarChildMutation.Data {
         // Null if the key is missing, and Data is built with that null.
         var deleteStarchild: DeleteStarChildMutation.DeleteStarchild? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> deleteStarchild = d_2.
-                b(
-                    d_2.c(
-                    StatusWrapperAdapter,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteStarchild = StatusWrapperAdapter.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,17 +35,13 @@ object DeleteStarchildAdapter : b_2<DeleteStarChildMutation.Data> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteStarChildMutation.Data,
     ) {
-        writer.y0("deleteStarchild")
-        d_2.
-        b(d_2.c(
-            StatusWrapperAdapter,
-            false
-        )).
-        a(writer, customScalarAdapters, value.deleteStarchild)
+        writer.name("deleteStarchild")
+        StatusWrapperAdapter.obj().nullable().
+        toJson(writer, customScalarAdapters, value.deleteStarchild)
     }
 }

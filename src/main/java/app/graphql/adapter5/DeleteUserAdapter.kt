@@ -3,17 +3,23 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.DeleteAccountMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The data of DeleteAccountMutation: "deleteUser" with its optional status.
  */
 @StabilityInferred(parameters = 0)
-object DeleteUserAdapter : T.b_2<DeleteAccountMutation.Data> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): DeleteAccountMutation.Data {
+object DeleteUserAdapter : Adapter<DeleteAccountMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountMutation.Data {
         var deleteUser: DeleteAccountMutation.DeleteUser? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> deleteUser = T.d_2.b(T.d_2.c(PayloadAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteUser = PayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,19 +28,19 @@ object DeleteUserAdapter : T.b_2<DeleteAccountMutation.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DeleteAccountMutation.Data) {
-        writer.y0("deleteUser")
-        T.d_2.b(T.d_2.c(PayloadAdapter, false)).a(writer, customScalarAdapters, value.deleteUser)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Data) {
+        writer.name("deleteUser")
+        PayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteUser)
     }
 
     val RESPONSE_NAMES = listOf("deleteUser")
 
-    private object PayloadAdapter : T.b_2<DeleteAccountMutation.DeleteUser> {
-        override fun b(reader: W.f, customScalarAdapters: T.A_2): DeleteAccountMutation.DeleteUser {
+    private object PayloadAdapter : Adapter<DeleteAccountMutation.DeleteUser> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteAccountMutation.DeleteUser {
             var status: app.model.input.StatusType? = null
             while (true) {
-                when (reader.i0(FIELDS)) {
-                    0 -> status = T.d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+                when (reader.selectName(FIELDS)) {
+                    0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,9 +49,9 @@ object DeleteUserAdapter : T.b_2<DeleteAccountMutation.Data> {
             )
         }
 
-        override fun a(writer: W.g, customScalarAdapters: T.A_2, value: DeleteAccountMutation.DeleteUser) {
-            writer.y0("status")
-            T.d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.DeleteUser) {
+            writer.name("status")
+            StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
         }
 
         val FIELDS = listOf("status")

@@ -1,17 +1,23 @@
 package app.graphql.adapter5
 
 import app.graphql2.CreateDeviceMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object DeviceAdapter : T.b_2<CreateDeviceMutation.CreateDevice> {
+object DeviceAdapter : Adapter<CreateDeviceMutation.CreateDevice> {
     val RESPONSE_NAMES = P3.b_2.c("device")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): CreateDeviceMutation.CreateDevice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateDeviceMutation.CreateDevice {
         // device stays null when the field is absent, and no error is raised.
         var device: CreateDeviceMutation.Device? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> device = T.d_2.b(T.d_2.c(IdAdapter2, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> device = IdAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,9 +27,9 @@ object DeviceAdapter : T.b_2<CreateDeviceMutation.CreateDevice> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: CreateDeviceMutation.CreateDevice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateDeviceMutation.CreateDevice) {
         // The key is written even when device is null.
-        writer.y0("device")
-        T.d_2.b(T.d_2.c(IdAdapter2, false)).a(writer, customScalarAdapters, value.device)
+        writer.name("device")
+        IdAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.device)
     }
 }

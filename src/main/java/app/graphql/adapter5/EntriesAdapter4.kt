@@ -1,18 +1,25 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadMyGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object EntriesAdapter4 : T.b_2<ReadMyGroupsQuery.Groups> {
+object EntriesAdapter4 : Adapter<ReadMyGroupsQuery.Groups> {
     val RESPONSE_NAMES = P3.b_2.c("entries")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadMyGroupsQuery.Groups {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMyGroupsQuery.Groups {
         // The outer list may be null, and it may also hold null entries.
         var entries: List<ReadMyGroupsQuery.GroupEntry?>? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A response without "entries" yields Groups with null entries, not an error.
-                0 -> entries = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ClubEntryAdapter, true)))).b(reader, customScalarAdapters)
+                0 -> entries = ClubEntryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,8 +29,8 @@ object EntriesAdapter4 : T.b_2<ReadMyGroupsQuery.Groups> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadMyGroupsQuery.Groups) {
-        writer.y0("entries")
-        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(ClubEntryAdapter, true)))).a(writer, customScalarAdapters, value.entries)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMyGroupsQuery.Groups) {
+        writer.name("entries")
+        ClubEntryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.entries)
     }
 }

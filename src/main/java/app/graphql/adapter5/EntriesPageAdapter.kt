@@ -1,11 +1,18 @@
 package app.graphql.adapter5
 
 import app.graphql2.IxmeTixLikedQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [IxmeTixLikedQuery.IxmeTixLikedPayload]
  */
-object EntriesPageAdapter : T.b_2<IxmeTixLikedQuery.IxmeTixLikedPayload> {
+object EntriesPageAdapter : Adapter<IxmeTixLikedQuery.IxmeTixLikedPayload> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
@@ -13,21 +20,21 @@ object EntriesPageAdapter : T.b_2<IxmeTixLikedQuery.IxmeTixLikedPayload> {
         "pagination",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): IxmeTixLikedQuery.IxmeTixLikedPayload {
         // Both the list and its elements are nullable, matching List<Entries?>?, so absent entries
         // and null items are both kept.
         var entries: List<IxmeTixLikedQuery.IxmeTixLikedEntry?>? = null
         var pagination: IxmeTixLikedQuery.Pagination? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // A repeated entries key replaces the whole earlier list rather than appending to
                 // it.
-                0 -> entries = T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(TypenameNodeAdapter2, true)))).b(reader, customScalarAdapters)
-                1 -> pagination = T.d_2.c(PageInfoAdapter2, false).b(reader, customScalarAdapters)
+                0 -> entries = TypenameNodeAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> pagination = PageInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -39,14 +46,14 @@ object EntriesPageAdapter : T.b_2<IxmeTixLikedQuery.IxmeTixLikedPayload> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: IxmeTixLikedQuery.IxmeTixLikedPayload,
     ) {
-        writer.y0("entries")
-        T.d_2.b(T.d_2.a(T.d_2.b(T.d_2.c(TypenameNodeAdapter2, true)))).a(writer, customScalarAdapters, value.entries)
-        writer.y0("pagination")
-        T.d_2.c(PageInfoAdapter2, false).a(writer, customScalarAdapters, value.pagination)
+        writer.name("entries")
+        TypenameNodeAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.entries)
+        writer.name("pagination")
+        PageInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.pagination)
     }
 }

@@ -1,18 +1,23 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadMyGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object EntryIdAdapter : T.b_2<ReadMyGroupsQuery.Member> {
+object EntryIdAdapter : Adapter<ReadMyGroupsQuery.Member> {
     val RESPONSE_NAMES = P3.b_2.c("id")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadMyGroupsQuery.Member {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMyGroupsQuery.Member {
         // id is required. A member object without it throws NullPointerException, although
         // ClubEntryAdapter allows the whole member to be null.
         var id: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +27,9 @@ object EntryIdAdapter : T.b_2<ReadMyGroupsQuery.Member> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadMyGroupsQuery.Member) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadMyGroupsQuery.Member) {
         // The key is written for every member.
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

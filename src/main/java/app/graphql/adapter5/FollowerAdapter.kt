@@ -1,49 +1,57 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateFollowerMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the updateFollower result: its nullable follower, whose id and pushEnabled are read by
  * FollowerFieldsAdapter.
  */
-object FollowerAdapter : T.b_2<UpdateFollowerMutation.UpdateFollower> {
+object FollowerAdapter : Adapter<UpdateFollowerMutation.UpdateFollower> {
     val RESPONSE_NAMES = listOf("follower")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateFollowerMutation.UpdateFollower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFollowerMutation.UpdateFollower {
         var follower: UpdateFollowerMutation.Follower? = null
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            follower = T.d_2.b(T.d_2.c(FollowerFieldsAdapter, false)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            follower = FollowerFieldsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return UpdateFollowerMutation.UpdateFollower(follower = follower)
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateFollowerMutation.UpdateFollower) {
-        writer.y0("follower")
-        T.d_2.b(T.d_2.c(FollowerFieldsAdapter, false)).a(writer, customScalarAdapters, value.follower)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateFollowerMutation.UpdateFollower) {
+        writer.name("follower")
+        FollowerFieldsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.follower)
     }
 }
 
 /** The follower's id and pushEnabled. */
-object FollowerFieldsAdapter : T.b_2<UpdateFollowerMutation.Follower> {
+object FollowerFieldsAdapter : Adapter<UpdateFollowerMutation.Follower> {
     val RESPONSE_NAMES = listOf("id", "pushEnabled")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateFollowerMutation.Follower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFollowerMutation.Follower {
         var id: String? = null
         var pushEnabled: Boolean? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> pushEnabled = T.d_2.f_3.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pushEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return UpdateFollowerMutation.Follower(id = id!!, pushEnabled = pushEnabled!!)
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateFollowerMutation.Follower) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("pushEnabled")
-        T.d_2.f_3.a(writer, customScalarAdapters, value.pushEnabled)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateFollowerMutation.Follower) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("pushEnabled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.pushEnabled)
     }
 }

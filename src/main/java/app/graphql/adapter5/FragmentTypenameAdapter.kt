@@ -33,7 +33,7 @@ object FragmentTypenameAdapter :
     reader.rewind()
     // This runs after the rewind above, so the fragment sees the whole object and not the point
     // where the typename loop stopped.
-    val userSettings = UserSettingsAdapter.read(reader, customScalarAdapters)
+    val userSettings = UserSettingsAdapter.fromJson(reader, customScalarAdapters)
 
     // A missing __typename throws here, after the fragment has already been read.
     return GetNotificationSettingsQuery.UserSettings(
@@ -52,7 +52,7 @@ object FragmentTypenameAdapter :
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // UserSettingsAdapter is a Fragment inside GetNotificationSettingsUserSettings
-    UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettings)
+    UserSettingsAdapter.toJson(writer, customScalarAdapters, value.userSettings)
   }
 
   val RESPONSE_NAMES = DefaultChartEntryModel.toSingletonList("__typename")

@@ -1,23 +1,29 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadFriendshipQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the single "friendship" key through MembershipAdapter; if the key never appears, friendship
  * stays null instead of failing.
  */
-object FriendshipAdapter: T.b_2<ReadFriendshipQuery.Data> {
+object FriendshipAdapter: Adapter<ReadFriendshipQuery.Data> {
 
     val responseNames = listOf("friendship")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): ReadFriendshipQuery.Data {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadFriendshipQuery.Data {
 		var friendship: ReadFriendshipQuery.Friendship? = null
 		while (true) {
 			// Index 0 is the position of "friendship" in responseNames, and any other result ends
 			// the loop.
-			when (reader.i0(responseNames)) {
-				0 -> friendship = T.d_2.b(T.d_2.c(MembershipAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> friendship = MembershipAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -27,8 +33,8 @@ object FriendshipAdapter: T.b_2<ReadFriendshipQuery.Data> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadFriendshipQuery.Data) {
-		writer.y0("friendship")
-        T.d_2.b(T.d_2.c(MembershipAdapter,false)).a(writer, customScalarAdapters, value.friendship)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadFriendshipQuery.Data) {
+		writer.name("friendship")
+        MembershipAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.friendship)
 	}
 }

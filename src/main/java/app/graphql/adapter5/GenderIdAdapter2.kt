@@ -2,31 +2,31 @@ package app.graphql.adapter5
 
 import app.graphql2.UpdateUnbornMutation
 import app.model.input.Gender
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GenderIdAdapter2 : b_2<UpdateUnbornMutation.UpdateUnbornChildFields> {
+object GenderIdAdapter2 : Adapter<UpdateUnbornMutation.UpdateUnbornChildFields> {
     val RESPONSE_NAMES: List<String> = listOf("gender", "id")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateUnbornMutation.UpdateUnbornChildFields {
         var gender: Gender? = null
         var id: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A gender string with no matching rawValue falls back to UNKNOWN__; a null value
                 // throws at the !!.
-                0 -> gender = reader.o()!!
+                0 -> gender = reader.nextString()!!
                     .let { rawValue ->
                     Gender.values().firstOrNull { it.rawValue == rawValue }
                 } ?: Gender.UNKNOWN__
-                1 -> id = d_2.a.b(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,14 +39,14 @@ object GenderIdAdapter2 : b_2<UpdateUnbornMutation.UpdateUnbornChildFields> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateUnbornMutation.UpdateUnbornChildFields,
     ) {
-        writer.y0("gender")
-        writer.y(value.gender.rawValue)
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("gender")
+        writer.value(value.gender.rawValue)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

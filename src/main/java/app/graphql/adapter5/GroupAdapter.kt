@@ -1,22 +1,28 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadGroupQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * group stays null when the "group" key never appears.
  */
-object GroupAdapter: T.b_2<ReadGroupQuery.ReadGroupData> {
+object GroupAdapter: Adapter<ReadGroupQuery.ReadGroupData> {
 
     val responseNames = listOf("group")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): ReadGroupQuery.ReadGroupData {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadGroupQuery.ReadGroupData {
 		var group: ReadGroupQuery.Group? = null
 		while (true) {
-			when (reader.i0(responseNames)) {
+			when (reader.selectName(responseNames)) {
 				// Read and write both wrap ClubDetailsAdapter with true, unlike the sibling
 				// adapters, so keep the two calls alike.
-				0 -> group = T.d_2.b(T.d_2.c(ClubDetailsAdapter,true)).b(reader, customScalarAdapters)
+				0 -> group = ClubDetailsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -26,9 +32,9 @@ object GroupAdapter: T.b_2<ReadGroupQuery.ReadGroupData> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadGroupQuery.ReadGroupData) {
-		writer.y0("group")
-        T.d_2.b(T.d_2.c(ClubDetailsAdapter,true)).a(writer, customScalarAdapters, value.group
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadGroupQuery.ReadGroupData) {
+		writer.name("group")
+        ClubDetailsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.group
                 )
 	}
 }

@@ -2,17 +2,23 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadCategoriesWithTagsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * The data of ReadCategoriesWithTagsQuery: "groups", read by EntriesAdapter; null when the answer holds none.
  */
 @StabilityInferred(parameters = 0)
-object GroupsAdapter : T.b_2<ReadCategoriesWithTagsQuery.Data> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadCategoriesWithTagsQuery.Data {
+object GroupsAdapter : Adapter<ReadCategoriesWithTagsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadCategoriesWithTagsQuery.Data {
         var groups: ReadCategoriesWithTagsQuery.Groups? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> groups = T.d_2.b(T.d_2.c(EntriesAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> groups = EntriesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,9 +27,9 @@ object GroupsAdapter : T.b_2<ReadCategoriesWithTagsQuery.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadCategoriesWithTagsQuery.Data) {
-        writer.y0("groups")
-        T.d_2.b(T.d_2.c(EntriesAdapter, false)).a(writer, customScalarAdapters, value.groups)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadCategoriesWithTagsQuery.Data) {
+        writer.name("groups")
+        EntriesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.groups)
     }
 
     val RESPONSE_NAMES = listOf("groups")

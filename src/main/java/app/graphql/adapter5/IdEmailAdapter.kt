@@ -2,18 +2,24 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateEmailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object IdEmailAdapter : T.b_2<UpdateEmailMutation.User> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateEmailMutation.User {
+object IdEmailAdapter : Adapter<UpdateEmailMutation.User> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateEmailMutation.User {
         var id: String? = null
         var email: String? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // id and email use different adapters. id is required and asserted below, while
                 // email may stay null.
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> email = T.d_2.i.b(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,12 +29,12 @@ object IdEmailAdapter : T.b_2<UpdateEmailMutation.User> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateEmailMutation.User) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateEmailMutation.User) {
         // The "email" key is always written, even when the value is null.
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-        writer.y0("email")
-        T.d_2.i.a(writer, customScalarAdapters, value.email)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("email")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 
     val RESPONSE_NAMES = listOf("id", "email")

@@ -2,21 +2,26 @@ package app.graphql.adapter5
 
 import app.graphql2.ReadFriendshipQuery
 import app.model.input.FriendshipStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MembershipAdapter: T.b_2<ReadFriendshipQuery.Friendship> {
+object MembershipAdapter: Adapter<ReadFriendshipQuery.Friendship> {
 
     val responseNames = listOf("id", "status")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): ReadFriendshipQuery.Friendship {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadFriendshipQuery.Friendship {
 		var id: String? = null
 		var status: FriendshipStatus? = null
 		loop@ while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 				// A raw value that matches no FriendshipStatus entry becomes UNKNOWN__ instead of
 				// failing. A null raw value still throws at !!.
-				1 -> status = reader.o()!!.let { rawValue -> FriendshipStatus.values().find { it.rawValue == rawValue } ?: FriendshipStatus.UNKNOWN__}
+				1 -> status = reader.nextString()!!.let { rawValue -> FriendshipStatus.values().find { it.rawValue == rawValue } ?: FriendshipStatus.UNKNOWN__}
 				else -> break@loop
 			}
 		}
@@ -28,10 +33,10 @@ object MembershipAdapter: T.b_2<ReadFriendshipQuery.Friendship> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadFriendshipQuery.Friendship) {
-		writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-		writer.y0("status")
-		writer.y(value.status.rawValue)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadFriendshipQuery.Friendship) {
+		writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("status")
+		writer.value(value.status.rawValue)
 	}
 }

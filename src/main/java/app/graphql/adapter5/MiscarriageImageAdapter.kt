@@ -2,22 +2,28 @@ package app.graphql.adapter5
 
 import app.graphql.adapter4.PregnancyLossGroupAdapter
 import app.graphql2.GetMyMiscarriageQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object MiscarriageImageAdapter : T.b_2<GetMyMiscarriageQuery.MyMiscarriage> {
+object MiscarriageImageAdapter : Adapter<GetMyMiscarriageQuery.MyMiscarriage> {
     /**
      * Index 0 is __typename and index 1 is image, matching the branches below.
      */
     val RESPONSE_NAMES = w5.t_2.j(arrayOf("__typename", "image"))
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.MyMiscarriage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyMiscarriageQuery.MyMiscarriage {
         var __typename: String? = null
         var image: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // image may stay null. Only __typename is required.
-                1 -> image = T.d_2.i.b(reader, customScalarAdapters)
+                1 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +39,12 @@ object MiscarriageImageAdapter : T.b_2<GetMyMiscarriageQuery.MyMiscarriage> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: GetMyMiscarriageQuery.MyMiscarriage) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyMiscarriageQuery.MyMiscarriage) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        writer.y0("image")
-        T.d_2.i.a(writer, customScalarAdapters, value.image)
+        writer.name("image")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
         // The fragment's fields are written into the same object, after image.
         PregnancyLossGroupAdapter.toJson(writer, customScalarAdapters, value.pregnancyLossGroup)
     }

@@ -1,18 +1,24 @@
 package app.graphql.adapter5
 
 import app.graphql2.GetMyMiscarriageQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.Data> {
+object MyMiscarriageAdapter : Adapter<GetMyMiscarriageQuery.Data> {
     val RESPONSE_NAMES = P3.b_2.c("myMiscarriage")
 
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): GetMyMiscarriageQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyMiscarriageQuery.Data {
         var myMiscarriage: GetMyMiscarriageQuery.MyMiscarriage? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // myMiscarriage stays null when the field is absent, and the data object is built
                 // either way.
-                0 -> myMiscarriage = T.d_2.b(T.d_2.c(MiscarriageImageAdapter, true)).b(reader, customScalarAdapters)
+                0 -> myMiscarriage = MiscarriageImageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,9 +28,9 @@ object MyMiscarriageAdapter : T.b_2<GetMyMiscarriageQuery.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: GetMyMiscarriageQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyMiscarriageQuery.Data) {
         // The key is written even when myMiscarriage is null.
-        writer.y0("myMiscarriage")
-        T.d_2.b(T.d_2.c(MiscarriageImageAdapter, true)).a(writer, customScalarAdapters, value.myMiscarriage)
+        writer.name("myMiscarriage")
+        MiscarriageImageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.myMiscarriage)
     }
 }

@@ -2,20 +2,25 @@ package app.graphql.adapter5
 
 import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.BabyNameFeedSubscription
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object NameDetailAdapter : T.b_2<BabyNameFeedSubscription.BabyNameFeed> {
+object NameDetailAdapter : Adapter<BabyNameFeedSubscription.BabyNameFeed> {
     val RESPONSE_NAMES = P3.b_2.c("__typename")
 
     /**
      * Reads a subscription item the same way BabyNameAdapter reads a feed item, using the same
      * fragment adapter.
      */
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameFeedSubscription.BabyNameFeed {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameFeedSubscription.BabyNameFeed {
         var __typename: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> __typename = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +36,9 @@ object NameDetailAdapter : T.b_2<BabyNameFeedSubscription.BabyNameFeed> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameFeedSubscription.BabyNameFeed) {
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameFeedSubscription.BabyNameFeed) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields follow __typename in the same object, with no key of their own.
         BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)
     }

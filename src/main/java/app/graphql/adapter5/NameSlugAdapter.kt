@@ -2,18 +2,23 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadTopicQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object NameSlugAdapter : T.b_2<ReadTopicQuery.Group> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadTopicQuery.Group {
+object NameSlugAdapter : Adapter<ReadTopicQuery.Group> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadTopicQuery.Group {
         var name: String? = null
         var slug: String? = null
         while (true) {
             // Branch 0 is "name" and branch 1 is "slug", matching RESPONSE_NAMES. Reorder both
             // together.
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> name = T.d_2.a.b(reader, customScalarAdapters)
-                1 -> slug = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,11 +30,11 @@ object NameSlugAdapter : T.b_2<ReadTopicQuery.Group> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadTopicQuery.Group) {
-        writer.y0("name")
-        T.d_2.a.a(writer, customScalarAdapters, value.name)
-        writer.y0("slug")
-        T.d_2.a.a(writer, customScalarAdapters, value.slug)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadTopicQuery.Group) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("slug")
+        StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
 
     val RESPONSE_NAMES = listOf("name", "slug")

@@ -2,14 +2,19 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadTopicQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object NodeIdAdapter : T.b_2<ReadTopicQuery.Like> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadTopicQuery.Like {
+object NodeIdAdapter : Adapter<ReadTopicQuery.Like> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadTopicQuery.Like {
         var id: String? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -18,9 +23,9 @@ object NodeIdAdapter : T.b_2<ReadTopicQuery.Like> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadTopicQuery.Like) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadTopicQuery.Like) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val RESPONSE_NAMES = listOf("id")

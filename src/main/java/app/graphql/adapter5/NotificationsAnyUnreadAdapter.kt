@@ -1,30 +1,35 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadUnreadNotificationsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [ReadUnreadNotificationsQuery.Data]
  */
-object NotificationsAnyUnreadAdapter : T.b_2<ReadUnreadNotificationsQuery.Data> {
+object NotificationsAnyUnreadAdapter : Adapter<ReadUnreadNotificationsQuery.Data> {
 
     /**
-     * Its single position, 0, is the only branch handled in b.
+     * Its single position, 0, is the only branch handled in fromJson.
      */
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "notificationsAnyUnread",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadUnreadNotificationsQuery.Data {
         var notificationsAnyUnread: ReadUnreadNotificationsQuery.NotificationsAnyUnread? = null
         // Any index other than 0 ends the loop, and a repeated key keeps its last value.
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
-                0 -> notificationsAnyUnread = T.d_2.c(AnyUnreadAdapter, false).b(reader, customScalarAdapters)
+                0 -> notificationsAnyUnread = AnyUnreadAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,12 +39,12 @@ object NotificationsAnyUnreadAdapter : T.b_2<ReadUnreadNotificationsQuery.Data> 
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadUnreadNotificationsQuery.Data,
     ) {
-        writer.y0("notificationsAnyUnread")
-        T.d_2.c(AnyUnreadAdapter, false).a(writer, customScalarAdapters, value.notificationsAnyUnread)
+        writer.name("notificationsAnyUnread")
+        AnyUnreadAdapter.obj().toJson(writer, customScalarAdapters, value.notificationsAnyUnread)
     }
 }

@@ -2,10 +2,16 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexSuggestionsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object PageInfoAdapter : T.b_2<RalriMexSuggestionsQuery.Pagination> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): RalriMexSuggestionsQuery.Pagination {
+object PageInfoAdapter : Adapter<RalriMexSuggestionsQuery.Pagination> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSuggestionsQuery.Pagination {
         var currentPage: Int? = null
         var nextPage: Int? = null
         var previousPage: Int? = null
@@ -13,11 +19,11 @@ object PageInfoAdapter : T.b_2<RalriMexSuggestionsQuery.Pagination> {
         while (true) {
             // Indexes 0–3 follow the RESPONSE_NAMES order: currentPage, nextPage, previousPage,
             // totalPages.
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> currentPage = T.d_2.b.b(reader, customScalarAdapters)
-                1 -> nextPage = T.d_2.j.b(reader, customScalarAdapters)
-                2 -> previousPage = T.d_2.j.b(reader, customScalarAdapters)
-                3 -> totalPages = T.d_2.b.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> currentPage = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> nextPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> previousPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> totalPages = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,15 +38,15 @@ object PageInfoAdapter : T.b_2<RalriMexSuggestionsQuery.Pagination> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSuggestionsQuery.Pagination) {
-        writer.y0("currentPage")
-        T.d_2.b.a(writer, customScalarAdapters, value.currentPage)
-        writer.y0("nextPage")
-        T.d_2.j.a(writer, customScalarAdapters, value.nextPage)
-        writer.y0("previousPage")
-        T.d_2.j.a(writer, customScalarAdapters, value.previousPage)
-        writer.y0("totalPages")
-        T.d_2.b.a(writer, customScalarAdapters, value.totalPages)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSuggestionsQuery.Pagination) {
+        writer.name("currentPage")
+        IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
+        writer.name("nextPage")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.nextPage)
+        writer.name("previousPage")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousPage)
+        writer.name("totalPages")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
     }
 
     val RESPONSE_NAMES = listOf("currentPage", "nextPage", "previousPage", "totalPages")

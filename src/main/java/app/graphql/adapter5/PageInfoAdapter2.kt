@@ -1,8 +1,13 @@
 package app.graphql.adapter5
 
 import app.graphql2.IxmeTixLikedQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter2: T.b_2<IxmeTixLikedQuery.Pagination> {
+object PageInfoAdapter2: Adapter<IxmeTixLikedQuery.Pagination> {
 
     /**
      * previousPage is index 0 and nextPage is index 1 in the branches below. Both stay null when
@@ -10,15 +15,15 @@ object PageInfoAdapter2: T.b_2<IxmeTixLikedQuery.Pagination> {
      */
     val responseNames = listOf("previousPage", "nextPage")
 
-    override fun b(reader: W.f,
-            customScalarAdapters: T.A_2): IxmeTixLikedQuery.Pagination {
+    override fun fromJson(reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters): IxmeTixLikedQuery.Pagination {
 
       var previousPage: Int? = null
       var nextPage: Int? = null
       while (true) {
-        when (reader.i0(responseNames)) {
-          0 -> previousPage = T.d_2.j.b(reader, customScalarAdapters)
-          1 -> nextPage = T.d_2.j.b(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> previousPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nextPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,11 +33,11 @@ object PageInfoAdapter2: T.b_2<IxmeTixLikedQuery.Pagination> {
       )
     }
 
-    override fun a(writer: W.g, customScalarAdapters:
-            T.A_2, value: IxmeTixLikedQuery.Pagination) {
-      writer.y0("previousPage")
-      T.d_2.j.a(writer, customScalarAdapters, value.previousPage)
-      writer.y0("nextPage")
-      T.d_2.j.a(writer, customScalarAdapters, value.nextPage)
+    override fun toJson(writer: JsonWriter, customScalarAdapters:
+            CustomScalarAdapters, value: IxmeTixLikedQuery.Pagination) {
+      writer.name("previousPage")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousPage)
+      writer.name("nextPage")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.nextPage)
     }
 }

@@ -1,36 +1,32 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateStarChildMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the payload object, whose only field is "child"; the nested object is read and written
  * through IdDataAdapter.
  */
-object ParentChildAdapter : b_2<UpdateStarChildMutation.UpdateStarChildPayload> {
+object ParentChildAdapter : Adapter<UpdateStarChildMutation.UpdateStarChildPayload> {
     val RESPONSE_NAMES: List<String> = listOf("child")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateStarChildMutation.UpdateStarChildPayload {
         // Stays null when the response has no "child" key, and the payload is built with that
         // null.
         var child: UpdateStarChildMutation.UpdateStarChildChild? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> child = d_2.
-                b(
-                    d_2.c(
-                    IdDataAdapter,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> child = IdDataAdapter.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,17 +36,12 @@ object ParentChildAdapter : b_2<UpdateStarChildMutation.UpdateStarChildPayload> 
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateStarChildMutation.UpdateStarChildPayload,
     ) {
-        writer.y0("child")
-        d_2.
-        b(
-            d_2.c(
-            IdDataAdapter,
-            false
-        )).a(writer, customScalarAdapters, value.child)
+        writer.name("child")
+        IdDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.child)
     }
 }

@@ -2,25 +2,25 @@ package app.graphql.adapter5
 
 import app.graphql2.DeleteNameRatingMutation
 import app.model.input.PollStatus
-import T.A_2
-import T.b_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PollStatusAdapter : b_2<DeleteNameRatingMutation.DeleteBabyNameRating> {
+object PollStatusAdapter : Adapter<DeleteNameRatingMutation.DeleteBabyNameRating> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteNameRatingMutation.DeleteBabyNameRating {
         var status: PollStatus? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A string with no matching PollStatus.rawValue becomes UNKNOWN__ instead of
                 // failing; a null value throws at the !!.
-                0 -> status = reader.o()!!
+                0 -> status = reader.nextString()!!
                     .let { rawValue ->
                     PollStatus.values().firstOrNull { it.rawValue == rawValue }
                 } ?: PollStatus.UNKNOWN__
@@ -34,12 +34,12 @@ object PollStatusAdapter : b_2<DeleteNameRatingMutation.DeleteBabyNameRating> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteNameRatingMutation.DeleteBabyNameRating,
     ) {
-        writer.y0("status")
-        writer.y(value.status.rawValue)
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

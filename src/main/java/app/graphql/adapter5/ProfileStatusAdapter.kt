@@ -2,25 +2,25 @@ package app.graphql.adapter5
 
 import app.graphql2.ReportTopicMutation
 import app.model.input.MutationStatus
-import T.A_2
-import T.b_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ProfileStatusAdapter : b_2<ReportTopicMutation.CreateTopicFlag> {
+object ProfileStatusAdapter : Adapter<ReportTopicMutation.CreateTopicFlag> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReportTopicMutation.CreateTopicFlag {
         var status: MutationStatus? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The string is matched against MutationStatus.rawValue; no match gives UNKNOWN__,
                 // and a null raw value throws at the !!.
-                0 -> status = reader.o()!!
+                0 -> status = reader.nextString()!!
                     .let { rawValue ->
                     MutationStatus.values().firstOrNull { it.rawValue == rawValue }
                 } ?: MutationStatus.UNKNOWN__
@@ -34,12 +34,12 @@ object ProfileStatusAdapter : b_2<ReportTopicMutation.CreateTopicFlag> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportTopicMutation.CreateTopicFlag,
     ) {
-        writer.y0("status")
-        writer.y(value.status.rawValue)
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

@@ -2,25 +2,25 @@ package app.graphql.adapter5
 
 import app.graphql2.ReportMessageMutation
 import app.model.input.MutationStatus
-import T.A_2
-import T.b_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object RatingStatusAdapter : b_2<ReportMessageMutation.CreateMessageFlag> {
+object RatingStatusAdapter : Adapter<ReportMessageMutation.CreateMessageFlag> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReportMessageMutation.CreateMessageFlag {
         var status: MutationStatus? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A null raw value throws at the !!, while a string matching no entry maps to
                 // UNKNOWN__, so unrecognised values do not stop parsing.
-                0 -> status = reader.o()!!
+                0 -> status = reader.nextString()!!
                     .let { rawValue ->
                     MutationStatus.values().firstOrNull { it.rawValue == rawValue }
                 } ?: MutationStatus.UNKNOWN__
@@ -34,12 +34,12 @@ object RatingStatusAdapter : b_2<ReportMessageMutation.CreateMessageFlag> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportMessageMutation.CreateMessageFlag,
     ) {
-        writer.y0("status")
-        writer.y(value.status.rawValue)
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

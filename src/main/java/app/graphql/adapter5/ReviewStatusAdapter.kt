@@ -2,26 +2,26 @@ package app.graphql.adapter5
 
 import app.graphql2.IxmeTixResetDislikesMutation
 import app.model.input.ReviewStatus
-import T.A_2
-import T.b_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewStatusAdapter :
-    b_2<IxmeTixResetDislikesMutation.DeleteBirthCardRatingDislikes> {
+    Adapter<IxmeTixResetDislikesMutation.DeleteBirthCardRatingDislikes> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): IxmeTixResetDislikesMutation.DeleteBirthCardRatingDislikes {
         var status: ReviewStatus? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Any string that matches no ReviewStatus.rawValue is stored as UNKNOWN__, so
                 // unrecognised values still parse; a null value throws at the !!.
-                0 -> status = reader.o()!!
+                0 -> status = reader.nextString()!!
                     .let { rawValue ->
                     ReviewStatus.values().firstOrNull { it.rawValue == rawValue }
                 } ?: ReviewStatus.UNKNOWN__
@@ -35,12 +35,12 @@ object ReviewStatusAdapter :
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: IxmeTixResetDislikesMutation.DeleteBirthCardRatingDislikes,
     ) {
-        writer.y0("status")
-        writer.y(value.status.rawValue)
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

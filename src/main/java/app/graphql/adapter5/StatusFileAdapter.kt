@@ -3,17 +3,22 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadTopicQuery
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object StatusFileAdapter : T.b_2<ReadTopicQuery.Image> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): ReadTopicQuery.Image {
+object StatusFileAdapter : Adapter<ReadTopicQuery.Image> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadTopicQuery.Image {
         var status: ImageStatus? = null
         var file: String? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Unknown raw values fall back to UNKNOWN__
-                0 -> status = reader.o()!!.let { rawValue -> ImageStatus.values().find { it.rawValue == rawValue } ?: ImageStatus.UNKNOWN__ }
-                1 -> file = T.d_2.i.b(reader, customScalarAdapters)
+                0 -> status = reader.nextString()!!.let { rawValue -> ImageStatus.values().find { it.rawValue == rawValue } ?: ImageStatus.UNKNOWN__ }
+                1 -> file = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,13 +29,13 @@ object StatusFileAdapter : T.b_2<ReadTopicQuery.Image> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadTopicQuery.Image) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadTopicQuery.Image) {
         // An unrecognised status read earlier is written as UNKNOWN__'s rawValue, not the string
         // originally received.
-        writer.y0("status")
-        writer.y(value.status.rawValue)
-        writer.y0("file")
-        T.d_2.i.a(writer, customScalarAdapters, value.file)
+        writer.name("status")
+        writer.value(value.status.rawValue)
+        writer.name("file")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.file)
     }
 
     val RESPONSE_NAMES = listOf("status", "file")

@@ -3,20 +3,25 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.UnfollowTopicOldMutation
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object StatusResponseAdapter : T.b_2<UnfollowTopicOldMutation.DeleteFollower> {
+object StatusResponseAdapter : Adapter<UnfollowTopicOldMutation.DeleteFollower> {
     val RESPONSE_NAMES = P3.b_2.c("status")
 
     /**
      * status is optional. If the field is absent, the payload is built with a null status instead
      * of failing.
      */
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UnfollowTopicOldMutation.DeleteFollower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnfollowTopicOldMutation.DeleteFollower {
         var status: StatusType? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> status = T.d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +31,9 @@ object StatusResponseAdapter : T.b_2<UnfollowTopicOldMutation.DeleteFollower> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UnfollowTopicOldMutation.DeleteFollower) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnfollowTopicOldMutation.DeleteFollower) {
         // The key is written even when status is null.
-        writer.y0("status")
-        T.d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+        writer.name("status")
+        StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -3,26 +3,26 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.DeleteStarChildMutation
 import app.model.input.StatusType
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object StatusWrapperAdapter : b_2<DeleteStarChildMutation.DeleteStarchild> {
+object StatusWrapperAdapter : Adapter<DeleteStarChildMutation.DeleteStarchild> {
     val RESPONSE_NAMES: List<String> = listOf("status")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): DeleteStarChildMutation.DeleteStarchild {
         var status: StatusType? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Conversion goes to StatusTypeAdapter instead of being matched against rawValue
                 // inline as in the sibling status adapters.
-                0 -> status = d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+                0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,12 +33,12 @@ object StatusWrapperAdapter : b_2<DeleteStarChildMutation.DeleteStarchild> {
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteStarChildMutation.DeleteStarchild,
     ) {
-        writer.y0("status")
-        d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+        writer.name("status")
+        StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
 }

@@ -1,28 +1,28 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadGroupQuery
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only the image of the OnButterflyGarden type case; the matching writer does nothing.
  */
-object ThumbnailAdapter : b_2<ReadGroupQuery.OnButterflyGarden> {
+object ThumbnailAdapter : Adapter<ReadGroupQuery.OnButterflyGarden> {
     val RESPONSE_NAMES: List<String> = listOf("image")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReadGroupQuery.OnButterflyGarden {
         // Left null when "image" is not in the response.
         var image: String? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> image = d_2.i.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +33,9 @@ object ThumbnailAdapter : b_2<ReadGroupQuery.OnButterflyGarden> {
     }
 
     // fragment is never serialized
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReadGroupQuery.OnButterflyGarden,
     ) {
         return

@@ -26,7 +26,7 @@ object TypedFragmentAdapter : Adapter2<FollowTopicOldMutation.Follower> {
 
     // The fragment's fields live in the same object, so read it again from the start
     reader.rewind()
-    val topicFollower = AccountAdapter.read(reader, customScalarAdapters)
+    val topicFollower = AccountAdapter.fromJson(reader, customScalarAdapters)
     // Throws NullPointerException if __typename was absent from the object.
     val _typename = typename!!
 
@@ -41,6 +41,6 @@ object TypedFragmentAdapter : Adapter2<FollowTopicOldMutation.Follower> {
     writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, follower.__typename)
     // The fragment's fields follow __typename in the same object, with no name of their own.
-    AccountAdapter.write(writer, customScalarAdapters, follower.topicFollower)
+    AccountAdapter.toJson(writer, customScalarAdapters, follower.topicFollower)
   }
 }

@@ -3,15 +3,20 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.BabyNameFeedItemAdapter
 import app.graphql2.RalriMexSuggestionsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
-object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.Entry> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): RalriMexSuggestionsQuery.Entry {
+object TypenameNodeAdapter : Adapter<RalriMexSuggestionsQuery.Entry> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSuggestionsQuery.Entry {
         var typename: String? = null
         // typename is read first because the fragment read after the rewind goes through the same
         // object from its start.
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            typename = T.d_2.a.b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Read the same object again as the fragment
         reader.rewind()
@@ -23,11 +28,11 @@ object TypenameNodeAdapter : T.b_2<RalriMexSuggestionsQuery.Entry> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: RalriMexSuggestionsQuery.Entry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RalriMexSuggestionsQuery.Entry) {
         // The output holds __typename followed by the fragment's own fields, mirroring how it was
         // read.
-        writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val responseNames0 = BabyNameFeedItemAdapter.RESPONSE_NAMES
         BabyNameFeedItemAdapter.toJson(writer, customScalarAdapters, value.babyNameFeedItem)
     }

@@ -2,8 +2,13 @@ package app.graphql.adapter5
 
 import app.graphql.adapter4.BirthCardAdapter
 import app.graphql2.IxmeTixLikedQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameNodeAdapter2: T.b_2<IxmeTixLikedQuery.IxmeTixLikedEntry> {
+object TypenameNodeAdapter2: Adapter<IxmeTixLikedQuery.IxmeTixLikedEntry> {
 
     val responseNames = listOf("__typename")
 
@@ -12,11 +17,11 @@ object TypenameNodeAdapter2: T.b_2<IxmeTixLikedQuery.IxmeTixLikedEntry> {
 	 * Only "__typename" is read here. The rest of the entry is parsed by BirthCardAdapter from the
 	 * rewound reader.
 	 */
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): IxmeTixLikedQuery.IxmeTixLikedEntry {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IxmeTixLikedQuery.IxmeTixLikedEntry {
 		var typename: String? = null
 		loop@ while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> typename = T.d_2.a.b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -26,14 +31,14 @@ object TypenameNodeAdapter2: T.b_2<IxmeTixLikedQuery.IxmeTixLikedEntry> {
 		// before BirthCardAdapter runs.
 		return IxmeTixLikedQuery.IxmeTixLikedEntry(
             typename = typename!!,
-            birthCardFeed = BirthCardAdapter.read(reader, customScalarAdapters)
+            birthCardFeed = BirthCardAdapter.fromJson(reader, customScalarAdapters)
         )
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: IxmeTixLikedQuery.IxmeTixLikedEntry) {
-		writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
-        BirthCardAdapter.write(writer, customScalarAdapters, value.birthCardFeed)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IxmeTixLikedQuery.IxmeTixLikedEntry) {
+		writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        BirthCardAdapter.toJson(writer, customScalarAdapters, value.birthCardFeed)
     }
 }

@@ -2,15 +2,21 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateFollowerMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
-object UpdateFollowerAdapter : T.b_2<UpdateFollowerMutation.Data> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateFollowerMutation.Data {
+object UpdateFollowerAdapter : Adapter<UpdateFollowerMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFollowerMutation.Data {
         var updateFollower: UpdateFollowerMutation.UpdateFollower? = null
         // FollowerAdapter is wrapped with the same arguments here and in the write path. Keep them
         // in sync.
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            updateFollower = T.d_2.b(T.d_2.c(FollowerAdapter, false)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            updateFollower = FollowerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         // An absent "updateFollower" leaves the field null rather than failing.
         return UpdateFollowerMutation.Data(
@@ -18,9 +24,9 @@ object UpdateFollowerAdapter : T.b_2<UpdateFollowerMutation.Data> {
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateFollowerMutation.Data) {
-        writer.y0("updateFollower")
-        T.d_2.b(T.d_2.c(FollowerAdapter, false)).a(writer, customScalarAdapters, value.updateFollower)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateFollowerMutation.Data) {
+        writer.name("updateFollower")
+        FollowerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateFollower)
     }
 
     val RESPONSE_NAMES = listOf("updateFollower")

@@ -1,30 +1,36 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdatePasswordMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [UpdatePasswordMutation.Data]
  */
-object UpdatePasswordAdapter : T.b_2<UpdatePasswordMutation.Data> {
+object UpdatePasswordAdapter : Adapter<UpdatePasswordMutation.Data> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "updatePassword",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdatePasswordMutation.Data {
         // Stays null when the key is absent, and Data accepts that null, so nothing at this level
         // is required.
         var updatePassword: UpdatePasswordMutation.UpdatePassword? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // A repeated updatePassword key overwrites the earlier value, and any other index
                 // ends the loop.
-                0 -> updatePassword = T.d_2.b(T.d_2.c(UserWrapperAdapter, false)).b(reader, customScalarAdapters)
+                0 -> updatePassword = UserWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,12 +39,12 @@ object UpdatePasswordAdapter : T.b_2<UpdatePasswordMutation.Data> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdatePasswordMutation.Data,
     ) {
-        writer.y0("updatePassword")
-        T.d_2.b(T.d_2.c(UserWrapperAdapter, false)).a(writer, customScalarAdapters, value.updatePassword)
+        writer.name("updatePassword")
+        UserWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updatePassword)
     }
 }

@@ -1,35 +1,31 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateUnbornMutation
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UpdateUnbornAdapter :
-    b_2<UpdateUnbornMutation.UpdateUnbornData> {
+    Adapter<UpdateUnbornMutation.UpdateUnbornData> {
     /**
      * The response key is "updateUnborn", but the value is stored in the Data property named
      * child.
      */
     val RESPONSE_NAMES: List<String> = listOf("updateUnborn")
 
-    override fun b(
-        reader: f,
-        customScalarAdapters: A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateUnbornMutation.UpdateUnbornData {
         var updateUnborn: UpdateUnbornMutation.UpdateUnbornChild? = null
 
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> updateUnborn = d_2.
-                b(
-                    d_2.c(
-                    ChildNodeAdapter,
-                    false
-                )).
-                b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateUnborn = ChildNodeAdapter.obj().nullable().
+                fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,19 +35,15 @@ object UpdateUnbornAdapter :
         )
     }
 
-    override fun a(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateUnbornMutation.UpdateUnbornData,
     ) {
         // Written under "updateUnborn" from value.child, mirroring the read mapping so the key is
         // the same in both directions.
-        writer.y0("updateUnborn")
-        d_2.
-        b(d_2.c(
-            ChildNodeAdapter,
-            false
-        )).
-        a(writer, customScalarAdapters, value.updateUnborn)
+        writer.name("updateUnborn")
+        ChildNodeAdapter.obj().nullable().
+        toJson(writer, customScalarAdapters, value.updateUnborn)
     }
 }

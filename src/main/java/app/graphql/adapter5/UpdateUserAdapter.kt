@@ -1,21 +1,27 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateRegionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single "updateUser" key and passes its body to UserFieldAdapter. A response without
  * that key yields updateUser = null.
  */
-object UpdateUserAdapter: T.b_2<UpdateRegionMutation.UpdateRegionData> {
+object UpdateUserAdapter: Adapter<UpdateRegionMutation.UpdateRegionData> {
 
     val responseNames = listOf("updateUser")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): UpdateRegionMutation.UpdateRegionData {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRegionMutation.UpdateRegionData {
 		var updateUser: UpdateRegionMutation.UpdateRegionUser? = null
 		loop@ while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> updateUser = T.d_2.b(T.d_2.c(UserFieldAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> updateUser = UserFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -25,8 +31,8 @@ object UpdateUserAdapter: T.b_2<UpdateRegionMutation.UpdateRegionData> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateRegionMutation.UpdateRegionData) {
-		writer.y0("updateUser")
-        T.d_2.b(T.d_2.c(UserFieldAdapter,false)).a(writer, customScalarAdapters, value.updateUser)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateRegionMutation.UpdateRegionData) {
+		writer.name("updateUser")
+        UserFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateUser)
 	}
 }

@@ -1,21 +1,27 @@
 package app.graphql.adapter5
 
 import app.graphql2.RegisterWishToConceiveMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the one "updateUser" key and hands its object to UserDataAdapter. When the key is absent,
  * updateUser is null rather than an error.
  */
-object UpdateUserDataAdapter: T.b_2<RegisterWishToConceiveMutation.RegisterWishToConceiveData> {
+object UpdateUserDataAdapter: Adapter<RegisterWishToConceiveMutation.RegisterWishToConceiveData> {
 
     val responseNames = listOf("updateUser")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): RegisterWishToConceiveMutation.RegisterWishToConceiveData {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterWishToConceiveMutation.RegisterWishToConceiveData {
 		var updateUser: RegisterWishToConceiveMutation.UpdateUser? = null
 		while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> updateUser = T.d_2.b(T.d_2.c(UserDataAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> updateUser = UserDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -25,8 +31,8 @@ object UpdateUserDataAdapter: T.b_2<RegisterWishToConceiveMutation.RegisterWishT
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: RegisterWishToConceiveMutation.RegisterWishToConceiveData) {
-		writer.y0("updateUser")
-        T.d_2.b(T.d_2.c(UserDataAdapter,false)).a(writer, customScalarAdapters, value.updateUser)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterWishToConceiveMutation.RegisterWishToConceiveData) {
+		writer.name("updateUser")
+        UserDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateUser)
 	}
 }

@@ -2,17 +2,22 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateNotificationSettingsMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The data of UpdateNotificationSettingsMutation: the non-null "updateUserSettings", read by UserSettingsDataAdapter.
  */
 @StabilityInferred(parameters = 0)
-object UpdateUserSettingsAdapter : T.b_2<UpdateNotificationSettingsMutation.Data> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateNotificationSettingsMutation.Data {
+object UpdateUserSettingsAdapter : Adapter<UpdateNotificationSettingsMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateNotificationSettingsMutation.Data {
         var updateUserSettings: UpdateNotificationSettingsMutation.UpdateUserSettings? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> updateUserSettings = T.d_2.c(UserSettingsDataAdapter, false).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateUserSettings = UserSettingsDataAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,9 +26,9 @@ object UpdateUserSettingsAdapter : T.b_2<UpdateNotificationSettingsMutation.Data
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateNotificationSettingsMutation.Data) {
-        writer.y0("updateUserSettings")
-        T.d_2.c(UserSettingsDataAdapter, false).a(writer, customScalarAdapters, value.updateUserSettings)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateNotificationSettingsMutation.Data) {
+        writer.name("updateUserSettings")
+        UserSettingsDataAdapter.obj().toJson(writer, customScalarAdapters, value.updateUserSettings)
     }
 
     val RESPONSE_NAMES = listOf("updateUserSettings")

@@ -2,24 +2,30 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateEmailMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 0)
-object UserAdapter : T.b_2<UpdateEmailMutation.UpdateUser> {
-    override fun b(reader: W.f, customScalarAdapters: T.A_2): UpdateEmailMutation.UpdateUser {
+object UserAdapter : Adapter<UpdateEmailMutation.UpdateUser> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateEmailMutation.UpdateUser {
         var user: UpdateEmailMutation.User? = null
         // Only "user" is matched. If it is absent, user stays null, which the payload accepts.
-        while (reader.i0(RESPONSE_NAMES) == 0) {
-            user = T.d_2.b(T.d_2.c(IdEmailAdapter, false)).b(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            user = IdEmailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         return UpdateEmailMutation.UpdateUser(
             user = user
         )
     }
 
-    override fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateEmailMutation.UpdateUser) {
-        writer.y0("user")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateEmailMutation.UpdateUser) {
+        writer.name("user")
         // Keep these wrapper arguments identical to the ones used when reading.
-        T.d_2.b(T.d_2.c(IdEmailAdapter, false)).a(writer, customScalarAdapters, value.user)
+        IdEmailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
 
     val RESPONSE_NAMES = listOf("user")

@@ -3,8 +3,18 @@ package app.graphql.adapter5
 import app.graphql.adapter4.ChildAdapter
 import app.graphql.adapter4.ChildrenAdapter
 import app.graphql2.ReadUserQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object UserAdapter4: T.b_2<ReadUserQuery.ReadUser> {
+object UserAdapter4: Adapter<ReadUserQuery.ReadUser> {
 
     /**
      * This order fixes the branch numbers below, with index 0 for "__typename" and 9 for "bio".
@@ -24,7 +34,7 @@ object UserAdapter4: T.b_2<ReadUserQuery.ReadUser> {
     )
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): ReadUserQuery.ReadUser {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadUserQuery.ReadUser {
 		var typename: String? = null
 		var userId: String? = null
 		var avatar: String? = null
@@ -37,17 +47,17 @@ object UserAdapter4: T.b_2<ReadUserQuery.ReadUser> {
 		var bio: String? = null
 		loop@ while (true) {
 			// Any result outside 0..9 ends the loop, and every field never seen stays null.
-			when (reader.i0(responseNames)) {
-				0 -> typename = T.d_2.a.b(reader, customScalarAdapters)
-				1 -> userId = T.d_2.a.b(reader, customScalarAdapters)
-				2 -> avatar = T.d_2.i.b(reader, customScalarAdapters)
-				3 -> username = T.d_2.i.b(reader, customScalarAdapters)
-				4 -> topicCount = T.d_2.j.b(reader, customScalarAdapters)
-				5 -> messageCount = T.d_2.j.b(reader, customScalarAdapters)
-				6 -> friendshipCount = T.d_2.j.b(reader, customScalarAdapters)
-				7 -> likeTopicCount = T.d_2.j.b(reader, customScalarAdapters)
-				8 -> likeMessageCount = T.d_2.j.b(reader, customScalarAdapters)
-				9 -> bio = T.d_2.i.b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
+				2 -> avatar = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				3 -> username = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+				4 -> topicCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				5 -> messageCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				6 -> friendshipCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				7 -> likeTopicCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				8 -> likeMessageCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+				9 -> bio = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break@loop
 			}
 		}
@@ -72,30 +82,30 @@ object UserAdapter4: T.b_2<ReadUserQuery.ReadUser> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: ReadUserQuery.ReadUser) {
-		writer.y0("__typename")
-        T.d_2.a.a(writer, customScalarAdapters, value.typename)
-		writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.userId)
-		writer.y0("avatar")
-        T.d_2.i.a(writer, customScalarAdapters, value.avatar)
-		writer.y0("username")
-        T.d_2.i.a(writer, customScalarAdapters, value.username)
-		writer.y0("topicCount")
-        T.d_2.j.a(writer, customScalarAdapters, value.topicCount)
-		writer.y0("messageCount")
-        T.d_2.j.a(writer, customScalarAdapters, value.messageCount)
-		writer.y0("friendshipCount")
-        T.d_2.j.a(writer, customScalarAdapters, value.friendshipCount)
-		writer.y0("likeTopicCount")
-        T.d_2.j.a(writer, customScalarAdapters, value.likeTopicCount)
-		writer.y0("likeMessageCount")
-        T.d_2.j.a(writer, customScalarAdapters, value.likeMessageCount)
-		writer.y0("bio")
-        T.d_2.i.a(writer, customScalarAdapters, value.bio)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadUserQuery.ReadUser) {
+		writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+		writer.name("avatar")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+		writer.name("username")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.username)
+		writer.name("topicCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.topicCount)
+		writer.name("messageCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.messageCount)
+		writer.name("friendshipCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.friendshipCount)
+		writer.name("likeTopicCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.likeTopicCount)
+		writer.name("likeMessageCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.likeMessageCount)
+		writer.name("bio")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
 		// The fragment's list is written under "children", a key the reader does not list. On read
 		// it comes back only through ChildrenAdapter after the rewind.
-		writer.y0("children")
-        T.d_2.b(T.d_2.a(T.d_2.c(ChildAdapter, true))).a(writer, customScalarAdapters, value.herChildren.children)
+		writer.name("children")
+        ChildAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.herChildren.children)
 	}
 }

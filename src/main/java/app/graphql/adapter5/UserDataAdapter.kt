@@ -1,21 +1,27 @@
 package app.graphql.adapter5
 
 import app.graphql2.RegisterWishToConceiveMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the "user" object, parsed by WishToConceiveAdapter. user is null when the key never
  * appears.
  */
-object UserDataAdapter: T.b_2<RegisterWishToConceiveMutation.UpdateUser> {
+object UserDataAdapter: Adapter<RegisterWishToConceiveMutation.UpdateUser> {
 
     val responseNames = listOf("user")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): RegisterWishToConceiveMutation.UpdateUser {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterWishToConceiveMutation.UpdateUser {
 		var user: RegisterWishToConceiveMutation.WishToConceiveUser? = null
 		while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> user = T.d_2.b(T.d_2.c(WishToConceiveAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> user = WishToConceiveAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -25,8 +31,8 @@ object UserDataAdapter: T.b_2<RegisterWishToConceiveMutation.UpdateUser> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: RegisterWishToConceiveMutation.UpdateUser) {
-		writer.y0("user")
-        T.d_2.b(T.d_2.c(WishToConceiveAdapter,false)).a(writer, customScalarAdapters, value.user)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterWishToConceiveMutation.UpdateUser) {
+		writer.name("user")
+        WishToConceiveAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 	}
 }

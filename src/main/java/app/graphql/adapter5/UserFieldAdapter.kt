@@ -1,21 +1,27 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateRegionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds the "user" object inside updateUser, parsed by UserLocaleAdapter. user stays null if its
  * key is missing.
  */
-object UserFieldAdapter: T.b_2<UpdateRegionMutation.UpdateRegionUser> {
+object UserFieldAdapter: Adapter<UpdateRegionMutation.UpdateRegionUser> {
 
     val responseNames = listOf("user")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): UpdateRegionMutation.UpdateRegionUser {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRegionMutation.UpdateRegionUser {
 		var user: UpdateRegionMutation.UpdateRegionUserFields? = null
 		while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> user = T.d_2.b(T.d_2.c(UserLocaleAdapter,false)).b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> user = UserLocaleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -25,8 +31,8 @@ object UserFieldAdapter: T.b_2<UpdateRegionMutation.UpdateRegionUser> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateRegionMutation.UpdateRegionUser) {
-		writer.y0("user")
-        T.d_2.b(T.d_2.c(UserLocaleAdapter,false)).a(writer, customScalarAdapters, value.user)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateRegionMutation.UpdateRegionUser) {
+		writer.name("user")
+        UserLocaleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 	}
 }

@@ -1,27 +1,32 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdatePasswordMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for [UpdatePasswordMutation.User]
  */
-object UserIdAdapter : T.b_2<UpdatePasswordMutation.User> {
+object UserIdAdapter : Adapter<UpdatePasswordMutation.User> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "id",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdatePasswordMutation.User {
         // Nullable only so that absence can be detected after the loop.
         var id: String? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
-                0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,12 +36,12 @@ object UserIdAdapter : T.b_2<UpdatePasswordMutation.User> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdatePasswordMutation.User,
     ) {
-        writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -2,21 +2,26 @@ package app.graphql.adapter5
 
 import app.graphql2.UpdateRegionMutation
 import app.model.input.UserLocale
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserLocaleAdapter: T.b_2<UpdateRegionMutation.UpdateRegionUserFields> {
+object UserLocaleAdapter: Adapter<UpdateRegionMutation.UpdateRegionUserFields> {
 
     val responseNames = listOf("id", "locale")
 
     override
-	fun  b(reader: W.f, customScalarAdapters: T.A_2): UpdateRegionMutation.UpdateRegionUserFields {
+	fun  fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateRegionMutation.UpdateRegionUserFields {
 		var id: String? = null
 		var locale: UserLocale? = null
 		while (true) {
-			when (reader.i0(responseNames)) {
-				0 -> id = T.d_2.a.b(reader, customScalarAdapters)
+			when (reader.selectName(responseNames)) {
+				0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 				// A locale string that matches no UserLocale entry becomes UNKNOWN__ instead of
 				// failing. A null value throws at !!.
-				1 -> locale = reader.o()!!.let { rawValue -> UserLocale.values().find { it.rawValue == rawValue } ?: UserLocale.UNKNOWN__}
+				1 -> locale = reader.nextString()!!.let { rawValue -> UserLocale.values().find { it.rawValue == rawValue } ?: UserLocale.UNKNOWN__}
 				else -> break
 			}
 		}
@@ -28,10 +33,10 @@ object UserLocaleAdapter: T.b_2<UpdateRegionMutation.UpdateRegionUserFields> {
 	}
 
     override
-	fun a(writer: W.g, customScalarAdapters: T.A_2, value: UpdateRegionMutation.UpdateRegionUserFields) {
-		writer.y0("id")
-        T.d_2.a.a(writer, customScalarAdapters, value.id)
-		writer.y0("locale")
-		writer.y(value.locale.rawValue)
+	fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateRegionMutation.UpdateRegionUserFields) {
+		writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		writer.name("locale")
+		writer.value(value.locale.rawValue)
 	}
 }

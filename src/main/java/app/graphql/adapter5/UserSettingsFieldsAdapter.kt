@@ -21,7 +21,7 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         // The fragment fields are read from the start of the same object
         reader.rewind()
         // Unlike the type-conditioned fragments, this one is read for every typename.
-        val userSettingsFragment = UserSettingsAdapter.read(reader, customScalarAdapters)
+        val userSettingsFragment = UserSettingsAdapter.fromJson(reader, customScalarAdapters)
 
         // The typename is checked only after the fragment is parsed. A missing __typename
         // therefore throws NullPointerException here, not a check() message.
@@ -39,6 +39,6 @@ object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
         writer.name("__typename")
         stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow __typename inside the same object.
-        UserSettingsAdapter.write(writer, customScalarAdapters, value.userSettings)
+        UserSettingsAdapter.toJson(writer, customScalarAdapters, value.userSettings)
     }
 }

@@ -1,29 +1,35 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdatePasswordMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for [UpdatePasswordMutation.UpdatePassword]
  */
-object UserWrapperAdapter : T.b_2<UpdatePasswordMutation.UpdatePassword> {
+object UserWrapperAdapter : Adapter<UpdatePasswordMutation.UpdatePassword> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
         "user",
     )
 
-    override fun b(
-        reader: W.f,
-        customScalarAdapters: T.A_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdatePasswordMutation.UpdatePassword {
         // user may stay null. UpdatePassword accepts that, so a missing key does not throw.
         var user: UpdatePasswordMutation.User? = null
         loop@ while (true) {
-            val __index = reader.i0(RESPONSE_NAMES)
+            val __index = reader.selectName(RESPONSE_NAMES)
             when (__index) {
                 // Nested objects are read by UserIdAdapter, which requires id, so a user without
                 // id throws.
-                0 -> user = T.d_2.b(T.d_2.c(UserIdAdapter, false)).b(reader, customScalarAdapters)
+                0 -> user = UserIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,12 +38,12 @@ object UserWrapperAdapter : T.b_2<UpdatePasswordMutation.UpdatePassword> {
         )
     }
 
-    override fun a(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdatePasswordMutation.UpdatePassword,
     ) {
-        writer.y0("user")
-        T.d_2.b(T.d_2.c(UserIdAdapter, false)).a(writer, customScalarAdapters, value.user)
+        writer.name("user")
+        UserIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
 }

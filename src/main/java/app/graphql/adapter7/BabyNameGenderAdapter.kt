@@ -1,17 +1,21 @@
 package app.graphql.adapter7
 
 import app.model.input.BabyNameGenderInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The BabyNameGenderInput enum as its raw string; a value this build does not know reads as UNKNOWN__.
  */
-object BabyNameGenderAdapter : T.b_2<BabyNameGenderInput> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameGenderInput {
-    val rawValue = reader.o()!!
+object BabyNameGenderAdapter : Adapter<BabyNameGenderInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameGenderInput {
+    val rawValue = reader.nextString()!!
     return BabyNameGenderInput.values().firstOrNull { it.rawValue == rawValue } ?: BabyNameGenderInput.UNKNOWN__
   }
 
-  override fun a(writer: W.g, customScalarAdapters: T.A_2, value: BabyNameGenderInput) {
-    writer.y(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BabyNameGenderInput) {
+    writer.value(value.rawValue)
   }
 }

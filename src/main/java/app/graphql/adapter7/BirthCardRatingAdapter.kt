@@ -2,10 +2,14 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.BirthCardRating
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object BirthCardRatingAdapter : T.b_2<BirthCardRating> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object BirthCardRatingAdapter : Adapter<BirthCardRating> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BirthCardRating {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Unmatched raw values map to UNKNOWN__, so writing that entry back sends UNKNOWN__'s own
@@ -13,11 +17,11 @@ object BirthCardRatingAdapter : T.b_2<BirthCardRating> {
     return BirthCardRating.values().find { it.rawValue == rawValue } ?: BirthCardRating.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BirthCardRating,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -2,10 +2,14 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.BraveVanType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object BraveVanTypeAdapter : T.b_2<BraveVanType> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object BraveVanTypeAdapter : Adapter<BraveVanType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BraveVanType {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // values() builds a new array on every call; the first entry whose rawValue matches wins, and
@@ -13,11 +17,11 @@ object BraveVanTypeAdapter : T.b_2<BraveVanType> {
     return BraveVanType.values().find { it.rawValue == rawValue } ?: BraveVanType.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BraveVanType,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

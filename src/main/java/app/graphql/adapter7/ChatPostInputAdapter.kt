@@ -1,55 +1,66 @@
 package app.graphql.adapter7
 
+import T.present
 import androidx.compose.runtime.internal.StabilityInferred
+import api.scalarAdapterFor
 import app.model.input.CreateBraveVanInput
 import app.model.input.DateScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for input type CreateBraveVanInput
  */
 @StabilityInferred(parameters = 1)
-public object ChatPostInputAdapter : T.b_2<CreateBraveVanInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object ChatPostInputAdapter : Adapter<CreateBraveVanInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateBraveVanInput,
   ) {
     // body, images and tagId are written only when they are a T.W_2.b_2. The other keys are always
     // written.
     value.body.let {
       if (it is T.W_2.b_2) {
-        writer.y0("body")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters, it)
+        writer.name("body")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
     }
-    writer.y0("childId")
-    T.d_2.a.a(writer, customScalarAdapters, value.childId)
-    writer.y0("dateAt")
-    customScalarAdapters.e(DateScalarType.type).a(writer, customScalarAdapters,
+    writer.name("childId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.childId)
+    writer.name("dateAt")
+    customScalarAdapters.scalarAdapterFor(DateScalarType.type).toJson(writer, customScalarAdapters,
         value.dateAt)
-    writer.y0("id")
-    T.d_2.i.a(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     value.images.let {
       if (it is T.W_2.b_2) {
-        writer.y0("images")
+        writer.name("images")
         // Each element of images is written through ImageSizeInputAdapter.
-        T.d_2.d(T.d_2.b(T.d_2.a(T.d_2.c(ImageSizeInputAdapter, false)))).a(writer, customScalarAdapters, it)
+        ImageSizeInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, it)
       }
     }
     value.tagId.let {
       if (it is T.W_2.b_2) {
-        writer.y0("tagId")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters, it)
+        writer.name("tagId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
     }
-    writer.y0("title")
-    T.d_2.a.a(writer, customScalarAdapters, value.title)
-    writer.y0("type")
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
     // type is written as its rawValue string.
-    value.type.also { writer.y(it.rawValue) }
+    value.type.also { writer.value(it.rawValue) }
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateBraveVanInput {
     // Always throws, because this input type is write-only.
     throw

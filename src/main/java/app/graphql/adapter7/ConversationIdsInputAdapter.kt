@@ -1,19 +1,28 @@
 package app.graphql.adapter7
 
+import T.present
 import app.model.input.ChatConversationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
-public object ConversationIdsInputAdapter : T.b_2<ChatConversationInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object ConversationIdsInputAdapter : Adapter<ChatConversationInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChatConversationInput,
   ) {
     // conversationId and userIds are independent: each is written only for a T.W_2.b_2, so either,
     // both or neither can appear.
     when (val __conversationId = value.conversationId) {
       is T.W_2.b_2 -> {
-        writer.y0("conversationId")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters,
+        writer.name("conversationId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters,
             __conversationId)
       }
       else -> {
@@ -21,8 +30,8 @@ public object ConversationIdsInputAdapter : T.b_2<ChatConversationInput> {
     }
     when (val __userIds = value.userIds) {
       is T.W_2.b_2 -> {
-        writer.y0("userIds")
-        T.d_2.d(T.d_2.b(T.d_2.a(T.d_2.a))).a(writer,
+        writer.name("userIds")
+        StringAdapter.list().nullable().present().toJson(writer,
             customScalarAdapters, __userIds)
       }
       else -> {
@@ -30,6 +39,6 @@ public object ConversationIdsInputAdapter : T.b_2<ChatConversationInput> {
     }
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatConversationInput = error("Input type used in output position")
 }

@@ -2,22 +2,27 @@ package app.graphql.adapter7
 
 import app.model.input.DateTimeScalarType
 import app.model.input.LastSeenChatConversationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ConversationSeenInputAdapter : T.b_2<LastSeenChatConversationInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object ConversationSeenInputAdapter : Adapter<LastSeenChatConversationInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LastSeenChatConversationInput,
   ) {
-    writer.y0("conversationId")
-    T.d_2.a.a(writer, customScalarAdapters, value.conversationId)
-    writer.y0("lastSeenAt")
+    writer.name("conversationId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
+    writer.name("lastSeenAt")
     // lastSeenAt is written by the adapter that customScalarAdapters yields for
     // DateTimeScalarType, not by a fixed one, so its format follows that.
-    customScalarAdapters.e(DateTimeScalarType).a(writer, customScalarAdapters,
+    customScalarAdapters.scalarAdapterFor(DateTimeScalarType).toJson(writer, customScalarAdapters,
         value.lastSeenAt)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LastSeenChatConversationInput = error("Input type used in output position")
 }

@@ -1,13 +1,19 @@
 package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
+import api.scalarAdapterFor
 import app.model.input.DateScalarType
 import app.model.input.DateTimeScalarType
 import app.model.input.DiaryCardsCursor
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object CursorInputAdapter : T.b_2<DiaryCardsCursor> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object CursorInputAdapter : Adapter<DiaryCardsCursor> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiaryCardsCursor {
     // Reading always throws; DiaryCardsCursor is only serialized, as the cursor of the pagination
     // inputs.
@@ -15,18 +21,18 @@ object CursorInputAdapter : T.b_2<DiaryCardsCursor> {
         "Input type used in output position")
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DiaryCardsCursor,
   ) {
     // All three keys are always written. dateAt and insertedAt go through customScalarAdapters for
     // their scalar types, so their form depends on that argument.
-    writer.y0("dateAt")
-    customScalarAdapters.e(DateScalarType.type).a(writer, customScalarAdapters, value.dateAt)
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("insertedAt")
-    customScalarAdapters.e(DateTimeScalarType.type).a(writer, customScalarAdapters, value.insertedAt)
+    writer.name("dateAt")
+    customScalarAdapters.scalarAdapterFor(DateScalarType.type).toJson(writer, customScalarAdapters, value.dateAt)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("insertedAt")
+    customScalarAdapters.scalarAdapterFor(DateTimeScalarType.type).toJson(writer, customScalarAdapters, value.insertedAt)
   }
 }

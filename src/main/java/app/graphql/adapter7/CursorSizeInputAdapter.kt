@@ -1,30 +1,37 @@
 package app.graphql.adapter7
 
+import T.present
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.DiaryCardsFriendsPaginationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @StabilityInferred(parameters = 1)
-object CursorSizeInputAdapter : T.b_2<DiaryCardsFriendsPaginationInput> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object CursorSizeInputAdapter : Adapter<DiaryCardsFriendsPaginationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DiaryCardsFriendsPaginationInput {
     // Reading always throws; DiaryCardsFriendsPaginationInput can only be written.
     throw T.f.b(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DiaryCardsFriendsPaginationInput,
   ) {
     // cursor is omitted unless it is T.W_2.b_2, and in that case it goes through
     // CursorInputAdapter; size is always written.
     if (value.cursor is T.W_2.b_2) {
-      writer.y0("cursor")
-      T.d_2.d(T.d_2.b(T.d_2.c(CursorInputAdapter, 
-          false))).a(writer, customScalarAdapters, value.cursor)
+      writer.name("cursor")
+      CursorInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
     }
-    writer.y0("size")
-    T.d_2.b.a(writer, customScalarAdapters, value.size)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
   }
 }

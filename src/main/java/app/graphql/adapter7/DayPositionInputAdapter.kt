@@ -2,22 +2,28 @@ package app.graphql.adapter7
 
 import app.ads.graphql.ListAdapters
 import app.model.input.CardsCursor
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object DayPositionInputAdapter : T.b_2<CardsCursor> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object DayPositionInputAdapter : Adapter<CardsCursor> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CardsCursor,
   ) {
-    writer.y0("day")
-    ListAdapters.write(value.day, T.d_2.b, writer, customScalarAdapters, "id")
+    writer.name("day")
+    ListAdapters.write(value.day, IntAdapter, writer, customScalarAdapters, "id")
     // No separate name is written right before value.id; the call above receives "id" as its last
     // argument.
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("position")
-    T.d_2.b.a(writer, customScalarAdapters, value.position)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("position")
+    IntAdapter.toJson(writer, customScalarAdapters, value.position)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CardsCursor = error("Input type used in output position")
 }

@@ -1,17 +1,21 @@
 package app.graphql.adapter7
 
 import app.model.input.DirectionEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object DirectionEnumAdapter : T.b_2<DirectionEnum> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object DirectionEnumAdapter : Adapter<DirectionEnum> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DirectionEnum,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DirectionEnum {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Any rawValue without a matching constant falls back to UNKNOWN__ instead of failing the

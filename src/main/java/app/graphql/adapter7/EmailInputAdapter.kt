@@ -2,23 +2,28 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.ResetPasswordInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type ResetPasswordInput
  */
 @StabilityInferred(parameters = 1)
-public object EmailInputAdapter : T.b_2<ResetPasswordInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object EmailInputAdapter : Adapter<ResetPasswordInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ResetPasswordInput,
   ) {
-    writer.y0("email")
+    writer.name("email")
     // email is the only key and is written unconditionally.
-    T.d_2.a.a(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ResetPasswordInput {
     // Always throws, because this input type is never read back.
     throw

@@ -2,21 +2,25 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.Gender
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object GenderAdapter : T.b_2<Gender> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2): Gender {
+object GenderAdapter : Adapter<Gender> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Gender {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Matching uses equals on rawValue; a string that matches no entry returns UNKNOWN__ instead
     // of failing.
     return Gender.values().find { it.rawValue.equals(rawValue) } ?: Gender.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Gender,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

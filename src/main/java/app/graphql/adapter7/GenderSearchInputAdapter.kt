@@ -2,26 +2,31 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.RalriMexSuggestionsInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object GenderSearchInputAdapter : T.b_2<RalriMexSuggestionsInput> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object GenderSearchInputAdapter : Adapter<RalriMexSuggestionsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RalriMexSuggestionsInput {
     // Reading always throws; RalriMexSuggestionsInput can only be written.
     throw T.f.b(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RalriMexSuggestionsInput,
   ) {
-    writer.y0("gender")
+    writer.name("gender")
     // gender is written directly as its rawValue, followed by search; both entries are always
     // present.
-    writer.y(value.gender.rawValue)
-    writer.y0("search")
-    T.d_2.a.a(writer, customScalarAdapters, value.search)
+    writer.value(value.gender.rawValue)
+    writer.name("search")
+    StringAdapter.toJson(writer, customScalarAdapters, value.search)
   }
 }

@@ -1,22 +1,27 @@
 package app.graphql.adapter7
 
 import app.model.input.ReadNotificationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type ReadNotificationInput
  */
-public object IdInputAdapter : T.b_2<ReadNotificationInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object IdInputAdapter : Adapter<ReadNotificationInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ReadNotificationInput,
   ) {
-    writer.y0("id")
+    writer.name("id")
     // id is the only key and is always written.
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReadNotificationInput {
     // Always throws, because this input type is never read back.
     throw

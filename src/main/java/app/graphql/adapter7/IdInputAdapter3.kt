@@ -2,22 +2,27 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.AcceptInvitationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object IdInputAdapter3 : T.b_2<AcceptInvitationInput> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object IdInputAdapter3 : Adapter<AcceptInvitationInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AcceptInvitationInput {
     // Reading always throws; AcceptInvitationInput can only be written.
     throw T.f.b(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AcceptInvitationInput,
   ) {
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

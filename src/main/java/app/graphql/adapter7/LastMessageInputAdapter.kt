@@ -2,22 +2,27 @@ package app.graphql.adapter7
 
 import app.model.input.ChatConversationsCursor
 import app.model.input.DateTimeScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object LastMessageInputAdapter : T.b_2<ChatConversationsCursor> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object LastMessageInputAdapter : Adapter<ChatConversationsCursor> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChatConversationsCursor,
   ) {
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("lastMessageAt")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("lastMessageAt")
     // lastMessageAt goes through the adapter that customScalarAdapters yields for
     // DateTimeScalarType, so its format follows that.
-    customScalarAdapters.e(DateTimeScalarType).a(writer, customScalarAdapters,
+    customScalarAdapters.scalarAdapterFor(DateTimeScalarType).toJson(writer, customScalarAdapters,
         value.lastMessageAt)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChatConversationsCursor = error("Input type used in output position")
 }

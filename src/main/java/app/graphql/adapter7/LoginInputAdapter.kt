@@ -1,32 +1,39 @@
 package app.graphql.adapter7
 
+import T.present
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.SignInInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type SignInInput
  */
 @StabilityInferred(parameters = 1)
-public object LoginInputAdapter : T.b_2<SignInInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object LoginInputAdapter : Adapter<SignInInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SignInInput,
   ) {
     // deviceKey is written only when it is a T.W_2.b_2. email and password are always written.
     value.deviceKey.let {
       if (it is T.W_2.b_2) {
-        writer.y0("deviceKey")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters, it)
+        writer.name("deviceKey")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
       }
     }
-    writer.y0("email")
-    T.d_2.a.a(writer, customScalarAdapters, value.email)
-    writer.y0("password")
-    T.d_2.a.a(writer, customScalarAdapters, value.password)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SignInInput {
     // Always throws, because this input type is never read back.
     throw

@@ -1,36 +1,45 @@
 package app.graphql.adapter7
 
+import T.present
 import app.model.input.MessageScope
 import app.model.input.MessagesPaginationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapter for input type MessagesPaginationInput
  */
-public object MessagesPageInputAdapter : T.b_2<MessagesPaginationInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object MessagesPageInputAdapter : Adapter<MessagesPaginationInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: MessagesPaginationInput,
   ) {
     // cursor is written only when it is a T.W_2.b_2. Any other value leaves the key out entirely.
     value.cursor.let {
       if (it is T.W_2.b_2) {
-        writer.y0("cursor")
-        T.d_2.d(T.d_2.b(T.d_2.c(ItemIdInsertedAtInputAdapter, false))).a(writer, customScalarAdapters, it)
+        writer.name("cursor")
+        ItemIdInsertedAtInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, it)
       }
     }
-    writer.y0("direction")
-    writer.y(value.direction.rawValue)
-    writer.y0("scopeOnId")
-    T.d_2.a.a(writer, customScalarAdapters, value.scopeOnId)
+    writer.name("direction")
+    writer.value(value.direction.rawValue)
+    writer.name("scopeOnId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.scopeOnId)
     // The scope type is written as given by the input
-    writer.y0("scopeOnType")
-    writer.y(value.scopeOnType.rawValue)
-    writer.y0("size")
-    T.d_2.b.a(writer, customScalarAdapters, value.size)
+    writer.name("scopeOnType")
+    writer.value(value.scopeOnType.rawValue)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessagesPaginationInput {
     // Always throws, because this input type is only ever written and never read back.
     throw

@@ -2,10 +2,14 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.OnlineVisibility
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object OnlineVisibilityAdapter : T.b_2<OnlineVisibility> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object OnlineVisibilityAdapter : Adapter<OnlineVisibility> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OnlineVisibility {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // An unmatched raw value yields UNKNOWN__ instead of throwing; if two entries shared a
@@ -13,11 +17,11 @@ object OnlineVisibilityAdapter : T.b_2<OnlineVisibility> {
     return OnlineVisibility.values().find { it.rawValue == rawValue } ?: OnlineVisibility.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: OnlineVisibility,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

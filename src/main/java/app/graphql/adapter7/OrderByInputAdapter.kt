@@ -2,18 +2,22 @@ package app.graphql.adapter7
 
 import app.model.input.IxmeTixMatchedInput
 import app.model.input.OrderByEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object OrderByInputAdapter : T.b_2<IxmeTixMatchedInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object OrderByInputAdapter : Adapter<IxmeTixMatchedInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IxmeTixMatchedInput,
   ) {
-    writer.y0("orderBy")
+    writer.name("orderBy")
     // No field of value is read; the ordering sent is always INSERTED_AT_DESC.
-    writer.y(OrderByEnum.INSERTED_AT_DESC.rawValue)
+    writer.value(OrderByEnum.INSERTED_AT_DESC.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IxmeTixMatchedInput = error("Input type used in output position")
 }

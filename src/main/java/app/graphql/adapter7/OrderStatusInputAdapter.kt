@@ -2,21 +2,25 @@ package app.graphql.adapter7
 
 import app.model.input.IxmeTixLikedInput
 import app.model.input.OrderByEnum
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object OrderStatusInputAdapter : T.b_2<IxmeTixLikedInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object OrderStatusInputAdapter : Adapter<IxmeTixLikedInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IxmeTixLikedInput,
   ) {
-    writer.y0("orderBy")
+    writer.name("orderBy")
     // The ordering is fixed to INSERTED_AT_DESC regardless of value; only status comes from the
     // input.
-    writer.y(OrderByEnum.INSERTED_AT_DESC.rawValue)
-    writer.y0("status")
-    writer.y(value.status.rawValue)
+    writer.value(OrderByEnum.INSERTED_AT_DESC.rawValue)
+    writer.name("status")
+    writer.value(value.status.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IxmeTixLikedInput = error("Input type used in output position")
 }

@@ -1,35 +1,42 @@
 package app.graphql.adapter7
 
+import T.present
 import app.ads.graphql.ListAdapters
 import app.model.input.CardsPaginationInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-public object PagedQueryInputAdapter : T.b_2<CardsPaginationInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object PagedQueryInputAdapter : Adapter<CardsPaginationInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CardsPaginationInput,
   ) {
     // cursor is written only when it is a T.W_2.b_2; in every other case the field is left out
     // entirely.
     when (val __cursor = value.cursor) {
       is T.W_2.b_2 -> {
-        writer.y0("cursor")
-        T.d_2.d(T.d_2.b(T.d_2.c(DayPositionInputAdapter,
-            false))).a(writer, customScalarAdapters, __cursor)
+        writer.name("cursor")
+        DayPositionInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, __cursor)
       }
       else -> {
       }
     }
-    writer.y0("direction")
-    T.d_2.d(T.d_2.b(DirectionEnumAdapter)).a(writer, customScalarAdapters,
+    writer.name("direction")
+    DirectionEnumAdapter.nullable().present().toJson(writer, customScalarAdapters,
         value.direction)
-    writer.y0("maxDay")
-    ListAdapters.write(value.maxDay, T.d_2.b, writer, customScalarAdapters, "size")
-    ListAdapters.write(value.size, T.d_2.b, writer, customScalarAdapters, "target")
+    writer.name("maxDay")
+    ListAdapters.write(value.maxDay, IntAdapter, writer, customScalarAdapters, "size")
+    ListAdapters.write(value.size, IntAdapter, writer, customScalarAdapters, "target")
     // No name is written right before target's rawValue; the call above receives "target".
-    writer.y(value.target.rawValue)
+    writer.value(value.target.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CardsPaginationInput = error("Input type used in output position")
 }

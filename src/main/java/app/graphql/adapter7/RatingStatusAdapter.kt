@@ -1,17 +1,21 @@
 package app.graphql.adapter7
 
 import app.model.input.BabyNameRatingStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object RatingStatusAdapter : T.b_2<BabyNameRatingStatus> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object RatingStatusAdapter : Adapter<BabyNameRatingStatus> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BabyNameRatingStatus,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2): BabyNameRatingStatus {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameRatingStatus {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Any unmatched string maps to UNKNOWN__, so an unexpected value does not throw.
     return BabyNameRatingStatus.values().find { it.rawValue == rawValue } ?: BabyNameRatingStatus.UNKNOWN__

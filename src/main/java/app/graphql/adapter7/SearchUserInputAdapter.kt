@@ -1,33 +1,39 @@
 package app.graphql.adapter7
 
+import T.present
 import app.model.input.ListFriendshipsInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SearchUserInputAdapter : T.b_2<ListFriendshipsInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object SearchUserInputAdapter : Adapter<ListFriendshipsInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListFriendshipsInput,
   ) {
     // search and userId are each written only when they are a T.W_2.b_2; with neither, this method
     // writes no fields.
     when (val __search = value.search) {
       is T.W_2.b_2 -> {
-        writer.y0("search")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters, __search)
+        writer.name("search")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, __search)
       }
       else -> {
       }
     }
     when (val __userId = value.userId) {
       is T.W_2.b_2 -> {
-        writer.y0("userId")
-        T.d_2.d(T.d_2.i).a(writer, customScalarAdapters, __userId)
+        writer.name("userId")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, __userId)
       }
       else -> {
       }
     }
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListFriendshipsInput = error("Input type used in output position")
 }

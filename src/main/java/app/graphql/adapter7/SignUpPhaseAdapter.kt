@@ -2,10 +2,14 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.SignUpPhase
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object SignUpPhaseAdapter : T.b_2<SignUpPhase> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object SignUpPhaseAdapter : Adapter<SignUpPhase> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SignUpPhase {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // Raw values that match no entry become UNKNOWN__, so callers must handle that entry as well
@@ -13,11 +17,11 @@ object SignUpPhaseAdapter : T.b_2<SignUpPhase> {
     return SignUpPhase.values().find { it.rawValue == rawValue } ?: SignUpPhase.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SignUpPhase,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

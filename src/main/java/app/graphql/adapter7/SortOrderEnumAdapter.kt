@@ -1,17 +1,21 @@
 package app.graphql.adapter7
 
 import app.model.input.MembershipFilter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SortOrderEnumAdapter : T.b_2<MembershipFilter> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object SortOrderEnumAdapter : Adapter<MembershipFilter> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MembershipFilter,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MembershipFilter {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // values() builds a fresh array on each call; a miss yields UNKNOWN__ instead of null or an

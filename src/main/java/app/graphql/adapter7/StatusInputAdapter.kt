@@ -2,23 +2,27 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.RalriMexLikedInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 1)
-object StatusInputAdapter : T.b_2<RalriMexLikedInput> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2):
+object StatusInputAdapter : Adapter<RalriMexLikedInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RalriMexLikedInput {
     // Reading always throws; RalriMexLikedInput can only be written.
     throw T.f.b(reader, "reader", customScalarAdapters, "customScalarAdapters",
         "Input type used in output position")
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RalriMexLikedInput,
   ) {
-    writer.y0("status")
+    writer.name("status")
     // status is written directly as its rawValue, with no adapter in between.
-    writer.y(value.status.rawValue)
+    writer.value(value.status.rawValue)
   }
 }

@@ -1,20 +1,24 @@
 package app.graphql.adapter7
 
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object StatusTypeAdapter : T.b_2<StatusType> {
-  override fun b(reader: W.f, customScalarAdapters: T.A_2): StatusType
+object StatusTypeAdapter : Adapter<StatusType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusType
       {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // A raw value matching no entry's rawValue yields UNKNOWN__ rather than an error.
     return StatusType.values().find { it.rawValue == rawValue } ?: StatusType.UNKNOWN__
   }
 
-  override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StatusType,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -2,23 +2,28 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.CreateDeviceInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type CreateDeviceInput
  */
 @StabilityInferred(parameters = 1)
-public object TokenInputAdapter : T.b_2<CreateDeviceInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object TokenInputAdapter : Adapter<CreateDeviceInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateDeviceInput,
   ) {
-    writer.y0("token")
+    writer.name("token")
     // token is the only key and is written unconditionally.
-    T.d_2.a.a(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateDeviceInput {
     // Always throws, because this input type is never read back.
     throw

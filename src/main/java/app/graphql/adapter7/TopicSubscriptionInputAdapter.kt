@@ -2,27 +2,33 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.CreateFollowerInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type CreateFollowerInput
  */
 @StabilityInferred(parameters = 1)
-public object TopicSubscriptionInputAdapter : T.b_2<CreateFollowerInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object TopicSubscriptionInputAdapter : Adapter<CreateFollowerInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateFollowerInput,
   ) {
     // Push notifications are always enabled for a new follower
-    writer.y0("pushEnabled")
+    writer.name("pushEnabled")
     // The value for pushEnabled never comes from value.
-    T.d_2.f_3.a(writer, customScalarAdapters, true)
-    writer.y0("topicId")
+    BooleanAdapter.toJson(writer, customScalarAdapters, true)
+    writer.name("topicId")
     // topicId is the only field of value that gets written.
-    T.d_2.a.a(writer, customScalarAdapters, value.topicId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.topicId)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateFollowerInput {
     // Always throws, because this input type is write-only.
     throw

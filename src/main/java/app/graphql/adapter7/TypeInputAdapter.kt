@@ -1,18 +1,22 @@
 package app.graphql.adapter7
 
 import app.model.input.ListFeedHeadersInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TypeInputAdapter : T.b_2<ListFeedHeadersInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object TypeInputAdapter : Adapter<ListFeedHeadersInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ListFeedHeadersInput,
   ) {
-    writer.y0("type")
+    writer.name("type")
     // type is written unconditionally from its rawValue; it has no skipped case.
-    writer.y(value.type.rawValue)
+    writer.value(value.type.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListFeedHeadersInput = error("Input type used in output position")
 }

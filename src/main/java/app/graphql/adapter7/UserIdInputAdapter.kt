@@ -2,23 +2,28 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.SendFriendshipRequestInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type SendFriendshipRequestInput
  */
 @StabilityInferred(parameters = 1)
-public object UserIdInputAdapter : T.b_2<SendFriendshipRequestInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object UserIdInputAdapter : Adapter<SendFriendshipRequestInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SendFriendshipRequestInput,
   ) {
-    writer.y0("userId")
+    writer.name("userId")
     // userId is the only key and is written unconditionally.
-    T.d_2.a.a(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendFriendshipRequestInput {
     // Always throws, because this input type is never read back.
     throw

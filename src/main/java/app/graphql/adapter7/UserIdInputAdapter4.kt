@@ -1,20 +1,25 @@
 package app.graphql.adapter7
 
 import app.model.input.IgnoreFriendshipRequestInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object UserIdInputAdapter4 : T.b_2<IgnoreFriendshipRequestInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object UserIdInputAdapter4 : Adapter<IgnoreFriendshipRequestInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: IgnoreFriendshipRequestInput,
   ) {
-    writer.y0("userId")
-    T.d_2.a.a(writer, customScalarAdapters, value.userId)
+    writer.name("userId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
   }
 
   /**
    * This input type is write-only: reading one always throws IllegalStateException from error().
    */
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       IgnoreFriendshipRequestInput = error("Input type used in output position")
 }

@@ -1,41 +1,49 @@
 package app.graphql.adapter7
 
+import T.present
 import androidx.compose.runtime.internal.StabilityInferred
+import api.scalarAdapterFor
 import app.model.input.CreateChildInput
 import app.model.input.DateScalarType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for input type CreateChildInput
  */
 @StabilityInferred(parameters = 1)
-public object UserProfileInputAdapter : T.b_2<CreateChildInput> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object UserProfileInputAdapter : Adapter<CreateChildInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateChildInput,
   ) {
-    writer.y0("dateOfBirth")
+    writer.name("dateOfBirth")
     // dateOfBirth is formatted by the adapter registered for DateScalarType in
     // customScalarAdapters.
-    customScalarAdapters.e(DateScalarType.type).a(writer, customScalarAdapters,
+    customScalarAdapters.scalarAdapterFor(DateScalarType.type).toJson(writer, customScalarAdapters,
         value.dateOfBirth)
-    writer.y0("gender")
+    writer.name("gender")
     // gender is sent as its rawValue string.
-    writer.y(value.gender.rawValue)
-    writer.y0("id")
-    T.d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("name")
-    T.d_2.a.a(writer, customScalarAdapters, value.name)
+    writer.value(value.gender.rawValue)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     // newsletter is the only optional key. It is written only when it is a T.W_2.b_2.
     value.newsletter.let {
       if (it is T.W_2.b_2) {
-        writer.y0("newsletter")
-        T.d_2.d(T.d_2.k).a(writer, customScalarAdapters, it)
+        writer.name("newsletter")
+        NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, it)
       }
     }
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateChildInput {
     // Always throws, because this input type is write-only.
     throw

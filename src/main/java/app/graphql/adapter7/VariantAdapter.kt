@@ -2,22 +2,26 @@ package app.graphql.adapter7
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.model.input.PageItemsMode
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for enum type PageItemsMode
  */
 @StabilityInferred(parameters = 1)
-public object VariantAdapter : T.b_2<PageItemsMode> {
-  public override fun a(
-    writer: W.g,
-    customScalarAdapters: T.A_2,
+public object VariantAdapter : Adapter<PageItemsMode> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PageItemsMode,
   ) {
     // Writes rawValue, the same string b matches against when reading.
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 
-  public override fun b(reader: W.f, customScalarAdapters: T.A_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PageItemsMode {
     val rawValue = T.e.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
     // An unmatched raw value yields UNKNOWN__ instead of an exception.

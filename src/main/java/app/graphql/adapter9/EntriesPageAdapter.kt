@@ -1,15 +1,17 @@
 package app.graphql.adapter9
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import topic.query.ForumTopicsQuery
 
 @StabilityInferred(parameters = 0)
-object EntriesPageAdapter : b_2<ForumTopicsQuery.Topics> {
+object EntriesPageAdapter : Adapter<ForumTopicsQuery.Topics> {
   /**
    * The order matters: index 0 is read as entries and index 1 as pagination below.
    */
@@ -18,14 +20,14 @@ object EntriesPageAdapter : b_2<ForumTopicsQuery.Topics> {
     "pagination"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): ForumTopicsQuery.Topics {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumTopicsQuery.Topics {
     var entries: List<ForumTopicsQuery.Entry?>? = null
     var pagination: ForumTopicsQuery.Pagination? = null
 
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> entries = d_2.b(d_2.a(d_2.b(d_2.c(TypenameAdapter, true)))).b(reader, customScalarAdapters)
-        1 -> pagination = d_2.c(NextPageAdapter, false).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> entries = TypenameAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> pagination = NextPageAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,10 +43,10 @@ object EntriesPageAdapter : b_2<ForumTopicsQuery.Topics> {
   /**
    * Writes both fields in the same order as RESPONSE_NAMES.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: ForumTopicsQuery.Topics) {
-    writer.y0("entries")
-    d_2.b(d_2.a(d_2.b(d_2.c(TypenameAdapter, true)))).a(writer, customScalarAdapters, value.entries)
-    writer.y0("pagination")
-    d_2.c(NextPageAdapter, false).a(writer, customScalarAdapters, value.pagination)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForumTopicsQuery.Topics) {
+    writer.name("entries")
+    TypenameAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.entries)
+    writer.name("pagination")
+    NextPageAdapter.obj().toJson(writer, customScalarAdapters, value.pagination)
   }
 }

@@ -1,26 +1,26 @@
 package app.graphql.adapter9
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import topic.query.ForumTopicsQuery
 
 @StabilityInferred(parameters = 0)
-object NextPageAdapter : b_2<ForumTopicsQuery.Pagination> {
+object NextPageAdapter : Adapter<ForumTopicsQuery.Pagination> {
   val RESPONSE_NAMES: List<String> = listOf("nextPage")
 
   /**
    * nextPage stays null when the field is absent, and Pagination keeps that null.
    */
-  override fun b(reader: f, customScalarAdapters: A_2): ForumTopicsQuery.Pagination {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumTopicsQuery.Pagination {
     var nextPage: Int? = null
 
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> nextPage = d_2.j.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> nextPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +32,8 @@ object NextPageAdapter : b_2<ForumTopicsQuery.Pagination> {
   /**
    * The nextPage name is written on every call, whatever the value.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: ForumTopicsQuery.Pagination) {
-    writer.y0("nextPage")
-    d_2.j.a(writer, customScalarAdapters, value.nextPage)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForumTopicsQuery.Pagination) {
+    writer.name("nextPage")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.nextPage)
   }
 }

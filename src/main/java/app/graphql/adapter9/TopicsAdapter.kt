@@ -1,26 +1,27 @@
 package app.graphql.adapter9
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import androidx.compose.runtime.internal.StabilityInferred
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import topic.query.ForumTopicsQuery
 
 @StabilityInferred(parameters = 0)
-object TopicsAdapter : b_2<ForumTopicsQuery.Data> {
+object TopicsAdapter : Adapter<ForumTopicsQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("topics")
 
   /**
    * Any other field index ends the loop. If topics never appears, the result holds null.
    */
-  override fun b(reader: f, customScalarAdapters: A_2): ForumTopicsQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumTopicsQuery.Data {
     var topics: ForumTopicsQuery.Topics? = null
 
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> topics = d_2.b(d_2.c(EntriesPageAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> topics = EntriesPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,8 +33,8 @@ object TopicsAdapter : b_2<ForumTopicsQuery.Data> {
   /**
    * Writes only the topics field, the single name the read side looks for.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: ForumTopicsQuery.Data) {
-    writer.y0("topics")
-    d_2.b(d_2.c(EntriesPageAdapter, false)).a(writer, customScalarAdapters, value.topics)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForumTopicsQuery.Data) {
+    writer.name("topics")
+    EntriesPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.topics)
   }
 }

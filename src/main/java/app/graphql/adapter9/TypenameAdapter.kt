@@ -1,26 +1,26 @@
 package app.graphql.adapter9
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.ThreadAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import topic.query.ForumTopicsQuery
 
 @StabilityInferred(parameters = 0)
-object TypenameAdapter : b_2<ForumTopicsQuery.Entry> {
+object TypenameAdapter : Adapter<ForumTopicsQuery.Entry> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun b(reader: f, customScalarAdapters: A_2): ForumTopicsQuery.Entry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ForumTopicsQuery.Entry {
     var typename: String? = null
 
     // __typename has to be read before the rewind. If it is absent, the !! below throws a
     // NullPointerException.
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +35,9 @@ object TypenameAdapter : b_2<ForumTopicsQuery.Entry> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: ForumTopicsQuery.Entry) {
-    writer.y0("__typename")
-    d_2.a.a(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ForumTopicsQuery.Entry) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Topic fields are written into the same object after __typename, matching the rewind and
     // second read on the read side.
     ThreadAdapter.toJson(writer, customScalarAdapters, value.topic)

@@ -1,16 +1,16 @@
 package app.graphql.auth
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter6.AccessTokenAdapter
 import app.graphql.adapter7.RefreshTokenInputAdapter
 import app.graphql.input.AccessTokenInputs
 import app.model.input.AccessTokenInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Being a data class, two queries with equal accessTokenInput are equal and hash alike.
@@ -25,8 +25,8 @@ data class AccessTokenQuery(val accessTokenInput: AccessTokenInput) : Z_2<Access
     }
 
     // Response adapter
-    override fun b(): S_2<Data> {
-        return d_2.c(AccessTokenAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return AccessTokenAdapter.obj()
     }
 
     // Root field: name, type, alias, condition, arguments, selections
@@ -41,14 +41,14 @@ data class AccessTokenQuery(val accessTokenInput: AccessTokenInput) : Z_2<Access
 
 
     // Writes the operation variables
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The name written here must match the $accessTokenInput variable declared in
         // OPERATION_LITERAL, or the server cannot bind it.
-        writer.y0("accessTokenInput")
-        d_2.c(RefreshTokenInputAdapter, false).a(writer, customScalarAdapters, accessTokenInput)
+        writer.name("accessTokenInput")
+        RefreshTokenInputAdapter.obj().toJson(writer, customScalarAdapters, accessTokenInput)
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.graphql.auth
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter6.CreateRefreshTokenAdapter
 import app.graphql.input.CreateRefreshTokenInputs
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class CreateRefreshTokenMutation() : P_2<CreateRefreshTokenMutation.Data> {
     override fun name(): String = OPERATION_NAME
@@ -20,8 +20,8 @@ class CreateRefreshTokenMutation() : P_2<CreateRefreshTokenMutation.Data> {
     }
 
     // Response adapter
-    override fun b(): S_2<Data> {
-        return d_2.c(CreateRefreshTokenAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return CreateRefreshTokenAdapter.obj()
     }
 
     // Root field: name, type, alias, condition, arguments, selections
@@ -50,9 +50,9 @@ class CreateRefreshTokenMutation() : P_2<CreateRefreshTokenMutation.Data> {
     }
 
     // No variables to write
-    override fun d(
-        writer: g,
-        customScalarAdapters: A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
     }
 

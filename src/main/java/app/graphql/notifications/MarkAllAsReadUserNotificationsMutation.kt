@@ -1,13 +1,13 @@
 package app.graphql.notifications
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.model.input.ChatConversationStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import response.MarkAllAsReadUserNotificationsDataAdapter
 import notification.selections.MarkAsReadNotificationsSelections
 
@@ -22,11 +22,11 @@ class MarkAllAsReadUserNotificationsMutation() : P_2<MarkAllAsReadUserNotificati
     /**
      * The mutation declares no variables, so nothing is written.
      */
-    override fun d(writer: g, customScalarAdapters: A_2) {}
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
     override fun a(): s_2 = s_2("data", RootMutationType.type, null, listOf(), listOf(), MarkAsReadNotificationsSelections.markAsReadNotificationsSelections)
 
-    override fun b(): S_2<MarkAllAsReadData> = d_2.c(MarkAllAsReadUserNotificationsDataAdapter, false)
+    override fun adapter(): ObjectAdapter<MarkAllAsReadData> = MarkAllAsReadUserNotificationsDataAdapter.obj()
 
     /**
      * The class holds no state, so any two instances are equal.

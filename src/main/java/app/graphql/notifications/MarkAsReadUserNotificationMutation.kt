@@ -1,15 +1,15 @@
 package app.graphql.notifications
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter7.IdInputAdapter
 import app.model.input.ChatConversationStatus
 import app.model.input.ReadNotificationInput
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import response.MarkAsReadUserNotificationDataAdapter
 import notification.selections.ReadNotificationSelections
 
@@ -26,15 +26,15 @@ class MarkAsReadUserNotificationMutation(val input: ReadNotificationInput) : P_2
 
     override fun id() = ID
 
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name written must match the $input variable declared in QUERY_VARIABLE.
-        writer.y0("input")
-        d_2.c(IdInputAdapter, false).a(writer, customScalarAdapters, input)
+        writer.name("input")
+        IdInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun a(): s_2 = s_2("data", RootMutationType.type, null, listOf(), listOf(), ReadNotificationSelections.readNotificationSelections)
 
-    override fun b(): S_2<MarkAsReadUserNotificationData> = d_2.c(MarkAsReadUserNotificationDataAdapter, false)
+    override fun adapter(): ObjectAdapter<MarkAsReadUserNotificationData> = MarkAsReadUserNotificationDataAdapter.obj()
 
     /**
      * Two mutations with equal input compare equal, matching hashCode.

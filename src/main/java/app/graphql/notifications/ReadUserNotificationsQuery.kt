@@ -1,15 +1,15 @@
 package app.graphql.notifications
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.graphql.adapter7.PageInputAdapter2
 import app.notifications.UserNotification
 import app.model.input.ListNotificationsInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import response.ProfileAdapter
 import notification.selections.NotificationsSelections
 
@@ -25,16 +25,16 @@ class ReadUserNotificationsQuery(val input: ListNotificationsInput) : Z_2<ReadUs
 
     override fun id() = ID
 
-    override fun d(writer: g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the variable under QUERY_VARIABLE_INPUT, the same constant QUERY_DOCUMENT uses,
         // so the two names always agree.
-        writer.y0(QUERY_VARIABLE_INPUT)
-        d_2.c(PageInputAdapter2, false).a(writer, customScalarAdapters, input)
+        writer.name(QUERY_VARIABLE_INPUT)
+        PageInputAdapter2.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun a() = s_2("data", RootQueryType.type, null, listOf(), listOf(), NotificationsSelections.notificationsSelections)
 
-    override fun b(): S_2<ReadUserNotificationsData> = d_2.c(ProfileAdapter, false)
+    override fun adapter(): ObjectAdapter<ReadUserNotificationsData> = ProfileAdapter.obj()
 
     /**
      * Equality and hashCode depend only on input.

@@ -1,15 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.TopicLikeRemoval
 import app.graphql.adapter8.DeleteLikeAdapter2
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Removes a like from a topic. The document fixes likeOnType to TOPIC, so id must be a topic id;
@@ -26,11 +27,11 @@ public class DislikeTopicMutation(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must stay "id" to bind to $id in QUERY_DOCUMENT. Renaming only one side leaves the
     // required ID! variable unset.
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Root "data" field of the response.
@@ -38,8 +39,8 @@ public class DislikeTopicMutation(
       s_2("data", RootMutationType.type, null, emptyList(), emptyList(), TopicLikeRemoval.deleteLikeField)
 
   // Adapter for the response data.
-  override fun b(): S_2<DislikeTopicMutation.Data> =
-      d_2.c(DeleteLikeAdapter2, false)
+  override fun adapter(): ObjectAdapter<DislikeTopicMutation.Data> =
+      DeleteLikeAdapter2.obj()
 
   /**
    * Equality and hash use only id, so two instances for the same topic are interchangeable as map

@@ -1,15 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.ImageUploadUpdate
 import app.graphql.adapter8.UpdateImageUploadAdapter
 import app.model.input.DeleteImageUploadStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Marks an uploaded image as finished. uploadEntity IMAGE_MESSAGE_FILE and status UPLOADED are
@@ -27,10 +28,10 @@ public class FinishImageUploadMutation(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match $imageId in QUERY_DOCUMENT, or the required ID! variable goes unbound.
-    writer.y0("imageId")
-    d_2.a.a(writer, customScalarAdapters, imageId)
+    writer.name("imageId")
+    StringAdapter.toJson(writer, customScalarAdapters, imageId)
   }
 
   // Root "data" field of the response.
@@ -38,8 +39,8 @@ public class FinishImageUploadMutation(
       s_2("data", RootMutationType.type, null, emptyList(), emptyList(), ImageUploadUpdate.updateImageUploadField)
 
   // Adapter for the response data.
-  override fun b(): S_2<FinishImageUploadMutation.Data> =
-      d_2.c(UpdateImageUploadAdapter, false)
+  override fun adapter(): ObjectAdapter<FinishImageUploadMutation.Data> =
+      UpdateImageUploadAdapter.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,14 +1,15 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.FollowerCreation
 import app.graphql.adapter8.CreateFollowerAdapter
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Follows a topic with pushEnabled always true. Following without push is not possible through
@@ -25,10 +26,10 @@ public class FollowTopicMutation(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must stay "id" to match $id in QUERY_DOCUMENT.
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Root "data" field of the response.
@@ -36,8 +37,8 @@ public class FollowTopicMutation(
       s_2("data", RootMutationType.type, null, emptyList(), emptyList(), FollowerCreation.createFollowerField)
 
   // Adapter for the response data.
-  override fun b(): S_2<FollowTopicMutation.Data> =
-      d_2.c(CreateFollowerAdapter, false)
+  override fun adapter(): ObjectAdapter<FollowTopicMutation.Data> =
+      CreateFollowerAdapter.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

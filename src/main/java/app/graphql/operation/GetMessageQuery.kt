@@ -1,15 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.MessageQuery
 import app.chat.message.MessageFull
 import app.graphql.adapter8.MessageFieldAdapter
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches one message by id. The reply is read through the MessageFull fragment, so this selection
@@ -26,9 +27,9 @@ public class GetMessageQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Root "data" field of the response.
@@ -36,8 +37,8 @@ public class GetMessageQuery(
       s_2("data", RootQueryType.type, null, emptyList(), emptyList(), MessageQuery.messageField)
 
   // Adapter for the response data.
-  override fun b(): S_2<GetMessageQuery.Data> =
-      d_2.c(MessageFieldAdapter, false)
+  override fun adapter(): ObjectAdapter<GetMessageQuery.Data> =
+      MessageFieldAdapter.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,17 +1,17 @@
 package app.graphql.operation
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.MessageListQuery
 import app.chat.message.MessageFull
 import app.graphql.adapter7.MessagesPageInputAdapter
 import app.graphql.adapter8.ListMessagesAdapter
 import app.model.input.MessagesPaginationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches a page of messages. All paging arguments travel in the single listMessages input object,
@@ -28,11 +28,11 @@ public class GetMessagesQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // An input object is written through MessagesPageInputAdapter, not the plain path used for ID
     // variables. The key must match $listMessages.
-    writer.y0("listMessages")
-    d_2.c(MessagesPageInputAdapter, false).a(writer, customScalarAdapters, listMessages)
+    writer.name("listMessages")
+    MessagesPageInputAdapter.obj().toJson(writer, customScalarAdapters, listMessages)
   }
 
   // Root "data" field of the response.
@@ -40,8 +40,8 @@ public class GetMessagesQuery(
       s_2("data", RootQueryType.type, null, emptyList(), emptyList(), MessageListQuery.listMessagesField)
 
   // Adapter for the response data.
-  override fun b(): S_2<GetMessagesQuery.Data> =
-      d_2.c(ListMessagesAdapter, false)
+  override fun adapter(): ObjectAdapter<GetMessagesQuery.Data> =
+      ListMessagesAdapter.obj()
 
   /**
    * Two queries are equal exactly when their MessagesPaginationInput values are equal under that

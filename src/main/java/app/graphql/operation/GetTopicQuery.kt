@@ -1,15 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
-import T.S_2
 import T.Z_2
-import T.d_2
 import T.s_2
-import W.g
 import app.api.operations.TopicQuery
 import app.chat.message.TopicFull
 import app.graphql.adapter8.TopicFieldAdapter
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches one topic by id. The reply is read through the TopicFull fragment.
@@ -25,10 +26,10 @@ public class GetTopicQuery(
   override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables.
-  override fun d(writer: g, customScalarAdapters: A_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must stay "id" to match $id in QUERY_DOCUMENT.
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, id)
   }
 
   // Root "data" field of the response.
@@ -36,8 +37,8 @@ public class GetTopicQuery(
       s_2("data", RootQueryType.type, null, emptyList(), emptyList(), TopicQuery.topicField)
 
   // Adapter for the response data.
-  override fun b(): S_2<GetTopicQuery.Data> =
-      d_2.c(TopicFieldAdapter, false)
+  override fun adapter(): ObjectAdapter<GetTopicQuery.Data> =
+      TopicFieldAdapter.obj()
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,13 +1,15 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
 import app.api.operations.MessageLikeCreation
 import app.graphql.adapter8.CreateLikeAdapter2
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -63,7 +65,7 @@ class LikeMessageMutation(
         )
 
     // Adapter for the response data
-    override fun b(): S_2<LikeMessageData> = d_2.c(CreateLikeAdapter2, false)
+    override fun adapter(): ObjectAdapter<LikeMessageData> = CreateLikeAdapter2.obj()
 
     // The GraphQL document
     override fun c(): String =
@@ -74,11 +76,11 @@ class LikeMessageMutation(
     override fun name(): String = "LikeMessage"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $id name in c(). A renamed key would no longer fill $id, which
         // the document passes on as likeOnId.
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun equals(other: Any?): Boolean = this === other || (other is LikeMessageMutation && this.id == other.id)

@@ -1,13 +1,15 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
 import app.api.operations.TopicLikeCreation
 import app.graphql.adapter8.CreateLikeAdapter
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -63,7 +65,7 @@ class LikeTopicMutation(
         )
 
     // Adapter for the response data
-    override fun b(): S_2<LikeTopicData> = d_2.c(CreateLikeAdapter, false)
+    override fun adapter(): ObjectAdapter<LikeTopicData> = CreateLikeAdapter.obj()
 
     // The GraphQL document
     override fun c(): String =
@@ -74,10 +76,10 @@ class LikeTopicMutation(
     override fun name(): String = "LikeTopic"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Must match $id in c(). The value becomes likeOnId in the input object.
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     /**

@@ -1,13 +1,15 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
 import app.api.operations.ImageUploadCreation
 import app.graphql.adapter8.CreateImageUploadAdapter
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -67,7 +69,7 @@ class StartImageUploadMutation(
         )
 
     // Adapter for the response data
-    override fun b(): S_2<StartImageUploadData> = d_2.c(CreateImageUploadAdapter, false)
+    override fun adapter(): ObjectAdapter<StartImageUploadData> = CreateImageUploadAdapter.obj()
 
     // The GraphQL document
     override fun c(): String =
@@ -78,13 +80,13 @@ class StartImageUploadMutation(
     override fun name(): String = "StartImageUpload"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Keys must match $imageId and $contentType in c(). imageId reaches the input object as
         // the field id, not imageId.
-        writer.y0("imageId")
-        d_2.a.a(writer, customScalarAdapters, imageId)
-        writer.y0("contentType")
-        d_2.a.a(writer, customScalarAdapters, contentType)
+        writer.name("imageId")
+        StringAdapter.toJson(writer, customScalarAdapters, imageId)
+        writer.name("contentType")
+        StringAdapter.toJson(writer, customScalarAdapters, contentType)
     }
 
     override fun equals(other: Any?): Boolean =

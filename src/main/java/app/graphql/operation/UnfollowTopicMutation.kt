@@ -1,14 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
 import app.api.operations.FollowerDeletion
 import app.graphql.adapter8.DeleteFollowerAdapter
 import app.model.input.RootMutationType
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -54,7 +56,7 @@ class UnfollowTopicMutation(
         )
 
     // Adapter for the response data
-    override fun b(): S_2<UnfollowTopicData> = d_2.c(DeleteFollowerAdapter, false)
+    override fun adapter(): ObjectAdapter<UnfollowTopicData> = DeleteFollowerAdapter.obj()
 
     // The GraphQL document
     override fun c(): String =
@@ -65,10 +67,10 @@ class UnfollowTopicMutation(
     override fun name(): String = "UnfollowTopic"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Must match $id in c(), which the document passes on as topicId.
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     /**

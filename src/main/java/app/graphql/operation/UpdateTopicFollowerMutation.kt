@@ -1,13 +1,16 @@
 package app.graphql.operation
 
-import T.A_2
 import T.P_2
-import T.S_2
-import T.d_2
 import T.s_2
 import app.api.operations.FollowerUpdate
 import app.graphql.adapter8.UpdateFollowerAdapter
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import w5.B_2
 
 /**
@@ -62,7 +65,7 @@ class UpdateTopicFollowerMutation(
         )
 
     // Adapter for the response data
-    override fun b(): S_2<UpdateTopicFollowerData> = d_2.c(UpdateFollowerAdapter, false)
+    override fun adapter(): ObjectAdapter<UpdateTopicFollowerData> = UpdateFollowerAdapter.obj()
 
     // The GraphQL document
     override fun c(): String = "mutation UpdateTopicFollower(\$id: ID!, \$pushEnabled: Boolean!) { updateFollower(updateFollower: { topicId: \$id pushEnabled: \$pushEnabled } ) { follower { pushEnabled } } }"
@@ -72,12 +75,12 @@ class UpdateTopicFollowerMutation(
     override fun name(): String = "UpdateTopicFollower"
 
     // Writes the operation variables
-    override fun d(writer: W.g, customScalarAdapters: A_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes id, then pushEnabled. Both names must match $id and $pushEnabled in c().
-        writer.y0("id")
-        d_2.a.a(writer, customScalarAdapters, id)
-        writer.y0("pushEnabled")
-        d_2.f_3.a(writer, customScalarAdapters, pushEnabled)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, id)
+        writer.name("pushEnabled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, pushEnabled)
     }
 
     /**

@@ -1,12 +1,16 @@
 package app.graphql.operations2
 
-import T.U_2
 import T.b0_2
 import app.chat.graphql2.ChatMessageAddedAdapter
 import app.graphql.adapter7.ConversationIdInputAdapter as ChatMessageAddedInputAdapter
 import app.graphql.selections3.ChatMessageAddedSelections
 import app.model.input.ChatMessageAddedInput
 import app.model.input.RootSubscriptionType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
 
 // --- Subscription chatMessageAdded ---
@@ -32,7 +36,7 @@ data class ChatMessagesSubscription(
 
     override fun name() = OPERATION_NAME
 
-    override fun b(): T.S_2<SubscriptionData> = T.d_2.c(ChatMessageAddedAdapter, false)
+    override fun adapter(): ObjectAdapter<SubscriptionData> = ChatMessageAddedAdapter.obj()
 
     override fun a(): T.s_2 =
         T.s_2(
@@ -44,19 +48,19 @@ data class ChatMessagesSubscription(
             ChatMessageAddedSelections.chatMessageAddedSelections,
         )
 
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // This name must stay equal to the $chatMessageAdded variable declared in
         // OPERATION_DOCUMENT.
-        writer.y0("chatMessageAdded")
-        T.d_2.c(ChatMessageAddedInputAdapter, false).a(writer, customScalarAdapters, chatMessageAdded)
+        writer.name("chatMessageAdded")
+        ChatMessageAddedInputAdapter.obj().toJson(writer, customScalarAdapters, chatMessageAdded)
     }
 
     data class SubscriptionData(
         val chatMessageAdded: ChatMessageAdded?,
-    ) : U_2.a_2 {
+    ) : Subscription.Data {
         /**
          * Prints "Data(...)" rather than the "SubscriptionData(...)" a data class would give by
          * default.

@@ -7,6 +7,10 @@ import app.graphql.adapter7.ConversationIdsInputAdapter
 import app.graphql.selections3.ChatConversationSelections
 import app.model.input.ChatConversationInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 // --- Query chatConversation ---
 
@@ -30,7 +34,7 @@ data class ReadChatConversationQuery(
 
     override fun name() = OPERATION_NAME
 
-    override fun b(): T.S_2<ReadChatConversationData> = T.d_2.c(ChatConversationFieldAdapter, false)
+    override fun adapter(): ObjectAdapter<ReadChatConversationData> = ChatConversationFieldAdapter.obj()
 
     override fun a(): T.s_2 =
         T.s_2(
@@ -42,13 +46,13 @@ data class ReadChatConversationQuery(
             ChatConversationSelections.chatConversationField,
         )
 
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Must stay equal to the $chatConversation variable declared in OPERATION_DOCUMENT.
-        writer.y0("chatConversation")
-        T.d_2.c(ConversationIdsInputAdapter, false).a(writer, customScalarAdapters, chatConversation)
+        writer.name("chatConversation")
+        ConversationIdsInputAdapter.obj().toJson(writer, customScalarAdapters, chatConversation)
     }
 
     data class ReadChatConversationData(

@@ -6,6 +6,10 @@ import app.graphql.adapter7.MessagesPageInputAdapter2
 import app.graphql.selections3.ChatMessagesSelections
 import app.model.input.ChatMessagesInput
 import app.model.input.RootQueryType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
 
 // --- Query chatMessages ---
@@ -30,7 +34,7 @@ data class ReadChatMessagesQuery(
 
     override fun name() = OPERATION_NAME
 
-    override fun b(): T.S_2<ReadChatMessagesData> = T.d_2.c(ChatMessagesFieldAdapter, false)
+    override fun adapter(): ObjectAdapter<ReadChatMessagesData> = ChatMessagesFieldAdapter.obj()
 
     override fun a(): T.s_2 =
         T.s_2(
@@ -42,13 +46,13 @@ data class ReadChatMessagesQuery(
             ChatMessagesSelections.chatMessagesField,
         )
 
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Must stay equal to the $listChatMessages variable, not the chatMessages field name.
-        writer.y0("listChatMessages")
-        T.d_2.c(MessagesPageInputAdapter2, false).a(writer, customScalarAdapters, listChatMessages)
+        writer.name("listChatMessages")
+        MessagesPageInputAdapter2.obj().toJson(writer, customScalarAdapters, listChatMessages)
     }
 
     /**

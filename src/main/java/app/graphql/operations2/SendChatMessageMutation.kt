@@ -7,6 +7,10 @@ import app.graphql.selections3.CreateChatMessageSelections
 import app.model.input.CreateChatMessageInput
 import app.model.input.MutationStatus
 import app.model.input.RootMutationType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 // --- Mutation createChatMessage ---
 
@@ -30,7 +34,7 @@ data class SendChatMessageMutation(
 
     override fun name() = OPERATION_NAME
 
-    override fun b(): T.S_2<SendChatMessageData> = T.d_2.c(CreateChatMessageFieldAdapter, false)
+    override fun adapter(): ObjectAdapter<SendChatMessageData> = CreateChatMessageFieldAdapter.obj()
 
     override fun a(): T.s_2 =
         T.s_2(
@@ -42,13 +46,13 @@ data class SendChatMessageMutation(
             CreateChatMessageSelections.createChatMessageField,
         )
 
-    override fun d(
-        writer: W.g,
-        customScalarAdapters: T.A_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // Must stay equal to the $chatMessage variable, not the createChatMessage argument name.
-        writer.y0("chatMessage")
-        T.d_2.c(ChatMessageInputAdapter, false).a(writer, customScalarAdapters, chatMessage)
+        writer.name("chatMessage")
+        ChatMessageInputAdapter.obj().toJson(writer, customScalarAdapters, chatMessage)
     }
 
     data class SendChatMessageData(

@@ -1,25 +1,26 @@
 package app.graphql.userdata
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.operations.ReadAccountQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object MeQueryAdapter : b_2<ReadAccountQuery.ReadAccountData> {
+object MeQueryAdapter : Adapter<ReadAccountQuery.ReadAccountData> {
 
 
   val RESPONSE_NAMES = listOf(
       "me"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): ReadAccountQuery.ReadAccountData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadAccountQuery.ReadAccountData {
     var _me: ReadAccountQuery.Me? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // If the "me" field never appears, "me" stays null and ReadAccountData is built with it.
-        0 -> _me = d_2.b(d_2.c(UserDataAdapter, false)).b(reader, customScalarAdapters)
+        0 -> _me = UserDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
       }
     }
@@ -29,10 +30,10 @@ object MeQueryAdapter : b_2<ReadAccountQuery.ReadAccountData> {
   }
 
   /**
-   * Writes "me" through the same adapter chain that b() reads it with.
+   * Writes "me" through the same adapter chain that fromJson() reads it with.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: ReadAccountQuery.ReadAccountData) {
-    writer.y0("me")
-    d_2.b(d_2.c(UserDataAdapter, false)).a(writer, customScalarAdapters, value.me)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadAccountQuery.ReadAccountData) {
+    writer.name("me")
+    UserDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.me)
   }
 }

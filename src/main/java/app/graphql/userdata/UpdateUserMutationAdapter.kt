@@ -1,30 +1,31 @@
 package app.graphql.userdata
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.operations.UpdateProfileVisibilityMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the mutation response, whose only field "updateUser" nests UpdateUserUserAdapter and then
  * UserIdAdapter.
  */
-object UpdateUserMutationAdapter : b_2<UpdateProfileVisibilityMutation.UpdateProfileVisibilityData> {
+object UpdateUserMutationAdapter : Adapter<UpdateProfileVisibilityMutation.UpdateProfileVisibilityData> {
 
 
   val RESPONSE_NAMES = listOf(
       "updateUser"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): UpdateProfileVisibilityMutation.UpdateProfileVisibilityData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfileVisibilityMutation.UpdateProfileVisibilityData {
     var _updateUser: UpdateProfileVisibilityMutation.UpdateUser? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        // updateUser stays null when the field is absent. a() writes it through the same adapter
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // updateUser stays null when the field is absent. toJson() writes it through the same adapter
         // chain.
-        0 -> _updateUser = d_2.b(d_2.c(UpdateUserUserAdapter, false)).b(reader, customScalarAdapters)
+        0 -> _updateUser = UpdateUserUserAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
       }
     }
@@ -33,8 +34,8 @@ object UpdateUserMutationAdapter : b_2<UpdateProfileVisibilityMutation.UpdatePro
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: UpdateProfileVisibilityMutation.UpdateProfileVisibilityData) {
-    writer.y0("updateUser")
-    d_2.b(d_2.c(UpdateUserUserAdapter, false)).a(writer, customScalarAdapters, value.updateUser)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileVisibilityMutation.UpdateProfileVisibilityData) {
+    writer.name("updateUser")
+    UpdateUserUserAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateUser)
   }
 }

@@ -1,25 +1,26 @@
 package app.graphql.userdata
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.operations.UpdateProfileVisibilityMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object UpdateUserUserAdapter : b_2<UpdateProfileVisibilityMutation.UpdateUser> {
+object UpdateUserUserAdapter : Adapter<UpdateProfileVisibilityMutation.UpdateUser> {
 
 
   val RESPONSE_NAMES = listOf(
       "user"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): UpdateProfileVisibilityMutation.UpdateUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfileVisibilityMutation.UpdateUser {
     var _user: UpdateProfileVisibilityMutation.User? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // user stays null when the field is absent. Its only field, id, is read by UserIdAdapter.
-        0 -> _user = d_2.b(d_2.c(UserIdAdapter, false)).b(reader, customScalarAdapters)
+        0 -> _user = UserIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
       }
     }
@@ -29,11 +30,11 @@ object UpdateUserUserAdapter : b_2<UpdateProfileVisibilityMutation.UpdateUser> {
   }
 
   /**
-   * Writes "user" through the adapter chain that b() reads it with, keeping both directions
+   * Writes "user" through the adapter chain that fromJson() reads it with, keeping both directions
    * matched.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: UpdateProfileVisibilityMutation.UpdateUser) {
-    writer.y0("user")
-    d_2.b(d_2.c(UserIdAdapter, false)).a(writer, customScalarAdapters, value.user)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileVisibilityMutation.UpdateUser) {
+    writer.name("user")
+    UserIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
   }
 }

@@ -1,17 +1,18 @@
 package app.graphql.userdata
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.model.input.ActivityVisibility
 import app.model.input.DiaryVisibility
 import app.model.input.ProfileVisibility
 import app.model.input.UserLocale
 import app.graphql.operations.ReadAccountQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserDataAdapter : b_2<ReadAccountQuery.Me> {
+object UserDataAdapter : Adapter<ReadAccountQuery.Me> {
 
 
   val RESPONSE_NAMES = listOf(
@@ -23,7 +24,7 @@ object UserDataAdapter : b_2<ReadAccountQuery.Me> {
       "diaryVisibility"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): ReadAccountQuery.Me {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadAccountQuery.Me {
     var _id: String? = null
     var _email: String? = null
     var _locale: UserLocale? = null
@@ -33,15 +34,15 @@ object UserDataAdapter : b_2<ReadAccountQuery.Me> {
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering or inserting names means
       // renumbering these branches. Any other result ends the loop.
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.b(reader, customScalarAdapters)
-        1 -> _email = d_2.i.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Unrecognised raw values fall back to UNKNOWN__.
-        2 -> _locale = reader.o()!!.let { rawValue -> UserLocale.values().firstOrNull { it.rawValue == rawValue } ?: UserLocale.UNKNOWN__ }
+        2 -> _locale = reader.nextString()!!.let { rawValue -> UserLocale.values().firstOrNull { it.rawValue == rawValue } ?: UserLocale.UNKNOWN__ }
         // As with locale, a null raw value makes !! throw instead of falling back to UNKNOWN__.
-        3 -> _activityVisibility = reader.o()!!.let { rawValue -> ActivityVisibility.values().firstOrNull { it.rawValue == rawValue } ?: ActivityVisibility.UNKNOWN__ }
-        4 -> _profileVisibility = reader.o()!!.let { rawValue -> ProfileVisibility.values().firstOrNull { it.rawValue == rawValue } ?: ProfileVisibility.UNKNOWN__ }
-        5 -> _diaryVisibility = reader.o()!!.let { rawValue -> DiaryVisibility.values().firstOrNull { it.rawValue == rawValue } ?: DiaryVisibility.UNKNOWN__ }
+        3 -> _activityVisibility = reader.nextString()!!.let { rawValue -> ActivityVisibility.values().firstOrNull { it.rawValue == rawValue } ?: ActivityVisibility.UNKNOWN__ }
+        4 -> _profileVisibility = reader.nextString()!!.let { rawValue -> ProfileVisibility.values().firstOrNull { it.rawValue == rawValue } ?: ProfileVisibility.UNKNOWN__ }
+        5 -> _diaryVisibility = reader.nextString()!!.let { rawValue -> DiaryVisibility.values().firstOrNull { it.rawValue == rawValue } ?: DiaryVisibility.UNKNOWN__ }
                 else -> break
       }
     }
@@ -58,21 +59,21 @@ object UserDataAdapter : b_2<ReadAccountQuery.Me> {
   }
 
   /**
-   * An UNKNOWN__ value writes UNKNOWN__'s own rawValue, so an unrecognised string read in b() is
+   * An UNKNOWN__ value writes UNKNOWN__'s own rawValue, so an unrecognised string read in fromJson() is
    * not written back as received.
    */
-  override fun a(writer: g, customScalarAdapters: A_2, value: ReadAccountQuery.Me) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
-    writer.y0("email")
-    d_2.i.a(writer, customScalarAdapters, value.email)
-    writer.y0("locale")
-    writer.y(value.locale.rawValue)
-    writer.y0("activityVisibility")
-    writer.y(value.activityVisibility.rawValue)
-    writer.y0("profileVisibility")
-    writer.y(value.profileVisibility.rawValue)
-    writer.y0("diaryVisibility")
-    writer.y(value.diaryVisibility.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReadAccountQuery.Me) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("locale")
+    writer.value(value.locale.rawValue)
+    writer.name("activityVisibility")
+    writer.value(value.activityVisibility.rawValue)
+    writer.name("profileVisibility")
+    writer.value(value.profileVisibility.rawValue)
+    writer.name("diaryVisibility")
+    writer.value(value.diaryVisibility.rawValue)
   }
 }

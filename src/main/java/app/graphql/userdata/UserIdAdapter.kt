@@ -1,24 +1,24 @@
 package app.graphql.userdata
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.operations.UpdateProfileVisibilityMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserIdAdapter : b_2<UpdateProfileVisibilityMutation.User> {
+object UserIdAdapter : Adapter<UpdateProfileVisibilityMutation.User> {
 
 
   val RESPONSE_NAMES = listOf(
       "id"
   )
 
-  override fun b(reader: f, customScalarAdapters: A_2): UpdateProfileVisibilityMutation.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProfileVisibilityMutation.User {
     var _id: String? = null
     while (true) {
-      when (reader.i0(RESPONSE_NAMES)) {
-        0 -> _id = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
       }
     }
@@ -29,8 +29,8 @@ object UserIdAdapter : b_2<UpdateProfileVisibilityMutation.User> {
     )
   }
 
-  override fun a(writer: g, customScalarAdapters: A_2, value: UpdateProfileVisibilityMutation.User) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProfileVisibilityMutation.User) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,35 +1,36 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.LeaveGroupMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object DeleteMemberAdapter : b_2<LeaveGroupMutation.LeaveGroupData> {
+object DeleteMemberAdapter : Adapter<LeaveGroupMutation.LeaveGroupData> {
   /**
-   * Result 0 in b reads deleteMember. Keep this list in step with the when branches.
+   * Result 0 in fromJson reads deleteMember. Keep this list in step with the when branches.
    */
   val RESPONSE_KEYS = listOf("deleteMember")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LeaveGroupMutation.LeaveGroupData,
   ) {
-    writer.y0("deleteMember")
-    d_2.b(d_2.c(DeleteStatusAdapter, false)).a(writer, customScalarAdapters, value.deleteMember)
+    writer.name("deleteMember")
+    DeleteStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deleteMember)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): LeaveGroupMutation.LeaveGroupData {
     var deleteMember: LeaveGroupMutation.DeleteMember? = null
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> deleteMember = d_2.b(d_2.c(DeleteStatusAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> deleteMember = DeleteStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,37 +1,37 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.LeaveGroupMutation
 import app.graphql.adapter7.StatusTypeAdapter
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
-object DeleteStatusAdapter : b_2<LeaveGroupMutation.DeleteMember> {
+object DeleteStatusAdapter : Adapter<LeaveGroupMutation.DeleteMember> {
   /**
    * There is a single key, so only result 0 assigns status. Any other result ends the loop.
    */
   val RESPONSE_KEYS = listOf("status")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: LeaveGroupMutation.DeleteMember,
   ) {
-    writer.y0("status")
-    d_2.b(StatusTypeAdapter).a(writer, customScalarAdapters, value.status)
+    writer.name("status")
+    StatusTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): LeaveGroupMutation.DeleteMember {
     var status: StatusType? = null
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> status = d_2.b(StatusTypeAdapter).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> status = StatusTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,41 +1,41 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.GroupSelectionGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GroupAdapter : b_2<GroupSelectionGroupsQuery.GroupEntry> {
+object GroupAdapter : Adapter<GroupSelectionGroupsQuery.GroupEntry> {
   /**
    * Positions must match the when branches in b: 0 reads id and 1 reads name.
    */
   val RESPONSE_KEYS = listOf("id", "name")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GroupSelectionGroupsQuery.GroupEntry,
   ) {
-    writer.y0("id")
-    d_2.a.a(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.y0("name")
-    d_2.a.a(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GroupSelectionGroupsQuery.GroupEntry {
     var id: String? = null
     var name: String? = null
 
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> id = d_2.a.b(reader, customScalarAdapters)
-        1 -> name = d_2.a.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

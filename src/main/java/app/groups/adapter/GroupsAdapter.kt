@@ -1,37 +1,38 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.GroupSelectionGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object GroupsAdapter : b_2<GroupSelectionGroupsQuery.GroupSelectionGroupsData> {
+object GroupsAdapter : Adapter<GroupSelectionGroupsQuery.GroupSelectionGroupsData> {
   /**
-   * Keep this order: in b, result 0 is read as groups.
+   * Keep this order: in fromJson, result 0 is read as groups.
    */
   val RESPONSE_KEYS = listOf("groups")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GroupSelectionGroupsQuery.GroupSelectionGroupsData,
   ) {
-    writer.y0("groups")
-    d_2.b(d_2.c(GroupsPageAdapter, false)).a(writer, customScalarAdapters, value.groups)
+    writer.name("groups")
+    GroupsPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.groups)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GroupSelectionGroupsQuery.GroupSelectionGroupsData {
     var groups: GroupSelectionGroupsQuery.GroupsConnection? = null
 
     // The loop exits on any result other than 0. If 0 never comes, groups stays null.
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> groups = d_2.b(d_2.c(GroupsPageAdapter, false)).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> groups = GroupsPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,43 +1,45 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.GroupSelectionGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object GroupsPageAdapter : b_2<GroupSelectionGroupsQuery.GroupsConnection> {
+object GroupsPageAdapter : Adapter<GroupSelectionGroupsQuery.GroupsConnection> {
   /**
    * In b, result 0 reads entries and result 1 reads pagination. Reordering this list needs
    * matching branch changes.
    */
   val RESPONSE_KEYS = listOf("entries", "pagination")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GroupSelectionGroupsQuery.GroupsConnection,
   ) {
-    writer.y0("entries")
-    d_2.b(d_2.a(d_2.b(d_2.c(GroupAdapter, false)))).a(writer, customScalarAdapters, value.entries)
+    writer.name("entries")
+    GroupAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.entries)
 
-    writer.y0("pagination")
-    d_2.c(PaginationAdapter, false).a(writer, customScalarAdapters, value.pagination)
+    writer.name("pagination")
+    PaginationAdapter.obj().toJson(writer, customScalarAdapters, value.pagination)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GroupSelectionGroupsQuery.GroupsConnection {
     // Both the list and its elements may be null.
     var entries: List<GroupSelectionGroupsQuery.GroupEntry?>? = null
     var pagination: GroupSelectionGroupsQuery.Pagination? = null
 
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> entries = d_2.b(d_2.a(d_2.b(d_2.c(GroupAdapter, false)))).b(reader, customScalarAdapters)
-        1 -> pagination = d_2.c(PaginationAdapter, false).b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> entries = GroupAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> pagination = PaginationAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

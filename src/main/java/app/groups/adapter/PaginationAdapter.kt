@@ -1,35 +1,35 @@
 package app.groups.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.graphql.GroupSelectionGroupsQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PaginationAdapter : b_2<GroupSelectionGroupsQuery.Pagination> {
+object PaginationAdapter : Adapter<GroupSelectionGroupsQuery.Pagination> {
   /**
    * There is a single key, so only result 0 stores a value and any other result ends the loop.
    */
   val RESPONSE_KEYS = listOf("nextPage")
 
-  override fun a(
-    writer: g,
-    customScalarAdapters: A_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GroupSelectionGroupsQuery.Pagination,
   ) {
-    writer.y0("nextPage")
-    d_2.j.a(writer, customScalarAdapters, value.nextPage)
+    writer.name("nextPage")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.nextPage)
   }
 
-  override fun b(
-    reader: f,
-    customScalarAdapters: A_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): GroupSelectionGroupsQuery.Pagination {
     var nextPage: Int? = null
     while (true) {
-      when (reader.i0(RESPONSE_KEYS)) {
-        0 -> nextPage = d_2.j.b(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> nextPage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

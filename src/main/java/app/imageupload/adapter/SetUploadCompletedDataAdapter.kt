@@ -1,59 +1,61 @@
 package app.imageupload.adapter
 
-import T.A_2
-import T.b_2
-import T.d_2
-import W.f
-import W.g
 import app.imageupload.SetUploadCompletedMutation
 import app.model.input.DeleteImageUploadStatus
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /** Reads and writes SetUploadCompletedMutation's answer: updateImageUpload { status }. */
-object SetUploadCompletedDataAdapter : b_2<SetUploadCompletedMutation.Data> {
+object SetUploadCompletedDataAdapter : Adapter<SetUploadCompletedMutation.Data> {
     val RESPONSE_NAMES = listOf("updateImageUpload")
 
-    override fun b(reader: f, customScalarAdapters: A_2): SetUploadCompletedMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetUploadCompletedMutation.Data {
         var updateImageUpload: SetUploadCompletedMutation.UpdateImageUpload? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> updateImageUpload = d_2.b(d_2.c(UpdateImageUploadAdapter, false)).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateImageUpload = UpdateImageUploadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return SetUploadCompletedMutation.Data(updateImageUpload = updateImageUpload)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: SetUploadCompletedMutation.Data) {
-        writer.y0("updateImageUpload")
-        d_2.b(d_2.c(UpdateImageUploadAdapter, false)).a(writer, customScalarAdapters, value.updateImageUpload)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetUploadCompletedMutation.Data) {
+        writer.name("updateImageUpload")
+        UpdateImageUploadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateImageUpload)
     }
 }
 
-object UpdateImageUploadAdapter : b_2<SetUploadCompletedMutation.UpdateImageUpload> {
+object UpdateImageUploadAdapter : Adapter<SetUploadCompletedMutation.UpdateImageUpload> {
     val RESPONSE_NAMES = listOf("status")
 
-    override fun b(reader: f, customScalarAdapters: A_2): SetUploadCompletedMutation.UpdateImageUpload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetUploadCompletedMutation.UpdateImageUpload {
         var status: DeleteImageUploadStatus? = null
         while (true) {
-            when (reader.i0(RESPONSE_NAMES)) {
-                0 -> status = d_2.b(StatusAdapter).b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = StatusAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         return SetUploadCompletedMutation.UpdateImageUpload(status = status)
     }
 
-    override fun a(writer: g, customScalarAdapters: A_2, value: SetUploadCompletedMutation.UpdateImageUpload) {
-        writer.y0("status")
-        d_2.b(StatusAdapter).a(writer, customScalarAdapters, value.status)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetUploadCompletedMutation.UpdateImageUpload) {
+        writer.name("status")
+        StatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
 
     /** The schema enum as its raw name; a name this build doesn't know reads as UNKNOWN__. */
-    private object StatusAdapter : b_2<DeleteImageUploadStatus> {
-        override fun b(reader: f, customScalarAdapters: A_2): DeleteImageUploadStatus =
-            DeleteImageUploadStatus.safeValueOf(d_2.a.b(reader, customScalarAdapters))
+    private object StatusAdapter : Adapter<DeleteImageUploadStatus> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteImageUploadStatus =
+            DeleteImageUploadStatus.safeValueOf(StringAdapter.fromJson(reader, customScalarAdapters))
 
-        override fun a(writer: g, customScalarAdapters: A_2, value: DeleteImageUploadStatus) =
-            d_2.a.a(writer, customScalarAdapters, value.rawValue)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteImageUploadStatus) =
+            StringAdapter.toJson(writer, customScalarAdapters, value.rawValue)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a helper of the generated adapters, under the name the code uses (app.ads.graphql.ListAdapters):
 // writes a value with its adapter and then the name of the next field (write/writeNamed/writeThenName/writeRequired),
-// or a named field (writeField). The adapters are Apollo Kotlin 3's, under the short or the real names.
+// or a named field (writeField). The adapters are Apollo Kotlin 3's.
 package app.ads.graphql
 
 import com.apollographql.apollo3.api.Adapter
@@ -8,12 +8,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object ListAdapters {
-    @JvmStatic
-    fun <T> write(value: T, adapter: T.b_2<T>, writer: W.g, customScalarAdapters: T.A_2, nextName: String) {
-        adapter.a(writer, customScalarAdapters, value)
-        writer.y0(nextName)
-    }
-
     @JvmStatic
     fun <T> write(value: T, adapter: Adapter<T>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, nextName: String) {
         adapter.toJson(writer, customScalarAdapters, value)

@@ -8,7 +8,3 @@ import com.apollographql.apollo3.api.CustomScalarType
 @Suppress("UNCHECKED_CAST")
 fun <V> CustomScalarAdapters.adapterFor(type: CustomScalarType): api.Adapter2<V> =
     api.RealAdapter(responseAdapterFor<Any>(type) as com.apollographql.apollo3.api.Adapter<V>)
-
-// CustomScalarAdapters.a: its adapter context under the short name (as T.A_2.a), whose b() = variables().
-val CustomScalarAdapters.a: T.A_2.Context
-    get() = T.A_2.Context(adapterContext)

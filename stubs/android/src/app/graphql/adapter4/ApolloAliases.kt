@@ -35,10 +35,6 @@ fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.mo
 fun com.apollographql.apollo3.api.CustomScalarAdapters.adapterFor(scalar: app.model.input.DateScalarType): api.ScalarAdapter =
     adapterFor(scalar.type)
 
-// The scalar adapter with its type given (e<ZonedDateTime>(type)), as a T.b_2.
-fun <V : Any> T.A_2.e(customScalar: com.apollographql.apollo3.api.CustomScalarType): T.b_2<V> =
-    T.d_2.wrap(real.responseAdapterFor<V>(customScalar))
-
 // read/write: the code's names for fromJson/toJson on Apollo's own adapters.
 fun <V> com.apollographql.apollo3.api.Adapter<V>.read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): V =
     fromJson(reader, customScalarAdapters)

@@ -45,12 +45,6 @@ fun <T> list(adapter: com.apollographql.apollo3.api.Adapter<T>): api.ArrayListAd
 @JvmField val nullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter
 @JvmField val intAdapter: api.Adapter2<Int> = api.Adapters.IntAdapter
 
-// Apollo adapters called here with the scalar adapters under their short name (T.A_2).
-fun <V> com.apollographql.apollo3.api.Adapter<V>.fromJson(reader: JsonReader, customScalarAdapters: T.A_2): V =
-    fromJson(reader, customScalarAdapters.real)
-fun <V> com.apollographql.apollo3.api.Adapter<V>.toJson(writer: JsonWriter, customScalarAdapters: T.A_2, value: V): Unit =
-    toJson(writer, customScalarAdapters.real, value)
-
 // Apollo's possibleTypes, called here without an import.
 fun possibleTypes(vararg typenames: String) = com.apollographql.apollo3.api.possibleTypes(*typenames)
 
