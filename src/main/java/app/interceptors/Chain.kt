@@ -1,5 +1,6 @@
 package app.interceptors
 
+import com.apollographql.apollo3.api.Subscription
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +12,7 @@ internal class Chain(private val interceptors: ArrayList<Interceptor>, private v
     /**
      * Each call builds a new Chain one step further, so the same Chain can proceed more than once.
      */
-    fun <D : T.U_2.a_2> proceed(apolloRequest: T.g<D>): Flow<T.h<D>> {
+    fun <D : Subscription.Data> proceed(apolloRequest: T.g<D>): Flow<T.h<D>> {
         // Fails when the last interceptor proceeds, because no interceptor comes after it.
         check(index < interceptors.size)
         return interceptors[index].intercept(apolloRequest, Chain(interceptors, index + 1))

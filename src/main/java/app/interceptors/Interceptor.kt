@@ -1,5 +1,6 @@
 package app.interceptors
 
+import com.apollographql.apollo3.api.Subscription
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +11,5 @@ internal interface Interceptor {
     /**
      * Implementations may return a flow without calling chain.proceed, which ends the chain there.
      */
-    fun <D : T.U_2.a_2> intercept(apolloRequest: T.g<D>, chain: Chain): Flow<T.h<D>>
+    fun <D : Subscription.Data> intercept(apolloRequest: T.g<D>, chain: Chain): Flow<T.h<D>>
 }

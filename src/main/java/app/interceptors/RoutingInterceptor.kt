@@ -1,5 +1,6 @@
 package app.interceptors
 
+import com.apollographql.apollo3.api.Subscription
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,7 +19,7 @@ internal class RoutingInterceptor(
      * flowOn only moves the handler's upstream work onto dispatcher. Collectors keep their own
      * context.
      */
-    override fun <D : T.U_2.a_2> intercept(apolloRequest: T.g<D>, chain: Chain): Flow<T.h<D>> {
+    override fun <D : Subscription.Data> intercept(apolloRequest: T.g<D>, chain: Chain): Flow<T.h<D>> {
         // Z_2 and P_2 go to remoteHandler and b0_2 goes to localHandler. Any other kind fails with
         // an empty message. chain.proceed is never called, so this interceptor must be last.
         return when (apolloRequest.a) {

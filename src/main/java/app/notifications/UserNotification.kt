@@ -1,12 +1,13 @@
 package app.notifications
 
-import T.K_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Each On* member is nullable and set independently of the others, so a reader must check for
  * null. Only the fields before them are always present.
  */
-data class UserNotification(val __typename: String, val eventType: app.model.input.NotificationType, val insertedAt: java.time.ZonedDateTime, val status: app.model.input.NotificationStatus, val user: User, val onAcceptPartnerRequestNotification: OnAcceptPartnerRequestNotification?, val onBabyNameMatchNotification: OnBabyNameMatchNotification?, val onBirthCardMatchNotification: OnBirthCardMatchNotification?, val onCreateChatMessageNotification: OnCreateChatMessageNotification?, val onCreateBraveVanNotification: OnCreateBraveVanNotification?, val onBraveVanLikeNotification: OnBraveVanLikeNotification?, val onFriendshipNotification: OnFriendshipNotification?, val onPartnerSwipingCardsNotification: OnPartnerSwipingCardsNotification?, val onPartnerSwipingNamesNotification: OnPartnerSwipingNamesNotification?, val onUnbornToChildNotification: OnUnbornToChildNotification?) : K_2 {
+data class UserNotification(val __typename: String, val eventType: app.model.input.NotificationType, val insertedAt: java.time.ZonedDateTime, val status: app.model.input.NotificationStatus, val user: User, val onAcceptPartnerRequestNotification: OnAcceptPartnerRequestNotification?, val onBabyNameMatchNotification: OnBabyNameMatchNotification?, val onBirthCardMatchNotification: OnBirthCardMatchNotification?, val onCreateChatMessageNotification: OnCreateChatMessageNotification?, val onCreateBraveVanNotification: OnCreateBraveVanNotification?, val onBraveVanLikeNotification: OnBraveVanLikeNotification?, val onFriendshipNotification: OnFriendshipNotification?, val onPartnerSwipingCardsNotification: OnPartnerSwipingCardsNotification?, val onPartnerSwipingNamesNotification: OnPartnerSwipingNamesNotification?, val onUnbornToChildNotification: OnUnbornToChildNotification?) : Fragment.Data {
   data class OnAcceptPartnerRequestNotification(val id: String)
 
   data class OnBabyNameMatchNotification(val id: String)

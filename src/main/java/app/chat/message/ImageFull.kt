@@ -1,7 +1,7 @@
 package app.chat.message
 
-import T.K_2
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * status is required. file, width and height can each be null independently of the others.
@@ -12,5 +12,5 @@ data class ImageFull(
     val width: Int?,
     val height: Int?,
     val status: ImageStatus
-) : K_2 {
+) : Fragment.Data {
 }

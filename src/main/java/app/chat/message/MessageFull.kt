@@ -1,6 +1,7 @@
 package app.chat.message
 
-import T.K_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * One message with its optional author, reply target and like. The MessagePartial fields sit in
@@ -13,7 +14,7 @@ data class MessageFull(
     val like: Like?,
     val likeCount: Int,
     val messagePartial: MessagePartial
-) : K_2 {
+) : Fragment.Data {
 
   data class User(
       val __typename: String,

@@ -1,7 +1,7 @@
 package app.chat.message
 
-import T.K_2
 import app.model.input.Badge
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * The UserFull fragment: __typename, the small avatar and the badge, with the UserPartial fields (id, username) read
@@ -12,4 +12,4 @@ data class UserFull(
     val avatar: String?,
     val badge: Badge?,
     val userPartial: UserPartial,
-) : K_2
+) : Fragment.Data

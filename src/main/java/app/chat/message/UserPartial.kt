@@ -1,6 +1,7 @@
 package app.chat.message
 
-import T.K_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Holds the fields shared through the fragment. id is required and username may be null.
@@ -8,5 +9,5 @@ import T.K_2
 data class UserPartial(
     val id: String,
     val username: String?
-) : K_2 {
+) : Fragment.Data {
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * id and name are required, while avatar and description may be null.
  */
@@ -8,4 +10,4 @@ data class Author(
     val name: String,
     val avatar: String?,
     val description: String?
-) : T.K_2
+) : Fragment.Data

@@ -1,5 +1,7 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * An object representing baby name details
  */
@@ -28,7 +30,7 @@ data class BabyNameDetails(
     val babyNamePopularity: BabyNamePopularity,
     val babyNamePopularityStatistics: List<BabyNamePopularityStatistic>,
     val babyNameListItem: BabyNameListItem,
-) : T.K_2 {
+) : Fragment.Data {
     /**
      * This type represents baby name popularity statistics
      */

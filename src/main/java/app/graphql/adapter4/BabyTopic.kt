@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import app.model.input.TopicStatus
+import com.apollographql.apollo3.api.Fragment
 import java.time.ZonedDateTime
 
 /**
@@ -19,7 +20,7 @@ data class BabyTopic(
     val tag: TagDetail?,
     val isSticky: Boolean,
     val status: TopicStatus,
-) : T.K_2 {
+) : Fragment.Data {
     data class User(val id: String)
 
     data class Follower(val lastSeenAt: ZonedDateTime)

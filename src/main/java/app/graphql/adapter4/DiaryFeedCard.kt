@@ -1,7 +1,7 @@
 package app.graphql.adapter4
 
-import T.K_2
 import app.model.input.DiaryImageStatus
+import com.apollographql.apollo3.api.Fragment
 import java.time.LocalDate
 import java.time.ZonedDateTime
 
@@ -25,7 +25,7 @@ data class DiaryFeedCard(
   val onEventBraveVan: OnEventBraveVan?,
   val onSymptomBraveVan: OnSymptomBraveVan?,
   val onMilestoneBraveVan: OnMilestoneBraveVan?,
-) : K_2 {
+) : Fragment.Data {
   data class Like(
     val id: String,
   )

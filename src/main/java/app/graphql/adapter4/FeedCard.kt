@@ -4,6 +4,7 @@ import app.model.input.CampaignName2
 import app.model.input.Icon
 import app.model.input.ListIcon
 import app.model.input.Target2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Each on* field holds the fields for one card type, keyed by __typename. Nothing in this class
@@ -30,7 +31,7 @@ data class FeedCard(
     val onAdCard: OnAdCard?,
     val onCampaignCard: OnCampaignCard?,
     val onCarouselCard: OnCarouselCard?
-) : T.K_2 {
+) : Fragment.Data {
     data class OnTextCard(
         val title: String?,
         val body: String?,

@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import app.model.input.FeedUnit
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * __typename, id, offset, unit and year are non-null and must always be set; the development
@@ -16,7 +17,7 @@ data class FeedHeader(
     val developmentTitle: String?,
     val developmentSubtitle: String?,
     val onPregnantFeedHeader: FeedHeader.OnPregnantFeedHeader?,
-) : T.K_2 {
+) : Fragment.Data {
     /**
      * Every field is nullable, so an instance with all values null is valid.
      */

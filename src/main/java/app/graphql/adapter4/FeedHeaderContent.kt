@@ -1,5 +1,7 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.Fragment
+
 /**
  * Every top-level field is nullable, so an empty response still builds an instance.
  */
@@ -15,7 +17,7 @@ data class FeedHeaderContent(
     val contentOne: String?,
     val contentTwo: String?,
     val sponsor: Sponsor?,
-) : T.K_2 {
+) : Fragment.Data {
     /**
      * id and name are required here; only image may be null.
      */

@@ -2,6 +2,7 @@ package app.graphql.adapter4
 
 import app.model.input.Badge
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Fragment
 import java.time.ZonedDateTime
 
 /**
@@ -41,7 +42,7 @@ data class Message(
      * The message which this message replies to
      */
     val replyTo: ReplyTo?,
-) : T.K_2 {
+) : Fragment.Data {
     /**
      * The message replied to, if any
      */

@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import app.model.input.TopicStatus
+import com.apollographql.apollo3.api.Fragment
 import java.time.ZonedDateTime
 
 /**
@@ -18,7 +19,7 @@ data class My24BabyTopic(
     val tag: Tag1?,
     val isSticky: Boolean,
     val status: TopicStatus,
-) : T.K_2 {
+) : Fragment.Data {
     data class User(
         val id: String,
     )

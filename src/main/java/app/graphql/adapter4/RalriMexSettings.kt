@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import app.model.input.BabyNameGenderInput as Gender2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only surname may be null; every other field is required.
@@ -12,4 +13,4 @@ data class RalriMexSettings(
     val nameLengthShort: Boolean,
     val surname: String?,
     val surnameVisible: Boolean,
-) : T.K_2
+) : Fragment.Data

@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
 import app.model.input.ImageStatus
+import com.apollographql.apollo3.api.Fragment
 import java.time.ZonedDateTime
 
 /**
@@ -13,7 +14,7 @@ data class Reply(
     val insertedAt: ZonedDateTime,
     val images: List<Image>?,
     val user: User?
-) : T.K_2 {
+) : Fragment.Data {
 
     data class Image(
         val id: String,

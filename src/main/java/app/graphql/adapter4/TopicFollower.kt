@@ -1,12 +1,12 @@
 package app.graphql.adapter4
 
-import T.K_2
+import com.apollographql.apollo3.api.Fragment
 import java.time.ZonedDateTime
 
 data class TopicFollower(
         val id: String, val pushEnabled: Boolean, val lastReadMessage: LastReadMessage?,
         val user: User,
-) : K_2 {
+) : Fragment.Data {
 
     /**
      * onMessage is set only when __typename matches "Message"; otherwise it stays null.

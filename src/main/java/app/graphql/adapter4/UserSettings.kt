@@ -1,6 +1,7 @@
 package app.graphql.adapter4
 
-import T.K_2
+import com.apollographql.apollo3.api.Fragment
+
 
 /**
  * Every flag is non-null, so UserSettingsAdapter fails on a response that omits any one of them.
@@ -17,7 +18,7 @@ data class UserSettings(
   val notifyNewTopicResponse: Boolean,
   val notifyToolsEvents: Boolean,
   val notifyWeeklyDevelopment: Boolean
-) : K_2
+) : Fragment.Data
 
 /** The name the notification-settings repository uses for these flags. */
 typealias NotificationSettings = UserSettings

@@ -1,7 +1,5 @@
 package app.graphql.selections2
 
-import T.a
-import T.b
 import T.q_2
 import T.s_2
 import T.t_2
@@ -17,6 +15,8 @@ import app.model.input.IdType
 import app.model.input.StringType
 import arguments.ArgumentsBuilder
 import builders.ArgumentsFactory
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object DiaryCardsFeedQuery {
     /**
@@ -25,7 +25,7 @@ object DiaryCardsFeedQuery {
     val imageSelections: List<y_2> = listOf(
         s_2(
             "id",
-            IdType.type.b(),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -43,7 +43,7 @@ object DiaryCardsFeedQuery {
     val imagesField: List<y_2> = listOf(
         s_2(
             "images",
-            DiaryImageType.type.a(),
+            DiaryImageType.type.list(),
             null,
             emptyList(),
             emptyList(),
@@ -57,7 +57,7 @@ object DiaryCardsFeedQuery {
     val thumbnailSelections: List<y_2> = listOf(
         s_2(
             "id",
-            IdType.type.b(),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -79,7 +79,7 @@ object DiaryCardsFeedQuery {
     val thumbnailsField: List<y_2> = listOf(
         s_2(
             "images",
-            DiaryImageType.type.a(),
+            DiaryImageType.type.list(),
             null,
             emptyList(),
             emptyList(),
@@ -102,7 +102,7 @@ object DiaryCardsFeedQuery {
         ),
         s_2(
             "dueDate",
-            DateScalarType.type.b(),
+            DateScalarType.type.notNull(),
             "dueDateUnborn",
             emptyList(),
             emptyList(),
@@ -113,7 +113,7 @@ object DiaryCardsFeedQuery {
     val childSelections: List<y_2> = listOf(
         s_2(
             "name",
-            StringType.type.b(),
+            StringType.type.notNull(),
             "childName",
             emptyList(),
             emptyList(),
@@ -129,7 +129,7 @@ object DiaryCardsFeedQuery {
         ),
         s_2(
             "dateOfBirth",
-            DateScalarType.type.b(),
+            DateScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -170,7 +170,7 @@ object DiaryCardsFeedQuery {
     val childEntitySelections: List<y_2> = listOf(
         s_2(
             "__typename",
-            StringType.type.b(),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -205,7 +205,7 @@ object DiaryCardsFeedQuery {
     val braveVanSelections: List<y_2> = listOf(
         s_2(
             "__typename",
-            StringType.type.b(),
+            StringType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -213,7 +213,7 @@ object DiaryCardsFeedQuery {
         ),
         s_2(
             "id",
-            IdType.type.b(),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -221,7 +221,7 @@ object DiaryCardsFeedQuery {
         ),
         s_2(
             "dateAt",
-            DateScalarType.type.b(),
+            DateScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -229,7 +229,7 @@ object DiaryCardsFeedQuery {
         ),
         s_2(
             "insertedAt",
-            DateTimeScalarType.type.b(),
+            DateTimeScalarType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -245,7 +245,7 @@ object DiaryCardsFeedQuery {
             thumbnailsField),
         s_2(
             "child",
-            ChildEntityType.type.b(),
+            ChildEntityType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -260,7 +260,7 @@ object DiaryCardsFeedQuery {
         listOf(
             s_2(
                 "diaryCardsFeed",
-                BraveVanEntityType.type.a(),
+                BraveVanEntityType.type.list(),
                 null,
                 emptyList(),
                 a_2.c("listDiaryCards", z_2("input")),

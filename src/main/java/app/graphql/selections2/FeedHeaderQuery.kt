@@ -1,6 +1,5 @@
 package app.graphql.selections2
 
-import T.b
 import T.s_2
 import T.y_2
 import T.z_2
@@ -9,6 +8,7 @@ import app.feed.card.AdFragments
 import app.model.input.FeedHeaderEntityType
 import app.model.input.StringType
 import builders.FragmentSelection
+import com.apollographql.apollo3.api.notNull
 
 object FeedHeaderQuery {
     /**
@@ -19,7 +19,7 @@ object FeedHeaderQuery {
         listOf(
             s_2(
                 "__typename",
-                StringType.type.b(),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),

@@ -1,7 +1,5 @@
 package app.graphql.selections2
 
-import T.a
-import T.b
 import T.s_2
 import T.y_2
 import T.z_2
@@ -10,6 +8,8 @@ import app.feed.card.PregnancyWeekFragments
 import app.model.input.FeedHeaderEntityType
 import app.model.input.StringType
 import builders.FragmentSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object FeedHeadersQuery {
     /**
@@ -20,7 +20,7 @@ object FeedHeadersQuery {
         listOf(
             s_2(
                 "__typename",
-                StringType.type.b(),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -42,7 +42,7 @@ object FeedHeadersQuery {
     val feedHeadersField: List<y_2> = listOf(
         s_2(
             "feedHeaders",
-            FeedHeaderEntityType.type.a(),
+            FeedHeaderEntityType.type.list(),
             null,
             emptyList(),
             a_2.c("listFeedHeaders", z_2("listFeedHeaders")),

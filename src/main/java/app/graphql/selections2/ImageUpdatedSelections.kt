@@ -1,6 +1,5 @@
 package app.graphql.selections2
 
-import T.b
 import T.s_2
 import T.t_2
 import T.y_2
@@ -11,6 +10,7 @@ import app.model.input.IdType
 import app.model.input.ImageUpdatedUnionType
 import app.model.input.StringType
 import arguments.ArgumentsBuilder
+import com.apollographql.apollo3.api.notNull
 
 object ImageUpdatedSelections {
     /**
@@ -20,7 +20,7 @@ object ImageUpdatedSelections {
     val imageFields: List<y_2> = listOf(
         s_2(
             "id",
-            IdType.type.b(),
+            IdType.type.notNull(),
             null,
             emptyList(),
             emptyList(),
@@ -28,7 +28,7 @@ object ImageUpdatedSelections {
         ),
         s_2(
             "status",
-            DiaryImageStatus.type.b(),
+            DiaryImageStatus.type.notNull(),
             "diaryImageStatus",
             emptyList(),
             emptyList(),
@@ -51,7 +51,7 @@ object ImageUpdatedSelections {
         listOf(
             s_2(
                 "__typename",
-                StringType.type.b(),
+                StringType.type.notNull(),
                 null,
                 emptyList(),
                 emptyList(),
@@ -66,7 +66,7 @@ object ImageUpdatedSelections {
 
     val imageUpdatedSelections: List<y_2> = listOf(s_2(
             "imageUpdated",
-            ImageUpdatedUnionType.type.b(),
+            ImageUpdatedUnionType.type.notNull(),
             null,
             emptyList(),
             a_2.c("imageUpdated", z_2("input")),
