@@ -65,6 +65,7 @@ import app.upload.ImageUploader
 import app.upload.UploadConfig
 import app.user.remote.RemoteUserRepository
 import app.user.remote.UserRepository
+import com.apollographql.apollo3.api.Adapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.internal.DoubleCheck
@@ -109,9 +110,9 @@ class DependencyContainer(
      */
     val self: DependencyContainer = this
 
-    @JvmField val localDateAdapter: Provider<T.b_2<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
+    @JvmField val localDateAdapter: Provider<Adapter<LocalDate>> = ScopedProviders.indexedFlow(this, 2)
 
-    @JvmField val zonedDateTimeAdapter: Provider<T.b_2<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
+    @JvmField val zonedDateTimeAdapter: Provider<Adapter<ZonedDateTime>> = ScopedProviders.indexedFlow(this, 3)
 
     @JvmField val baseUrl: Provider<String> = ScopedProviders.indexedFlow(this, 4)
 
