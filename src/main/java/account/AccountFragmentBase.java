@@ -21,7 +21,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.AccountFragment
  */
 public abstract class AccountFragmentBase extends Fragment
         implements GeneratedComponentManager<Object> {
-  public q4.h contextWrapper;
+  public app.lazy.HiltContextWrapper contextWrapper;
   public boolean contextReady;
   /**
    * volatile makes the unlocked null check in generatedComponent() see a fully constructed manager.
@@ -91,7 +91,7 @@ public abstract class AccountFragmentBase extends Fragment
 
   public final void ensureContextInitialized() {
     if (contextWrapper == null) {
-      contextWrapper = new q4.h(super.getContext(), this);
+      contextWrapper = new app.lazy.HiltContextWrapper(super.getContext(), this);
       contextReady = m4.a_2.a(super.getContext());
     }
   }
@@ -99,7 +99,7 @@ public abstract class AccountFragmentBase extends Fragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(new q4.h(original, this));
+    return original.cloneInContext(new app.lazy.HiltContextWrapper(original, this));
   }
 
   @Override

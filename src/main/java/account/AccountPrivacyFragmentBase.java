@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class AccountPrivacyFragmentBase extends Fragment
         implements GeneratedComponentManager<Object> {
-  public q4.h contextWrapper;
+  public app.lazy.HiltContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
 
@@ -90,7 +90,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
   public final void ensureContextInitialized() {
     // Built once; the activity check in onAttach(Activity) compares against this first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new q4.h(super.getContext(), this);
+      contextWrapper = new app.lazy.HiltContextWrapper(super.getContext(), this);
       contextReady = m4.a_2.a(super.getContext());
     }
   }
@@ -98,7 +98,7 @@ public abstract class AccountPrivacyFragmentBase extends Fragment
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(new q4.h(original, this));
+    return original.cloneInContext(new app.lazy.HiltContextWrapper(original, this));
   }
 
   @Override

@@ -21,7 +21,7 @@ import nl24.baby.android.activity.main.fragment.settings.account.EmailEditFragme
  */
 public abstract class EmailEditFragmentBase extends Fragment
         implements GeneratedComponentManager<Object> {
-  public q4.h contextWrapper;
+  public app.lazy.HiltContextWrapper contextWrapper;
   public boolean contextReady;
   public volatile q4.e componentManager;
 
@@ -88,7 +88,7 @@ public abstract class EmailEditFragmentBase extends Fragment
 
   public final void ensureContextInitialized() {
     if (contextWrapper == null) {
-      contextWrapper = new q4.h(super.getContext(), this);
+      contextWrapper = new app.lazy.HiltContextWrapper(super.getContext(), this);
       contextReady = m4.a_2.a(super.getContext());
     }
   }
@@ -97,7 +97,7 @@ public abstract class EmailEditFragmentBase extends Fragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater anew instead of reusing contextWrapper.
-    return original.cloneInContext(new q4.h(original, this));
+    return original.cloneInContext(new app.lazy.HiltContextWrapper(original, this));
   }
 
   @Override

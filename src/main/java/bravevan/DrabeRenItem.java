@@ -23,7 +23,7 @@ public abstract class DrabeRenItem extends Fragment implements GeneratedComponen
 
     public final Object componentLock = new Object();
 
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -60,7 +60,7 @@ public abstract class DrabeRenItem extends Fragment implements GeneratedComponen
         // Built from the first attached context and kept for all later attaches.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new q4.h(context, this);
+            componentContext = new app.lazy.HiltContextWrapper(context, this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class DrabeRenItem extends Fragment implements GeneratedComponen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment-wrapped context.
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -25,7 +25,7 @@ import nl24.baby.android.activity.main.fragment.user_notifications.UserNotificat
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new q4.h(super.getContext(), this);
+            componentContext = new app.lazy.HiltContextWrapper(super.getContext(), this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -26,7 +26,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
 
   public boolean contextInitialized;
 
-  public q4.h componentContext;
+  public app.lazy.HiltContextWrapper componentContext;
 
   public boolean injected = false;
 
@@ -71,7 +71,7 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
     // Created only on the first call. Later attaches keep the first componentContext and
     // contextInitialized.
     if (componentContext == null) {
-      componentContext = new q4.h(super.getContext(), this);
+      componentContext = new app.lazy.HiltContextWrapper(super.getContext(), this);
       contextInitialized = m4.a_2.a(super.getContext());
     }
   }
@@ -104,8 +104,8 @@ public abstract class HiltReceiveFriendshipLinkFragment extends Fragment impleme
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Each call builds a new q4.h around the cloned inflater instead of reusing componentContext.
-    return cloneInContext.cloneInContext(new q4.h(cloneInContext, this));
+    // Each call builds a new app.lazy.HiltContextWrapper around the cloned inflater instead of reusing componentContext.
+    return cloneInContext.cloneInContext(new app.lazy.HiltContextWrapper(cloneInContext, this));
   }
 
   @Override

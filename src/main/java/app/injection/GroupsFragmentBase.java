@@ -23,7 +23,7 @@ public abstract class GroupsFragmentBase extends Fragment implements GeneratedCo
 
     public final Object componentLock = new Object();
 
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -62,7 +62,7 @@ public abstract class GroupsFragmentBase extends Fragment implements GeneratedCo
         // the check in onAttach.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new q4.h(context, this);
+            componentContext = new app.lazy.HiltContextWrapper(context, this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class GroupsFragmentBase extends Fragment implements GeneratedCo
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment.
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

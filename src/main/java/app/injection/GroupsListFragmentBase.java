@@ -24,7 +24,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements Generat
 
     public final Object componentLock = new Object();
 
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -63,7 +63,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements Generat
         // activity later.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new q4.h(context, this);
+            componentContext = new app.lazy.HiltContextWrapper(context, this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -72,7 +72,7 @@ public abstract class GroupsListFragmentBase extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands the fragment-wrapped context to inflated views.
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -24,7 +24,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements Gene
     public boolean injected;
     public volatile q4.e componentManager;
     public final Object componentLock;
-    public q4.h contextWrapper;
+    public app.lazy.HiltContextWrapper contextWrapper;
 
     public HiltReportConfirmFragment() {
         this.componentLock = new Object();
@@ -85,7 +85,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements Gene
     @MainThread
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final q4.h contextWrapper = this.contextWrapper;
+        final app.lazy.HiltContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a repeated attach must come from the activity it
         // belongs to.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements Gene
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The clone keeps the parent inflater unchanged.
-        return layoutInflater.cloneInContext(new q4.h(layoutInflater, this));
+        return layoutInflater.cloneInContext(new app.lazy.HiltContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -108,7 +108,7 @@ public abstract class HiltReportConfirmFragment extends Fragment implements Gene
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new q4.h(super.getContext(), this);
+            this.contextWrapper = new app.lazy.HiltContextWrapper(super.getContext(), this);
             this.hasContext = m4.a_2.a(super.getContext());
         }
     }

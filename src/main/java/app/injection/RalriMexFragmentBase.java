@@ -24,7 +24,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements Generated
 
     public final Object componentLock = new Object();
 
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -63,7 +63,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements Generated
         // onAttach(Activity) requires the same activity.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new q4.h(context, this);
+            componentContext = new app.lazy.HiltContextWrapper(context, this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class RalriMexFragmentBase extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment, not only the host's
         // context.
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

@@ -21,7 +21,7 @@ import nl24.baby.android.feature.checklist.details.ChecklistDetailsFragment;
 public abstract class ChecklistDetailsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -50,7 +50,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements G
 
     private void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new q4.h(super.getContext(), this);
+            componentContext = new app.lazy.HiltContextWrapper(super.getContext(), this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ public abstract class ChecklistDetailsBaseFragment extends Fragment implements G
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper

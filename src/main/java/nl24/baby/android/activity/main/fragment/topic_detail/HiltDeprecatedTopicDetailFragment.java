@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltDeprecatedTopicDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile q4.e componentInstance;
     public final Object componentLock = new Object();
-    public q4.h componentContext;
+    public app.lazy.HiltContextWrapper componentContext;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -51,7 +51,7 @@ public abstract class HiltDeprecatedTopicDetailFragment extends Fragment impleme
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new q4.h(super.getContext(), this);
+            componentContext = new app.lazy.HiltContextWrapper(super.getContext(), this);
             contextInjected = m4.a_2.a(super.getContext());
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltDeprecatedTopicDetailFragment extends Fragment impleme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new q4.h(inflater, this));
+        return inflater.cloneInContext(new app.lazy.HiltContextWrapper(inflater, this));
     }
 
     @CallSuper
