@@ -2,8 +2,8 @@ package g8
 
 import T.Adapter
 import T.CustomScalarAdapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import T.Adapters
 import app.diary.graphql2.BraveVanAddImageMutation
 

@@ -6,7 +6,7 @@ import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter5.InvitationAdapter
 import app.graphql.selections.CreateInvitationMutation
 import app.model.input.InvitationStatusEnum

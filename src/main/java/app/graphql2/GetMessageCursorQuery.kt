@@ -6,7 +6,7 @@ import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter5.MessageAdapter
 import app.graphql.selections.MessageFragment
 import app.model.input.RootQueryType

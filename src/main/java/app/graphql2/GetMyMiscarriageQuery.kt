@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter4.PregnancyLossGroup
 import app.graphql.adapter5.MyMiscarriageAdapter
 import app.graphql.selections.MyMiscarriageQuery

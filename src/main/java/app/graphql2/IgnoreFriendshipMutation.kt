@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter5.IgnoreFriendshipRequestAdapter
 import app.graphql.adapter7.UserIdInputAdapter4
 import app.graphql.selections.IgnoreFriendshipRequestMutation

@@ -3,8 +3,8 @@ package app.notifications
 import T.Adapter
 import T.CustomScalarAdapters
 import T.StringAdapter
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.notifications.UserNotification.OnAcceptPartnerRequestNotification
 
 object OnAcceptPartnerRequestNotificationAdapter : Adapter<OnAcceptPartnerRequestNotification> {

@@ -4,8 +4,8 @@ import T.Adapter
 import T.CustomScalarAdapters
 import T.StringAdapter
 import T.obj
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.notifications.UserNotification.BraveVan
 import app.notifications.UserNotification.OnCreateBraveVanNotification
 

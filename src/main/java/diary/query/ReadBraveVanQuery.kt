@@ -10,7 +10,7 @@ import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation for one diary card by id; the response is read into Data by the adapter from

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Subscription as OperationDataContainer
 import T.ResponseAdapter
 import com.apollographql.apollo3.api.Subscription
 import T.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationUpdatedSelections
 import app.graphql.adapter4.Conversation
 import app.model.input.RootSubscriptionType

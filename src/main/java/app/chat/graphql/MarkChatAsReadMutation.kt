@@ -5,7 +5,7 @@ import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation as GraphQLMutation
 import T.ResponseAdapter
 import T.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.LastSeenChatConversationSelections
 import app.graphql.adapter7.ConversationSeenInputAdapter
 import app.model.input.ChatConversationStatus

@@ -5,7 +5,7 @@ import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
 import T.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationsSelections
 import app.graphql.adapter4.Conversation
 import app.model.input.ChatConversationsInput

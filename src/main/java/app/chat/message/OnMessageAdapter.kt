@@ -3,8 +3,8 @@ package app.chat.message
 import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the author of a reply target. ReplyToAdapter calls this only after its "Message" typename

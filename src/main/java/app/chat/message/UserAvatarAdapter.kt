@@ -4,8 +4,8 @@ import app.model.input.Badge
 import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes UserFull as one flat JSON object. Its own fields and the UserPartial fields

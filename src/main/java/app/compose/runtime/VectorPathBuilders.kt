@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import function.Action
 import graphql.CustomScalarAdapters
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.jvm.internal.Intrinsics
 
 class VectorPathBuilders : Action {

@@ -4,8 +4,8 @@ import api.Adapter
 import api.Adapters
 import api.BooleanExpressions
 import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.graphql.GetHighResolutionCardImagesQuery
 
 /**

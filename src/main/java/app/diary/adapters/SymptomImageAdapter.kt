@@ -3,8 +3,8 @@ package app.diary.adapters
 import api.Adapter
 import api.Adapters
 import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.graphql.GetHighResolutionCardImagesQuery
 
 /**

@@ -5,7 +5,7 @@ import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.adapters.MeDataAdapter
 import app.diary.query.CurrentUserFields
 import app.graphql.adapter4.MyChildrenData

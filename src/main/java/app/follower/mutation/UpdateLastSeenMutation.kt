@@ -7,7 +7,7 @@ import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import T.StringAdapter
 import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.follower.adapter.UpdateFollowerAdapter
 import app.graphql.fields.UserFragmentSchema
 import app.model.input.RootMutationType

@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the three integer fields of a popularity statistic, and all three are required.
  */
 object BabyNameCountsAdapter : Adapter2<BabyNameDetails.BabyNamePopularityStatistic> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyNameDetails.BabyNamePopularityStatistic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyNameDetails.BabyNamePopularityStatistic {
         var boysCount: Int? = null
         var girlsCount: Int? = null
         var year: Int? = null

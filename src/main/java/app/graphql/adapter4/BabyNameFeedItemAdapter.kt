@@ -3,8 +3,8 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.FeedItemType
 
 /**
@@ -12,7 +12,7 @@ import app.model.input.FeedItemType
  */
 object BabyNameFeedItemAdapter : Adapter2<BabyNameFeedItem> {
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BabyNameFeedItem {
         var id: String? = null

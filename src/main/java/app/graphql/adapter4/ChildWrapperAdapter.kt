@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads FeedCard.IconCardSponsor: __typename first, then rewinds so SponsorAdapter reads the same object from its start.
  */
 object ChildWrapperAdapter : Adapter2<FeedCard.IconCardSponsor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.IconCardSponsor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.IconCardSponsor {
         var __typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)

@@ -3,8 +3,8 @@ package app.graphql.adapter4
 import T.Adapter
 import T.CustomScalarAdapters
 import T.StringAdapter
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DiaryFeedCardAdapter : Adapter<FeedCard.PollCardAuthor> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.PollCardAuthor {

@@ -3,15 +3,15 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a PelrivoCardAuthor. It reads __typename, then rewinds so AuthorAdapter parses the same
  * object again from the start.
  */
 object FeedFragmentAdapter : Adapter2<FeedCard.PelrivoCardAuthor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.PelrivoCardAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.PelrivoCardAuthor {
         var __typename: String? = null
         while (true) {
             // Only "__typename" at index 0 is taken. Any other result stops the loop.

@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Message.Like, whose only field is "id".
  */
 object LikeAdapter : Adapter2<Message.Like> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message.Like {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message.Like {
         var id: String? = null
         while (true) {
             // Index 0 is RESPONSE_NAMES[0]. Any other result ends the loop.

@@ -3,15 +3,15 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a CampaignCardAuthor. It takes __typename, then rewinds so AuthorAdapter re-reads the same
  * object from the start.
  */
 object ListItemFragmentAdapter : Adapter2<FeedCard.CampaignCardAuthor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CampaignCardAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.CampaignCardAuthor {
         var __typename: String? = null
         while (true) {
             // Only "__typename" at index 0 is read, and any other result ends the scan.

@@ -3,8 +3,8 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateTimeScalarType
 import java.time.ZonedDateTime
 
@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
  * user, images and replyTo may be null.
  */
 object MessageAdapter : Adapter2<Message> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message {
         var id: String? = null
         var content: String? = null
         var topic: Message.Topic? = null

@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads FeedCard.IconCardAuthor: __typename first, then rewinds so AuthorAdapter reads the same object from its start.
  */
 object MessageRefAdapter : Adapter2<FeedCard.IconCardAuthor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.IconCardAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.IconCardAuthor {
         var __typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)

@@ -3,8 +3,8 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import graphqlapi.ResponseTypes
 
 /**
@@ -12,7 +12,7 @@ import graphqlapi.ResponseTypes
  * deletedReply when it matches "DeletedMessage". A typename matching neither leaves both null.
  */
 object MessageUnionAdapter : Adapter2<Message.ReplyTo> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message.ReplyTo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message.ReplyTo {
         var __typename: String? = null
         while (true) {
             if (reader.selectName(RESPONSE_NAMES) == 0) {

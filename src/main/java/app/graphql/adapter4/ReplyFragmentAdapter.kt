@@ -3,15 +3,15 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a DorraRoCardSponsor. It reads __typename first, then rewinds so SponsorAdapter parses
  * the whole object from its start.
  */
 object ReplyFragmentAdapter : Adapter2<FeedCard.DorraRoCardSponsor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.DorraRoCardSponsor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.DorraRoCardSponsor {
         var __typename: String? = null
         while (true) {
             // The loop stops at the first result other than 0, the index of "__typename".

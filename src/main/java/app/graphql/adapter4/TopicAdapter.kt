@@ -3,14 +3,14 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Message.Topic, which holds only "id".
  */
 object TopicAdapter : Adapter2<Message.Topic> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Message.Topic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message.Topic {
         var id: String? = null
         while (true) {
             // Index 0 is "id". Any other selectName result stops the loop.

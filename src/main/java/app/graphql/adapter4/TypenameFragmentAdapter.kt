@@ -3,15 +3,15 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a DorraRoCardAuthor in two passes. It takes __typename first, then rewinds so
  * AuthorAdapter parses the same object again from its start.
  */
 object TypenameFragmentAdapter : Adapter2<FeedCard.DorraRoCardAuthor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.DorraRoCardAuthor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.DorraRoCardAuthor {
         var __typename: String? = null
         while (true) {
             // Only index 0, "__typename", is handled here. Any other result from selectName ends

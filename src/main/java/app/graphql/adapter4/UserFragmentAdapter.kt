@@ -3,15 +3,15 @@ package app.graphql.adapter4
 import graphqlapi.Adapter2
 import graphqlapi.Adapters
 import graphqlapi.CustomScalarAdapters
-import graphqljson.JsonReader2
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a PelrivoCardSponsor. After __typename it rewinds so SponsorAdapter reads the full
  * object from its beginning.
  */
 object UserFragmentAdapter : Adapter2<FeedCard.PelrivoCardSponsor> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.PelrivoCardSponsor {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.PelrivoCardSponsor {
         var __typename: String? = null
         while (true) {
             // Only index 0, "__typename", is consumed, and anything else breaks out.

@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.RalriMexSettingsAdapter
 import app.graphql2.RalriMexSettingsQuery
@@ -15,7 +15,7 @@ import app.graphql2.RalriMexSettingsQuery
  */
 @StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter2<RalriMexSettingsQuery.BabyNameSettings> {
     val responseNames: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
         var typename: String? = null
 
         while (true) {

@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexSettingsQuery
 
@@ -13,7 +13,7 @@ import app.graphql2.RalriMexSettingsQuery
  */
 @StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.Data> {
     val responseNames: List<String> = listOf("babyNameSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
         var babyNameSettings: RalriMexSettingsQuery.BabyNameSettings? = null
 
         while (true) {

@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateBirthCardSettingsMutation
 import app.model.input.ApiSettings
@@ -20,7 +20,7 @@ import app.model.input.BabyNameGenderType
      * its branch to match.
      */
     val responseNames: List<String> = listOf("gender", "nameOnCard", "showCardsForMultiples", "showSiblingCards", "type")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.BirthCardSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.BirthCardSettings {
         var gender: BabyNameGenderType? = null
         var nameOnCard: String? = null
         var showCardsForMultiples: Boolean? = null

@@ -9,7 +9,7 @@ import T.evaluate
 import T.nullable
 import T.obj
 import T.possibleTypes
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.ReadSuggestedGroupsQuery
 
 /**
@@ -131,7 +131,7 @@ object ClubAdapter : Adapter<ReadSuggestedGroupsQuery.SuggestedGroup> {
      * part.
      */
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ReadSuggestedGroupsQuery.SuggestedGroup
     ) {

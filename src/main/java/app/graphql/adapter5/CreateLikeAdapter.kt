@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.LikeMutation
 
@@ -13,7 +13,7 @@ import app.graphql2.LikeMutation
  */
 @StabilityInferred(parameters = 0) object CreateLikeAdapter : Adapter2<LikeMutation.Data> {
     val responseNames: List<String> = listOf("createLike")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LikeMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeMutation.Data {
         var createLike_: LikeMutation.CreateLike? = null
 
         while (true) {

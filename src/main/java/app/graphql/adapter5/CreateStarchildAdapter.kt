@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateStarChildMutation as CreateStarchildMutation
 
@@ -13,7 +13,7 @@ import app.graphql2.CreateStarChildMutation as CreateStarchildMutation
  */
 @StabilityInferred(parameters = 0) object CreateStarchildAdapter : Adapter2<CreateStarchildMutation.Data> {
     val responseNames: List<String> = listOf("createStarchild")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateStarchildMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateStarchildMutation.Data {
         var createStarchild_: CreateStarchildMutation.CreateStarchild? = null
 
         while (true) {

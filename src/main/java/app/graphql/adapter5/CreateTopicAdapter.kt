@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateTopicMutation
 
@@ -13,7 +13,7 @@ import app.graphql2.CreateTopicMutation
  */
 @StabilityInferred(parameters = 0) object CreateTopicAdapter : Adapter2<CreateTopicMutation.Data> {
     val responseNames: List<String> = listOf("createTopic")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.Data {
         var createTopic_: CreateTopicMutation.CreateTopic? = null
 
         while (true) {

@@ -6,7 +6,7 @@ import T.StringAdapter
 import T.list
 import T.nullable
 import T.obj
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.CreateTopicMutation
 
 /**
@@ -41,7 +41,7 @@ object GroupDataAdapter : Adapter<CreateTopicMutation.Topic> {
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CreateTopicMutation.Topic
     ) {

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import T.Adapter
 import T.CustomScalarAdapters
 import T.StringAdapter
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.CreateTopicMutation
 
 /**
@@ -28,7 +28,7 @@ object GroupMemberRefAdapter : Adapter<CreateTopicMutation.Image> {
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CreateTopicMutation.Image
     ) {

@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadSuggestedGroupsQuery
 
@@ -13,7 +13,7 @@ import app.graphql2.ReadSuggestedGroupsQuery
  */
 @StabilityInferred(parameters = 0) object ImageDAdapter : Adapter2<ReadSuggestedGroupsQuery.OnButterflyGarden> {
     val responseNames: List<String> = listOf("image")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadSuggestedGroupsQuery.OnButterflyGarden {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadSuggestedGroupsQuery.OnButterflyGarden {
         var image: String? = null
 
         while (true) {

@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import T.Adapter
 import T.CustomScalarAdapters
 import T.NullableStringAdapter
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.ReadSuggestedGroupsQuery
 
 /**

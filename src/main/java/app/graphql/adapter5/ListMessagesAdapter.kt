@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ListMessagesQuery
 
@@ -14,7 +14,7 @@ import app.graphql2.ListMessagesQuery
  */
 @StabilityInferred(parameters = 0) object ListMessagesAdapter : Adapter2<ListMessagesQuery.Data> {
     val responseNames: List<String> = listOf("listMessages")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ListMessagesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListMessagesQuery.Data {
         var listMessages_: List<ListMessagesQuery.ListMessage?>? = null
 
         while (true) {

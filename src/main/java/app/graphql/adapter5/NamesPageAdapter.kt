@@ -4,7 +4,7 @@ import T.Adapter
 import T.CustomScalarAdapters
 import T.list
 import T.obj
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.RalriMexSuggestionsQuery
 
 /**
@@ -33,7 +33,7 @@ object NamesPageAdapter : Adapter<RalriMexSuggestionsQuery.RalriMexSuggestions> 
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: RalriMexSuggestionsQuery.RalriMexSuggestions
     ) {

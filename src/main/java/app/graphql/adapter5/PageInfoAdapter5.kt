@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters

@@ -2,8 +2,8 @@ package app.graphql.adapter5
 
 import T.Adapter2
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexResetDislikesMutation
 import app.model.input.RatingStatus
@@ -13,7 +13,7 @@ import app.model.input.RatingStatus
  */
 @StabilityInferred(parameters = 0) object StatusAdapter4 : Adapter2<RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes> {
     val responseNames: List<String> = listOf("status")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes {
         var status: RatingStatus? = null
 
         while (true) {

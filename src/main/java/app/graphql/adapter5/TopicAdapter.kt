@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateTopicMutation
 
@@ -13,7 +13,7 @@ import app.graphql2.CreateTopicMutation
  */
 @StabilityInferred(parameters = 0) object TopicAdapter : Adapter2<CreateTopicMutation.CreateTopic> {
     val responseNames: List<String> = listOf("topic")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.CreateTopic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.CreateTopic {
         var topic: CreateTopicMutation.Topic? = null
 
         while (true) {

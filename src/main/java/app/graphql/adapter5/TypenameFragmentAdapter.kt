@@ -3,7 +3,7 @@ package app.graphql.adapter5
 import T.Adapter
 import T.CustomScalarAdapters
 import T.StringAdapter
-import W.JsonReader
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql.adapter4.MessageAdapter
 import app.graphql2.ListMessagesQuery
 
@@ -37,7 +37,7 @@ object TypenameFragmentAdapter : Adapter<ListMessagesQuery.ListMessage> {
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ListMessagesQuery.ListMessage
     ) {

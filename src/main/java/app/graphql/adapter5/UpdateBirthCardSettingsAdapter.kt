@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter2
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateBirthCardSettingsMutation
 
@@ -14,7 +14,7 @@ import app.graphql2.UpdateBirthCardSettingsMutation
  */
 @StabilityInferred(parameters = 0) object UpdateBirthCardSettingsAdapter : Adapter2<UpdateBirthCardSettingsMutation.Data> {
     val responseNames: List<String> = listOf("updateBirthCardSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.Data {
         var updateBirthCardSettings: UpdateBirthCardSettingsMutation.UpdateBirthCardSettings?
             = null
 

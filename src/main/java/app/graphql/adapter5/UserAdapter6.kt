@@ -3,8 +3,8 @@ package app.graphql.adapter5
 import T.Adapter
 import T.Adapters
 import T.CustomScalarAdapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.UpdateBioMutation
 
 /**

@@ -3,8 +3,8 @@ package app.graphql.adapter7
 import api.Adapter2
 import api.CustomScalarAdapters
 import api.ScalarReader
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.ActivityVisibility
 
 object ActivityVisibilityAdapter : Adapter2<ActivityVisibility> {
@@ -13,7 +13,7 @@ object ActivityVisibilityAdapter : Adapter2<ActivityVisibility> {
         writer.value(value.rawValue)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ActivityVisibility {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivityVisibility {
         val rawValue = ScalarReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // An unrecognized raw value maps to UNKNOWN__ rather than throwing, so newer server values
         // still parse.

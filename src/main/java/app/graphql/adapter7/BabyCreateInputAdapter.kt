@@ -5,8 +5,8 @@ import api.Adapters
 import api.CustomScalarAdapters
 import api.Optional
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.CreateUnbornInput
 import app.model.input.DateScalarType
 
@@ -38,7 +38,7 @@ object BabyCreateInputAdapter : Adapter2<CreateUnbornInput> {
     /**
      * This input type is write-only, so reading throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateUnbornInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUnbornInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -5,8 +5,8 @@ import api.Adapters
 import api.CustomScalarAdapters
 import api.Optional
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateScalarType
 import app.model.input.UpdateUnbornInput
 
@@ -48,7 +48,7 @@ object BabyUpdateInputAdapter : Adapter2<UpdateUnbornInput> {
     /**
      * Reading an input type always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUnbornInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUnbornInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -4,8 +4,8 @@ import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.UpdatePasswordInput
 
 object ChangePasswordInputAdapter : Adapter2<UpdatePasswordInput> {
@@ -24,7 +24,7 @@ object ChangePasswordInputAdapter : Adapter2<UpdatePasswordInput> {
     /**
      * This input type is only serialized; reading one always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdatePasswordInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePasswordInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

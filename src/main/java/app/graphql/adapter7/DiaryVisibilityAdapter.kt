@@ -3,8 +3,8 @@ package app.graphql.adapter7
 import api.Adapter2
 import api.CustomScalarAdapters
 import api.ScalarReader
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DiaryVisibility
 
 object DiaryVisibilityAdapter : Adapter2<DiaryVisibility> {
@@ -13,7 +13,7 @@ object DiaryVisibilityAdapter : Adapter2<DiaryVisibility> {
         writer.value(value.rawValue)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DiaryVisibility {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryVisibility {
         val rawValue = ScalarReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // An unmatched raw string falls back to UNKNOWN__ instead of failing the whole read.
         return DiaryVisibility.values().find { it.rawValue == rawValue } ?: DiaryVisibility.UNKNOWN__

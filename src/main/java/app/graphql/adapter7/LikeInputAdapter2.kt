@@ -4,8 +4,8 @@ import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DeleteLikeInput
 
 object LikeInputAdapter2 : Adapter2<DeleteLikeInput> {
@@ -22,7 +22,7 @@ object LikeInputAdapter2 : Adapter2<DeleteLikeInput> {
     /**
      * Reading an input type always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteLikeInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLikeInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

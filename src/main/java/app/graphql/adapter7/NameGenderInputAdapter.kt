@@ -5,8 +5,8 @@ import api.Adapters
 import api.CustomScalarAdapters
 import api.Optional
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.UpdateStarchildInput
 
 object NameGenderInputAdapter : Adapter2<UpdateStarchildInput> {
@@ -30,7 +30,7 @@ object NameGenderInputAdapter : Adapter2<UpdateStarchildInput> {
     /**
      * Reading an input type always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateStarchildInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateStarchildInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

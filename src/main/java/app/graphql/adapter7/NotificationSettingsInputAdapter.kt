@@ -4,8 +4,8 @@ import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.compose.runtime.VectorPathBuilders
 import app.model.input.UpdateUserSettingsInput
 
@@ -33,7 +33,7 @@ object NotificationSettingsInputAdapter : Adapter2<UpdateUserSettingsInput> {
         Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.notifyWeeklyDevelopment)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUserSettingsInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserSettingsInput {
         // Reading an input type always throws.
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }

@@ -3,8 +3,8 @@ package app.graphql.adapter7
 import api.Adapter2
 import api.CustomScalarAdapters
 import api.ScalarReader
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.ChatConversationStatus
 
 object TopicKindAdapter : Adapter2<ChatConversationStatus> {
@@ -13,7 +13,7 @@ object TopicKindAdapter : Adapter2<ChatConversationStatus> {
         writer.value(value.rawValue)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChatConversationStatus {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatConversationStatus {
         val rawValue = ScalarReader.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // A raw value with no matching constant becomes UNKNOWN__ instead of failing, so newer
         // server values still parse.

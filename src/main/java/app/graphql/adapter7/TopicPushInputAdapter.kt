@@ -5,8 +5,8 @@ import api.Adapters
 import api.CustomScalarAdapters
 import api.Optional
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.compose.runtime.VectorPathBuilders
 import app.model.input.UpdateFollowerInput
 
@@ -29,7 +29,7 @@ object TopicPushInputAdapter : Adapter2<UpdateFollowerInput> {
         Adapters.StringAdapter.write(writer, customScalarAdapters, value.topicId)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateFollowerInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFollowerInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -4,8 +4,8 @@ import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DeleteFriendshipInput
 
 object UserIdInputAdapter2 : Adapter2<DeleteFriendshipInput> {
@@ -21,7 +21,7 @@ object UserIdInputAdapter2 : Adapter2<DeleteFriendshipInput> {
     /**
      * This input type is write-only, and reading throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteFriendshipInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteFriendshipInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

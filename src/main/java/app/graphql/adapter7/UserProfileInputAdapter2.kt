@@ -5,8 +5,8 @@ import api.Adapters
 import api.CustomScalarAdapters
 import api.Optional
 import api.ToStringHelper
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.UpdateUserInput
 
 object UserProfileInputAdapter2 : Adapter2<UpdateUserInput> {
@@ -80,7 +80,7 @@ object UserProfileInputAdapter2 : Adapter2<UpdateUserInput> {
     /**
      * Reading an input type always throws.
      */
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUserInput {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserInput {
         throw ToStringHelper.unsupported(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

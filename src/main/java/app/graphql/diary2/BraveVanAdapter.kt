@@ -3,8 +3,8 @@ package app.graphql.diary2
 import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import diary.query.ReadBraveVanQuery
 
 /**
@@ -24,7 +24,7 @@ public object BraveVanAdapter : Adapter2<ReadBraveVanQuery.Data> {
         value.braveVan)
   }
 
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReadBraveVanQuery.Data {
     var braveVan: ReadBraveVanQuery.BraveVan? = null
     while(true) {

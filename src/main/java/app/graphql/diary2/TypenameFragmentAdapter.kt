@@ -3,8 +3,8 @@ package app.graphql.diary2
 import api.Adapter2
 import api.Adapters
 import api.CustomScalarAdapters
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter4.BraveVanAdapter as DiaryFeedCardAdapter
 import diary.query.ReadBraveVanQuery
 
@@ -23,7 +23,7 @@ public object TypenameFragmentAdapter : Adapter2<ReadBraveVanQuery.BraveVan> {
     DiaryFeedCardAdapter.toJson(writer, customScalarAdapters, value.diaryFeedCard)
   }
 
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReadBraveVanQuery.BraveVan {
     var typename: String? = null
     while(true) {

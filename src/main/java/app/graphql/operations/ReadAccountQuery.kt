@@ -5,7 +5,7 @@ import T.Adapters
 import T.CompiledField
 import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.userdata.MeQueryAdapter
 import app.model.input.ActivityVisibility
 import app.model.input.DiaryVisibility

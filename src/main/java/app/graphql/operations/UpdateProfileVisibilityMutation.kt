@@ -5,7 +5,7 @@ import T.Adapters
 import T.CompiledField
 import T.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter7.UserProfileInputAdapter2
 import app.graphql.userdata.UpdateUserMutationAdapter
 import app.model.input.RootMutationType

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Query
 import T.StringAdapter
 import T.obj
 import T.present
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.query.ConversationQueryFields
 import app.data.adapter.TopicsByGroupAdapter
 import app.model.input.RootQueryType
