@@ -1,6 +1,6 @@
 package g8
 
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.diary.graphql2.BraveVanAddImageMutation
 
 /**

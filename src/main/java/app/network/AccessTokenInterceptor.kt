@@ -1,7 +1,7 @@
 package app.network
 
-import T.ApolloRequest
-import T.ApolloResponse
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import app.interceptors.ApolloInterceptor
 import app.interceptors.ApolloInterceptorChain

@@ -1,9 +1,9 @@
 package app.network
 
-import T.ApolloResponse
-import T.Mutation
-import T.Operation
-import T.Query
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import Y.ResponseLogger
 import Z.FetchPolicy
 import Z.fetchPolicy

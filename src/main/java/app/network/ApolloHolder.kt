@@ -1,7 +1,7 @@
 package app.network
 
 import S.ApolloClient
-import T.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import Z.FetchPolicy
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloException

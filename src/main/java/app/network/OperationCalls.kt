@@ -1,6 +1,6 @@
 package app.network
 
-import T.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import Z.FetchPolicy
 import com.apollographql.apollo3.api.Operation
 import java.io.IOException

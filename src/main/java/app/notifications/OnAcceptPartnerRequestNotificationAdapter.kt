@@ -1,8 +1,8 @@
 package app.notifications
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.notifications.UserNotification.OnAcceptPartnerRequestNotification

@@ -4,12 +4,12 @@ import app.graphql.diary2.BraveVanAdapter
 import app.graphql.adapter4.DiaryFeedCard
 import app.graphql.selections.BraveVanSelections
 import app.model.input.RootQueryType
-import T.Adapter
-import T.CompiledField
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import T.StringAdapter
-import T.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

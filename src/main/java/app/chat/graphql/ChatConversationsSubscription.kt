@@ -5,7 +5,7 @@ import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription as OperationDataContainer
 import T.ResponseAdapter
 import com.apollographql.apollo3.api.Subscription
-import T.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationUpdatedSelections
 import app.graphql.adapter4.Conversation

@@ -4,7 +4,7 @@ import api.CompiledField
 import api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
-import T.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationsSelections
 import app.graphql.adapter4.Conversation

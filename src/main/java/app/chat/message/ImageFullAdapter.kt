@@ -1,8 +1,8 @@
 package app.chat.message
 
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.ImageStatus

@@ -1,9 +1,9 @@
 package app.chat.message
 
 import app.model.input.Badge
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -1,10 +1,10 @@
 package app.diary.graphql
 
-import T.CompiledField
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
-import T.obj
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.adapters.MeDataAdapter
 import app.diary.query.CurrentUserFields

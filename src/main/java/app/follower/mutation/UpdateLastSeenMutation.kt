@@ -1,12 +1,12 @@
 package app.follower.mutation
 
-import T.Adapter
-import T.BooleanAdapter
-import T.CompiledField
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import T.StringAdapter
-import T.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.follower.adapter.UpdateFollowerAdapter
 import app.graphql.fields.UserFragmentSchema

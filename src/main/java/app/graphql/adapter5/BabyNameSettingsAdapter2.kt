@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -13,7 +13,7 @@ import app.graphql2.RalriMexSettingsQuery
  * Reads __typename, then rewinds and parses the same object again as the BabyNameSettingsEntity
  * fragment.
  */
-@StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter2<RalriMexSettingsQuery.BabyNameSettings> {
+@StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter<RalriMexSettingsQuery.BabyNameSettings> {
     val responseNames: List<String> = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
         var typename: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.RalriMexSettingsQuery
 /**
  * Top-level data for RalriMexSettingsQuery, holding one optional babyNameSettings object.
  */
-@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.Data> {
+@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter<RalriMexSettingsQuery.Data> {
     val responseNames: List<String> = listOf("babyNameSettings")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
         var babyNameSettings: RalriMexSettingsQuery.BabyNameSettings? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -14,7 +14,7 @@ import app.model.input.BabyNameGenderType
  * Maps the birth card settings object in both directions. Each name's position in responseNames is
  * the index its when branch handles.
  */
-@StabilityInferred(parameters = 0) object BirthCardSettingsAdapter2 : Adapter2<UpdateBirthCardSettingsMutation.BirthCardSettings> {
+@StabilityInferred(parameters = 0) object BirthCardSettingsAdapter2 : Adapter<UpdateBirthCardSettingsMutation.BirthCardSettings> {
     /**
      * Indexes 0..4 must match the branches in fromJson. Adding or reordering a name means moving
      * its branch to match.

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -12,7 +12,7 @@ import app.graphql2.UpdateBirthCardSettingsMutation
  * Payload of the update mutation. It holds one optional birthCardSettings object, parsed by
  * BirthCardSettingsAdapter2.
  */
-@StabilityInferred(parameters = 0) object BirthCardSettingsFieldAdapter : Adapter2<UpdateBirthCardSettingsMutation.UpdateBirthCardSettings> {
+@StabilityInferred(parameters = 0) object BirthCardSettingsFieldAdapter : Adapter<UpdateBirthCardSettingsMutation.UpdateBirthCardSettings> {
     val responseNames: List<String> = listOf("birthCardSettings")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.UpdateBirthCardSettings {
         var birthCardSettings: UpdateBirthCardSettingsMutation.BirthCardSettings? = null

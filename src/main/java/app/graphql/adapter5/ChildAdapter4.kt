@@ -1,9 +1,9 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.nullable
-import T.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.UpdateChildMutation
 

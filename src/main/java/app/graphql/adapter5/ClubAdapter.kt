@@ -1,14 +1,14 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.IntAdapter
-import T.NullableStringAdapter
-import T.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import T.evaluate
-import T.nullable
-import T.obj
-import T.possibleTypes
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.ReadSuggestedGroupsQuery
 

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.LikeMutation
 /**
  * Top-level data for LikeMutation. createLike may be null, and LikeAdapter reads its fields.
  */
-@StabilityInferred(parameters = 0) object CreateLikeAdapter : Adapter2<LikeMutation.Data> {
+@StabilityInferred(parameters = 0) object CreateLikeAdapter : Adapter<LikeMutation.Data> {
     val responseNames: List<String> = listOf("createLike")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeMutation.Data {
         var createLike_: LikeMutation.CreateLike? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.CreateStarChildMutation as CreateStarchildMutation
 /**
  * Top-level data for CreateStarchildMutation. Its single field may be null.
  */
-@StabilityInferred(parameters = 0) object CreateStarchildAdapter : Adapter2<CreateStarchildMutation.Data> {
+@StabilityInferred(parameters = 0) object CreateStarchildAdapter : Adapter<CreateStarchildMutation.Data> {
     val responseNames: List<String> = listOf("createStarchild")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateStarchildMutation.Data {
         var createStarchild_: CreateStarchildMutation.CreateStarchild? = null

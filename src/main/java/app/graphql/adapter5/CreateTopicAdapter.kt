@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.CreateTopicMutation
 /**
  * Top-level data for CreateTopicMutation. TopicAdapter reads the nested createTopic object.
  */
-@StabilityInferred(parameters = 0) object CreateTopicAdapter : Adapter2<CreateTopicMutation.Data> {
+@StabilityInferred(parameters = 0) object CreateTopicAdapter : Adapter<CreateTopicMutation.Data> {
     val responseNames: List<String> = listOf("createTopic")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.Data {
         var createTopic_: CreateTopicMutation.CreateTopic? = null

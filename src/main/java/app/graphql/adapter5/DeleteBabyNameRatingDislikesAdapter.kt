@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.RalriMexResetDislikesMutation
 /**
  * Top-level data for the reset-dislikes mutation. StatusAdapter4 parses its single field.
  */
-@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter2<RalriMexResetDislikesMutation.Data> {
+@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter<RalriMexResetDislikesMutation.Data> {
     val responseNames: List<String> = listOf("deleteBabyNameRatingDislikes")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.Data {
         var deleteBabyNameRatingDislikes:

@@ -2,8 +2,8 @@ package app.graphql.adapter5
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import T.Adapter
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.UpdateBirthCardRatingMutation.UpdateBirthCardRating
 import app.model.input.UpdateBirthCardRatingStatus as BirthCardRatingStatus
 

@@ -1,11 +1,11 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import T.list
-import T.nullable
-import T.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.CreateTopicMutation
 

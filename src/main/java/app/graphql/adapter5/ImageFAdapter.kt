@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.ReadSuggestedGroupsQuery
 /**
  * Reads the image field for the OnSimpleGroup branch of ReadSuggestedGroupsQuery.
  */
-@StabilityInferred(parameters = 0) object ImageFAdapter : Adapter2<ReadSuggestedGroupsQuery.OnSimpleGroup> {
+@StabilityInferred(parameters = 0) object ImageFAdapter : Adapter<ReadSuggestedGroupsQuery.OnSimpleGroup> {
     val responseNames: List<String> = listOf("image")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadSuggestedGroupsQuery.OnSimpleGroup {
         var image: String? = null

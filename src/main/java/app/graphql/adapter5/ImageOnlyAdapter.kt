@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.ReadSuggestedGroupsQuery
 

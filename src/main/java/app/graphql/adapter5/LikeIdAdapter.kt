@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.LikeMutation
 /**
  * Reads the id of a liked item for LikeMutation.
  */
-@StabilityInferred(parameters = 0) object LikeIdAdapter : Adapter2<LikeMutation.Like> {
+@StabilityInferred(parameters = 0) object LikeIdAdapter : Adapter<LikeMutation.Like> {
     val responseNames: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeMutation.Like {
         var id: String? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -12,7 +12,7 @@ import app.graphql2.ListMessagesQuery
  * Top-level data for ListMessagesQuery. Messages are parsed by TypenameFragmentAdapter with the
  * true flag.
  */
-@StabilityInferred(parameters = 0) object ListMessagesAdapter : Adapter2<ListMessagesQuery.Data> {
+@StabilityInferred(parameters = 0) object ListMessagesAdapter : Adapter<ListMessagesQuery.Data> {
     val responseNames: List<String> = listOf("listMessages")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListMessagesQuery.Data {
         var listMessages_: List<ListMessagesQuery.ListMessage?>? = null

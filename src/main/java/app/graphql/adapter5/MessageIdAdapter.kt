@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.UpdateChildMutation
 /**
  * Reads the id of UpdateChildMutation.Child. id is the only field and it is required.
  */
-@StabilityInferred(parameters = 0) object MessageIdAdapter : Adapter2<UpdateChildMutation.Child> {
+@StabilityInferred(parameters = 0) object MessageIdAdapter : Adapter<UpdateChildMutation.Child> {
     val responseNames: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateChildMutation.Child {
         var id: String? = null

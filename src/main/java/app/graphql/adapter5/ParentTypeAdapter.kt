@@ -1,6 +1,6 @@
 package app.graphql.adapter5
 
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql2.ListMessagesQuery
 
 /**

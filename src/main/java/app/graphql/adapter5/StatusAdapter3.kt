@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.LeaveGroupMutation.DeleteMember
 import app.graphql.adapter7.StatusTypeAdapter
 import app.model.input.StatusType

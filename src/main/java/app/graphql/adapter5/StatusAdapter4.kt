@@ -1,7 +1,7 @@
 package app.graphql.adapter5
 
-import T.Adapter2
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.model.input.RatingStatus
 /**
  * Parses the status of the reset-dislikes result. Status is the only field and it is required.
  */
-@StabilityInferred(parameters = 0) object StatusAdapter4 : Adapter2<RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes> {
+@StabilityInferred(parameters = 0) object StatusAdapter4 : Adapter<RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes> {
     val responseNames: List<String> = listOf("status")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes {
         var status: RatingStatus? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -11,7 +11,7 @@ import app.graphql2.CreateTopicMutation
 /**
  * Wraps the topic returned by CreateTopicMutation. GroupDataAdapter reads the topic itself.
  */
-@StabilityInferred(parameters = 0) object TopicAdapter : Adapter2<CreateTopicMutation.CreateTopic> {
+@StabilityInferred(parameters = 0) object TopicAdapter : Adapter<CreateTopicMutation.CreateTopic> {
     val responseNames: List<String> = listOf("topic")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTopicMutation.CreateTopic {
         var topic: CreateTopicMutation.Topic? = null

@@ -1,8 +1,8 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
@@ -12,7 +12,7 @@ import app.graphql2.UpdateBirthCardSettingsMutation
  * Top-level data for the update mutation. The object nesting runs through
  * BirthCardSettingsFieldAdapter, then BirthCardSettingsAdapter2.
  */
-@StabilityInferred(parameters = 0) object UpdateBirthCardSettingsAdapter : Adapter2<UpdateBirthCardSettingsMutation.Data> {
+@StabilityInferred(parameters = 0) object UpdateBirthCardSettingsAdapter : Adapter<UpdateBirthCardSettingsMutation.Data> {
     val responseNames: List<String> = listOf("updateBirthCardSettings")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.Data {
         var updateBirthCardSettings: UpdateBirthCardSettingsMutation.UpdateBirthCardSettings?

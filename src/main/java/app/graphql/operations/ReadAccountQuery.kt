@@ -1,9 +1,9 @@
 package app.graphql.operations
 
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CompiledField
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.userdata.MeQueryAdapter

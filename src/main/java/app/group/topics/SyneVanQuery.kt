@@ -1,13 +1,13 @@
 package app.group.topics
 
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
-import T.CustomScalarAdapters
-import T.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import T.Optional
 import com.apollographql.apollo3.api.Query
-import T.StringAdapter
-import T.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import T.present
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.query.ConversationQueryFields

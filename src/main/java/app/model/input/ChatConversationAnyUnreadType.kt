@@ -4,5 +4,5 @@ package app.model.input
  * The object name minus Type gives "ChatConversationAnyUnread"; both lists are empty.
  */
 object ChatConversationAnyUnreadType {
-  val type: T.ObjectType = T.ObjectType("ChatConversationAnyUnread", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("ChatConversationAnyUnread", emptyList(), emptyList())
 }

@@ -4,5 +4,5 @@ package app.model.input
  * The name is the object name minus Type, and both lists stay empty.
  */
 object MutatedDeleteLikeType {
-  val type: T.ObjectType = T.ObjectType("MutatedDeleteLike", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("MutatedDeleteLike", emptyList(), emptyList())
 }

@@ -4,5 +4,5 @@ package app.model.input
  * Only the name string differs from the other MutatedDelete descriptors.
  */
 object MutatedDeleteMemberType {
-  val type: T.ObjectType = T.ObjectType("MutatedDeleteMember", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("MutatedDeleteMember", emptyList(), emptyList())
 }

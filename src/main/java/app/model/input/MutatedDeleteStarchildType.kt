@@ -4,5 +4,5 @@ package app.model.input
  * The name follows the MutatedDelete pattern: the object name minus Type.
  */
 object MutatedDeleteStarchildType {
-  val type: T.ObjectType = T.ObjectType("MutatedDeleteStarchild", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("MutatedDeleteStarchild", emptyList(), emptyList())
 }

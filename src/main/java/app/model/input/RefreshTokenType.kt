@@ -4,5 +4,5 @@ package app.model.input
  * Same shape: only the name "RefreshToken" sets this descriptor apart.
  */
 object RefreshTokenType {
-  val type: T.ObjectType = T.ObjectType("RefreshToken", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("RefreshToken", emptyList(), emptyList())
 }

@@ -4,5 +4,5 @@ package app.model.input
  * Unlike most descriptors here, the name keeps its Type suffix.
  */
 object RootMutationType {
-  val type: T.ObjectType = T.ObjectType("RootMutationType", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("RootMutationType", emptyList(), emptyList())
 }

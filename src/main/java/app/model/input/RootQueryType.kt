@@ -4,5 +4,5 @@ package app.model.input
  * The name string equals the object name, Type suffix included.
  */
 object RootQueryType {
-  val type: T.ObjectType = T.ObjectType("RootQueryType", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("RootQueryType", emptyList(), emptyList())
 }

@@ -4,5 +4,5 @@ package app.model.input
  * Keeps "Type" in its name, matching RootQueryType and RootMutationType.
  */
 object RootSubscriptionType {
-  val type: T.ObjectType = T.ObjectType("RootSubscriptionType", emptyList(), emptyList())
+  val type: com.apollographql.apollo3.api.ObjectType = com.apollographql.apollo3.api.ObjectType("RootSubscriptionType", emptyList(), emptyList())
 }
