@@ -1,10 +1,5 @@
-// Apollo Kotlin 3's classes and generated-code helpers under the names the code uses in package api.
+// Helpers of Apollo Kotlin 3's generated code under the names the code uses in package api.
 package api
-
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias CompiledField = com.apollographql.apollo3.api.CompiledField
-typealias Query<D> = com.apollographql.apollo3.api.Query<D>
-typealias Subscription<D> = com.apollographql.apollo3.api.Subscription<D>
 
 /** Helper of the generated input adapters: the error thrown when an input type is read. */
 object ToStringHelper {

@@ -1,7 +1,7 @@
 package app.chat.graphql
 
-import api.CompiledField
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
 import com.apollographql.apollo3.api.obj

@@ -2,7 +2,7 @@ package app.diary.adapters
 
 import api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.graphql.DiaryGetCardsFeedQuery

@@ -1,7 +1,7 @@
 package app.graphql.adapter7
 
 import api.Adapter2
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import api.ScalarReader
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
