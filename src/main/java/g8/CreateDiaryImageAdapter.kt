@@ -1,10 +1,10 @@
 package g8
 
-import T.Adapter
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import T.Adapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.diary.graphql2.BraveVanAddImageMutation
 
 /**

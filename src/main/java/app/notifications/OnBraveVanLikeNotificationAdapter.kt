@@ -1,11 +1,11 @@
 package app.notifications
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.StringAdapter
-import T.obj
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.notifications.UserNotification.BraveVan1
 import app.notifications.UserNotification.OnBraveVanLikeNotification
 

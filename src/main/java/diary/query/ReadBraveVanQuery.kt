@@ -4,13 +4,13 @@ import app.graphql.diary2.BraveVanAdapter
 import app.graphql.adapter4.DiaryFeedCard
 import app.graphql.selections.BraveVanSelections
 import app.model.input.RootQueryType
-import T.Adapter
-import T.CompiledField
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import T.StringAdapter
-import T.obj
-import W.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Operation for one diary card by id; the response is read into Data by the adapter from

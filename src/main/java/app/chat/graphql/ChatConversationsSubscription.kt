@@ -1,12 +1,12 @@
 package app.chat.graphql
 
-import api.CompiledField
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription as OperationDataContainer
 import T.ResponseAdapter
 import com.apollographql.apollo3.api.Subscription
-import T.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationUpdatedSelections
 import app.graphql.adapter4.Conversation
 import app.model.input.RootSubscriptionType

@@ -1,11 +1,11 @@
 package app.chat.graphql
 
-import api.CompiledField
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import T.ResponseAdapter
-import T.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.chat.ChatConversationsSelections
 import app.graphql.adapter4.Conversation
 import app.model.input.ChatConversationsInput

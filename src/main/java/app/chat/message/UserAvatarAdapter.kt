@@ -1,11 +1,11 @@
 package app.chat.message
 
 import app.model.input.Badge
-import T.Adapter
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes UserFull as one flat JSON object. Its own fields and the UserPartial fields

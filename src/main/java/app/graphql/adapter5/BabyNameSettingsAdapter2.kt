@@ -1,10 +1,10 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.RalriMexSettingsAdapter
 import app.graphql2.RalriMexSettingsQuery
@@ -13,9 +13,9 @@ import app.graphql2.RalriMexSettingsQuery
  * Reads __typename, then rewinds and parses the same object again as the BabyNameSettingsEntity
  * fragment.
  */
-@StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter2<RalriMexSettingsQuery.BabyNameSettings> {
+@StabilityInferred(parameters = 0) object BabyNameSettingsAdapter2 : Adapter<RalriMexSettingsQuery.BabyNameSettings> {
     val responseNames: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.BabyNameSettings {
         var typename: String? = null
 
         while (true) {

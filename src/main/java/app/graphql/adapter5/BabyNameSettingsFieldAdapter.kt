@@ -1,19 +1,19 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexSettingsQuery
 
 /**
  * Top-level data for RalriMexSettingsQuery, holding one optional babyNameSettings object.
  */
-@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter2<RalriMexSettingsQuery.Data> {
+@StabilityInferred(parameters = 0) object BabyNameSettingsFieldAdapter : Adapter<RalriMexSettingsQuery.Data> {
     val responseNames: List<String> = listOf("babyNameSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexSettingsQuery.Data {
         var babyNameSettings: RalriMexSettingsQuery.BabyNameSettings? = null
 
         while (true) {

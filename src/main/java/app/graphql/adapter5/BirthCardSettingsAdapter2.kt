@@ -1,10 +1,10 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateBirthCardSettingsMutation
 import app.model.input.ApiSettings
@@ -14,13 +14,13 @@ import app.model.input.BabyNameGenderType
  * Maps the birth card settings object in both directions. Each name's position in responseNames is
  * the index its when branch handles.
  */
-@StabilityInferred(parameters = 0) object BirthCardSettingsAdapter2 : Adapter2<UpdateBirthCardSettingsMutation.BirthCardSettings> {
+@StabilityInferred(parameters = 0) object BirthCardSettingsAdapter2 : Adapter<UpdateBirthCardSettingsMutation.BirthCardSettings> {
     /**
      * Indexes 0..4 must match the branches in fromJson. Adding or reordering a name means moving
      * its branch to match.
      */
     val responseNames: List<String> = listOf("gender", "nameOnCard", "showCardsForMultiples", "showSiblingCards", "type")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.BirthCardSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateBirthCardSettingsMutation.BirthCardSettings {
         var gender: BabyNameGenderType? = null
         var nameOnCard: String? = null
         var showCardsForMultiples: Boolean? = null

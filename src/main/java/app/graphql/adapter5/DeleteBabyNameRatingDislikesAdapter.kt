@@ -1,19 +1,19 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexResetDislikesMutation
 
 /**
  * Top-level data for the reset-dislikes mutation. StatusAdapter4 parses its single field.
  */
-@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter2<RalriMexResetDislikesMutation.Data> {
+@StabilityInferred(parameters = 0) object DeleteBabyNameRatingDislikesAdapter : Adapter<RalriMexResetDislikesMutation.Data> {
     val responseNames: List<String> = listOf("deleteBabyNameRatingDislikes")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.Data {
         var deleteBabyNameRatingDislikes:
                 RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes? = null
 

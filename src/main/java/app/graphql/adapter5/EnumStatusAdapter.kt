@@ -1,9 +1,9 @@
 package app.graphql.adapter5
 
-import W.JsonReader
-import W.JsonWriter
-import T.Adapter
-import T.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.UpdateBirthCardRatingMutation.UpdateBirthCardRating
 import app.model.input.UpdateBirthCardRatingStatus as BirthCardRatingStatus
 

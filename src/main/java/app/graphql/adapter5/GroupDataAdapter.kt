@@ -1,12 +1,12 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import T.list
-import T.nullable
-import T.obj
-import W.JsonReader
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.CreateTopicMutation
 
 /**
@@ -41,7 +41,7 @@ object GroupDataAdapter : Adapter<CreateTopicMutation.Topic> {
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CreateTopicMutation.Topic
     ) {

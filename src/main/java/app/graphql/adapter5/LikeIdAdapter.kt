@@ -1,19 +1,19 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.LikeMutation
 
 /**
  * Reads the id of a liked item for LikeMutation.
  */
-@StabilityInferred(parameters = 0) object LikeIdAdapter : Adapter2<LikeMutation.Like> {
+@StabilityInferred(parameters = 0) object LikeIdAdapter : Adapter<LikeMutation.Like> {
     val responseNames: List<String> = listOf("id")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LikeMutation.Like {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LikeMutation.Like {
         var id: String? = null
 
         while (true) {

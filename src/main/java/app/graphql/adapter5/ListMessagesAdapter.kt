@@ -1,10 +1,10 @@
 package app.graphql.adapter5
 
-import T.Adapter2
+import com.apollographql.apollo3.api.Adapter
 import T.Adapters
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ListMessagesQuery
 
@@ -12,9 +12,9 @@ import app.graphql2.ListMessagesQuery
  * Top-level data for ListMessagesQuery. Messages are parsed by TypenameFragmentAdapter with the
  * true flag.
  */
-@StabilityInferred(parameters = 0) object ListMessagesAdapter : Adapter2<ListMessagesQuery.Data> {
+@StabilityInferred(parameters = 0) object ListMessagesAdapter : Adapter<ListMessagesQuery.Data> {
     val responseNames: List<String> = listOf("listMessages")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ListMessagesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListMessagesQuery.Data {
         var listMessages_: List<ListMessagesQuery.ListMessage?>? = null
 
         while (true) {

@@ -1,9 +1,9 @@
 package app.graphql.adapter5
 
-import T.Adapter2
-import T.CustomScalarAdapters
-import W.JsonReader2
-import W.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.RalriMexResetDislikesMutation
 import app.model.input.RatingStatus
@@ -11,9 +11,9 @@ import app.model.input.RatingStatus
 /**
  * Parses the status of the reset-dislikes result. Status is the only field and it is required.
  */
-@StabilityInferred(parameters = 0) object StatusAdapter4 : Adapter2<RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes> {
+@StabilityInferred(parameters = 0) object StatusAdapter4 : Adapter<RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes> {
     val responseNames: List<String> = listOf("status")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RalriMexResetDislikesMutation.DeleteBabyNameRatingDislikes {
         var status: RatingStatus? = null
 
         while (true) {

@@ -1,10 +1,10 @@
 package app.graphql.adapter5
 
-import T.Adapter
-import T.CustomScalarAdapters
-import T.nullable
-import T.obj
-import W.JsonReader
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonReader
 import app.graphql2.ReadTopicQuery
 
 /**
@@ -29,7 +29,7 @@ object TopicQueryAdapter : Adapter<ReadTopicQuery.Data> {
     }
 
     override fun toJson(
-        writer: W.JsonWriter,
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ReadTopicQuery.Data
     ) {
