@@ -17,7 +17,6 @@ typealias CompiledSelection = com.apollographql.apollo3.api.CompiledSelection
 typealias CompiledVariable = com.apollographql.apollo3.api.CompiledVariable
 typealias ApolloResponse<D> = com.apollographql.apollo3.api.ApolloResponse<D>
 typealias Operation<D> = com.apollographql.apollo3.api.Operation<D>
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 
 object SchemaTypes {
     @JvmStatic fun notNull(type: CompiledType): CompiledNotNullType = type.realNotNull()

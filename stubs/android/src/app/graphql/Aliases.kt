@@ -1,13 +1,10 @@
-// Apollo Kotlin 3's adapter and JSON names as the code imports them from package app.graphql (the stand-ins of
+// Apollo Kotlin 3's adapter names as the code imports them from package app.graphql (the stand-ins of
 // package api), the marker CompositeType, and newRecord (a variable of an input type).
 package app.graphql
 
 import com.apollographql.apollo3.api.CompiledVariable
 
 typealias Adapter2<T> = api.Adapter2<T>
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 
 @JvmField val StringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
 @JvmField val NullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter

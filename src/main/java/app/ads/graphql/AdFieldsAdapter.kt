@@ -11,12 +11,12 @@ import app.graphql.adapter7.FEnum
 import app.graphql.adapter7.FEnumAdapter
 import app.graphql.core.Adapter2
 import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.core.ResponseTypes
 import app.graphql.adapter5.scalarAdapters
 import app.graphql.adapter5.types
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the shared ad fields, then reads whichever fragment matches `__typename` into its own
@@ -27,7 +27,7 @@ object AdFieldsAdapter : Adapter2<Ads.Ad> {
      * Reads the object twice: one pass for the shared fields, then a rewind before each fragment
      * that applies to `__typename`.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Ads.Ad {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ads.Ad {
         var __typename: String? = null
         var id: String? = null
         var name: String? = null

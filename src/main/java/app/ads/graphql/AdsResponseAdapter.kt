@@ -3,12 +3,12 @@ package app.ads.graphql
 import app.ads.Ads
 import app.graphql.core.Adapter2
 import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AdsResponseAdapter : Adapter2<Ads.AdsData> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Ads.AdsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Ads.AdsData {
         // Stays null if "ads" is absent, and then the `!!` below throws.
         var ads: List<Ads.Ad?>? = null
         while(true) {

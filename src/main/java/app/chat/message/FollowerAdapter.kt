@@ -2,15 +2,15 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** TopicFull.follower: whether the caller gets pushes for the topic. */
 object FollowerAdapter : Adapter2<TopicFull.Follower> {
   val RESPONSE_NAMES = listOf("pushEnabled")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TopicFull.Follower {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFull.Follower {
     var pushEnabled: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

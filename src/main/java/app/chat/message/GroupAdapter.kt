@@ -2,15 +2,15 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** TopicFull.group: name and slug. */
 object GroupAdapter : Adapter2<TopicFull.Group> {
   val RESPONSE_NAMES = listOf("name", "slug")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TopicFull.Group {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFull.Group {
     var name: String? = null
     var slug: String? = null
     while (true) {

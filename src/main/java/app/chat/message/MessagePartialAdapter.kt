@@ -2,9 +2,9 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateTimeScalarType
 import java.time.ZonedDateTime
 
@@ -14,7 +14,7 @@ object MessagePartialAdapter : Adapter2<MessagePartial> {
    */
   internal val RESPONSE_NAMES = listOf("id", "insertedAt", "images", "content")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessagePartial {
     var id: String? = null
     var insertedAt: ZonedDateTime? = null

@@ -2,9 +2,9 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads an image, whose fields share one JSON object with __typename.
@@ -12,7 +12,7 @@ import app.graphql.json.JsonWriter
 object MessagePartialImageAdapter : Adapter2<MessagePartial.Image> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MessagePartial.Image {
     var __typename: String? = null
     while (true) {

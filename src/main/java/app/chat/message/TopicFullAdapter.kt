@@ -1,8 +1,8 @@
 package app.chat.message
 
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 import app.model.input.DateTimeScalarType
 import app.model.input.TopicStatus
 import java.time.ZonedDateTime
@@ -15,7 +15,7 @@ object TopicFullAdapter {
   val RESPONSE_NAMES = listOf("id", "slug", "name", "tag", "user", "follower", "insertedAt", "images", "content", "like",
       "likeCount", "messageCount", "group", "status", "isSticky")
 
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TopicFull {
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFull {
     var id: String? = null
     var slug: String? = null
     var name: String? = null

@@ -2,15 +2,15 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** TopicFull.like: the caller's like of the topic, its id. */
 object TopicLikeAdapter : Adapter2<TopicFull.Like> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): TopicFull.Like {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopicFull.Like {
     var id: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

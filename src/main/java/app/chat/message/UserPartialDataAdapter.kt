@@ -2,9 +2,9 @@ package app.chat.message
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a user whose fields sit in the same JSON object as its __typename, with the user fields
@@ -13,7 +13,7 @@ import app.graphql.json.JsonWriter
 object UserPartialDataAdapter : Adapter2<MessageFull.MessageUser> {
   private val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageFull.MessageUser {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFull.MessageUser {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,7 +3,7 @@ package app.compose.runtime
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import function.Action
-import graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.jvm.internal.Intrinsics
 

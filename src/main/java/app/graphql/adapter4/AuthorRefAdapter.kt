@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AuthorRefAdapter : Adapter<FeedCard.CarouselCardSponsor> {
   val fieldNames: List<String> = listOf("__typename")
@@ -17,7 +17,7 @@ object AuthorRefAdapter : Adapter<FeedCard.CarouselCardSponsor> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
   }
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselCardSponsor {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselCardSponsor {
     var selectName: String? = null
     while (reader.selectName(fieldNames) == 0) {
       selectName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)

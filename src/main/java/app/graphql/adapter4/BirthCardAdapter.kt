@@ -3,9 +3,9 @@ package app.graphql.adapter4
 import app.graphql.adapter7.BirthCardRatingAdapter
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.BirthCardRating
 import app.model.input.CardAvailability
 import app.model.input.CardStatus
@@ -36,7 +36,7 @@ object BirthCardAdapter : Adapter2<BirthCardFeed> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BirthCardFeed {
         // Every field starts null so an absent key stays detectable; all but birthCardRatingStatus

@@ -1,10 +1,10 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.IntAdapter
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.ResponseTypes
 import app.graphql.StringAdapter
@@ -84,7 +84,7 @@ internal object BraveVanAdapter : Adapter2<DiaryFeedCard> {
         }
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiaryFeedCard {
         var typename: String? = null
         var diaryId: String? = null
         var body: String? = null

@@ -1,6 +1,9 @@
 package app.graphql.adapter4
 
 import app.model.input.CampaignName2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the campaign-card fields of a feed card. The index that selectName returns is

@@ -3,9 +3,9 @@ package app.graphql.adapter4
 import app.ads.graphql.ListAdapters
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.runtime.ResponseTypes
 
 // Adapter for FeedCard. The shared card fields are read first; then, for each
@@ -26,7 +26,7 @@ object CardAdapter : Adapter2<FeedCard> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FeedCard {
         // Shared fields start null; day, position, id and trackingKey are forced non-null when

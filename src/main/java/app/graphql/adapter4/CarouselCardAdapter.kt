@@ -1,5 +1,9 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Reads and writes the carousel-card fields. The branch indices follow the order of
  * RESPONSE_NAMES.

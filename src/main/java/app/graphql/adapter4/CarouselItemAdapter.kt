@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CarouselItemAdapter : Adapter<FeedCard.CarouselItem> {
   val fieldNames: List<String> = listOf(
@@ -44,7 +44,7 @@ object CarouselItemAdapter : Adapter<FeedCard.CarouselItem> {
     writer.name("title")
     adapter.toJson(writer, customScalarAdapters, value.title)
   }
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.CarouselItem {
     var id: String? = null
     var carouselItemCardAuthor: FeedCard.CarouselItemCardAuthor? = null
     var body: String? = null

@@ -2,15 +2,15 @@ package app.graphql.adapter4
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.api.ResponseTypes
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CategoryAdapter : Adapter<BabyTopic.Group> {
   val fieldNames: List<String> = listOf("__typename", "id", "name")
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): BabyTopic.Group {
     var onOther: BabyTopic.OnCategory? = null

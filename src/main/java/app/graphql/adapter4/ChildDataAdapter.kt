@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.StringAdapter
 import app.graphql.adapter4.DiaryFeedCard.Child
 
@@ -19,7 +19,7 @@ internal object ChildDataAdapter : Adapter2<Child> {
         ParentAdapter.write(writer, customScalarAdapters, value.myChild)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Child {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Child {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,5 +1,9 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 /**
  * Same shape as ChildRefAdapter, but for MyChildrenData.ChildEntry.
  */

@@ -1,5 +1,9 @@
 package app.graphql.adapter4
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
 object ChildRefAdapter : Adapter<BraveVan.Child> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BraveVan.Child {
     var _typename: String? = null

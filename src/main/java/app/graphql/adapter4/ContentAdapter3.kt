@@ -3,9 +3,9 @@ package app.graphql.adapter4
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object ContentAdapter3 : Adapter2<FeedCard.OnPelrivoCard> {
@@ -26,7 +26,7 @@ object ContentAdapter3 : Adapter2<FeedCard.OnPelrivoCard> {
     "pelrivoLabel"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.OnPelrivoCard {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.OnPelrivoCard {
     var title: String? = null
     var body: String? = null
     var bodyFull: String? = null

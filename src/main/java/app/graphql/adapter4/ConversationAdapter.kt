@@ -5,6 +5,9 @@ import app.model.input.DateTimeScalarType
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the Conversation fragment (id, lastMessage with its ChatMessage content, users, lastSeenAt,

@@ -2,6 +2,9 @@ package app.graphql.adapter4
 
 import app.model.input.Icon
 import app.model.input.ListIcon
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the icon-card fields. The branch indices follow the order of RESPONSE_NAMES.

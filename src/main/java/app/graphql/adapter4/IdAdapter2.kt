@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** BabyTopic.User of the My24BabyTopic fragment (`user { id }`), as ThreadAdapter reads and writes it. */
 object IdAdapter2 : Adapter<BabyTopic.User> {
@@ -15,7 +15,7 @@ object IdAdapter2 : Adapter<BabyTopic.User> {
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyTopic.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyTopic.User {
     var id: String? = null
     while (reader.selectName(fieldNames) == 0) {
       id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)

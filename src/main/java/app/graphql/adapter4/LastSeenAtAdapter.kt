@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.api.Adapter
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateTimeScalarType
 import java.time.ZonedDateTime
 
@@ -18,7 +18,7 @@ object LastSeenAtAdapter : Adapter<BabyTopic.Follower> {
     customScalarAdapters.adapterFor(DateTimeScalarType).toJson(writer, customScalarAdapters, value.lastSeenAt)
   }
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): BabyTopic.Follower {
     var selectName: ZonedDateTime? = null

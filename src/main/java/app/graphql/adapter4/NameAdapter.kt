@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // BabyTopic.TagDetail — `name` is the only field, non-null.
 object NameAdapter : Adapter2<BabyTopic.TagDetail> {
@@ -17,7 +17,7 @@ object NameAdapter : Adapter2<BabyTopic.TagDetail> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BabyTopic.TagDetail {
         var name: String? = null

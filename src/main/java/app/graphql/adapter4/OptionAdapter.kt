@@ -1,10 +1,10 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.IntAdapter
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
 import app.graphql.adapter4.FeedCard.PollQuestion
@@ -30,7 +30,7 @@ internal object OptionAdapter : Adapter2<PollQuestion> {
         StringAdapter.write(writer, customScalarAdapters, value.label)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PollQuestion {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PollQuestion {
         var answered: Int? = null
         var id: String? = null
         var icon: String? = null

@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
 
@@ -25,7 +25,7 @@ internal object SponsorAdapter : Adapter2<Sponsor> {
         StringAdapter.write(writer, customScalarAdapters, value.name)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Sponsor {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Sponsor {
         var id: String? = null
         var image: String? = null
         var name: String? = null

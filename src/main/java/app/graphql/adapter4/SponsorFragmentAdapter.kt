@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.StringAdapter
 
 internal object SponsorFragmentAdapter : Adapter2<FeedCard.PollCardSponsor> {
@@ -18,7 +18,7 @@ internal object SponsorFragmentAdapter : Adapter2<FeedCard.PollCardSponsor> {
         SponsorAdapter.write(writer, customScalarAdapters, value.sponsor)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FeedCard.PollCardSponsor {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedCard.PollCardSponsor {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,9 +3,9 @@ package app.graphql.adapter4
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateScalarType
 import app.model.input.Gender
 import java.time.LocalDate
@@ -26,7 +26,7 @@ object StarchildAdapter : Adapter2<ChildProfile.OnStarchild> {
     "avatar"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ChildProfile.OnStarchild {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildProfile.OnStarchild {
     var id: String? = null
     var starchildName: String? = null
     var dateOfBirthStarchild: LocalDate? = null

@@ -3,9 +3,9 @@ package app.graphql.adapter4
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
 import app.graphql.adapter4.NameAdapter as NameAdapter2
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter for BabyTopic.OnCategory: `tags` is a nullable list of nullable tag objects.
 object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
@@ -15,7 +15,7 @@ object TagsAdapter : Adapter2<BabyTopic.OnCategory> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): BabyTopic.OnCategory {
         var tags: List<BabyTopic.TagDetail?>? = null

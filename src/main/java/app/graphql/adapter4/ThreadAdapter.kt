@@ -4,9 +4,9 @@ import app.ads.graphql.ListAdapters
 import app.compose.runtime.VectorPathBuilders
 import app.graphql.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.DateTimeScalarType
 import app.model.input.TopicStatus
 import java.time.ZonedDateTime
@@ -25,7 +25,7 @@ object ThreadAdapter : Adapter<BabyTopic> {
     "isSticky",
     "status"
   )
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BabyTopic {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BabyTopic {
     var id: String? = null
     var name: String? = null
     var follower: BabyTopic.Follower? = null

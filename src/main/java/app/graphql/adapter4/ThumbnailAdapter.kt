@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.NullableIntAdapter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
@@ -34,7 +34,7 @@ internal object ThumbnailAdapter : Adapter2<Image2> {
         NullableStringAdapter.write(writer, customScalarAdapters, value.file)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Image2 {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
         var id: String? = null
         var status: DiaryImageStatus? = null
         var width: Int? = null

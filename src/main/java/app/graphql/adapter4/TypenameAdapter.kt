@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.runtime.Adapter2
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 // Adapter for FeedCard.CarouselItemCardSponsor: reads __typename, then rewinds
 // and reads the sponsor fields from the same object.
@@ -15,7 +15,7 @@ object TypenameAdapter : Adapter2<FeedCard.CarouselItemCardSponsor> {
         )
 
     override fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FeedCard.CarouselItemCardSponsor {
         var __typename: String? = null

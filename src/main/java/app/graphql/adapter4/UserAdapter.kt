@@ -1,9 +1,9 @@
 package app.graphql.adapter4
 
 import app.graphql.Adapter2
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader2
-import app.graphql.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.NullableStringAdapter
 import app.graphql.StringAdapter
 import app.graphql.adapter4.Reply.User
@@ -22,7 +22,7 @@ internal object UserAdapter : Adapter2<User> {
         NullableStringAdapter.write(writer, customScalarAdapters, value.username)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): User {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User {
         var id: String? = null
         var username: String? = null
         while (true) {

@@ -2,9 +2,9 @@ package app.graphql.adapter4
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UserAdapter5 : Adapter2<DeletedReply.User> {
   /**
@@ -15,7 +15,7 @@ object UserAdapter5 : Adapter2<DeletedReply.User> {
     "username"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeletedReply.User {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeletedReply.User {
     var id: String? = null
     var username: String? = null
     while (true) {

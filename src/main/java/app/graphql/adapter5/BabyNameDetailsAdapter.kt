@@ -5,10 +5,10 @@ import app.graphql.adapter4.BabyNameCountsAdapter
 import app.graphql.adapter4.BabyNamePopularityAdapter
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.BabyNameDetailsQuery
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Shares its simple name with the fragment adapter in adapter4. That is why the fragment adapter
@@ -20,7 +20,7 @@ object BabyNameDetailsAdapter : Adapter2<BabyNameDetailsQuery.BabyName> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BabyNameDetailsQuery.BabyName {
         var __typename: String? = null

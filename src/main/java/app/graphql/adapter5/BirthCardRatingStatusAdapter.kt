@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateBirthCardRatingMutation
 import app.model.input.CreateBirthCardRatingStatus
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object BirthCardRatingStatusAdapter : Adapter2<CreateBirthCardRatingMutation.CreateBirthCardRating> {
@@ -15,7 +18,7 @@ object BirthCardRatingStatusAdapter : Adapter2<CreateBirthCardRatingMutation.Cre
         writer.value(value.status.rawValue)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateBirthCardRatingMutation.CreateBirthCardRating {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBirthCardRatingMutation.CreateBirthCardRating {
         var status: CreateBirthCardRatingStatus? = null
 
         while(true) {

@@ -4,11 +4,14 @@ import com.apollographql.apollo3.api.evaluate
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.BirthCardSettingsQuery.BirthCardSettings
 import app.graphql2.BirthCardSettingsQuery.OnBirthCardSettingsKaartje2goCard
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object BirthCardSettingsAdapter : Adapter2<BirthCardSettings> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): BirthCardSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BirthCardSettings {
         var typename: String? = null
         var onBirthCardSettingsKaartje2goCard: OnBirthCardSettingsKaartje2goCard? = null
 

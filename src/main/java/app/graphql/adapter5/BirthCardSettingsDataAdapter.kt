@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.BirthCardSettingsQuery.BirthCardSettings
 import app.graphql2.BirthCardSettingsQuery.Data
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object BirthCardSettingsDataAdapter : Adapter2<Data> {
@@ -10,7 +13,7 @@ object BirthCardSettingsDataAdapter : Adapter2<Data> {
      * The only field is birthCardSettings. It may be null or missing.
      */
     val RESPONSE_NAMES: List<String> = listOf("birthCardSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var birthCardSettings: BirthCardSettings? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql2.ReadCategoriesWithTagsQuery.Entry
 import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one group entry: __typename, and the Category fields (read by TagAdapter from the same
@@ -10,7 +13,7 @@ import com.apollographql.apollo3.api.evaluate
 object CategoryItemAdapter : Adapter2<Entry> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Entry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entry {
         var typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = stringAdapter.fromJson(reader, customScalarAdapters)

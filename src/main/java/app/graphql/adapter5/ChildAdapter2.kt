@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.CreateChildMutation
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Payload of CreateChildMutation. Child is not asserted, so it stays null when the key is absent.
@@ -16,7 +16,7 @@ object ChildAdapter2 : Adapter2<CreateChildMutation.CreateChild> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CreateChildMutation.CreateChild {
         var child: CreateChildMutation.Child? = null

@@ -7,6 +7,9 @@ import app.graphql2.ReadGroupQuery.OnBirthClub
 import app.graphql2.ReadGroupQuery.OnWishToConceiveClub as Photo
 import app.graphql2.ReadGroupQuery.OnMiscarriage as Photo2
 import app.graphql2.ReadGroupQuery.OnButterflyGarden as Thumbnail
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ClubDetailsAdapter : Adapter2<Group> {
   /**
@@ -23,7 +26,7 @@ object ClubDetailsAdapter : Adapter2<Group> {
       )
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): Group {
     var groupId: String? = null

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateBabyNameSettingsMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object CreateBabyNameSettingsMutationAdapter : Adapter2<CreateBabyNameSettingsMutation.Data> {
@@ -18,7 +21,7 @@ object CreateBabyNameSettingsMutationAdapter : Adapter2<CreateBabyNameSettingsMu
         NullableValueAdapter(ObjectAdapter(MutationStatusAdapter, false)).toJson(writer, customScalarAdapters, value.createBabyNameSettings)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateBabyNameSettingsMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBabyNameSettingsMutation.Data {
         var createBabyNameSettings: CreateBabyNameSettingsMutation.CreateBabyNameSettings? = null
 
         // Reads until selectName gives an index this adapter does not map; if the field never

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.CreateBirthCardRatingMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object CreateBirthCardRatingMutationAdapter : Adapter2<CreateBirthCardRatingMutation.Data> {
@@ -18,7 +21,7 @@ object CreateBirthCardRatingMutationAdapter : Adapter2<CreateBirthCardRatingMuta
         NullableValueAdapter(ObjectAdapter(BirthCardRatingStatusAdapter, false)).toJson(writer, customScalarAdapters, value.createBirthCardRating)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateBirthCardRatingMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBirthCardRatingMutation.Data {
         var createBirthCardRating: CreateBirthCardRatingMutation.CreateBirthCardRating? = null
 
         // The outer field is nullable, but the status inside it is required, so an object that is

@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.CreateChildMutation
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Outer step of the chain CreateChildAdapter to ChildAdapter2 to GenderIdAdapter3, which mirrors
@@ -17,7 +17,7 @@ object CreateChildAdapter : Adapter2<CreateChildMutation.Data> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CreateChildMutation.Data {
         var createChild: CreateChildMutation.CreateChild? = null

@@ -3,9 +3,9 @@ package app.graphql.adapter5
 import app.chart.DefaultChartEntryModel
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.CreateDeviceMutation
 
 /**
@@ -19,7 +19,7 @@ object CreateDeviceAdapter : Adapter2<CreateDeviceMutation.Data> {
     val RESPONSE_NAMES = DefaultChartEntryModel.toSingletonList("createDevice")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CreateDeviceMutation.Data {
         var createDevicePayload: CreateDeviceMutation.CreateDevice? = null

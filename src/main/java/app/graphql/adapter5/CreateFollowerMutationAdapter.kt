@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.FollowTopicOldMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object CreateFollowerMutationAdapter : Adapter2<FollowTopicOldMutation.Data> {
@@ -18,7 +21,7 @@ object CreateFollowerMutationAdapter : Adapter2<FollowTopicOldMutation.Data> {
         NullableValueAdapter(ObjectAdapter(FollowerFieldAdapter, false)).toJson(writer, customScalarAdapters, value.createFollower)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Data {
         var createFollower: FollowTopicOldMutation.CreateFollower? = null
 
         // Without a createFollower key the loop ends and Data is built with createFollower = null.

@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.DeleteCardRatingMutation.Data
 import app.graphql2.DeleteCardRatingMutation.DeleteBirthCardRating
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object DeleteBirthCardRatingDataAdapter : Adapter2<Data> {
@@ -10,7 +13,7 @@ object DeleteBirthCardRatingDataAdapter : Adapter2<Data> {
      * The only field is deleteBirthCardRating. It may be null or missing.
      */
     val RESPONSE_NAMES: List<String> = listOf("deleteBirthCardRating")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var deleteBirthCardRating: DeleteBirthCardRating? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

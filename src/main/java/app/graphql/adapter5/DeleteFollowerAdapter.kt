@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.UnfollowTopicOldMutation
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of UnfollowTopicOldMutation. The payload object is delegated to
@@ -17,7 +17,7 @@ object DeleteFollowerAdapter : Adapter2<UnfollowTopicOldMutation.Data> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): UnfollowTopicOldMutation.Data {
         var deleteFollower: UnfollowTopicOldMutation.DeleteFollower? = null

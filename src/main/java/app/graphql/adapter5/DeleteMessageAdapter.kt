@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql2.DeleteMessageOldMutation.DeleteMessageOldData
 import app.graphql2.DeleteMessageOldMutation.DeleteMessageOldPayload
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The top-level data holds one nullable deleteMessage payload.
@@ -9,7 +12,7 @@ import app.graphql2.DeleteMessageOldMutation.DeleteMessageOldPayload
 object DeleteMessageAdapter : Adapter2<DeleteMessageOldData> {
   val RESPONSE_NAMES: List<String> = listOf("deleteMessage")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteMessageOldData {
     var deleteMessage: DeleteMessageOldPayload? = null
     while (true) {

@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.DeleteMessageOldMutation.DeleteMessageOldPayload
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the delete-message payload, which has an optional status only.
@@ -10,7 +13,7 @@ import app.model.input.StatusType
 object DeleteMessageStatusAdapter : Adapter2<DeleteMessageOldPayload> {
   val RESPONSE_NAMES: List<String> = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteMessageOldPayload {
     var status: StatusType? = null
     while (true) {

@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadCategoriesWithTagsQuery.Groups
 import app.graphql2.ReadCategoriesWithTagsQuery.Entry
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the single "entries" field of a Groups object. The field may be missing, and both the list
@@ -11,7 +14,7 @@ import app.graphql2.ReadCategoriesWithTagsQuery.Entry
 @StabilityInferred(parameters = 0)
 object EntriesAdapter : Adapter2<Groups> {
     val RESPONSE_NAMES: List<String> = listOf("entries")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Groups {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups {
         var entries: List<Entry?>? = null
         while (true) {
             // Index 0 is "entries". Any other result from selectName ends the loop.

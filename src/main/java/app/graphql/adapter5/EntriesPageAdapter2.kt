@@ -5,6 +5,9 @@ import app.graphql2.IxmeTixMatchedQuery
 import app.graphql2.IxmeTixMatchedQuery.Entry
 import app.graphql2.IxmeTixMatchedQuery.Pagination
 import app.model.input.PaginationStatus
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object EntriesPageAdapter2 : Adapter2<IxmeTixMatched> {
   /**
@@ -17,7 +20,7 @@ object EntriesPageAdapter2 : Adapter2<IxmeTixMatched> {
     "pagination"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): IxmeTixMatched {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IxmeTixMatched {
     var _entries: List<Entry?>? = null
     var _status: PaginationStatus? = null
     var _pagination: Pagination? = null

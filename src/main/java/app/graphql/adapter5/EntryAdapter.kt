@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.ReadMembersQuery
 
 /**
@@ -13,7 +13,7 @@ import app.graphql2.ReadMembersQuery
 object EntryAdapter : Adapter2<ReadMembersQuery.Entry> {
   val RESPONSE_NAMES = listOf("id", "user")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.Entry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMembersQuery.Entry {
     var id: String? = null
     var user: ReadMembersQuery.User? = null
 

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.FollowTopicOldMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.CreateFollower> {
@@ -18,7 +21,7 @@ object FollowerFieldAdapter : Adapter2<FollowTopicOldMutation.CreateFollower> {
         NullableValueAdapter(ObjectAdapter(TypedFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.follower)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.CreateFollower {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.CreateFollower {
         var follower: FollowTopicOldMutation.Follower? = null
 
         // follower is optional: whether it is absent or null in the JSON, the Node is built with

@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.AcceptFriendshipMutation
 
 /**
@@ -14,7 +14,7 @@ import app.graphql2.AcceptFriendshipMutation
 object FriendshipAdapter2 : Adapter2<AcceptFriendshipMutation.AcceptFriendshipRequest> {
   val RESPONSE_NAMES = listOf("friendship")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipMutation.AcceptFriendshipRequest {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipMutation.AcceptFriendshipRequest {
     var friendship: AcceptFriendshipMutation.Friendship? = null
 
     while (true) {

@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.ReadMyGroupsQuery
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level data of ReadMyGroupsQuery. The nested groups object is parsed by EntriesAdapter4.
@@ -16,7 +16,7 @@ object GroupsAdapter2 : Adapter2<ReadMyGroupsQuery.ReadMyGroupsData> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ReadMyGroupsQuery.ReadMyGroupsData {
         var groups: ReadMyGroupsQuery.Groups? = null

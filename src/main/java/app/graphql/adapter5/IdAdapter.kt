@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.SuggestedBirthClubQuery
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Item with a single field. The loop keeps the id and stops at the first index other than 0.
@@ -16,7 +16,7 @@ object IdAdapter : Adapter2<SuggestedBirthClubQuery.SuggestedBirthClub> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): SuggestedBirthClubQuery.SuggestedBirthClub {
         var id: String? = null

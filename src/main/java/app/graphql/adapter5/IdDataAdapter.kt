@@ -1,6 +1,9 @@
 package app.graphql.adapter5
 
 import app.graphql2.UpdateStarChildMutation.UpdateStarChildChild
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the child returned by the update mutation, which holds only its id.
@@ -8,7 +11,7 @@ import app.graphql2.UpdateStarChildMutation.UpdateStarChildChild
 object IdDataAdapter : Adapter2<UpdateStarChildChild> {
   val RESPONSE_NAMES: List<String> = listOf("id")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateStarChildChild {
     var id: String? = null
     while (true) {

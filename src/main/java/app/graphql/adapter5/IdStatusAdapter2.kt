@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.IgnoreFriendshipMutation
 import app.model.input.FriendshipStatus
 import app.util.ListFactory
@@ -17,7 +17,7 @@ object IdStatusAdapter2 :
 
   @Suppress("NAME_SHADOWING")
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): IgnoreFriendshipMutation.Friendship {
     var id: String? = null

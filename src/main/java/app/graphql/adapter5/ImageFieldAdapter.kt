@@ -1,6 +1,8 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadGroupQuery.OnBirthClub
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * This object only reads. The matching "image" key is written by ClubDetailsAdapter.toJson.
@@ -11,7 +13,7 @@ object ImageFieldAdapter {
   /**
    * The caller must rewind the reader to the object start first. The image may be null.
    */
-  fun readImage(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnBirthClub {
+  fun readImage(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnBirthClub {
     var image: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

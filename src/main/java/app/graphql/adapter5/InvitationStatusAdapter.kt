@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.GetFriendshipInvitationQuery
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.input.InvitationStatusEnum
 
 /**
@@ -18,7 +18,7 @@ object InvitationStatusAdapter : Adapter2<GetFriendshipInvitationQuery.Invitatio
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetFriendshipInvitationQuery.Invitation {
         var invitation: GetFriendshipInvitationQuery.Invitation1? = null

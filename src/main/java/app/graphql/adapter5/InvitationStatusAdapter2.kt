@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.CreateFriendshipInvitationMutation
 import app.model.input.InvitationStatusEnum
 import app.util.ListFactory
@@ -16,7 +16,7 @@ object InvitationStatusAdapter2 :
   Adapter2<CreateFriendshipInvitationMutation.CreateInvitation> {
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): CreateFriendshipInvitationMutation.CreateInvitation {
     var invitation: CreateFriendshipInvitationMutation.Invitation? = null

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql2.IxmeTixMatchedQuery.IxmeTixMatched
 import app.graphql2.IxmeTixMatchedQuery.Data
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The top-level data holds a single, nullable ixmeTixMatched result.
@@ -9,7 +12,7 @@ import app.graphql2.IxmeTixMatchedQuery.Data
 object IxmeTixMatchedAdapter : Adapter2<Data> {
   val RESPONSE_NAMES: List<String> = listOf("ixmeTixMatched")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var ixmeTixMatched: IxmeTixMatched? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

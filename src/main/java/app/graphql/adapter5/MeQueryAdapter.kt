@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadMeProfileQuery
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object MeQueryAdapter : Adapter2<ReadMeProfileQuery.Data> {
@@ -17,7 +20,7 @@ object MeQueryAdapter : Adapter2<ReadMeProfileQuery.Data> {
         NullableValueAdapter(ObjectAdapter(UserAdapter5, true)).toJson(writer, customScalarAdapters, value.me)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMeProfileQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMeProfileQuery.Data {
         var me: ReadMeProfileQuery.Me? = null
 
         // A missing or null me key produces Data with me = null rather than an error.

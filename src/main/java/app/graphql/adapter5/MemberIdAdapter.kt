@@ -1,6 +1,9 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadGroupQuery.Member
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MemberIdAdapter : Adapter2<Member> {
   val RESPONSE_NAMES: List<String> = listOf("id")
@@ -8,7 +11,7 @@ object MemberIdAdapter : Adapter2<Member> {
   /**
    * The JSON key "id" is stored as memberId.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Member {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Member {
     var memberId: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

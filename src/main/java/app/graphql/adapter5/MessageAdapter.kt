@@ -2,10 +2,10 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.GetMessageCursorQuery
-import app.json.JsonReader2
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The optional flag is true here and in BabyNameFieldAdapter, the two whose inner adapters rewind
@@ -17,7 +17,7 @@ object MessageAdapter : Adapter2<GetMessageCursorQuery.Data> {
 )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetMessageCursorQuery.Data {
         var message: GetMessageCursorQuery.Message? = null

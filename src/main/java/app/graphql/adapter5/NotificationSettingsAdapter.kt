@@ -1,6 +1,9 @@
 package app.graphql.adapter5
 
 import app.graphql2.ReadTopicQuery.OnCurrentUser
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The "... on CurrentUser { id notifyNewMessage }" part of ReadTopicQuery's user, read again from the rewound object.
@@ -8,7 +11,7 @@ import app.graphql2.ReadTopicQuery.OnCurrentUser
 object NotificationSettingsAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "notifyNewMessage")
 
-    fun readNotificationSettings(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnCurrentUser {
+    fun readNotificationSettings(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCurrentUser {
         var id: String? = null
         var notifyNewMessage: Boolean? = null
         while (true) {

@@ -11,6 +11,9 @@ import app.graphql2.ReadTopicQuery.User
 import app.model.input.DateTimeScalarType
 import app.model.input.TopicStatus
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object PostAdapter : Adapter2<Topic> {
@@ -19,7 +22,7 @@ object PostAdapter : Adapter2<Topic> {
      * list without renumbering the branches puts values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "insertedAt", "content", "followCount", "follower", "group", "like", "likeCount", "messageCount", "tag", "images", "user", "status", "slug")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Topic {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Topic {
         var id: String? = null
         var name: String? = null
         var insertedAt: ZonedDateTime? = null

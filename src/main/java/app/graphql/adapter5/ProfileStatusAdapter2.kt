@@ -4,6 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter7.TypeEnumAdapter
 import app.graphql2.CreateBirthCardSettingsMutation
 import app.model.input.MutationStatus
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object ProfileStatusAdapter2 : Adapter2<CreateBirthCardSettingsMutation.CreateBirthCardSettings> {
@@ -20,7 +23,7 @@ object ProfileStatusAdapter2 : Adapter2<CreateBirthCardSettingsMutation.CreateBi
         NullableValueAdapter(TypeEnumAdapter).toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateBirthCardSettingsMutation.CreateBirthCardSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateBirthCardSettingsMutation.CreateBirthCardSettings {
         var status: MutationStatus? = null
 
         // status uses TypeEnumAdapter wrapped as nullable, so a missing or null status yields

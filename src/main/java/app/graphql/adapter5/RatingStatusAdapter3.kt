@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.AcceptFriendshipInvitationMutation
 import app.model.input.InvitationStatusEnum
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object RatingStatusAdapter3 : Adapter2<AcceptFriendshipInvitationMutation.AcceptInvitation> {
@@ -15,7 +18,7 @@ object RatingStatusAdapter3 : Adapter2<AcceptFriendshipInvitationMutation.Accept
         writer.value(value.status.rawValue)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipInvitationMutation.AcceptInvitation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptFriendshipInvitationMutation.AcceptInvitation {
         var status: InvitationStatusEnum? = null
 
         while(true) {

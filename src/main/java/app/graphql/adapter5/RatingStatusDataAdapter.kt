@@ -4,12 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.DeleteCardRatingMutation
 import app.graphql2.DeleteCardRatingMutation.DeleteBirthCardRating
 import app.model.input.RatingStatus
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object RatingStatusDataAdapter : Adapter2<DeleteCardRatingMutation.DeleteBirthCardRating> {
     val RESPONSE_NAMES: List<String> = listOf("status")
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): DeleteBirthCardRating {
 

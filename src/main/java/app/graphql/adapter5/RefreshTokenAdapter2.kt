@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.SignUpMutation
 
 /**
@@ -13,7 +13,7 @@ import app.graphql2.SignUpMutation
 object RefreshTokenAdapter2 : Adapter2<SignUpMutation.SignUp> {
   val RESPONSE_NAMES = listOf("refreshToken")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.SignUp {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpMutation.SignUp {
     var refreshToken: SignUpMutation.RefreshToken? = null
 
     while (true) {

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql2.RemovePartnerMutation.Data
 import app.graphql2.RemovePartnerMutation.RemovePartner
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The top-level data holds one nullable removePartner payload.
@@ -9,7 +12,7 @@ import app.graphql2.RemovePartnerMutation.RemovePartner
 object RemovePartnerAdapter : Adapter2<Data> {
   val RESPONSE_NAMES: List<String> = listOf("removePartner")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var removePartner: RemovePartner? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.RemovePartnerMutation.RemovePartner
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the remove-partner payload, with an optional status only.
@@ -10,7 +13,7 @@ import app.model.input.StatusType
 object RemovePartnerStatusAdapter : Adapter2<RemovePartner> {
   val RESPONSE_NAMES: List<String> = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemovePartner {
     var status: StatusType? = null
     while (true) {

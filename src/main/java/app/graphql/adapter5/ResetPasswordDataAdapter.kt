@@ -4,6 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter7.StatusTypeAdapter as StatusTypeEnumAdapter
 import app.graphql2.ResetPasswordMutation
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object ResetPasswordDataAdapter : Adapter2<ResetPasswordMutation.ResetPassword> {
@@ -19,7 +22,7 @@ object ResetPasswordDataAdapter : Adapter2<ResetPasswordMutation.ResetPassword> 
         NullableValueAdapter(StatusTypeEnumAdapter).toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.ResetPassword {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.ResetPassword {
         var status: StatusType? = null
 
         // status is nullable, so a response without the key still builds ResetPassword with status

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ResetPasswordMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object ResetPasswordMutationAdapter : Adapter2<ResetPasswordMutation.Data> {
@@ -18,7 +21,7 @@ object ResetPasswordMutationAdapter : Adapter2<ResetPasswordMutation.Data> {
         NullableValueAdapter(ObjectAdapter(ResetPasswordDataAdapter, false)).toJson(writer, customScalarAdapters, value.resetPassword)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResetPasswordMutation.Data {
         var resetPassword: ResetPasswordMutation.ResetPassword? = null
 
         // A missing resetPassword key and a JSON null both yield Data with resetPassword = null.

@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.GetFriendshipInvitationQuery
 import app.model.input.DateTimeScalarType
 import app.model.input.InvitationType
@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
 object ShareLinkAdapter : Adapter2<GetFriendshipInvitationQuery.Invitation1> {
   val RESPONSE_NAMES = listOf("userId", "useType", "shareUrl", "expiresAt", "type")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.Invitation1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFriendshipInvitationQuery.Invitation1 {
     var userId: String? = null
     var useType: InvitationUseType? = null
     var shareUrl: String? = null

@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.SignUpMutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object SignUpMutationAdapter : Adapter2<SignUpMutation.Data> {
@@ -18,7 +21,7 @@ object SignUpMutationAdapter : Adapter2<SignUpMutation.Data> {
         NullableValueAdapter(ObjectAdapter(RefreshTokenAdapter2, false)).toJson(writer, customScalarAdapters, value.signUp)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SignUpMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignUpMutation.Data {
         var signUp: SignUpMutation.SignUp? = null
 
         // If signUp is absent or null, Data holds signUp = null.

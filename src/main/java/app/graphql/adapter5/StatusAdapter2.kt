@@ -3,9 +3,9 @@ package app.graphql.adapter5
 import app.graphql.adapter7.TypeEnumAdapter
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.CreateCampaignParticipantMutation
 import app.model.input.MutationStatus
 
@@ -15,7 +15,7 @@ import app.model.input.MutationStatus
 object StatusAdapter2 : Adapter2<CreateCampaignParticipantMutation.CreateCampaignParticipant> {
   val RESPONSE_NAMES = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CreateCampaignParticipant {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCampaignParticipantMutation.CreateCampaignParticipant {
     var status: MutationStatus? = null
 
     while (true) {

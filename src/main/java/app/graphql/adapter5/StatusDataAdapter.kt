@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import app.graphql.adapter7.StatusTypeAdapter
 import app.graphql2.DeleteFriendshipMutation
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the delete-friendship payload, whose only field is an optional status.
@@ -10,7 +13,7 @@ import app.model.input.StatusType
 object StatusDataAdapter : Adapter2<DeleteFriendshipMutation.DeleteFriendshipPayload> {
   val RESPONSE_NAMES: List<String> = listOf("status")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteFriendshipMutation.DeleteFriendshipPayload {
     var status: StatusType? = null
     while (true) {

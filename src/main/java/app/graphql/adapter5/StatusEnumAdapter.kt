@@ -2,9 +2,9 @@ package app.graphql.adapter5
 
 import app.chart.DefaultChartEntryModel
 import app.graphql.api.Adapter2
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.UpdateBabyNameRatingMutation
 import app.model.input.PollStatus as BabyNameRatingStatus
 
@@ -16,7 +16,7 @@ object StatusEnumAdapter :
 
   @Suppress("NAME_SHADOWING")
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): UpdateBabyNameRatingMutation.UpdateBabyNameRating {
     var status: BabyNameRatingStatus? = null

@@ -4,6 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter7.StatusTypeAdapter as StatusTypeEnumAdapter
 import app.graphql2.DeleteUnbornMutation
 import app.model.input.StatusType
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.DeleteUnborn> {
@@ -20,7 +23,7 @@ object StatusFieldAdapter : Adapter2<DeleteUnbornMutation.DeleteUnborn> {
         NullableValueAdapter(StatusTypeEnumAdapter).toJson(writer, customScalarAdapters, value.status)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteUnbornMutation.DeleteUnborn {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteUnbornMutation.DeleteUnborn {
         var status: StatusType? = null
 
         // A missing or null status key leaves status null; no field here is required, so absence

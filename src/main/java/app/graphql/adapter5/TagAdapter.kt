@@ -4,12 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadCategoriesWithTagsQuery
 import app.graphql2.ReadCategoriesWithTagsQuery.Tag
 import app.graphql2.ReadCategoriesWithTagsQuery.OnCategory
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object TagAdapter : Adapter2<OnCategory> {
     val RESPONSE_NAMES: List<String> = listOf("name", "id", "tags")
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): OnCategory {
         return readTag(reader, customScalarAdapters)
@@ -28,7 +31,7 @@ object TagAdapter : Adapter2<OnCategory> {
      * missing or null, and so may any single tag in it.
      */
     fun readTag(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): OnCategory {
         var name: String? = null

@@ -3,9 +3,9 @@ package app.graphql.adapter5
 import app.graphql.adapter4.AccountAdapter
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.FollowTopicOldMutation
 
 /**
@@ -14,7 +14,7 @@ import app.graphql2.FollowTopicOldMutation
 object TypedFragmentAdapter : Adapter2<FollowTopicOldMutation.Follower> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Follower {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowTopicOldMutation.Follower {
     var typename: String? = null
 
     while (true) {

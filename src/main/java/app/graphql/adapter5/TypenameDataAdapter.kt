@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import app.graphql.adapter4.BirthCardAdapter
 import app.graphql2.IxmeTixMatchedQuery.Entry
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameDataAdapter : Adapter2<Entry> {
   /**
@@ -12,7 +15,7 @@ object TypenameDataAdapter : Adapter2<Entry> {
     "__typename"
   )
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Entry {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Entry {
     var _typename: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,9 +4,9 @@ import app.chart.DefaultChartEntryModel
 import app.graphql.adapter4.RalriMexSettingsAdapter
 import app.graphql.api.Adapter2
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql2.UpdateRalriMexSettingsMutation as UpdateBabyNameSettingsMutation
 
 /**
@@ -17,7 +17,7 @@ object TypenameWrapperAdapter :
   Adapter2<UpdateBabyNameSettingsMutation.BabyNameSettings> {
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): UpdateBabyNameSettingsMutation.BabyNameSettings {
     var typename: String? = null

@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import app.graphql2.UpdateStarChildMutation.UpdateStarChildData
 import app.graphql2.UpdateStarChildMutation.UpdateStarChildPayload
 import app.graphql.adapter5.ParentChildAdapter as UpdateStarChildAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the top-level data of the update mutation.
@@ -10,7 +13,7 @@ import app.graphql.adapter5.ParentChildAdapter as UpdateStarChildAdapter
 object UpdateStarchildAdapter : Adapter2<UpdateStarChildData> {
   val RESPONSE_NAMES: List<String> = listOf("updateStarchild")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateStarChildData {
     var updateStarchild: UpdateStarChildPayload? = null
     while (true) {

@@ -6,6 +6,9 @@ import app.graphql.adapter7.ContentKindAdapter
 import app.graphql2.ReadTopicQuery.OnCurrentUser
 import app.graphql2.ReadTopicQuery.User
 import app.model.input.Badge
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object UserAdapter3 : Adapter2<User> {
@@ -17,7 +20,7 @@ object UserAdapter3 : Adapter2<User> {
         listOf("__typename", "id", "avatar", "badge", "username")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): User {
         var typename: String? = null

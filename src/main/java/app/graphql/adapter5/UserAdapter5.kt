@@ -8,6 +8,9 @@ import app.model.input.DateTimeScalarType
 import app.model.input.SignUpPhase
 import app.model.input.UserLocale
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the me object. Named fields are handled here. The MyChildrenAdapter fields
@@ -76,7 +79,7 @@ object UserAdapter5 : Adapter2<ReadMeProfileQuery.Me> {
         MyChildrenAdapter.toJson(writer, customScalarAdapters, value.myChildren)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadMeProfileQuery.Me {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadMeProfileQuery.Me {
         var __typename: String? = null
         var id: String? = null
         var partnerId: String? = null

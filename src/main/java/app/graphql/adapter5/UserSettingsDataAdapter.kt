@@ -3,6 +3,9 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.UpdateNotificationSettingsMutation.UpdateUserSettings
 import app.graphql2.UpdateNotificationSettingsMutation.UserSettings
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object UserSettingsDataAdapter : Adapter2<UpdateUserSettings> {
@@ -10,7 +13,7 @@ object UserSettingsDataAdapter : Adapter2<UpdateUserSettings> {
      * The only field is userSettings. It is required.
      */
     val RESPONSE_NAMES: List<String> = listOf("userSettings")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UpdateUserSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserSettings {
         var userSettings: UserSettings? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

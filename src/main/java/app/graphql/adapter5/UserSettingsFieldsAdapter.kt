@@ -3,11 +3,14 @@ package app.graphql.adapter5
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql.adapter4.UserSettingsAdapter
 import app.graphql2.UpdateNotificationSettingsMutation.UserSettings
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object UserSettingsFieldsAdapter : Adapter2<UserSettings> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserSettings {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserSettings {
         var typename: String? = null
         // Only __typename is read here. Every other field is left for the fragment adapter after
         // the rewind.

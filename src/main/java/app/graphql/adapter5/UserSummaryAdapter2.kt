@@ -2,6 +2,9 @@ package app.graphql.adapter5
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.graphql2.ReadLikesQuery
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @StabilityInferred(parameters = 0)
 object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.LikeUser> {
@@ -26,7 +29,7 @@ object UserSummaryAdapter2 : Adapter2<ReadLikesQuery.LikeUser> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.avatar)
     }
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReadLikesQuery.LikeUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReadLikesQuery.LikeUser {
         var id: kotlin.String? = null
         var username: kotlin.String? = null
         var avatar: kotlin.String? = null

@@ -1,6 +1,9 @@
 package app.graphql.adapter5
 
 import app.graphql2.RegisterWishToConceiveMutation.WishToConceiveUser
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the user object returned by the register mutation, which carries a single flag.
@@ -9,7 +12,7 @@ object WishToConceiveAdapter : Adapter2<WishToConceiveUser> {
   val RESPONSE_NAMES: List<String> = listOf("wishToConceive")
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): WishToConceiveUser {
     var wishToConceive: Boolean? = null

@@ -2,9 +2,9 @@ package app.graphql.adapter8
 
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.FollowTopicMutation
 
 internal object CreateFollowerPayloadAdapter :
@@ -12,7 +12,7 @@ internal object CreateFollowerPayloadAdapter :
   private val RESPONSE_NAMES = listOf("follower")
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): FollowTopicMutation.CreateFollower {
     var follower: FollowTopicMutation.Follower? = null

@@ -2,10 +2,10 @@ package app.graphql.adapter8
 
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapter7.StatusTypeAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.DislikeTopicMutation
 import app.model.input.StatusType
 
@@ -13,7 +13,7 @@ internal object DeleteLikePayloadAdapter : Adapter2<DislikeTopicMutation.Dislike
   private val RESPONSE_NAMES = listOf("status")
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): DislikeTopicMutation.DislikeTopicDeleteLike {
     var status: StatusType? = null

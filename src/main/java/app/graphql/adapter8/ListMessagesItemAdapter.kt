@@ -3,16 +3,16 @@ package app.graphql.adapter8
 import app.chat.message.MessageFullAdapter
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.GetMessagesQuery
 
 internal object ListMessagesItemAdapter : Adapter2<GetMessagesQuery.ListMessage> {
   private val RESPONSE_NAMES = listOf("__typename")
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): GetMessagesQuery.ListMessage {
     var typename: String? = null

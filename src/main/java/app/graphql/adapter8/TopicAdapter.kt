@@ -10,9 +10,9 @@ import app.chat.message.TopicFullAdapter
 import app.chat.message.UserAdapter
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.GetTopicQuery
 import app.model.input.DateTimeScalarType
 
@@ -76,7 +76,7 @@ internal object TopicAdapter : Adapter2<GetTopicQuery.Topic> {
     Adapters.booleanAdapter.write(writer, customScalarAdapters, topicFull.isSticky)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetTopicQuery.Topic {
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTopicQuery.Topic {
     var typename: String? = null
     while (true) {
       if (reader.selectName(RESPONSE_NAMES) == 0) {

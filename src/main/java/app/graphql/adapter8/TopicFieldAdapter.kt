@@ -2,16 +2,16 @@ package app.graphql.adapter8
 
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.GetTopicQuery
 
 internal object TopicFieldAdapter : Adapter2<GetTopicQuery.Data> {
   private val RESPONSE_NAMES = listOf("topic")
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): GetTopicQuery.Data {
     var topic: GetTopicQuery.Topic? = null

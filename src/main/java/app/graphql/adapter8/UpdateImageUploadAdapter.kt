@@ -2,16 +2,16 @@ package app.graphql.adapter8
 
 import app.graphql.GraphQlTypes.Adapter2
 import app.graphql.GraphQlTypes.Adapters
-import app.graphql.GraphQlTypes.CustomScalarAdapters
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.operation.FinishImageUploadMutation
 
 internal object UpdateImageUploadAdapter : Adapter2<FinishImageUploadMutation.Data> {
   private val RESPONSE_NAMES = listOf("updateImageUpload")
 
   override fun read(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): FinishImageUploadMutation.Data {
     var updateImageUpload: FinishImageUploadMutation.UpdateImageUpload? = null

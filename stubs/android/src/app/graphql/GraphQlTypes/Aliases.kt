@@ -3,4 +3,3 @@ package app.graphql.GraphQlTypes
 
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,14 +1,14 @@
-// Apollo Kotlin 3's adapter and JSON names as the code uses them, without imports, in package app.graphql.adapter4
+// Apollo Kotlin 3's adapter names as the code uses them, without imports, in package app.graphql.adapter4
 // (the stand-ins of package api).
 package app.graphql.adapter4
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias JsonReader = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 
 @JvmField val StringAdapter: api.Adapter2<String> = api.Adapters.StringAdapter
 @JvmField val NullableStringAdapter: api.Adapter2<String?> = api.Adapters.NullableStringAdapter

@@ -4,6 +4,5 @@ package app.graphql.api
 typealias Adapter<T> = api.Adapter2<T>
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias CompositeType = app.graphql.CompositeType
 typealias ResponseTypes = app.graphql.ResponseTypes

@@ -3,5 +3,4 @@ package app.graphql.core
 
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 typealias ResponseTypes = app.graphql.ResponseTypes

@@ -3,8 +3,5 @@ package app.graphql.runtime
 
 typealias Adapter2<T> = api.Adapter2<T>
 typealias Adapters = api.Adapters
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
-typealias JsonReader2 = com.apollographql.apollo3.api.json.JsonReader
-typealias JsonWriter = com.apollographql.apollo3.api.json.JsonWriter
 typealias CompositeType = app.graphql.CompositeType
 typealias ResponseTypes = app.graphql.ResponseTypes

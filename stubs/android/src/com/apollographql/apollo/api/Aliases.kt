@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.nullable as realNullable
 import com.apollographql.apollo3.api.obj as realObj
 
 typealias Adapter<T> = com.apollographql.apollo3.api.Adapter<T>
-typealias CustomScalarAdapters = com.apollographql.apollo3.api.CustomScalarAdapters
 
 @JvmField val StringAdapter: Adapter<String> = com.apollographql.apollo3.api.StringAdapter
 @JvmField val NullableStringAdapter = com.apollographql.apollo3.api.NullableStringAdapter
