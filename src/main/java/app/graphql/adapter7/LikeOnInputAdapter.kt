@@ -24,7 +24,6 @@ object LikeOnInputAdapter : Adapter<ListLikesInput> {
     // The enum is sent as its raw string, not its Kotlin name.
     writer.value(value.likeOnType.rawValue)
     writer.name("orderBy")
-    // The order is always sent as a fixed value
-    writer.value("INSERTED_AT_DESC")
+    writer.value(value.orderBy.rawValue)
   }
 }
