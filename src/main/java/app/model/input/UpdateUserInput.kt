@@ -13,14 +13,12 @@ class UpdateUserInput(
   val diaryVisibility: Optional<DiaryVisibility> = Optional.Absent,
   val email: Optional<String> = Optional.Absent,
   val locale: Optional<UserLocale> = Optional.Absent,
+  val onlineVisibility: Optional<OnlineVisibility> = Optional.Absent,
   val profileVisibility: Optional<ProfileVisibility> = Optional.Absent,
   val signUpPhase: Optional<SignUpPhase> = Optional.Absent,
   val username: Optional<String> = Optional.Absent,
   val wishToConceive: Optional<Boolean> = Optional.Absent,
 ) {
-  // Not settable through the constructor; always absent.
-  val onlineVisibility: Optional<OnlineVisibility> = Optional.Absent
-
   /**
    * Checks all eleven properties, onlineVisibility included, so two inputs built with the same
    * named arguments compare equal.
