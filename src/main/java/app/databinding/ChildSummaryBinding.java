@@ -24,8 +24,7 @@ public abstract class ChildSummaryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * Count and total are unboxed when the summary text is built, so both must be non-null before
-     * bindings run.
+     * Count and total are unboxed when the summary text is built; one that is null counts as 0.
      */
     @Bindable
     public Integer mCount;

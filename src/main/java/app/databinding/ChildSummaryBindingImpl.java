@@ -118,11 +118,11 @@ public final class ChildSummaryBindingImpl extends ChildSummaryBinding {
         String subtitle = mSubtitle;
         Integer total = mTotal;
 
-        // 49 is 32+16+1, so a change to either count or total rebuilds the summary. Both are
-        // unboxed for getQuantityString, so neither may be null when this runs.
+        // 49 is 32+16+1, so a change to either count or total rebuilds the summary. safeUnbox
+        // reads a count or total not set yet as 0.
         if ((dirtyFlags & 49L) != 0L) {
-            String c = this.countText.getResources().getQuantityString(R.plurals.group_member_count, count, count);
-            String t = this.countText.getResources().getQuantityString(R.plurals.group_topic_count, total, total);
+            String c = this.countText.getResources().getQuantityString(R.plurals.group_member_count, safeUnbox(count), count);
+            String t = this.countText.getResources().getQuantityString(R.plurals.group_topic_count, safeUnbox(total), total);
             // The two quantity strings fill the format's two arguments in order: the count phrase
             // first, then the total phrase.
             quantityedSummary = String.format(this.countText.getResources().getString(R.string.group_summary), new Object[]{c, t});
