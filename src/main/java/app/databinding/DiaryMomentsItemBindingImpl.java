@@ -70,9 +70,9 @@ public final class DiaryMomentsItemBindingImpl extends DiaryMomentsItemBinding  
 				// text and icon are resource ids, resolved against the root view's context.
 				text2 = diaryMoments.getLabelRes();
 				n = diaryMoments.icon;
+				text = this.getRoot().getContext().getString(text2);
+				drawable = this.getRoot().getContext().getDrawable(n);
 			}
-			text = this.getRoot().getContext().getString(text2);
-			drawable = this.getRoot().getContext().getDrawable(n);
 		}
 		// Both views are set in one pass, so the icon and label always come from the same entry.
 		if ((3L & l) != 0L) {
