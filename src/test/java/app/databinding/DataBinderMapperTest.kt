@@ -19,6 +19,7 @@ import app.model.input.ProfileVisibility
 import app.model.input.TopicStatus
 import nl24.baby.android.BR
 import nl24.baby.android.R
+import nl24.baby.android.activity.diary_card_create_edit.fragment.select_moment.DiaryMoments
 import nl24.baby.android.activity.main.fragment.profile.ProfileFeedItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,10 +138,20 @@ class DataBinderMapperTest {
         assertEquals("1 member", (card.layoutGroup as QuantityCardBinding).countText.text.toString())
 
         val row: ChildSummaryBindingImpl = inflate(R.layout.listitem_group_list)
+        row.executePendingBindings() // the first pass, before the counts are set
         row.setCount(3)
         row.setTotal(5)
         row.executePendingBindings()
         assertEquals("3 members · 5 topics", row.countText.text.toString())
+    }
+
+    @Test
+    fun momentRowShowsItsMomentOnceSet() {
+        val row: DiaryMomentsItemBindingImpl = inflate(R.layout.item_diary_moments_select_moment)
+        row.executePendingBindings() // the first pass, before the moment is set
+        row.setMoments(DiaryMoments.SYMPTOM)
+        row.executePendingBindings()
+        assertEquals(row.root.context.getString(R.string.diary_moment_symptom), row.labelText.text.toString())
     }
 
     @Test
