@@ -202,17 +202,28 @@ class AccountScreensJobsTest {
         assertEquals("ann@example.org", me("email"))
     }
 
+    /** The password screen opened from the account screen, with [current] and [new] typed and sent. */
+    private fun changePassword(current: String, new: String) = account().also {
+        field(it, R.string.login_password_hint).performClick()
+        standIn.idle()
+        field(it, R.string.account_password_hint).setText(current)
+        field(it, R.string.account_password_repeat_hint).setText(new)
+        shadowOf(it).clickMenuItem(R.id.password_menu_item)
+    }
+
     @Test
     fun passwordChangedOnItsScreenSignsInAfterwards() {
-        val activity = account()
-        field(activity, R.string.login_password_hint).performClick()
-        standIn.idle()
-        field(activity, R.string.account_password_hint).setText("secret12")
-        field(activity, R.string.account_password_repeat_hint).setText("newsecret1")
-        shadowOf(activity).clickMenuItem(R.id.password_menu_item)
+        val activity = changePassword("secret12", "newsecret1")
         standIn.waitForText(activity, "ann@example.org")
         assertNotNull(signIn("newsecret1"))
         assertNull(signIn("secret12"))
+    }
+
+    @Test
+    fun wrongCurrentPasswordOnItsScreenIsSaidSo() {
+        val activity = changePassword("nope1234", "newsecret1")
+        standIn.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.error_wrong_password), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
