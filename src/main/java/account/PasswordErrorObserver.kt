@@ -12,7 +12,7 @@ internal class PasswordErrorObserver(private val fragment: PasswordEditFragment)
     override fun onChanged(errorMessage: ErrorMessageMapper?) {
         // Null errors show nothing.
         errorMessage?.let {
-            if ("wrong current password".equals(errorMessage.message)) {
+            if ("unauthorized".equals(errorMessage.message)) {
                 ToastHelper.show(fragment, fragment.getString(R.string.error_wrong_password))
             } else {
                 // The cast throws if the fragment's context is of another type; a detached

@@ -117,7 +117,7 @@ class AccountJobsTest {
         val viewModel = standIn.viewModel<PasswordEditViewModel>(ann)
         runBlocking { viewModel.changePassword("nope", "newsecret1") }
         assertNull(viewModel.result.value)
-        assertEquals("wrong current password", viewModel.errorState.value?.errorText)
+        assertEquals("unauthorized", viewModel.errorState.value?.errorText)
 
         runBlocking { viewModel.changePassword("secret12", "newsecret1") }
         assertNotNull(viewModel.result.value)

@@ -365,7 +365,7 @@ final class Backend {
         mutation.put("resetPassword", env -> ok());
         mutation.put("updatePassword", env -> {
             Map<String, Object> in = in(env, "updatePassword"), u = user(env);
-            if (!hash(str(in.get("currentPassword"))).equals(u.get("passwordHash"))) throw new Refusal("invalid_credentials", "wrong current password");
+            if (!hash(str(in.get("currentPassword"))).equals(u.get("passwordHash"))) throw new Refusal("invalid_credentials", "unauthorized");
             u.put("passwordHash", hash(str(in.get("newPassword"))));
             return of("user", u);
         });
