@@ -588,8 +588,8 @@ fun LabeledProgressNavigation(
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconButton(
-            onClick = onNext,
-            enabled = hasNext,
+            onClick = onPrevious,
+            enabled = hasPrevious,
             colors = IconButtonDefaults.iconButtonColors(
                 contentColor = getColors().primaryText
             )
@@ -605,8 +605,8 @@ fun LabeledProgressNavigation(
             style = getTypography().buttonLabel4
         )
         IconButton(
-            onClick = onPrevious,
-            enabled = hasPrevious,
+            onClick = onNext,
+            enabled = hasNext,
             colors = IconButtonDefaults.iconButtonColors(
                 contentColor = getColors().primaryText
             )

@@ -54,6 +54,24 @@ class FeedHeaderDetailsJobTest {
         assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
     }
 
+    /** On the details screen the left caret (previous) goes back a week, and the right one forward again. */
+    @Test
+    fun theCaretsPageBackAndForward() {
+        val (token, _) = standIn.signUp("header@example.org")
+        standIn.post(token, "mutation(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
+            mapOf("u" to mapOf("name" to "Bean", "dueDate" to LocalDate.now().plusWeeks(12).toString(), "gender" to "FEMALE")))
+        val activity = standIn.start(token)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
+        shows(activity, "Your baby in week 28")
+        standIn.tap(activity, activity.getString(R.string.feed_onboarding_explore_week))
+        shows(activity, "Your baby in week")
+        standIn.tap(activity, "Vorige maand")
+        shows(activity, "Your baby in week 27")
+        standIn.tap(activity, "Volgende maand")
+        shows(activity, "Your baby in week 28")
+        assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
+    }
+
     /** A born child's header reads its age, and its details page opens at that stage among the child's stages. */
     @Test
     fun aBornChildsHeaderShowsItsAge() {
