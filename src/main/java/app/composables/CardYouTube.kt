@@ -33,11 +33,13 @@ fun CardYouTube(modifier: Modifier, videoUrl: String) {
                     WebView(context).apply {
                         // Transparent so the progress indicator underneath stays visible.
                         setBackgroundColor(Color.TRANSPARENT)
+                        // The embedded player runs on JavaScript.
+                        settings.javaScriptEnabled = true
                     }
                 }
             },
             modifier = Modifier.fillMaxSize(),
-            update = {}
+            update = { it.loadUrl("https://www.youtube.com/embed/$videoId") }
         )
     }
 }
