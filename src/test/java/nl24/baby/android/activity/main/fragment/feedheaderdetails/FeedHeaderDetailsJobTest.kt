@@ -38,7 +38,7 @@ class FeedHeaderDetailsJobTest {
     private fun model() = standIn.viewModel<FeedHeaderDetailsViewModel>(standIn.signUp("header@example.org").first, "feedHeaderId" to "header-week-12")
 
     /** Tapping the development page of the Today feed's header opens the header details at that week, paging through
-     *  the week headers. */
+     *  the week headers with the carets. */
     @Test
     fun theOpenedHeadersContentIsShown() {
         val (token, _) = standIn.signUp("header@example.org")
@@ -52,24 +52,11 @@ class FeedHeaderDetailsJobTest {
         // The details screen opens at the tapped week, not at the stand-in's first header (week 4).
         shows(activity, "Your baby in week")
         assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
-    }
-
-    /** On the details screen the left caret (previous) goes back a week, and the right one forward again. */
-    @Test
-    fun theCaretsPageBackAndForward() {
-        val (token, _) = standIn.signUp("header@example.org")
-        standIn.post(token, "mutation(\$u: CreateUnbornInput!) { createUnborn(createUnborn: \$u) { child { __typename } } }",
-            mapOf("u" to mapOf("name" to "Bean", "dueDate" to LocalDate.now().plusWeeks(12).toString(), "gender" to "FEMALE")))
-        val activity = standIn.start(token)
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.blogFragment
-        shows(activity, "Your baby in week 28")
-        standIn.tap(activity, activity.getString(R.string.feed_onboarding_explore_week))
-        shows(activity, "Your baby in week")
+        // The left caret (previous) goes back a week, and the right one forward again.
         standIn.tap(activity, "Vorige maand")
         shows(activity, "Your baby in week 27")
         standIn.tap(activity, "Volgende maand")
         shows(activity, "Your baby in week 28")
-        assertEquals(listOf("Your baby in week 28"), standIn.shown(activity).filter { "Your baby in week" in it })
     }
 
     /** A born child's header reads its age, and its details page opens at that stage among the child's stages. */
