@@ -11,12 +11,10 @@ object StarchildType {
      */
     const val version = 0
 
-    init {
-        // The object type is created here but not stored
+    val type =
         T_2(
             "Starchild",
             emptyList(),
             listOf(ChildEntityType.type)
         )
-    }
 }
