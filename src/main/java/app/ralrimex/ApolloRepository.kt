@@ -153,15 +153,15 @@ class RemoteRalriMexRepository(
     }
 
     /**
-     * Responses without data are dropped rather than emitted. Any exception is swallowed by catch,
-     * so collectors see the flow complete instead of failing.
+     * Responses without data are dropped rather than emitted. A failed subscription is made again
+     * by retryWhen, so collectors never see it fail.
      */
     override fun getNameFeedFlow(): Flow<BabyNameFeedSubscription.Data> {
         return apolloSubscriptionClient.subscription(BabyNameFeedSubscription())
             .toFlow()
             .mapNotNull { response -> response.data }
-            .catch { }
             .retryWhen { _, _ -> true }
+            .catch { }
     }
 
     override suspend fun saveSuggestedName(name: String, gender: Gender): SaveResult {

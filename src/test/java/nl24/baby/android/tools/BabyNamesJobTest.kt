@@ -17,8 +17,13 @@ import app.result.MatchState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import community.StandIn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -193,6 +198,19 @@ class BabyNamesJobTest {
         ToolsScreens.frames(activity) { runBlocking { repository(me).loadSettings() } == saved }
         assertEquals(saved, runBlocking { repository(me).loadSettings() })
         ToolsScreens.leave(standIn, activity)
+    }
+
+    /** The names feed outlives a dropped socket: it subscribes again instead of ending. */
+    @Test
+    fun theNameFeedSubscribesAgainWhenItsSocketDrops() {
+        val flow = repository(user()).getNameFeedFlow()
+        val names = CompletableDeferred<Unit>()
+        val feed = CoroutineScope(Dispatchers.IO).launch { flow.collect { names.complete(Unit) } }
+        runBlocking { withTimeout(10_000) { names.await() } }
+        standIn.server.close()
+        Thread.sleep(1_000)
+        assertTrue(feed.isActive)
+        feed.cancel()
     }
 
     private fun feed(token: String) = (standIn.post(token, "{ babyNameFeed { id } }", emptyMap())["babyNameFeed"] as List<*>).map { (it as Map<*, *>)["id"] }
