@@ -21,29 +21,25 @@ class DefaultQuestionAnswerRepository(private val apiClient: ApolloHolder) : Pre
     }
 
     override suspend fun givePollAnswer(cardId: String, questionId: String, childId: String) {
-        try {
-            // NetworkOnly makes sure the answer reaches the server rather than being served from
-            // cache.
+        // NetworkOnly makes sure the answer reaches the server rather than being served from
+        // cache.
+        apiClient.execute(
+            query = AnswerPollQuestionMutation(cardId = cardId, questionId = questionId, childId = childId),
+            fetchPolicy = FetchPolicy.NetworkOnly
+        ).also { response ->
+            if (response.hasErrors()) {
+                throw ApolloException(response.errors.orEmpty().first().message)
+            }
+            // The card is fetched only after the answer succeeds. Errors from either step are
+            // thrown to the caller.
             apiClient.execute(
-                query = AnswerPollQuestionMutation(cardId = cardId, questionId = questionId, childId = childId),
-                fetchPolicy = FetchPolicy.NetworkOnly
-            ).also { response ->
-                if (response.hasErrors()) {
-                    throw ApolloException(response.errors.orEmpty().first().message)
-                }
-                // The card is fetched only after the answer succeeds. Errors from either step are
-                // thrown and then swallowed below, so callers get no sign of failure.
-                apiClient.execute(
-                    query = FeedGetCardQuery(id = cardId),
-                    fetchPolicy = FetchPolicy.CacheFirst
-                ).also { cached ->
-                    if (cached.hasErrors()) {
-                        throw ApolloException(cached.errors.orEmpty().first().message)
-                    }
+                query = FeedGetCardQuery(id = cardId),
+                fetchPolicy = FetchPolicy.CacheFirst
+            ).also { cached ->
+                if (cached.hasErrors()) {
+                    throw ApolloException(cached.errors.orEmpty().first().message)
                 }
             }
-        } catch (e: Exception) {
-            // Failures are ignored.
         }
     }
 

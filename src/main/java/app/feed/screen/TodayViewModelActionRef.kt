@@ -1,10 +1,12 @@
 package app.feed.screen
 
 import app.model.QuestionData
+import com.apollographql.apollo3.exception.ApolloException
 import nl24.baby.android.activity.main.fragment.feed.TodayViewModel
 
 /**
- * Wraps answerPoll as a function value. Callers pass the selected child's id as id.
+ * Wraps answerPoll as a function value. Callers pass the selected child's id as id. An answer
+ * that was not saved gives null.
  */
 class TodayViewModelActionRef(
     private val viewModel: TodayViewModel,
@@ -14,6 +16,10 @@ class TodayViewModelActionRef(
         answer: QuestionData.AvailablePollAnswer,
         id: String,
     ): QuestionData.PollAnswer? {
-        return viewModel.answerPoll(question, answer, id)
+        return try {
+            viewModel.answerPoll(question, answer, id)
+        } catch (e: ApolloException) {
+            null
+        }
     }
 }

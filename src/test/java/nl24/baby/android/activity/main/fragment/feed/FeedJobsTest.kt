@@ -110,6 +110,18 @@ class FeedJobsTest {
         assertEquals("poll-14-b", answer(child)?.get("pollQuestionId"))
     }
 
+    /** A poll answer that can't reach the server is not shown as cast: no results show, and the poll stays open. */
+    @Test
+    fun pollAnswerThatIsNotSentIsNotShownAsCast() {
+        child("Sam", LocalDate.now().minusDays(20))
+        val activity = todayTab(standIn.start(token))
+        scrollTo(activity, "Tired")
+        standIn.server.close()
+        standIn.tap(activity, "Tired")
+        standIn.waitUntil { frame(activity); standIn.shown(activity).any { "%" in it } }
+        assertTrue(standIn.shown(activity).toString(), standIn.shown(activity).none { "%" in it })
+    }
+
     private fun answer(child: String) = standIn.data(token, "query(\$c: ID!, \$k: ID!) { pollAnswer(cardId: \$c, childId: \$k) { pollQuestionId } }",
         mapOf("c" to "card-poll-14", "k" to child))?.get("pollAnswer") as Map<*, *>?
 
