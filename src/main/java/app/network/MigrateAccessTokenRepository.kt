@@ -15,9 +15,8 @@ class MigrateAccessTokenRepository(
 		val createRefreshTokenCall = apolloClient.mutation(CreateRefreshTokenMutation())
 		val response = createRefreshTokenCall.execute()
 
-		// A missing refresh token is stored as an empty string, and the access-token query still
-		// runs with it.
-		val refreshToken = response.data?.createRefreshToken?.value ?: ""
+		// Without a refresh token (errors or no data) nothing is stored and the access token stays.
+		val refreshToken = response.data?.createRefreshToken?.value ?: return
 
 		// Saved before the second call, so the refresh token persists even if that call throws.
 		storage.saveRefreshToken(refreshToken)
@@ -26,7 +25,7 @@ class MigrateAccessTokenRepository(
 
 		val refreshAccessTokenCall = apolloClient.query(AccessTokenQuery(accessTokenInput))
 		val refreshTokenResponse = refreshAccessTokenCall.execute()
-		val accessToken = refreshTokenResponse.data?.accessToken?.value ?: ""
+		val accessToken = refreshTokenResponse.data?.accessToken?.value ?: return
 
 		storage.saveAccessToken(accessToken)
 	}
