@@ -54,7 +54,7 @@ fun SignUpWelcomeView(
     modifier: Modifier,
     onDueDateSelected: OnDueDateSelected,
     onWishToConceive: OnWishToConceiveSelected,
-    onSkipToKid: (SelectedDateState) -> Unit,
+    onSkipToKid: (SelectedDateState?) -> Unit,
     navigateUp: NavigateUpOrRunAction
 ) {
     val colors = LocalColors.current
@@ -147,8 +147,7 @@ fun SignUpWelcomeView(
                         }
                     )
                     Spacer(modifier = Modifier.width(12.dp))
-                    // onSkipToKid receives the picked date. With no date chosen the event is still
-                    // tracked, but the callback is not called.
+                    // onSkipToKid receives the picked date, or null when no date was chosen.
                     SecondaryActionButton(
                         modifier = Modifier
                             .weight(weight = 1f)
@@ -156,7 +155,7 @@ fun SignUpWelcomeView(
                         text = stringResource(R.string.SignUp_welcome_mac_sign_up_conception_button_title),
                         onClick = {
                             analyticsTracking.track(AnalyticsEvent.WelcomeHaveChild)
-                            onSkipToKid(selectedDueDate ?: return@SecondaryActionButton)
+                            onSkipToKid(selectedDueDate)
                         }
                     )
                 }

@@ -14,7 +14,7 @@ import app.util.ToastHelper
 class WelcomeActionLambda(private val value: Any?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(argument: Any?) {
         if (kind == 0) {
-            (argument as SelectedDateState); (value as NavigateToSecondRouteAction)()
+            (argument as SelectedDateState?); (value as NavigateToSecondRouteAction)()
         } else {
             (argument as ErrorMessageMapper)
             // value must be a PregnancyFragment whose context is a HiltContextWrapper, or the

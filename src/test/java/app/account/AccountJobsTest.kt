@@ -201,6 +201,16 @@ class AccountJobsTest {
         standIn.takeDown(start)
     }
 
+    /** A parent whose child is born goes from the welcome screen to the child's form without picking a due date. */
+    @Test
+    fun signUpWithABornChildOpensTheChildsForm() {
+        val start = AppStart.launchApp()
+        standIn.tap(start, start.getString(R.string.button_register))
+        standIn.tap(start, start.getString(R.string.SignUp_welcome_mac_sign_up_conception_button_title))
+        standIn.waitForText(start, start.getString(R.string.update_profile_title))
+        standIn.takeDown(start)
+    }
+
     /** The names of the groups that the user of [token] is in. */
     private fun myGroups(token: String) = (standIn.post(token, "query(\$l: ListGroupsInput!, \$p: PaginationInput!) { groups(listGroups: \$l, pagination: \$p) { entries { name } } }",
         mapOf("l" to mapOf("isMember" to "YES"), "p" to emptyMap<String, Any>()))["groups"] as Map<*, *>)["entries"].let { it as List<*> }.map { (it as Map<*, *>)["name"] }
