@@ -45,7 +45,8 @@ class TopicDetailAdapter(val interactionListener: EntryActions,
                          val domainHelper: CommunityDomains,
                          val tracking: Tracking,
                          val isCompact: Boolean = true) : PagingDataAdapter<ListItem, RecyclerView.ViewHolder>(ListItem.diffCallback) {
-    val threadStatus: TopicStatus = TopicStatus.OPEN
+    /** The status of the topic shown at the list's top; OPEN while there is none. */
+    val threadStatus: TopicStatus get() = ((if (itemCount > 0) peek(0) else null) as? ListItem.TopicItem)?.topic?.status ?: TopicStatus.OPEN
 
 
     /**

@@ -557,7 +557,7 @@ final class Backend {
             Map<String, Object> group = need(in.get("groupId"));
             String id = in.get("id") != null ? str(in.get("id")) : UUID.randomUUID().toString();
             Map<String, Object> t = put("Topic", id, "ownerId", me(env), "user", user(env), "group", group, "name", in.get("name"),
-                    "content", in.get("content"), "insertedAt", now(), "updatedAt", now(), "lastMessageAt", now(), "status", "OPEN",
+                    "content", in.get("content"), "insertedAt", now(), "updatedAt", now(), "lastMessageAt", now(), "status", in.get("status") != null ? in.get("status") : "OPEN",
                     "isSticky", false, "slug", str(in.get("name")).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                     "images", images(in.get("images"), me(env)));
             if (in.get("tagIds") instanceof List<?> tags && !tags.isEmpty()) t.put("tag", need(tags.get(0)));

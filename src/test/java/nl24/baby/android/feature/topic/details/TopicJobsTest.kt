@@ -1,8 +1,12 @@
 package nl24.baby.android.feature.topic.details
 
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.imageloader.TopicDetailAdapter
 import community.CommunityScreens
 import community.StandIn
+import community.views
 import nl24.baby.android.AppStart
 import nl24.baby.android.R
 import nl24.baby.android.activity.main.MainActivity
@@ -97,6 +101,20 @@ class TopicJobsTest {
         CommunityScreens.waitFor(standIn, activity) { "Sleep" !in standIn.shown(activity) && "Teeth" in standIn.shown(activity) }
         assertEquals(listOf("Teeth"), standIn.shown(activity).filter { it == "Sleep" || it == "Teeth" })
         assertNull(standIn.data(token, "query(\$i: ID!) { topic(id: \$i) { id } }", mapOf("i" to topicId))?.get("topic"))
+    }
+
+    /** A closed topic on the older topic screen: its reply's reply and like buttons are off. */
+    @Test
+    fun aClosedTopicsReplyTakesNoReplyOnTheOlderScreen() {
+        standIn.post(token, "mutation(\$t: CreateTopicInput!) { createTopic(createTopic: \$t) { topic { id } } }",
+            mapOf("t" to mapOf("groupId" to "category-health", "id" to "closed-topic", "name" to "Teeth", "content" to "Teeth?", "status" to "CLOSED")))
+        standIn.reply(token, "closed-topic", "Ten hours")
+        val activity = standIn.start(token)
+        standIn.open(activity, R.id.communityTopicFragment, bundleOf("intent_topic_id" to "closed-topic"))
+        val rows = { views(activity.window.decorView).filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<TopicDetailAdapter.MessageViewHolder>().toList() }
+        CommunityScreens.waitFor(standIn, activity) { rows().isNotEmpty() }
+        assertEquals(listOf(false to false), rows().map { it.binding.replyButton.isEnabled to it.binding.likeButton.isEnabled })
     }
 
     /** A reply's quote opens the older topic screen on the topic and its replies; the server has my last-seen time of it. */
