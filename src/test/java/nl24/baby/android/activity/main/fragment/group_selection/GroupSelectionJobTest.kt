@@ -133,6 +133,7 @@ class GroupSelectionJobTest {
     fun aBirthClubIsPickedAndJoined() {
         val (activity, me) = browser("birthclub@example.org")
         val club = "Birth club ${LocalDate.now().year}-01"
+        CommunityScreens.waitForText(standIn, activity, activity.getString(R.string.birthclub_name))
         standIn.tap(activity, activity.getString(R.string.birthclub_name))
         CommunityScreens.waitForText(standIn, activity, club)
         assertEquals(activity.getString(R.string.navbar_title_birthclub), activity.supportActionBar!!.title)
