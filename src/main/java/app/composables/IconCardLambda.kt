@@ -29,12 +29,9 @@ class IconCardLambda(
 			val start = 12.dp
 			val end = 12.dp
 			val mod = Modifier.fillMaxWidth().padding(start, top, end, last)
-			// changed = 0 passes no stability info, so IconCardContent checks its own arguments.
 			IconCardContent(
 				modifier = mod,
-				card = card,
-				composer = composer,
-				changed = 0
+				iconCardData = card
 			)
 			if (isTraceInProgress()) {
 				traceEventEnd()

@@ -82,7 +82,7 @@ class DrareDexViewModel @Inject constructor(
                 val items = feed.map { entry ->
                     val card = entry.braveVan
                     val bundle = DiaryCardArgs().toBundle(braveVan = card)
-                    FeedItem.BraveVan(card.toModel(context), card.toFriendHeader(context, clock), true, bundle)
+                    FeedItem.BraveVanItem(card.toModel(context), card.toFriendHeader(context, clock), true, bundle)
                 }
 
                 // A full page means there may be more cards after the last one.
